@@ -408,13 +408,13 @@ class UiColors internal constructor() {
     @ColorRes fun caption(): Int = R.color.p01_caption
     @get:ColorRes val contentColor: Int get() = R.color.p01_content
     @get:ColorRes val defaultBackground: Int get() = R.color.p01_default_background
-    @get:ColorRes val defaultBackgroundColor: Int get() = R.color.p01_default_background
+    val defaultBackgroundColor: BackgroundColor get() = BackgroundColor("default_background", R.color.p01_default_background)
     @get:ColorRes val defaultText: Int get() = R.color.p01_default_text
     @get:ColorRes val dragHandle: Int get() = R.color.p01_drag_handle
     @get:ColorRes val dropdownIconColor: Int get() = R.color.p01_dropdown_icon
     fun getPrimaryColor(): BackgroundColor = BackgroundColor("primary", R.color.p01_primary)
     val goalUnderReview: BackgroundColor get() = BackgroundColor("goal_under_review", R.color.p01_goal_under_review)
-    @get:ColorRes val headlineBackgroundColor: Int get() = R.color.p01_headline_background
+    val headlineBackgroundColor: BackgroundColor get() = BackgroundColor("headline_background", R.color.p01_headline_background)
     @get:ColorRes val highlightColor: Int get() = R.color.p01_highlight
     fun highlightColor(): BackgroundColor = BackgroundColor("highlight", R.color.p01_highlight)
     fun iconTint(): BackgroundColor = BackgroundColor("icon_tint", R.color.p01_icon_tint)
@@ -434,11 +434,11 @@ class UiColors internal constructor() {
     @get:JvmName("primaryColorValue") @get:ColorRes val primaryColor: Int get() = R.color.p01_primary
     fun primaryColor(): BackgroundColor = BackgroundColor("primary", R.color.p01_primary)
     @ColorRes fun primaryText(): Int = R.color.p01_primary_text
-    @get:ColorRes val primaryTextColor: Int get() = R.color.p01_primary_text
+    val primaryTextColor: BackgroundColor get() = BackgroundColor("primary_text", R.color.p01_primary_text)
     fun rippleColor(): BackgroundColor = BackgroundColor("ripple", R.color.p01_ripple)
     val savesIconColor: BackgroundColor get() = BackgroundColor("saves_icon", R.color.p01_saves_icon)
     fun scoring(): BackgroundColor = BackgroundColor("scoring", R.color.p01_scoring)
-    @get:ColorRes val secondaryTextColor: Int get() = R.color.p01_secondary_text
+    val secondaryTextColor: BackgroundColor get() = BackgroundColor("secondary_text", R.color.p01_secondary_text)
     @get:ColorRes val skeletonBackground: Int get() = R.color.p01_skeleton_background
     @get:ColorRes val skeletonDefault: Int get() = R.color.p01_skeleton_default
     @get:ColorRes val skeletonSelected: Int get() = R.color.p01_skeleton_selected
@@ -478,10 +478,10 @@ class UiTypography internal constructor(
     fun navigationBarTitle(): TextStyle = mainTypography.body1Bold
     fun positionStyle(): TextStyle = mainTypography.caption1Bold
     fun subLabelStyle(): TextStyle = mainTypography.overline2Regular
-    val subtitleStyle: TextStyle get() = mainTypography.subtitle2
-    fun subtitleStyle(): TextStyle = mainTypography.subtitle2
+    val subtitleStyle: TextColor get() = fontStyles.finderRegular12x12
+    fun subtitleStyle(): TextColor = fontStyles.finderRegular12x12
     val tabTitle: TextColor get() = fontStyles.finderBold16x16
     val title: TextStyle get() = mainTypography.body1Bold
-    fun titleStyle(): TextStyle = mainTypography.body1Bold
-    val titleStyle: TextStyle get() = mainTypography.body1Bold
+    fun titleStyle(): TextColor = fontStyles.finderBold16x24
+    val titleStyle: TextColor get() = fontStyles.finderBold16x24
 }

@@ -18,7 +18,7 @@ internal class NotificationSettingsActions(
      * applyToAll and the list are passed through unchanged; an empty list is forwarded as is.
      */
     fun changePreferences(applyToAll: Boolean, notifications: List<NotificationPreference>) {
-        viewModel.dispatchEvent(
+        viewModel.handleEvent(
             SettingsNotificationTypesBaseViewModel.ViewEvent.ChangePreferences(
                 applyToAll,
                 notifications
@@ -38,6 +38,6 @@ internal class NotificationSettingsActions(
      * The index goes straight into the event, with no range check here.
      */
     fun setActualTab(index: Int) {
-        viewModel.dispatchEvent(SettingsNotificationTypesBaseViewModel.ViewEvent.SetActualTab(index))
+        viewModel.handleEvent(SettingsNotificationTypesBaseViewModel.ViewEvent.SetActualTab(index))
     }
 }

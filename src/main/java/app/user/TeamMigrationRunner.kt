@@ -27,7 +27,7 @@ class TeamMigrationRunner(
         get() = MyTeamsStorage.instance.storedCount
 
     override val maxPlayerCount: Int
-        get() = MyTeamsStorage.maxTeams
+        get() = MyTeamsStorage.getMaxTeams()
 
     /**
      * Migration is allowed only when local and remote counts together fit the limit, for example
@@ -70,7 +70,7 @@ class TeamMigrationRunner(
         // cut at maxSize, so only the newest entries survive.
         val mergedPlayers = (storedPlayers + localPlayers)
             .sortedWith(PlayerRatingComparator())
-            .take(MyGamesCache.maxSize)
+            .take(MyGamesCache.getMaxSize())
         // Merged entries not yet local are added, and stored entries that fell outside the cut are
         // removed.
         val playersToAdd = (mergedPlayers - localPlayers).toList()

@@ -5,7 +5,7 @@ import valvano.components.image.ImageSource2
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.BaseTestModel
 import valvano.components.model.ImageContent
-import valvano.components.theme.BackgroundColor
+import resources.BackgroundColor
 
 /**
  * visualId and backgroundColor are mutable, yet both feed equals and hashCode; changing them while
@@ -34,18 +34,18 @@ class HeadersListCompetitionComponentModel(
         visualId = visualId,
         title = AttributedTextModel(
             text = title,
-            textStyles = AppConfigHolder.typography.titleStyle,
-            textColor = if (isHeadline) AppConfigHolder.colors.primaryTextColor else AppConfigHolder.colors.secondaryTextColor
+            textStyle = AppConfigHolder.typography.titleStyle,
+            color = if (isHeadline) AppConfigHolder.colors.primaryTextColor else AppConfigHolder.colors.secondaryTextColor
         ),
         subtitle = AttributedTextModel(
             text = subtitle.uppercase(),
-            textStyles = AppConfigHolder.typography.subtitleStyle,
-            textColor = AppConfigHolder.colors.primaryTextColor
+            textStyle = AppConfigHolder.typography.subtitleStyle,
+            color = AppConfigHolder.colors.primaryTextColor
         ),
         image = ImageSource2(
             content = ImageContent.Remote(
                 url = image,
-                placeholder = AppConfigHolder.images.imagePlaceholder
+                fallback = AppConfigHolder.images.imagePlaceholder
             ),
             type = ImageSource2.Type.M,
             isRound = false

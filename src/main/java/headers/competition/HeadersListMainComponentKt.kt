@@ -18,7 +18,7 @@ import components.utils.extensions.clickableWithRippleEffect
 import app.text.links.conditionalParamIsNotNull
 import components.utils.extensions.testTag
 import valvano.components.headers.HeadersCTAComponent
-import valvano.components.model.PaddingStyleDivider
+import divider.PaddingStyleDivider
 import valvano.components.model.resourceColor
 
 /**
@@ -45,7 +45,7 @@ fun HeadersListMainComponent(
                 .fillMaxWidth()
                 .sizeIn(minHeight = 48.dp)
                 .conditionalParamIsNotNull(onClick) { clickableWithRippleEffect(onClick = it) }
-                .conditionalParamIsNotNull(model.backgroundColor) { background(it.resourceColor(context)) }
+                .conditionalParamIsNotNull(model.backgroundColor) { background(resourceColor(it, context)) }
                 .padding(horizontal = 16.dp),
             verticalAlignment = Alignment.Bottom,
             horizontalArrangement = Arrangement.Start

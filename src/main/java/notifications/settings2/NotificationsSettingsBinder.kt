@@ -53,7 +53,7 @@ public class NotificationsSettingsBinder(
         // when push itself works. Both error branches return early, leaving the normal-state
         // listeners unset.
         if (!pushFactory.isPushEnabledStrict()) {
-            bindErrorState(binding, mobileServices.servicesUnavailableText()) {
+            bindErrorState(binding, mobileServices.title) {
                 // Tapping the message only calls isPushEnabled again; the state shown is refreshed
                 // only on the next bind.
                 pushFactory.isPushEnabled()

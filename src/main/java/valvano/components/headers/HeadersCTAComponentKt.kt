@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import components.utils.extensions.testTag
-import images.IconImage
+import icon.ImageSizeComponent as IconImage
 
 @Composable
 fun HeadersCTAComponent(model: HeadersCTAComponentModel2, modifier: Modifier = Modifier) {
