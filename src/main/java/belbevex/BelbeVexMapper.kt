@@ -125,11 +125,11 @@ class BelbeVexMapper(
     private fun createTrailingContent(isFavorite: Boolean): ListRowRightContentComponentModel {
         return if (isFavorite) {
             ListRowRightContentComponentModel.TrailingActions(
-                first = createSportIcon(
+                iconFavorite = createSportIcon(
                     iconType = AppConfigHolder.instance.config.favoriteIcon,
                     color = ActionIconModel.IconColor.CUSTOM,
                 ),
-                second = createSportIcon(
+                iconTrailing = createSportIcon(
                     iconType = AppConfigHolder.instance.config.trailingIcon,
                     color = ActionIconModel.IconColor.TERTIARY,
                 ),

@@ -1,5 +1,7 @@
 package settings;
 
+import eu.ralravik.RalraVik_cz.R;
+
 /**
  * Groups the common, string and drawable resources handed to one configuration.
  */
@@ -29,6 +31,49 @@ public interface Config {
      * The VAR decision counts shown after incident labels, and the text of a count.
      */
     VarSettings getVarSettings();
+
+    /**
+     * The text and background colours of a league row (league.row.LeagueRowPresenter).
+     */
+    default LeagueRowColors colors() {
+        return LeagueRowColors.INSTANCE;
+    }
+
+    /**
+     * The backgrounds of a clickable league row.
+     */
+    default LeagueRowDrawables drawables() {
+        return LeagueRowDrawables.INSTANCE;
+    }
+
+    /**
+     * League row colours, as colour resource ids: top leagues stand out from the event list's and
+     * the other rows.
+     */
+    interface LeagueRowColors {
+        LeagueRowColors INSTANCE = new LeagueRowColors() {};
+
+        default int topLeagueTextColor() { return R.color.p01_primary_text; }
+
+        default int eventListTextColor() { return R.color.p01_secondary_text; }
+
+        default int defaultTextColor() { return R.color.p01_default_text; }
+
+        default int topLeagueBackgroundColor() { return R.color.p01_headline_background; }
+
+        default int defaultBackgroundColor() { return R.color.p01_default_background; }
+    }
+
+    /**
+     * League row backgrounds, as drawable resource ids: the row colours with a touch ripple.
+     */
+    interface LeagueRowDrawables {
+        LeagueRowDrawables INSTANCE = new LeagueRowDrawables() {};
+
+        default int topLeagueBackground() { return R.drawable.cycb_league_row_top_background; }
+
+        default int defaultBackground() { return R.drawable.cycb_league_row_background; }
+    }
 
     interface VarSettings {
 

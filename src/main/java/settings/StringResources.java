@@ -1,6 +1,7 @@
 package settings;
 
 import app.settings.AppSettings;
+import eu.ralravik.RalraVik_cz.R;
 import app.settings.SettingsBlock;
 import app.settings.SettingsGroup;
 import app.settings.SettingsSection;
@@ -2030,6 +2031,24 @@ public interface StringResources {
     NotificationStrings getNotificationStrings();
 
     NotificationTitles notificationTitles();
+
+    /**
+     * The sport picker's section titles (belbevex.BelbeVexMapper).
+     */
+    default BelbeVexStrings getBelbeVexStrings() {
+        return BelbeVexStrings.INSTANCE;
+    }
+
+    /**
+     * The sport picker's section titles, as string resource ids.
+     */
+    interface BelbeVexStrings {
+        BelbeVexStrings INSTANCE = new BelbeVexStrings() {};
+
+        default int getFavoriteSportsTitle() { return R.string.cycb_favorite_sports_title; }
+
+        default int getOtherSportsTitle() { return R.string.cycb_other_sports_title; }
+    }
 
     /**
      * The notification type texts, as string resource ids.

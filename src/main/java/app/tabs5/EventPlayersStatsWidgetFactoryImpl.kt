@@ -15,7 +15,7 @@ class EventPlayersStatsWidgetFactoryImpl(
     private val epsComponentFactory: EpsComponentFactory,
     private val epsDataHandler: EpsDataHandler
 
-) : PipelineFactory, bG.a_2 {
+) : PipelineFactory, org.koin.core.component.KoinComponent {
 
     override fun create(): EventPlayersStatsState =
         EventPlayersStatsState.EmptyState(

@@ -135,7 +135,7 @@ class LeagueRowPresenter(
         val sportConfig = Settings2.forSport(sportId)
         view.setImageResourceId(
             ChevronIcon.resolve(
-                configResolver.createFor(sportConfig).iconSet().iconId()
+                configResolver.createFor(sportConfig).resources.sportIcon
             )
         )
     }
