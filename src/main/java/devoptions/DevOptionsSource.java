@@ -8,5 +8,5 @@ public interface DevOptionsSource {
      */
     Flow getFlow();
 
-    void dispatch(DeveloperOption option);
+    void dispatch(AnalyticsTracker option);
 }

@@ -8,7 +8,7 @@ class ListRowSettingsMapper(
     private val leftContentUseCase: ListRowLeftContentUseCase,
     private val rightContentUseCase: ListRowRightContentUseCase,
     private val configurationUseCase: ListRowConfigurationUseCase,
-) : ModelMapper {
+) : RowsUseCase {
 
     /**
      * The input must be a Pair of SettingsRowType and SettingsModel; any other value fails the
