@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import notifications.settings.BaseNotificationSettingsViewModel
-import notifications.settings.isGeneralSettingsEnabled
+import notifications.settings.awaitPushEnabled
 import app.push.prefs.playerState
 
 class MyPlayerNotificationPresenter(
@@ -275,5 +275,5 @@ class MyPlayerNotificationPresenter(
      * Needs a scope because reading general settings is tied to the caller's coroutine.
      */
     private suspend fun awaitGeneralSettingsState(scope: CoroutineScope): Boolean =
-        generalSettingsProvider.isGeneralSettingsEnabled(scope)
+        awaitPushEnabled(generalSettingsProvider, scope)
 }

@@ -5,7 +5,8 @@ import app.push3.NotificationChannelManager
 import app.push5.PushSettingsRepository
 import eu.ralravik.RalraVik_cz.BaseRalraVikActivity
 import kotlinx.coroutines.CoroutineScope
-import notifications.settings.SettingsStateReader
+import notifications.settings.awaitGeneralEnabled
+import notifications.settings.awaitPushEnabled
 
 internal suspend fun isTeamNotificationsEnabled(
     pushSettings: PushSettingsRepository,
@@ -13,7 +14,7 @@ internal suspend fun isTeamNotificationsEnabled(
 ): Boolean {
     // Team notifications count as enabled only when both the general setting and the channel are
     // on.
-    val generalEnabled = SettingsStateReader.awaitGeneralEnabled(pushSettings)
+    val generalEnabled = awaitGeneralEnabled(pushSettings)
     val channelEnabled = channelManager.isEnabled()
     return generalEnabled && channelEnabled
 }
@@ -23,7 +24,7 @@ internal suspend fun BaseRalraVikActivity.isFavoriteToggleEnabled(): Boolean {
     // The new scope shares the activity lifecycle's context, so work started in it ends when that
     // lifecycle scope is cancelled.
     val scope = CoroutineScope(lifecycle.coroutineScope.coroutineContext)
-    val pushEnabled = SettingsStateReader.awaitPushEnabled(repository, scope)
+    val pushEnabled = awaitPushEnabled(repository, scope)
     val notificationsEnabled = notificationManagerWrapper.isEnabled()
     return pushEnabled && notificationsEnabled
 }
