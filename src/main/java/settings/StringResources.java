@@ -2069,6 +2069,24 @@ public interface StringResources {
     }
 
     /**
+     * The sport picker's section titles (belbevex.BelbeVexMapper).
+     */
+    default BelbeVexStrings getBelbeVexStrings() {
+        return BelbeVexStrings.INSTANCE;
+    }
+
+    /**
+     * The sport picker's section titles, as string resource ids.
+     */
+    interface BelbeVexStrings {
+        BelbeVexStrings INSTANCE = new BelbeVexStrings() {};
+
+        default int getFavoriteSportsTitle() { return R.string.cycb_favorite_sports_title; }
+
+        default int getOtherSportsTitle() { return R.string.cycb_other_sports_title; }
+    }
+
+    /**
      * The notification type texts, as string resource ids.
      */
     interface NotificationTypes {
