@@ -2400,4 +2400,17 @@ public interface StringResources {
     String matchReportCtaText(String argument);
 
     String matchReportCtaArgument();
+    int denmarkLabel();
+
+    int denmarkSentence();
+
+    int greeceLabel();
+
+    int colombiaLabel();
+
+    int brazilInfo();
+
+    int franceLimitLabel();
+
+    int franceSmsPlayLabel();
 }
