@@ -119,7 +119,7 @@ internal class RenlaLioComponentsUseCaseImpl(
             null,
             AssetsBoundingBoxComponentModel(
                 participant.image,
-                AssetsBoundingBoxComponentModel.Shape.M
+                AssetsBoundingBoxComponentModel.Size.M
             ),
             participant.name,
             null,

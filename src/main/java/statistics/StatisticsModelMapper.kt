@@ -93,19 +93,19 @@ internal class StatisticsModelMapper(
             components.add(
                 TabsSecondaryComponentModel(items = tabItems.filterIsInstance<TabsSecondaryItemComponentModel>())
             )
-            components.add(DividersSeparatorComponentModel(divider = DividerStyle.PRIMARY_NO_PADDING))
+            components.add(DividersSeparatorComponentModel(style = DividerStyle.PRIMARY_NO_PADDING))
         }
 
         model
             .tabs[selectedTabIndex]
-            .children.forEachIndexed { index, tab ->
+            .children.filterIsInstance<EventStatistics.Group>().forEachIndexed { index, tab ->
                 if (tab.label != null) {
                     components.add(
                         HeadersListMainComponentModel(
                             title = tab.label
                         )
                     )
-                    components.add(DividersSeparatorComponentModel(divider = DividerStyle.PRIMARY_NO_PADDING))
+                    components.add(DividersSeparatorComponentModel(style = DividerStyle.PRIMARY_NO_PADDING))
                 }
                 val tabRows = tab.rows
                 if (tabRows.isNotEmpty()) {

@@ -17,7 +17,7 @@ import config.Settings2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import store.StoreRequest
-import viewstate.BaseViewState
+import app.tab.TabContract
 import viewstate.SaveStateWrapper
 import viewstate.ViewStateProvider
 import viewstate.mapToViewState
@@ -28,7 +28,7 @@ open class StatisticsViewModel(
     private val repositoryProvider: EventDetailDataFactory,
     private val configResolver: ConfigFactory,
     private val statisticsViewStateFactory: StatisticsViewStateFactory,
-    stateManagerFactory: (CoroutineScope, suspend (NetworkStateManager) -> Unit) -> BaseViewState
+    stateManagerFactory: (CoroutineScope, suspend (NetworkStateManager) -> Unit) -> TabContract
 ) : ScopedViewModel(), ViewStateProvider {
 
     /**
@@ -108,13 +108,13 @@ open class StatisticsViewModel(
                     maxRetries = SIGNS_RETRY_COUNT
                 )
             }
-        ).mapToViewState(stateManager.state, statisticsViewStateFactory)
+        ).let { it as Flow<data.load.LoadResult<duel.detail.EventStatistics>> }.mapToViewState(stateManager.state, statisticsViewStateFactory)
     }
 
     override fun handleEvent(event: Any) = onEvent(event as TabEvent)
 
     fun onEvent(event: TabEvent) {
-        stateManager.accept(event)
+        stateManager.onEvent(event)
     }
 
     /**

@@ -126,7 +126,7 @@ open class EventSummaryResultsViewModel(
         if (commonModel != null) {
             emitAll(
                 if (ComponentFeature.PITCHERS in commonModel.features) {
-                    pitchersStateFlow(networkStateManager, coroutineScope).pitchersStatePair(result)
+                    (pitchersStateFlow(networkStateManager, coroutineScope) as Flow<LoadResult<BaseballPitchers?>>).pitchersStatePair(result)
                 } else {
                     // Marked as fetched so the combined state is not held back waiting for a
                     // pitchers source that does not exist.
@@ -178,7 +178,7 @@ open class EventSummaryResultsViewModel(
     override fun observeState(
         networkStateManager: NetworkStateManager,
         coroutineScope: CoroutineScope
-    ): Flow<BaseViewState<EventSummaryResultsModel>> {
+    ): Flow<LoadResult<*>> {
         val stateFlow = createStateFlow(networkStateManager, coroutineScope)
         val duel = duelBaseStateFlow(networkStateManager)
         val duelDetail = duelDetailFlow(networkStateManager, coroutineScope)
@@ -191,7 +191,7 @@ open class EventSummaryResultsViewModel(
                 val data = Triple(results.first.getOrThrow(), results.second.getOrThrow(), results.third.getOrThrow())
                 LoadResult.Data(
                     EventSummaryResultsModel(
-                        eventSummary = data.first,
+                        eventSummary = data.first as FooterInfoData,
                         detailBaseModel = data.second,
                         duelDetailCommonModel = data.third.first,
                         baseballPitchers = data.third.second

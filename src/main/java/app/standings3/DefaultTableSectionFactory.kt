@@ -6,8 +6,8 @@ import valvano.components.model.AttributedTextModel
 import headers.competition.HeadersListMainComponentModel2
 import stats.BaseTabData
 import footer.DescriptionFooterModel
-import tabs.tertiary.TabsTertiaryComponentModel2
-import tabs.tertiary.TabsTertiaryItemComponentModel2
+import tabs.tertiary.TabsTertiaryComponentModel
+import tabs.tertiary.TabsTertiaryItemComponentModel
 import resources.Icon2
 import theme.ColorScheme
 import app.typography.EventPlayersStatsTextStyle
@@ -70,7 +70,7 @@ class DefaultTableSectionFactory : EpsComponentFactory {
         selectedTab: String,
         overallTrans: String,
         baseTabId: String,
-    ): TabsTertiaryComponentModel2 {
+    ): TabsTertiaryComponentModel {
         // Tabs for teams with no mapped participants are dropped, so the tab strip only lists
         // teams that have rows in the table.
         val visibleTabs = baseData.tabs.filter { tab ->
@@ -80,29 +80,29 @@ class DefaultTableSectionFactory : EpsComponentFactory {
         // baseData.tabs.
         val allTabs = buildList {
             add(
-                TabsTertiaryItemComponentModel2(
-                    text = overallTrans.uppercase(),
-                    id = baseTabId,
+                TabsTertiaryItemComponentModel(
+                    title = overallTrans.uppercase(),
+                    tabId = baseTabId,
                     // The overall tab stays selected when the selected team has no listed participants.
-                    isSelected = selectedTab == baseTabId || visibleTabs.none { it.teamId == selectedTab },
+                    isActive = selectedTab == baseTabId || visibleTabs.none { it.teamId == selectedTab },
                 ),
             )
             // At most one team tab is selected. A team tab is selected only when selectedTab
             // equals its team id exactly.
             visibleTabs.forEach { tab ->
                 add(
-                    TabsTertiaryItemComponentModel2(
-                        text = tab.name.uppercase(),
-                        id = tab.teamId,
-                        isSelected = selectedTab == tab.teamId,
+                    TabsTertiaryItemComponentModel(
+                        title = tab.name.uppercase(),
+                        tabId = tab.teamId,
+                        isActive = selectedTab == tab.teamId,
                     ),
                 )
             }
         }
         // The tab models are built in full here, so the strip is never shown as loading.
-        return TabsTertiaryComponentModel2(
-            tabs = allTabs,
-            isLoading = false,
+        return TabsTertiaryComponentModel(
+            items = allTabs,
+            hasDivider = false,
         )
     }
 }

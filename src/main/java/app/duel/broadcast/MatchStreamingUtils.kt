@@ -6,7 +6,7 @@ import eu.ralravik.multiplatform.components.headers.list.section.HeadersListSect
 import eu.ralravik.multiplatform.components.match.odds.jallaNix.MatchOddsJallaNixComponentModel
 import eu.ralravik.multiplatform.components.match.streaming.MatchStreamingRowComponentModel
 import eu.ralravik.multiplatform.components.match.streaming.MatchStreamingWidgetComponentModel
-import uicomponents.TopPadding
+import spacing.TopPadding
 import divider.DividerStyle
 import java.util.Locale
 
@@ -42,16 +42,16 @@ internal fun createStreamingWidget(
         MatchOddsJallaNixComponentModel.Sentence(it.joinToString(" "), TopPadding.SMALL_8)
     }
     return MatchStreamingWidgetComponentModel(
-        headerModel = HeadersListSectionDefaultComponentModel(
+        header = HeadersListSectionDefaultComponentModel(
             title = streamingTitle.uppercase(Locale.ROOT),
             subtitle = broadcastProviderSubtitle
         ),
-        rowModel = MatchStreamingRowComponentModel(
+        cells = MatchStreamingRowComponentModel(
             items = streamingItems,
             density = if (type != "bookmaker" && !streamingItems.hasAffiliateLink()) MatchStreamingRowComponentModel.Density.DENSE else MatchStreamingRowComponentModel.Density.SPARSE
         ),
-        dividerModel = if (infoRows.isEmpty()) createGapDivider() else null,
-        responsibleGamblingSnippet = responsibleGambling
+        bottomDivider = if (infoRows.isEmpty()) createGapDivider() else null,
+        infoRow = responsibleGambling
     )
 }
 
