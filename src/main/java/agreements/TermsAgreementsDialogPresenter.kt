@@ -19,9 +19,9 @@ import app.consent.MarketingConsentScreen
 import app.consent2.ConsentEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import marketing.MarketingState
+import marketing.Marketing as MarketingState
 import app.navigation6.NavigationPage
-import network.NetworkState
+import app.viewstate.DefaultStateManager
 import app.text.links.TaggedTextBuilder
 import ui.theme.LsTheme as AppTheme
 
@@ -83,7 +83,7 @@ class TermsAgreementsDialogPresenter(
             // Collection restarts on every resume and stops below RESUMED, so createState is
             // called again with NetworkState.Disconnected on each resume.
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.createState(NetworkState.Disconnected, this).collect {
+                viewModel.observeState(DefaultStateManager, this).collect {
                     when (it) {
                         is MarketingState.MarketingData -> {
                             // A ViewStub can be inflated only once, so after the first
@@ -99,7 +99,7 @@ class TermsAgreementsDialogPresenter(
                             }
                         }
 
-                        else -> composeView?.setContent(TermsDialogComposables.dialogContent)
+                        else -> composeView?.setContent(TermsDialogComposables.dialogContent as @Composable () -> Unit)
                     }
                 }
             }

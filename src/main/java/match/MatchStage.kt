@@ -1,6 +1,7 @@
 package match
 
 import valvano.components.model.BaseTestModel
+import eu.ralravik.multiplatform.components.match.odds.MatchOddsComponentModel as EventPlayersStatsWidgetComponents
 
 /**
  * Every stage exposes odds so callers can read them without matching on the concrete subtype.

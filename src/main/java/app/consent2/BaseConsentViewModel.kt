@@ -2,7 +2,7 @@ package app.consent2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import ME.i_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.netstate.NetworkStateManager
 import app.sync.DataSync
 import app.user3.UserRepository
@@ -26,9 +26,9 @@ abstract class BaseConsentViewModel(
      */
     private val className = this::class.simpleName.toString()
 
-    override fun handleEvent(event: Any) = dispatchEvent(event as ScopedViewEvent)
+    override fun handleEvent(event: Any) = dispatchEvent(event)
 
-    fun dispatchEvent(event: ScopedViewEvent) {
+    fun dispatchEvent(event: Any) {
         // Any event that is not a ConsentEvent throws ClassCastException here.
         handleEvent(event as ConsentEvent)
     }
@@ -39,12 +39,12 @@ abstract class BaseConsentViewModel(
     override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
-    ): Flow<ViewState> {
+    ): Flow<marketing.Marketing> {
         // Screen state comes only from the sync state; the network manager and scope are not used.
-        return i_2.r(dataSyncRepository.getSyncState())
+        return dataSyncRepository.syncEvents.distinctUntilChanged()
     }
 
-    fun handleEvent(event: ConsentEvent) {
+    internal fun handleEvent(event: ConsentEvent) {
         stateManager.handleEvent(event)
     }
 }
