@@ -1,8 +1,8 @@
 package app.incident
 
 import app.incident.icons.IncidentIconSource
-import app.incident.icons.IncidentIconSourceImpl
-import app.incident.types.IncidentType
+import app.incident.icons.IncidentIconMapper as IncidentIconSourceImpl
+import app.sport.IncidentType
 import eu.ralravik.multiplatform.components.match.MatchLorreLixComponentModel
 import org.koin.core.component.KoinComponent
 
@@ -21,10 +21,10 @@ class IncidentIconMapper(
         dataModel: MatchIncidentIconUseCaseModel,
     ): MatchLorreLixComponentModel.Icon? {
         val incidentType = dataModel.incidentType
-            ?.let { IncidentType.fromValue(it) }
+            ?.let { IncidentType.fromName(it) }
             ?: return null
 
-        val iconModel = resolver.iconFor(incidentType)
+        val iconModel = resolver.map(incidentType)
             ?: return null
 
         return MatchLorreLixComponentModel.Icon(

@@ -17,7 +17,7 @@ class IncidentTextMapper : IncidentTextContract, KoinComponent {
 
         return MatchLorreLixComponentModel.Text(
             label,
-            dataModel.icons,
+            dataModel.icons.map { it.image },
             dataModel.textIsLeft,
             TextStyle.BOLD,
             dataModel.size,

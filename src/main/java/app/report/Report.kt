@@ -29,7 +29,7 @@ data class Report(
         var author: String = "",
         var reportText: String = "",
         val multiResolutionImageBuilder: MultiResolutionImage.Builder = MultiResolutionImage.Builder(
-            type= Image.Type.REPORT),
+            placeholder = Image.Placeholder.REPORT),
         var published: Int = 0,
         var photoSource: String = "",
         private val metaDataBuilder: MetaData.Builder = MetaData.Builder()
@@ -48,8 +48,8 @@ data class Report(
             // not a number becomes 0.
             node.properties[NodeKey.IMAGE_VARIANT_WIDTH.key]?.let { width ->
                 node.properties[NodeKey.IMAGE_VARIANT_URL.key]?.let { url ->
-                    multiResolutionImageBuilder.width = width.toIntOrNull() ?: 0
-                    multiResolutionImageBuilder.addImageForWidth(url, Image.Type.REPORT)
+                    multiResolutionImageBuilder.setWidth(width.toIntOrNull() ?: 0)
+                    multiResolutionImageBuilder.addImageForWidth(url, Image.Placeholder.REPORT)
                 }
             }
         }

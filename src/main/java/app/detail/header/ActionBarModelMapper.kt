@@ -15,9 +15,9 @@ import ui.view.asViewAdapter
 fun CardBinding.toCompactModel() =
         LeagueRowViewHolder(
                 root = root.asViewAdapter(),
-                countryFlag = countryFlag.asImageViewAdapter(),
-                prefixName = countryName.asTextViewAdapter(),
-                leagueName = leagueName.asTextViewAdapter(),
+                countryFlag = iconView.asImageViewAdapter(),
+                prefixName = subtitleView.asTextViewAdapter(),
+                leagueName = titleView.asTextViewAdapter(),
                 stageTime = null,
                 duelFlag = null,
                 eventIcon = null
@@ -34,11 +34,11 @@ fun DetailHeaderBinding.toFullModel(hideDivider: Boolean = false): LeagueRowView
     }
     return LeagueRowViewHolder(
             root = root.asViewAdapter(),
-            countryFlag = countryFlag.asImageViewAdapter(),
-            prefixName = countryName.asTextViewAdapter(),
-            leagueName = leagueName.asTextViewAdapter(),
-            stageTime = colon.asTextViewAdapter(),
-            duelFlag = arrow.asImageViewAdapter(),
-            eventIcon = sportIcon.asImageViewAdapter()
+            countryFlag = iconView.asImageViewAdapter(),
+            prefixName = subtitleView.asTextViewAdapter(),
+            leagueName = titleView.asTextViewAdapter(),
+            stageTime = valueView.asTextViewAdapter(),
+            duelFlag = imageView.asImageViewAdapter(),
+            eventIcon = badgeView.asImageViewAdapter()
     )
 }

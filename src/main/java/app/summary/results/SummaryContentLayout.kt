@@ -1,6 +1,7 @@
 package app.summary.results
 
 import viewstate.MarkerBase
+import sports.StrokeStyle
 
 interface SummaryContentLayout :MarkerBase {
     fun map(value: Any?): Any?
@@ -9,7 +10,7 @@ interface SummaryContentLayout :MarkerBase {
      * Left content defaults to empty so a layout can carry right-side items alone.
      */
     class SideBySideContent(
-        val leftContent: List<SummaryResultsTableRowComponentModel> = emptyList(),
-        val rightContent: List<SummaryResultsTableRowItem>,
+        val leftContent: List<StrokeStyle> = emptyList(),
+        val rightContent: List<StrokeStyle>,
     )
 }
