@@ -31,7 +31,7 @@ class LeagueListSource(
     builderProxy: HoleResultType,
     private val localizedComparator: LocalizedComparator,
     private val timeSource: TimeSource,
-) : Cache<LeagueList> {
+) : datasource.LeagueDataSource {
 
     private val cache: Cache<LeagueList> = builderProxy
         .withFetcher(ActiveDaysDataFetcher.fetcherFor { key: LeagueQuery ->

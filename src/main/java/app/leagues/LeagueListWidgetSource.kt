@@ -6,6 +6,6 @@ import datasource.LeagueDataSource
  * Pairs the mapper with the data source that feeds it.
  */
 class LeagueListWidgetSource(
-    val componentFactory: LeagueListMapper,
-    val leagueListRepository: LeagueDataSource,
-): FrameBuffer
+    override val componentFactory: LeagueListMapper,
+    override val leagueListRepository: LeagueDataSource,
+): LeagueWidgetDataSource
