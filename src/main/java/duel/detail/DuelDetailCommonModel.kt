@@ -46,6 +46,9 @@ data class DuelDetailCommonModel(
     val isEventStageLive: Boolean
         get() = EventStageType.isLive(eventStageTypeId)
 
+    val isScheduled: Boolean
+        get() = EventStageType.isScheduled(eventStageTypeId)
+
     val isEventStageInterrupted: Boolean
         get() = eventStageId == EventStatus.Interrupted.id
 
