@@ -1,6 +1,7 @@
 package settings;
 
 import app.settings.AppSettings;
+import eu.ralravik.RalraVik_cz.R;
 import app.settings.SettingsBlock;
 import app.settings.SettingsGroup;
 import app.settings.SettingsSection;
@@ -2013,6 +2014,29 @@ public interface StringResources {
     int headerKey();
 
     /**
+     * Title of the match information block of an event's summary and the labels of its rows.
+     */
+    default int getHeaderTitleKey() {
+        return R.string.cycd_match_info_title;
+    }
+
+    default int getVenueKey() {
+        return R.string.cycd_match_info_venue;
+    }
+
+    default int getCapacityKey() {
+        return R.string.cycd_match_info_capacity;
+    }
+
+    default int getAttendanceKey() {
+        return R.string.cycd_match_info_attendance;
+    }
+
+    default int getRefereeKey() {
+        return R.string.cycd_match_info_referee;
+    }
+
+    /**
      * Text of the badge on paid (commercial) news content.
      */
     int newsContentBadgeText();
@@ -2030,6 +2054,37 @@ public interface StringResources {
     NotificationStrings getNotificationStrings();
 
     NotificationTitles notificationTitles();
+
+    /**
+     * The match list's sort type labels (app.navigation6.SortValueMapper).
+     */
+    SortLabels getSortLabels();
+
+    /**
+     * The sort type label texts, as string resource ids.
+     */
+    interface SortLabels {
+        int getLeagueName();
+        int getStartTime();
+    }
+
+    /**
+     * The sport picker's section titles (belbevex.BelbeVexMapper).
+     */
+    default BelbeVexStrings getBelbeVexStrings() {
+        return BelbeVexStrings.INSTANCE;
+    }
+
+    /**
+     * The sport picker's section titles, as string resource ids.
+     */
+    interface BelbeVexStrings {
+        BelbeVexStrings INSTANCE = new BelbeVexStrings() {};
+
+        default int getFavoriteSportsTitle() { return R.string.cycb_favorite_sports_title; }
+
+        default int getOtherSportsTitle() { return R.string.cycb_other_sports_title; }
+    }
 
     /**
      * The notification type texts, as string resource ids.

@@ -97,9 +97,9 @@ class LeagueRowPresenter(
     fun resolveTextColor(data: LeagueRowModel): Int {
         // Top league takes precedence over event list when both flags are set.
         return when {
-            data.isTopLeague -> styleProvider.config().topLeagueTextColor()
-            data.isEventList -> styleProvider.config().eventListTextColor()
-            else -> styleProvider.config().defaultTextColor()
+            data.isTopLeague -> styleProvider.colors().topLeagueTextColor()
+            data.isEventList -> styleProvider.colors().eventListTextColor()
+            else -> styleProvider.colors().defaultTextColor()
         }
     }
 
@@ -119,13 +119,13 @@ class LeagueRowPresenter(
     fun applyTextColor(view: ExtraView, topLeague: Boolean, clickable: Boolean) {
         if (clickable) {
             view.setBackgroundRes(
-                if (topLeague) styleProvider.drawables.topLeagueBackground()
-                else styleProvider.drawables.defaultBackground()
+                if (topLeague) styleProvider.drawables().topLeagueBackground()
+                else styleProvider.drawables().defaultBackground()
             )
         } else {
             view.setBackgroundColorRes(
-                if (topLeague) styleProvider.config().topLeagueBackgroundColor()
-                else styleProvider.config().defaultBackgroundColor()
+                if (topLeague) styleProvider.colors().topLeagueBackgroundColor()
+                else styleProvider.colors().defaultBackgroundColor()
             )
         }
     }
