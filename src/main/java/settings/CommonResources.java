@@ -19,18 +19,4 @@ public interface CommonResources {
      * The colour of one of the ids above, as a #AARRGGBB string.
      */
     String getColor(int id);
-
-    /**
-     * The colour ids of a league row: its title text (top league, event list, other) and its
-     * background when the row is not clickable (top league, other).
-     */
-    int topLeagueTextColor();
-
-    int eventListTextColor();
-
-    int defaultTextColor();
-
-    int topLeagueBackgroundColor();
-
-    int defaultBackgroundColor();
 }

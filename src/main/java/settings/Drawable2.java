@@ -38,9 +38,4 @@ public interface Drawable2 {
     /** Hockey's own drawables. */
     HockeyDrawables hockey();
 
-    /** The background of a clickable league row: a top league's and any other's. */
-    int topLeagueBackground();
-
-    int defaultBackground();
-
 }

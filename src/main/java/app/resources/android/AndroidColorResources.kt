@@ -21,14 +21,4 @@ object AndroidColorResources : CommonResources, KoinComponent {
     override fun liveButtonColorId(): Int = R.color.cycc_odds_live_button
 
     override fun getColor(id: Int): String = String.format("#%08X", context.getColor(id))
-
-    override fun topLeagueTextColor(): Int = R.color.cycc_league_row_top_league_text
-
-    override fun eventListTextColor(): Int = R.color.cycc_league_row_event_list_text
-
-    override fun defaultTextColor(): Int = R.color.cycc_league_row_text
-
-    override fun topLeagueBackgroundColor(): Int = R.color.cycc_league_row_top_league_background
-
-    override fun defaultBackgroundColor(): Int = R.color.cycc_league_row_background
 }

@@ -2,7 +2,6 @@ package app.resources.android
 
 import android.content.Context
 import app.records.ValueRecord
-import app.resources3.DrawableIds
 import eu.ralravik.RalraVik_cz.R
 import settings.Drawable2
 import settings.FieldImage
@@ -28,10 +27,6 @@ class AndroidDrawableResources(val context: Context) : Drawable2 {
     override fun getFieldImage(): FieldImage = soccerField
 
     override fun hockey(): HockeyDrawables = hockeyDrawables
-
-    override fun topLeagueBackground(): Int = DrawableIds.rowHighlighted
-
-    override fun defaultBackground(): Int = DrawableIds.row
 
     override fun a(): Int = throw unnamed("a")
     override fun b(): Int = throw unnamed("b")
