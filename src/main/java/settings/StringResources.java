@@ -2014,6 +2014,29 @@ public interface StringResources {
     int headerKey();
 
     /**
+     * Title of the match information block of an event's summary and the labels of its rows.
+     */
+    default int getHeaderTitleKey() {
+        return R.string.cycd_match_info_title;
+    }
+
+    default int getVenueKey() {
+        return R.string.cycd_match_info_venue;
+    }
+
+    default int getCapacityKey() {
+        return R.string.cycd_match_info_capacity;
+    }
+
+    default int getAttendanceKey() {
+        return R.string.cycd_match_info_attendance;
+    }
+
+    default int getRefereeKey() {
+        return R.string.cycd_match_info_referee;
+    }
+
+    /**
      * Text of the badge on paid (commercial) news content.
      */
     int newsContentBadgeText();
@@ -2031,6 +2054,19 @@ public interface StringResources {
     NotificationStrings getNotificationStrings();
 
     NotificationTitles notificationTitles();
+
+    /**
+     * The match list's sort type labels (app.navigation6.SortValueMapper).
+     */
+    SortLabels getSortLabels();
+
+    /**
+     * The sort type label texts, as string resource ids.
+     */
+    interface SortLabels {
+        int getLeagueName();
+        int getStartTime();
+    }
 
     /**
      * The sport picker's section titles (belbevex.BelbeVexMapper).
