@@ -17,7 +17,7 @@ class ScreenRouter : DevOptionsSource {
     /**
      * Read-only view; only dispatch can change the current screen.
      */
-    override val flow: StateFlow<String> = navigator.asStateFlow()
+    override fun getFlow(): StateFlow<String> = navigator.asStateFlow()
 
     override fun dispatch(screen: AnalyticsTracker) {
         navigator.value = screen.screenName
