@@ -42,7 +42,7 @@ class BreakingNewsSwitchProvider(
         }
 
         override fun getViewType(): Int {
-            return SettingsListItems.ItemType.COMPOSE_VIEW.id
+            return SettingsListItems.ItemType.COMPOSE_VIEW.index
         }
 
         override fun isClickable(): Boolean {
