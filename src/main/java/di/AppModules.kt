@@ -58,6 +58,8 @@ import icons.SportIconMapperImpl
 import app.imagesource.ImageFactory as ParticipantImageProvider
 import image.url.ImageUrlSource as ImageUrlResolver
 import image.url.ImageUrlBuilder as ImageUrlResolverImpl
+import app.assets.AssetsBoundingBoxUseCase
+import app.assets.AssetsFactory
 import app.incident.IncidentIconMapper
 import app.incident.IncidentIconContract as IncidentIconProvider
 import app.incident.IncidentTextContract as IncidentTextMapper
@@ -169,6 +171,7 @@ val fetcherModule: Module = module {
         ResponseCheckingFetcher(fetcher, TreeConverterHelper())
     }
     factoryOf(::ImageUrlResolverImpl) bind ImageUrlResolver::class
+    factoryOf(::AssetsBoundingBoxUseCase) bind AssetsFactory::class
     factoryOf(::HtmlParser)
     factoryOf(::HtmlFormatter)
     // A single shared cache is used app-wide. Replacing it with a factory would give each consumer

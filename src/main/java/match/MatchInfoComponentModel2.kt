@@ -28,11 +28,11 @@ data class MatchInfoComponentModel(
             Config.theme.colors().factory()
         ) else null,
         previewText = if (previewText) AttributedTextModel(
-            value = "PREVIEW",
-            style = Config.theme.fonts().tag(),
+            text = "PREVIEW",
+            textStyle = Config.theme.fonts().tag(),
             color = Config.theme.colors().factory()
         ) else null,
-        previewBorderColor = Config.theme.colors().background()
+        previewBorderColor = Config.theme.colors().background
     )
 
     /**

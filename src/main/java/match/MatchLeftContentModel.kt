@@ -43,7 +43,7 @@ sealed class MatchLeftContentModel : BaseTestModel() {
         ) : this(text, isCrossedOut, 48, 50)
 
         // Key combines class name, label text and strike-through state
-        override val key: String = "${Label::class.simpleName}_${date.value}_${isCrossedOut}"
+        override val key: String = "${Label::class.simpleName}_${date.text}_${isCrossedOut}"
     }
 
     /**

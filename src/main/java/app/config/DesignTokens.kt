@@ -14,6 +14,7 @@ internal object DesignTokens {
     val IC_ARROW_UP = Icon2("arrow_up", R.drawable.p01_ic_arrow_up)
     val IC_ASSISTANCE = Icon2("assistance", R.drawable.p01_ic_assistance)
     val IC_ATTENDANCE = Icon2("attendance", R.drawable.p01_ic_attendance)
+    val IC_AUDIO = Icon2("audio", R.drawable.p18_ic_audio_default)
     val IC_AUSSIE_RULES = Icon2("aussie_rules", R.drawable.p01_ic_aussie_rules)
     val IC_AUSSIE_RULES_BALL = Icon2("aussie_rules_ball", R.drawable.p01_ic_aussie_rules_ball)
     val IC_AUSSIE_RULES_BEHIND = Icon2("aussie_rules_behind", R.drawable.p01_ic_aussie_rules_behind)

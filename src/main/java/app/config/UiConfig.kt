@@ -65,6 +65,7 @@ class UiConfig internal constructor(
     val expandedIcon: Icon2 get() = DesignTokens.IC_EXPANDED
     val fallbackImage: Icon2 get() = DesignTokens.IC_FALLBACK
     val favoriteIcon: Icon2 get() = DesignTokens.IC_FAVORITE
+    fun fonts(): UiTypography = typographySet
     val genericSportFlagIcon: Icon2 get() = DesignTokens.IC_GENERIC_SPORT_FLAG
     val genericSportIcon: Icon2 get() = DesignTokens.IC_GENERIC_SPORT
     val genericSportRankIcon: Icon2 get() = DesignTokens.IC_GENERIC_SPORT_RANK
@@ -87,6 +88,7 @@ class UiConfig internal constructor(
     fun icon(): Icon2 = DesignTokens.IC_ICON
     @ColorRes fun iconColor(): Int = R.color.p01_icon
     fun icons(): UiIcons = iconSet
+    fun images(): UiIcons = iconSet
     @get:JvmName("iconsGroup") val icons: UiIcons get() = iconSet
     fun iconType(): Icon2 = DesignTokens.IC_ICON_TYPE
     val infoIcon: Icon2 get() = DesignTokens.IC_INFO
@@ -167,6 +169,7 @@ class UiConfig internal constructor(
  * Icon tokens of the design system; each names its drawable.
  */
 class UiIcons internal constructor() {
+    fun audio(): Icon2 = DesignTokens.IC_AUDIO
     // Notification setting icons and sport icons the sport modules read through UiConfig.client.
     val startTimeIcon: Icon2 get() = DesignTokens.IC_START_TIME
     val finishedIcon: Icon2 get() = DesignTokens.IC_FINISHED
@@ -401,6 +404,8 @@ class UiColors internal constructor() {
     val background: BackgroundColor get() = BackgroundColor("background", R.color.p01_background)
     val backgroundActive: BackgroundColor get() = BackgroundColor("background_active", R.color.p01_background_active)
     @ColorRes fun backgroundColor(): Int = R.color.p01_background
+    fun dimmed(): BackgroundColor = BackgroundColor("dimmed", R.color.p01_secondary_text)
+    fun factory(): BackgroundColor = BackgroundColor("factory", R.color.p01_primary_tint)
     val badgeIconColor: BackgroundColor get() = BackgroundColor("badge_icon", R.color.p01_badge_icon)
     val badgesDisabledTitle: BackgroundColor get() = BackgroundColor("badges_disabled_title", R.color.p01_badges_disabled_title)
     val badgesMainTitle: BackgroundColor get() = BackgroundColor("badges_main_title", R.color.p01_badges_main_title)
@@ -473,12 +478,14 @@ class UiTypography internal constructor(
     fun body(): TextStyle = mainTypography.body2Regular
     val body: TextStyle get() = mainTypography.body2Regular
     fun caption(): TextStyle = mainTypography.caption1Regular
+    fun date(): TextColor = fontStyles.finderRegular12x16
     fun getButtonMediumMedium(): TextStyle = mainTypography.body2Bold
     fun labelStyle(): TextStyle = mainTypography.overline1Regular
     fun navigationBarTitle(): TextStyle = mainTypography.body1Bold
     fun positionStyle(): TextStyle = mainTypography.caption1Bold
     fun subLabelStyle(): TextStyle = mainTypography.overline2Regular
     val subtitleStyle: TextColor get() = fontStyles.finderRegular12x12
+    fun tag(): TextColor = fontStyles.finderBold10x12
     fun subtitleStyle(): TextColor = fontStyles.finderRegular12x12
     val tabTitle: TextColor get() = fontStyles.finderBold16x16
     val title: TextStyle get() = mainTypography.body1Bold

@@ -8,7 +8,7 @@ import app.leagues.LeagueWidgetDataSource
 import app.leagues.SectionGrouper
 import app.leagues.SectionNameResolver
 import app.text2.LocalizedComparator
-import leaguedata.LeagueDataSource
+import datasource.LeagueDataSource
 import leaguedata.LeagueRepository
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf

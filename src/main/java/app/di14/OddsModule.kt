@@ -3,7 +3,7 @@ package app.di14
 import app.datastream.DataStreamController
 import app.datastream.FetchAction
 import favorites2.NotificationPlayerFactory
-import favorites.NotificationPlayerProvider
+import favorites2.EpsNotificationPlayerUseCase
 import app.draw.FeedFetcherFactories
 import app.mapper4.DelegatingBetFetcher
 import app.mapper4.EventBetFetcher
@@ -110,7 +110,7 @@ val oddsModule = module {
 
     // Only one NotificationPlayerFactory is created, built from the StaticDataDelegate present at
     // first lookup.
-    single<NotificationPlayerProvider> {
+    single<EpsNotificationPlayerUseCase> {
 
         val staticData = get<StaticDataDelegate>()
 

@@ -8,7 +8,7 @@ import app.ui.actions.FavoriteActionsComponent
 import app.feature.DialogFactory
 import eu.ralravik.multiplatform.libs.notificationssettings.data.NotificationParticipant
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
-import myteams.MyTeamsToggleHandler
+import app.solnobex.MyTeamsToggleHandler
 import ui.theme.LsTheme
 
 /**
@@ -25,7 +25,7 @@ fun MyTeamsIcon(
 ) {
     LsTheme {
         // Keyed by participant id so the toggle is tied to its participant
-        key(myTeamsParticipant.getId()) {
+        key(myTeamsParticipant.getName()) {
             val context = LocalContext.current
             // The state is captured once per composition, so the toggle handler always receives
             // the value that was shown when the user tapped.
@@ -33,7 +33,7 @@ fun MyTeamsIcon(
             FavoriteActionsComponent.favoriteActions(
                 isEnabled,
                 { isChecked: Boolean ->
-                    myTeamsToggleHandler.toggle(
+                    myTeamsToggleHandler.toggleFavourite(
                         context,
                         dialogFactory,
                         isChecked,
@@ -54,8 +54,8 @@ fun MyTeamsIcon(
  */
 fun toNotificationParticipant(participant: ImageDescriptor): NotificationParticipant =
     NotificationParticipant(
-        participant.getId(),
-        participant.getParticipantName(),
+        participant.getName(),
+        participant.getUrl(),
         participant.getImage(),
         TeamSide.HOME,
         false,

@@ -32,10 +32,10 @@ class MyTeamsToggleHandler(
     ) {
         if (add) {
             // A full repository blocks the add: no state callback and no analytics event.
-            if (myTeamsRepository.isFull) {
+            if (myTeamsRepository.isFull()) {
                 showDialog(dialogFactory)
             } else {
-                myTeamsRepository.addTeam(MyTeamsStorage.TeamEntry(participant.name, participant.count))
+                myTeamsRepository.toggleTeam(MyTeamsStorage.TeamEntry(participant.name, participant.count))
                 // Reported only after the team is stored, and before analytics is logged.
                 onStateChanged.invoke(true)
                 // participant.count is logged as the sport id, matching its use in the stored
@@ -54,7 +54,7 @@ class MyTeamsToggleHandler(
     }
 
     fun addTeamAndShowSnackbar(activity: BaseRalraVikActivity, participant: ImageDescriptor, callback: () -> Unit) {
-        myTeamsRepository.addTeam(MyTeamsStorage.TeamEntry(participant.name, participant.count))
+        myTeamsRepository.toggleTeam(MyTeamsStorage.TeamEntry(participant.name, participant.count))
         callback.invoke()
 
         // A view with ViewIds.snackbarRoot must exist in the activity; it is also the snackbar's
@@ -62,7 +62,7 @@ class MyTeamsToggleHandler(
         val view: View = activity.findViewById(ViewIds.snackbarRoot)
         val snackbar: Snackbar = Snackbar.make(view, translate.getTranslation(ResourceIds2.teamSnackbarText), Snackbar.LENGTH_SHORT)
         snackbar.setAnchorView(view)
-        snackbar.Z()
+        snackbar.show()
     }
 
     /**

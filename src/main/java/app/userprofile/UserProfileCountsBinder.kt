@@ -25,17 +25,17 @@ class UserProfileCountsBinder(
     ) {
         bindCount(
             favoritesRepository.getTeamsRepository().count,
-            holder.userProfileMyteamsCount,
+            holder.labelTwo,
             launcher
         )
         bindCount(
             favoritesRepository.getGamesRepository().count,
-            holder.userProfileMygamesCount,
+            holder.labelThree,
             launcher
         )
         bindCount(
             solnoBexStorage.countFlow(),
-            holder.userProfilePopularCount,
+            holder.labelFour,
             launcher
         )
     }

@@ -10,8 +10,8 @@ import app.adlist.SportAdMapper
 import listing.ListingMode.DEFAULT
 import app.telvevex.SportListItemMapper
 import participant.SportListMapper
-import searchresult.Team
-import searchresult.Tournament
+import model.Team
+import model.Tournament
 
 /**
  * Builds an item provider from a search response; the model factory is injectable, and by default

@@ -1,13 +1,13 @@
 package eu.ralravik.RalraVik_cz.view.favorites
 
-import myteams.MyTeamsToggleHandler
+import app.solnobex.MyTeamsToggleHandler
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.analytics2.AnalyticsEvent
 import app.event.model.SportRegistry
-import favorites.MyTeamsIcon
+import app.favorites2.MyTeamsIcon
 import app.favorites2.TeamsIconView
-import favorites.isFavoriteToggleEnabled
-import favorites.toNotificationParticipant
+import app.favorites2.isFavoriteToggleEnabled
+import app.favorites2.toNotificationParticipant
 import app.feature.ResourceIds2
 import app.feature.ViewIds
 import app.image.model.ImageDescriptor
@@ -93,21 +93,21 @@ class MyTeamsIconViewLegacy @JvmOverloads constructor(
         // another type, the call does nothing.
         val composeView = getChildAt(0) as? ComposeView ?: return
         composeView.setContent {
-            val teams by myTeamsRepository.teams.collectAsState()
+            val teams by myTeamsRepository.teamIds.collectAsState()
             val coroutineScope = rememberCoroutineScope()
-            val participantId = participant.id
+            val participantId = participant.name
             // Favorite state is derived from the repository's teams by id, so the icon recomposes
             // whenever that list changes.
             val isFavorite = teams.any {
-                it.id == participantId
+                it.teamId == participantId
             }
 
             MyTeamsIcon(
                 myTeamsToggleHandler = myTeamsToggleHandler,
                 dialogFactory = dialogFactory,
-                participantImageDescriptor = participant,
-                isFavorite = isFavorite,
-                onFavoriteToggle = { newValue ->
+                myTeamsParticipant = participant,
+                state = isFavorite,
+                onStateChanged = { newValue ->
                     coroutineScope.launch {
                         toggleFavorite(
                             participant,
@@ -130,7 +130,7 @@ class MyTeamsIconViewLegacy @JvmOverloads constructor(
         val parent: View = activity.findViewById(ViewIds.snackbarAnchor)
         val snackbar = Snackbar.make(
             parent,
-            translate[ResourceIds2.snackbarMessage],
+            translate.getTranslation(ResourceIds2.snackbarMessage),
             Snackbar.LENGTH_LONG,
         ).apply {
             anchorView = parent
@@ -154,7 +154,7 @@ class MyTeamsIconViewLegacy @JvmOverloads constructor(
         // The action is attached only if the activity allows toggling favorites; the snackbar is
         // shown either way.
         if (activity.isFavoriteToggleEnabled()) {
-            snackbar.setAction(translate[ResourceIds2.snackbarAction]) {
+            snackbar.setAction(translate.getTranslation(ResourceIds2.snackbarAction)) {
                 onSnackbarActionClick(
                     activity,
                     participant,
@@ -176,7 +176,7 @@ class MyTeamsIconViewLegacy @JvmOverloads constructor(
             activity = activity,
             sportId = participant.count,
             eventId = null,
-            selectedParticipant = participant.toNotificationParticipant(),
+            selectedParticipant = toNotificationParticipant(participant),
             selectedPlayer = null,
             feature = snackbarFeature,
         )
@@ -188,7 +188,7 @@ class MyTeamsIconViewLegacy @JvmOverloads constructor(
     ) {
         notificationsSettingsRepository.updateParticipantSubscriptions(
             NotificationEntity.TeamEntity(
-                entityId = participant.id,
+                entityId = participant.name,
                 sportId = participant.count,
             ),
         )
@@ -224,13 +224,13 @@ class MyTeamsIconViewLegacy @JvmOverloads constructor(
     suspend fun removeNotificationSettings(participant: ImageDescriptor) {
         notificationsSettingsRepository.updateEntityType(
             subscriptionType = NotificationEntityType.TEMPLATE,
-            entityId = participant.id,
+            entityId = participant.name,
         )
     }
 
     suspend fun hasNotificationSettings(participant: ImageDescriptor): Boolean {
         // Reads only the current subscriptions snapshot, not later updates.
         val notificationsSettings = notificationsSettingsRepository.observeSubscriptions().first()
-        return NotificationSubscriptions.find(notificationsSettings, participant.id).isEnabled
+        return NotificationSubscriptions.find(notificationsSettings, participant.name).isEnabled
     }
 }
