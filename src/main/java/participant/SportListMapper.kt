@@ -16,12 +16,12 @@ class SportListMapper(
 	fun toSportItem(model: Team): SearchItem.ParticipantItem.Team? {
 		// Without a sport row there is nothing to feed participantTeam(), so the team is skipped
 		// rather than mapped partially.
-		val sportRow = sportList.getParticipantRow(model.sportId)
+		val sportRow = sportList.getEntity(model.sportId)
 		sportRow ?: return null
 
 		return SearchItem.ParticipantItem.Team(
 			model.title,
-			sportRow.participantTeam(),
+			sportRow.title,
 			model.image,
 			model.sportId,
 			model.countryId,

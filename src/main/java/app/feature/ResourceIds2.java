@@ -1450,6 +1450,10 @@ public abstract class ResourceIds2 {
     public static int playerLimitReached = eu.ralravik.RalraVik_cz.R.string.cycd_player_limit_reached;
     // Confirm button of that dialog (app.favorites2.PlayerNotificationController).
     public static int dialogConfirm = eu.ralravik.RalraVik_cz.R.string.cycd_dialog_confirm;
+    // Title of the dialog shown when my teams is full (app.solnobex.MyTeamsToggleHandler).
+    public static int teamsFullDialogTitle = eu.ralravik.RalraVik_cz.R.string.cyca_teams_full_dialog_title;
+    // Message of that dialog (app.solnobex.MyTeamsToggleHandler).
+    public static int teamsFullDialogMessage = eu.ralravik.RalraVik_cz.R.string.cyca_teams_full_dialog_message;
     // Snackbar after a player's notifications were turned off (app.favorites2.PlayerNotificationController).
     public static int playerNotificationsDisabled = eu.ralravik.RalraVik_cz.R.string.cycd_player_notifications_disabled;
     // Snackbar after a player's notifications were turned on (app.favorites2.PlayerNotificationController).

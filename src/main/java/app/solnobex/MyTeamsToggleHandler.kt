@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsEvent.AnalyticsEventType
 import app.analytics2.AnalyticsEvent.AnalyticsParam
 import app.analytics2.AnalyticsLogger
 import app.feature.DialogFactory
-import app.favorites2.ActivityFinder
+import app.favorites2.findActivity
 import app.feature.MyTeamsStorage
 import app.feature.ResourceIds2
 import app.feature.ViewIds
@@ -47,7 +47,7 @@ class MyTeamsToggleHandler(
         } else {
             // If no activity is found for the context, nothing is stored and onStateChanged is not
             // called.
-            ActivityFinder.findActivity(context)?.apply {
+            context.findActivity()?.apply {
                 addTeamAndShowSnackbar(this, participant) { onStateChanged.invoke(false) }
             }
         }
@@ -59,8 +59,8 @@ class MyTeamsToggleHandler(
 
         // A view with ViewIds.snackbarRoot must exist in the activity; it is also the snackbar's
         // anchor.
-        val view: View = activity.findViewById(ViewIds.snackbarRoot)
-        val snackbar: Snackbar = Snackbar.make(view, translate.getTranslation(ResourceIds2.teamSnackbarText), Snackbar.LENGTH_SHORT)
+        val view: View = activity.findViewById(ViewIds.snackbarAnchor)
+        val snackbar: Snackbar = Snackbar.make(view, translate.getTranslation(ResourceIds2.snackbarMessage), Snackbar.LENGTH_SHORT)
         snackbar.setAnchorView(view)
         snackbar.show()
     }
@@ -72,6 +72,6 @@ class MyTeamsToggleHandler(
         val title = translate.getTranslation(ResourceIds2.teamsFullDialogTitle)
         val message = translate.getTranslation(ResourceIds2.teamsFullDialogMessage)
         // The only handler given just dismisses the dialog.
-        dialogFactory.showInfoDialog(title, message, null, { dialog, _ -> dialog.dismiss() }, null)
+        dialogFactory.showConfirmDialog(title, message, null, { dialog, _ -> dialog.dismiss() })
     }
 }
