@@ -1,7 +1,7 @@
 package app.di10
 
 import articleview.ArticleViewModel
-import articleview.TablePlayerComponentFactory
+import tableplayer.TablePlayerComponentFactory
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
