@@ -25,9 +25,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.compose.rememberNavController
 import app.analytics2.AnalyticsLogger
-import assets.AppAssets
-import drawables.drawableResOf
-import modifiers.appClickable
+import androidx.compose.ui.unit.dp
+import app.config.AppConfigHolder
+import app.text.links.clickableWithLsRippleEffect
 import navigation.loginFlowContent
 import app.resources3.StringIds
 import ui.theme.LsTheme
@@ -62,7 +62,7 @@ internal fun BottomSheetContent(
             modifier = Modifier
                 .padding(paddingValues)
                 .fillMaxWidth()
-                .background(LsTheme.colors.surfaces.screen)
+                .background(LsTheme.colors.surface.primary)
                 .verticalScroll(rememberScrollState())
         ) {
             // Weight 1f lets the navigation host take the space left in the column after padding.
@@ -93,23 +93,23 @@ internal fun BottomSheetContent(
                     Text(
                         text = this@run,
                         color = LsTheme.colors.text.primary,
-                        style = LsTheme.typography.heading.medium
+                        style = LsTheme.typography.header.medium
                     )
                 },
                 navigationIcon = {
                     Icon(
-                        painter = painterResource(drawableResOf(AppAssets.icons.close)),
+                        painter = painterResource(AppConfigHolder.INSTANCE.closeIcon.drawableId),
                         contentDescription = stringResource(StringIds.close),
                         modifier = Modifier
-                            .padding(start = LoginFlowDimens.iconStartPadding, end = LoginFlowDimens.iconEndPadding)
+                            .padding(start = ContentDimens.MEDIUM_SIZE.dp, end = ContentDimens.LARGE_SIZE.dp)
                             .clip(CircleShape)
-                            .appClickable { onClose(true) }
-                            .padding(LoginFlowDimens.iconPadding),
+                            .clickableWithLsRippleEffect { onClose(true) }
+                            .padding(ContentDimens.SMALL_SIZE.dp),
                         tint = LsTheme.colors.text.primary
                     )
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
-                    containerColor = LsTheme.colors.topBar.background
+                    containerColor = LsTheme.colors.navigationHeader.value
                 )
             )
         }

@@ -4,10 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.config.AppConfig
-import app.netstate.NetworkStateManager
+import app.navigation6.NavigationPage
+import app.netstate.NoOpPanelController
 import app.text.links.TaggedTextBuilder
-import app.viewstate.ConsumeViewState
+import app.viewstate.ViewStateConsumer
 import factory.ContactFormLandingViewModel
+import factory.ContactFormLandingViewState
 
 /**
  * Thin adapter that feeds the landing view model's state into ContactFormLanding; the view model
@@ -16,19 +18,19 @@ import factory.ContactFormLandingViewModel
 @Composable
 internal fun ContactFormLandingViewStateConsumer(
     config: AppConfig,
-    resourceTextAnnotator: TaggedTextBuilder<TagRouteMap>,
-    onSubjectClick: (id: String) -> Unit,
+    resourceTextAnnotator: TaggedTextBuilder,
+    onSubjectClick: (NavigationPage) -> Unit,
     viewModel: ContactFormLandingViewModel = viewModel()
 ) {
-    ConsumeViewState(
-        NetworkStateManager,
-        viewModel = viewModel,
-        onEmpty = remember { { _, _ -> } },
-        displayContent = { viewState, _ ->
-            ContactFormLanding(
+    ViewStateConsumer<ContactFormLandingViewState>(
+        NoOpPanelController.INSTANCE,
+        viewStateProvider = viewModel,
+        onRefresh = remember { { _, _ -> } },
+        content = { viewState, _ ->
+            ContactFormLandingScreen(
                 viewState = viewState,
                 config = config,
-                textAnnotator = resourceTextAnnotator,
+                resourceTextAnnotator = resourceTextAnnotator,
                 onSubjectClick = onSubjectClick
             )
         }
