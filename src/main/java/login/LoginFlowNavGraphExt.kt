@@ -30,6 +30,8 @@ import dranonia.DranoNiaScreen
 import app.login.forgotpassword.ForgotPasswordScreen
 import landing.LoginFlowLanding
 import login3.LoginFlowData
+import login3.LoginFlowViewModel
+import app.user3.TermsStatus
 import login3.StringIds
 import marketing.Marketing
 import app.navigation6.LoginStartDestination
@@ -56,7 +58,7 @@ fun LoginFlowNavGraph(
 	setActionBarComponent: ((@Composable () -> Unit)?) -> Unit,
 	loginFlowData: LoginFlowData,
 	onClose: (Boolean) -> Unit,
-	onRequireTouPpApproval: (force: Boolean, target: ProjectConfig) -> Unit,
+	onRequireTouPpApproval: (TermsStatus, LoginFlowViewModel) -> Unit,
 	analytics: AnalyticsLogger,
 ) {
 	// Computed on every recomposition, but NavHost uses the start destination to build its graph.
@@ -110,7 +112,7 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 	onClose: (Boolean) -> Unit,
 	onBack: () -> Unit,
 	onSkip: () -> Unit,
-	onRequireTouPpApproval: (force: Boolean, target: ProjectConfig) -> Unit,
+	onRequireTouPpApproval: (TermsStatus, LoginFlowViewModel) -> Unit,
 	analytics: AnalyticsLogger,
 	setActionBarComponent: ((@Composable () -> Unit)?) -> Unit,
 ) {

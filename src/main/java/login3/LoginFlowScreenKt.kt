@@ -28,7 +28,7 @@ import app.analytics2.AnalyticsLogger
 import androidx.compose.ui.unit.dp
 import app.config.AppConfigHolder
 import app.text.links.clickableWithLsRippleEffect
-import navigation.loginFlowContent
+import login.LoginFlowNavGraph
 import app.resources3.StringIds
 import ui.theme.LsTheme
 import app.user3.TermsStatus
@@ -73,7 +73,7 @@ internal fun BottomSheetContent(
             ) {
                 // The first callback sets the bar title; the second only acts when given null,
                 // clearing the title and hiding the bar, and leaves it untouched otherwise.
-                loginFlowContent(
+                LoginFlowNavGraph(
                     navController,
                     { errorText.value = it },
                     // A screen without a navigation bar clears the error text
