@@ -27,7 +27,7 @@ import login.currentAccountScreen.LoginFlowCurrentAccountScreen
 import emailverification.EmailVerificationScreen
 import app.consent2.ConsentEvent
 import dranonia.DranoNiaScreen
-import app.login.forgotpassword.ForgotPasswordScreen
+import app.login.forgotpassword.LoginFlowForgotPasswordScreen
 import landing.LoginFlowLanding
 import login3.LoginFlowData
 import login3.LoginFlowViewModel
@@ -116,7 +116,7 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 	analytics: AnalyticsLogger,
 	setActionBarComponent: ((@Composable () -> Unit)?) -> Unit,
 ) {
-	val onTextClicked = loginFlowData.taggedTextBuilder::onTextClicked
+	val onTextClicked = loginFlowData.resourceTextAnnotator::onTextClicked
 	// The legal URLs are read from config each time text is built, and only the TERM_OF_USE_LINK
 	// and PRIVACY_POLICY_LINK tags get a link; linked spans are underlined in the caller's color.
 	val annotatedTextBuilder: (String, Color) -> AnnotatedString = { text, color ->
@@ -125,7 +125,7 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 			"TERM_OF_USE_LINK" to NavigationPage.GoToUrl(legalUrls.termsOfUseUrl),
 			"PRIVACY_POLICY_LINK" to NavigationPage.GoToUrl(legalUrls.privacyPolicyUrl)
 		)
-		loginFlowData.taggedTextBuilder.buildAnnotatedText(
+		loginFlowData.resourceTextAnnotator.buildAnnotatedText(
 			text = text,
 			linkAnnotations = navPages
 		) {
@@ -161,19 +161,19 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 	composable(LoginDestination.CurrentAccount.route) {
 		setActionBarTitle(stringResource(StringIds.currentAccountTitle))
 		LoginFlowCurrentAccountScreen(
-			onClose = { onClose(false) },
-			onRegister = { registerNewAccount(loginFlowData, navController) },
-			onPasswordForgotten = { openForgotPassword(loginFlowData, navController) },
+			onLoginSuccess = { onClose(false) },
+			onRegisterClicked = { registerNewAccount(loginFlowData, navController) },
+			onForgotPasswordClicked = { openForgotPassword(loginFlowData, navController) },
 			onBack = onBack,
-			onPopBack = { navigateToMarketingConsentIfNeeded(navController) },
+			navigateToMarketingConsent = { navigateToMarketingConsentIfNeeded(navController) },
 			onRequireTouPpApproval = onRequireTouPpApproval
 		)
 	}
 
 	composable(LoginDestination.ForgotPassword.route) {
 		setActionBarTitle(stringResource(StringIds.forgotPasswordTitle))
-		ForgotPasswordScreen(
-			onPopBack = { navController.popBackStack() },
+		LoginFlowForgotPasswordScreen(
+			onResetPassword = { navController.popBackStack() },
 			onBack = onBack,
 		)
 	}
@@ -181,7 +181,7 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 	composable(LoginDestination.NewAccount.route) {
 		setActionBarTitle(stringResource(StringIds.newAccountTitle))
 		LoginFlowNewAccountScreen(
-			onEmailSubmitted = { email -> navigateToEmailVerification(navController, email) },
+			onUserCreated = { email -> navigateToEmailVerification(navController, email) },
 			onBack = onBack
 		)
 	}
@@ -197,8 +197,8 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 		val email = entry.arguments?.getString("ARG_EMAIL").orEmpty()
 		EmailVerificationScreen(
 			email = email,
-			onBackToLogin = { backToCurrentAccount(navController) },
-			onRegisterNewAccount = { navigateToRegisterFromVerification(navController) }
+			onPositiveBtnClicked = { backToCurrentAccount(navController) },
+			onNegativeBtnClicked = { navigateToRegisterFromVerification(navController) }
 		)
 	}
 
@@ -206,7 +206,7 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 		setActionBarTitle(stringResource(StringIds.dranoNiaTitle))
 		// DranoNiaScreen reports its own Boolean to onClose, unlike the other screens,
 		// which always pass false.
-		DranoNiaScreen(onFinish = onClose)
+		DranoNiaScreen(onClose = onClose)
 	}
 
 	composable(LoginDestination.MarketingConsent.route) {

@@ -73,7 +73,7 @@ private fun buildLazyContent(
                 // ContactFormNavigation.Navigate with a non-null page.
                 ListRowSettingsComponent(
                     model = item,
-                    modifier = Modifier.padding(vertical = LsTheme.spacings.rowPadding),
+                    modifier = Modifier.padding(vertical = LsTheme.spacings.verticalPadding),
                     onClick = { (item.configuration as? ContactFormNavigation.Navigate)?.page?.let {
                         onSubjectClick(it)
                     } },
@@ -92,13 +92,13 @@ private fun buildLazyContent(
         // URL hidden. The link is styled without underline.
         val annotatedString = resourceTextAnnotator.buildAnnotatedText(
             text = viewState.faq,
-            tags = listOf(
+            taggedDestinations = listOf(
                 "FAQ_LINK" to NavigationPage.WebViewPage(
                     url = config.contactForm.links.faqUrl,
                     showUrl = false
                 )
             ),
-            style = { SpanStyle(textDecoration = TextDecoration.None) },
+            spanFactory = { SpanStyle(textDecoration = TextDecoration.None) },
         )
 
         // The tap offset is a character position in annotatedString, which the annotator maps back

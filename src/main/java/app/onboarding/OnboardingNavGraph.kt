@@ -15,18 +15,19 @@ import app.text.links.TaggedTextBuilder
 import login.LoginDestination
 import login.addTouPpScreen
 import miroRo.MiroRoViewStateConsumer
-import miroRo.state.MiroRoViewState
+import eu.ralravik.multiplatform.components.navigationBar.NavigationBarRegularComponentModel
+import eu.ralravik.multiplatform.libs.onboarding.IxreRaViewStateProvider.ViewState as MiroRoViewState
 
 @Composable
 fun OnboardingNavGraph(
   navHostController: NavHostController,
-  onSkipClicked: (parameters: MiroRoViewState.ViewParameters) -> Unit,
-  onContinueClicked: (parameters: MiroRoViewState.ViewParameters) -> Unit,
+  onSkipClicked: (parameters: MiroRoViewState.Configuration) -> Unit,
+  onContinueClicked: (parameters: MiroRoViewState.Configuration) -> Unit,
   onClose: () -> Unit,
   onLoginSkip: () -> Unit,
   onSearchClicked: () -> Unit,
-  setActionBarComponent: (component: @Composable () -> Unit) -> Unit,
-  setActionBarTitle: (title: @Composable () -> Unit) -> Unit,
+  setActionBarComponent: (component: NavigationBarRegularComponentModel) -> Unit,
+  setActionBarTitle: (title: String?) -> Unit,
   config: AppConfig,
   analytics: AnalyticsLogger,
   resourceTextAnnotator: TaggedTextBuilder,
