@@ -102,7 +102,7 @@ class BelbeVexMapper(
             leftContent = ListRowLeftContentComponentModel(
                 leadingContent = ListRowLeadingContentComponentModel.Icon(
                     createSportIcon(
-                        iconType = sport.sportData.singleIcon,
+                        iconType = sport.resources.sportIcon,
                         color = ActionIconModel.IconColor.PRIMARY,
                     ),
                 ),

@@ -116,18 +116,18 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 	analytics: AnalyticsLogger,
 	setActionBarComponent: ((@Composable () -> Unit)?) -> Unit,
 ) {
-	val onTextClicked = loginFlowData.resourceTextAnnotator::onTextClicked
+	val onTextClicked = loginFlowData.resourceTextAnnotator::handleClick
 	// The legal URLs are read from config each time text is built, and only the TERM_OF_USE_LINK
 	// and PRIVACY_POLICY_LINK tags get a link; linked spans are underlined in the caller's color.
 	val annotatedTextBuilder: (String, Color) -> AnnotatedString = { text, color ->
-		val legalUrls = loginFlowData.config.links.legal
+		val legalUrls = loginFlowData.config.legal.urls
 		val navPages = mapOf(
 			"TERM_OF_USE_LINK" to NavigationPage.GoToUrl(legalUrls.termsOfUseUrl),
 			"PRIVACY_POLICY_LINK" to NavigationPage.GoToUrl(legalUrls.privacyPolicyUrl)
 		)
 		loginFlowData.resourceTextAnnotator.buildAnnotatedText(
 			text = text,
-			linkAnnotations = navPages
+			taggedDestinations = navPages.toList()
 		) {
 			SpanStyle(
 				color = color,

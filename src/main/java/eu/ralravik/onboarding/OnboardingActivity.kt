@@ -136,7 +136,7 @@ class OnboardingActivity : BaseActivity() {
                             onboardingActions::onLoginSkip,
                             onboardingActions::trackSearchOpened,
                             { navigationModel.value = it },
-                            { title -> if (title != null) navigationModel.value = NavigationBarRegularComponentModel.TitleCentered(title, AppConfigHolder.instance.config().titleCenteredConfig()) },
+                            { title -> if (title != null) navigationModel.value = NavigationBarRegularComponentModel.TitleCentered(title, AppConfigHolder.instance.config().navigationBarIcon()) },
                             config,
                             analytics,
                             resourceTextAnnotator,
