@@ -37,7 +37,7 @@ import marketing.Marketing
 import app.navigation6.LoginStartDestination
 import app.navigation6.NavigationPage
 import login.newaccount.LoginFlowNewAccountScreen
-import state.NetState
+import app.netstate.NoOpPanelController
 import agreements.TermsOfUseDataSync
 
 /**
@@ -224,9 +224,9 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 			{ marketingDataApproved: DetailedConsent ->
 				termsOfUseDataSync.dispatchEvent(
 					ConsentEvent.SaveMarketingPreferences(
-						acceptFirstParty = marketingDataApproved.acceptFirstParty,
-						acceptThirdParty = marketingDataApproved.acceptThirdParty,
-						coroutineScope = scope
+						marketingConsent = marketingDataApproved.acceptFlashscore,
+						thirdParties = marketingDataApproved.acceptThirdParty,
+						scope = scope
 					)
 				)
 			}
@@ -234,22 +234,22 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 		// Marketing.Empty is the initial value, so until the first emission the Empty branch below
 		// is taken and onClose(false) runs; a source that emits MarketingData only after a delay
 		// closes the flow first.
-		val marketing by termsOfUseDataSync.getState(NetState.Marketing, scope)
+		val marketing by termsOfUseDataSync.observeState(NoOpPanelController.INSTANCE, scope)
 			.collectAsStateWithLifecycle(Marketing.Empty)
 		// MarketingData shows the consent screen, Empty closes the flow once through
 		// LaunchedEffect(Unit), and any other Marketing state renders nothing and leaves the flow
 		// open.
 		when (marketing) {
 			is Marketing.MarketingData -> MarketingConsentScreen(
-					onTextClicked = onTextClicked,
-					annotatedTextBuilder = annotatedTextBuilder,
-					hasThirdParty = (marketing as? Marketing.MarketingData)?.thirdParties != null,
-					onConsent = { detailedConsent ->
+					onLinkClicked = onTextClicked,
+					annotateText = annotatedTextBuilder,
+					isChecked = (marketing as? Marketing.MarketingData)?.thirdParties != null,
+					onAcceptClicked = { detailedConsent ->
 						saveMarketingConsent(detailedConsent)
 						trackConsent(analytics, detailedConsent)
 					},
-					onContinue = { onClose(false) },
-					onShown = { analytics.trackUserProperty(AnalyticsEvent.AnalyticsEventType.MARKETING_CONSENT_SHOW) },
+					onDeclineClicked = { onClose(false) },
+					onSecondAction = { analytics.trackUserProperty(AnalyticsEvent.AnalyticsEventType.MARKETING_CONSENT_SHOW) },
 				)
 
 			is Marketing.Empty -> LaunchedEffect(Unit) {

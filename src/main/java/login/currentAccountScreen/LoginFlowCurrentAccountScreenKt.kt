@@ -32,10 +32,10 @@ import app.auth.LoginValidatorViewState
 import app.auth.UserViewState
 import app.auth.hasNoErrors
 import app.buttons.ButtonsPrimaryLargeComponent
-import app.consent.ConsentSource
+import app.netstate.NoOpPanelController
 import agreements.TermsOfUseDataSync
 import app.dropdown.TextFieldComponent
-import app.marketing.MarketingConsentState
+import marketing.Marketing
 import app.password.PasswordInput
 import ui.theme.LsTheme
 import app.user3.TermsStatus
@@ -47,7 +47,6 @@ import login.R
 import login.components.MarketingConsentStateEffects
 import login.components.TouPpStateEffects
 import login.components.UserStateEffects
-import login.datasync.TermsOfUseDataSyncViewModel
 
 @Composable
 fun LoginFlowCurrentAccountScreen(
@@ -60,7 +59,7 @@ fun LoginFlowCurrentAccountScreen(
   modifier: Modifier = Modifier,
   viewModel: LoginValidatorViewModel = hiltViewModel(),
   accountViewModel: LoginFlowViewModel = hiltViewModel(),
-  stateViewModel: TermsOfUseDataSync = hiltViewModel<TermsOfUseDataSyncViewModel>()
+  stateViewModel: TermsOfUseDataSync = hiltViewModel()
 ) {
   // The initial value is only what the first frame sees before the flow emits; its isLoading feeds
   // the button's loading state.
@@ -79,8 +78,8 @@ fun LoginFlowCurrentAccountScreen(
   // The marketing flow is tied to this composition's scope, so it is cancelled when the screen
   // leaves composition; the lifecycle-aware collection also pauses it while the screen is stopped.
   val marketingConsent by stateViewModel
-      .getMarketingFlow(ConsentSource.LOGIN, scope)
-      .collectAsStateWithLifecycle(MarketingConsentState.Idle)
+      .observeState(NoOpPanelController.INSTANCE, scope)
+      .collectAsStateWithLifecycle(Marketing.Empty)
 
   // The effects run before the layout on every recomposition and react to state changes by
   // navigating; each one receives the latest collected state.
