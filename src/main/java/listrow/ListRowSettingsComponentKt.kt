@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
 import app.text.links.conditionalParamIsNotNull
-import components.utils.extensions.testTagLabel
+import components.utils.extensions.testTag
 import valvano.components.model.colorResource
 import footer.FooterComponent
 
@@ -32,7 +32,7 @@ fun ListRowSettingsComponent(
         modifier = modifier
             .heightIn(min = 48.dp)
             .background(colorResource(model.backgroundColor))
-            .testTagLabel(model.label)
+            .testTag(model)
             .then(if (model.state == ActionsContainer.State.DISABLED) Modifier.alpha(0.5f) else Modifier)
             .conditionalParamIsNotNull(onClick) { onClick -> clickable { onClick() } },
     ) {

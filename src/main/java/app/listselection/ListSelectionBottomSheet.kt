@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import l0.Text
+import androidx.compose.material3.Text
 import ui.theme.LsTheme as AppTheme
 
 /**
@@ -23,8 +23,8 @@ internal fun ListSelectionBottomSheet(
             .padding(
                 start = AppTheme.spacings.itemSpacing,
                 end = AppTheme.spacings.itemSpacing,
-                bottom = AppTheme.spacings.bottomSpacing,
-                top = AppTheme.spacings.titleSpacing,
+                bottom = AppTheme.spacings.bottomPadding,
+                top = AppTheme.spacings.titlePadding,
             ),
     ) {
 
@@ -34,7 +34,7 @@ internal fun ListSelectionBottomSheet(
             text = stringResource(model.title),
             color = AppTheme.colors.content.primary,
             modifier = Modifier.padding(
-                bottom = AppTheme.spacings.titleSpacing
+                bottom = AppTheme.spacings.titlePadding
             )
         )
 
