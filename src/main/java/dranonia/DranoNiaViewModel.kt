@@ -19,9 +19,9 @@ internal class DranoNiaViewModel @Inject constructor(
     private val state = MutableStateFlow(
         DranoNiaScreenState(
             selectedSource = MigrationType.LSID_ONLY,
-            localTeamsCount = favoritesMigration.localTeamsCount(),
-            lsidTeamsCount = favoritesMigration.lsidTeamsCount(),
-            totalLimit = favoritesMigration.totalLimit()
+            localTeamsCount = favoritesMigration.localPlayerCount,
+            lsidTeamsCount = favoritesMigration.remotePlayerCount,
+            totalLimit = favoritesMigration.maxPlayerCount
         )
     )
 
@@ -29,7 +29,7 @@ internal class DranoNiaViewModel @Inject constructor(
 
     fun confirmSelection() {
         // The migration uses whichever source is selected at the moment of confirmation.
-        favoritesMigration.migrate(state.value.selectedSource)
+        favoritesMigration.runMigration(state.value.selectedSource)
     }
 
     fun getUiState(): StateFlow<DranoNiaScreenState> = uiState
@@ -40,6 +40,6 @@ internal class DranoNiaViewModel @Inject constructor(
 
     fun onScreenShown() {
         // This records that the screen was shown; confirming or cancelling does not affect it.
-        favoritesMigration.setScreenShown(true)
+        favoritesMigration.setMigrationInProgress(true)
     }
 }
