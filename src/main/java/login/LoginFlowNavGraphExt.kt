@@ -27,15 +27,17 @@ import login.currentAccountScreen.LoginFlowCurrentAccountScreen
 import emailverification.EmailVerificationScreen
 import app.consent2.ConsentEvent
 import dranonia.DranoNiaScreen
-import app.login.forgotpassword.ForgotPasswordScreen
+import app.login.forgotpassword.LoginFlowForgotPasswordScreen
 import landing.LoginFlowLanding
 import login3.LoginFlowData
+import login3.LoginFlowViewModel
+import app.user3.TermsStatus
 import login3.StringIds
 import marketing.Marketing
 import app.navigation6.LoginStartDestination
 import app.navigation6.NavigationPage
 import login.newaccount.LoginFlowNewAccountScreen
-import state.NetState
+import app.netstate.NoOpPanelController
 import agreements.TermsOfUseDataSync
 
 /**
@@ -56,7 +58,7 @@ fun LoginFlowNavGraph(
 	setActionBarComponent: ((@Composable () -> Unit)?) -> Unit,
 	loginFlowData: LoginFlowData,
 	onClose: (Boolean) -> Unit,
-	onRequireTouPpApproval: (force: Boolean, target: ProjectConfig) -> Unit,
+	onRequireTouPpApproval: (TermsStatus, LoginFlowViewModel) -> Unit,
 	analytics: AnalyticsLogger,
 ) {
 	// Computed on every recomposition, but NavHost uses the start destination to build its graph.
@@ -110,22 +112,22 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 	onClose: (Boolean) -> Unit,
 	onBack: () -> Unit,
 	onSkip: () -> Unit,
-	onRequireTouPpApproval: (force: Boolean, target: ProjectConfig) -> Unit,
+	onRequireTouPpApproval: (TermsStatus, LoginFlowViewModel) -> Unit,
 	analytics: AnalyticsLogger,
 	setActionBarComponent: ((@Composable () -> Unit)?) -> Unit,
 ) {
-	val onTextClicked = loginFlowData.taggedTextBuilder::onTextClicked
+	val onTextClicked = loginFlowData.resourceTextAnnotator::handleClick
 	// The legal URLs are read from config each time text is built, and only the TERM_OF_USE_LINK
 	// and PRIVACY_POLICY_LINK tags get a link; linked spans are underlined in the caller's color.
 	val annotatedTextBuilder: (String, Color) -> AnnotatedString = { text, color ->
-		val legalUrls = loginFlowData.config.links.legal
+		val legalUrls = loginFlowData.config.legal.urls
 		val navPages = mapOf(
 			"TERM_OF_USE_LINK" to NavigationPage.GoToUrl(legalUrls.termsOfUseUrl),
 			"PRIVACY_POLICY_LINK" to NavigationPage.GoToUrl(legalUrls.privacyPolicyUrl)
 		)
-		loginFlowData.taggedTextBuilder.buildAnnotatedText(
+		loginFlowData.resourceTextAnnotator.buildAnnotatedText(
 			text = text,
-			linkAnnotations = navPages
+			taggedDestinations = navPages.toList()
 		) {
 			SpanStyle(
 				color = color,
@@ -159,19 +161,19 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 	composable(LoginDestination.CurrentAccount.route) {
 		setActionBarTitle(stringResource(StringIds.currentAccountTitle))
 		LoginFlowCurrentAccountScreen(
-			onClose = { onClose(false) },
-			onRegister = { registerNewAccount(loginFlowData, navController) },
-			onPasswordForgotten = { openForgotPassword(loginFlowData, navController) },
+			onLoginSuccess = { onClose(false) },
+			onRegisterClicked = { registerNewAccount(loginFlowData, navController) },
+			onForgotPasswordClicked = { openForgotPassword(loginFlowData, navController) },
 			onBack = onBack,
-			onPopBack = { navigateToMarketingConsentIfNeeded(navController) },
+			navigateToMarketingConsent = { navigateToMarketingConsentIfNeeded(navController) },
 			onRequireTouPpApproval = onRequireTouPpApproval
 		)
 	}
 
 	composable(LoginDestination.ForgotPassword.route) {
 		setActionBarTitle(stringResource(StringIds.forgotPasswordTitle))
-		ForgotPasswordScreen(
-			onPopBack = { navController.popBackStack() },
+		LoginFlowForgotPasswordScreen(
+			onResetPassword = { navController.popBackStack() },
 			onBack = onBack,
 		)
 	}
@@ -179,7 +181,7 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 	composable(LoginDestination.NewAccount.route) {
 		setActionBarTitle(stringResource(StringIds.newAccountTitle))
 		LoginFlowNewAccountScreen(
-			onEmailSubmitted = { email -> navigateToEmailVerification(navController, email) },
+			onUserCreated = { email -> navigateToEmailVerification(navController, email) },
 			onBack = onBack
 		)
 	}
@@ -195,8 +197,8 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 		val email = entry.arguments?.getString("ARG_EMAIL").orEmpty()
 		EmailVerificationScreen(
 			email = email,
-			onBackToLogin = { backToCurrentAccount(navController) },
-			onRegisterNewAccount = { navigateToRegisterFromVerification(navController) }
+			onPositiveBtnClicked = { backToCurrentAccount(navController) },
+			onNegativeBtnClicked = { navigateToRegisterFromVerification(navController) }
 		)
 	}
 
@@ -204,7 +206,7 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 		setActionBarTitle(stringResource(StringIds.dranoNiaTitle))
 		// DranoNiaScreen reports its own Boolean to onClose, unlike the other screens,
 		// which always pass false.
-		DranoNiaScreen(onFinish = onClose)
+		DranoNiaScreen(onClose = onClose)
 	}
 
 	composable(LoginDestination.MarketingConsent.route) {
@@ -222,9 +224,9 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 			{ marketingDataApproved: DetailedConsent ->
 				termsOfUseDataSync.dispatchEvent(
 					ConsentEvent.SaveMarketingPreferences(
-						acceptFirstParty = marketingDataApproved.acceptFirstParty,
-						acceptThirdParty = marketingDataApproved.acceptThirdParty,
-						coroutineScope = scope
+						marketingConsent = marketingDataApproved.acceptFlashscore,
+						thirdParties = marketingDataApproved.acceptThirdParty,
+						scope = scope
 					)
 				)
 			}
@@ -232,22 +234,22 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 		// Marketing.Empty is the initial value, so until the first emission the Empty branch below
 		// is taken and onClose(false) runs; a source that emits MarketingData only after a delay
 		// closes the flow first.
-		val marketing by termsOfUseDataSync.getState(NetState.Marketing, scope)
+		val marketing by termsOfUseDataSync.observeState(NoOpPanelController.INSTANCE, scope)
 			.collectAsStateWithLifecycle(Marketing.Empty)
 		// MarketingData shows the consent screen, Empty closes the flow once through
 		// LaunchedEffect(Unit), and any other Marketing state renders nothing and leaves the flow
 		// open.
 		when (marketing) {
 			is Marketing.MarketingData -> MarketingConsentScreen(
-					onTextClicked = onTextClicked,
-					annotatedTextBuilder = annotatedTextBuilder,
-					hasThirdParty = (marketing as? Marketing.MarketingData)?.thirdParties != null,
-					onConsent = { detailedConsent ->
+					onLinkClicked = onTextClicked,
+					annotateText = annotatedTextBuilder,
+					isChecked = (marketing as? Marketing.MarketingData)?.thirdParties != null,
+					onAcceptClicked = { detailedConsent ->
 						saveMarketingConsent(detailedConsent)
 						trackConsent(analytics, detailedConsent)
 					},
-					onContinue = { onClose(false) },
-					onShown = { analytics.trackUserProperty(AnalyticsEvent.AnalyticsEventType.MARKETING_CONSENT_SHOW) },
+					onDeclineClicked = { onClose(false) },
+					onSecondAction = { analytics.trackUserProperty(AnalyticsEvent.AnalyticsEventType.MARKETING_CONSENT_SHOW) },
 				)
 
 			is Marketing.Empty -> LaunchedEffect(Unit) {
