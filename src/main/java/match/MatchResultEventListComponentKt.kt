@@ -24,8 +24,8 @@ fun MatchResultEventListComponent(model: MatchResultEventListComponentModel2, mo
             Spacer(
                 modifier = modifier.size(
                     width = model
-                        .size()
-                        .height()
+                        .size
+                        .height
                         .dp, height = Odds2Outcome.height
                 )
             )
@@ -42,8 +42,8 @@ fun MatchResultEventListComponent(model: MatchResultEventListComponentModel2, mo
             ) {
                 // Left content is drawn above right content, separated by 4dp and centred
                 // vertically within the fixed height.
-                MatchEventContent(model = model.leftContent())
-                MatchEventContent(model = model.rightContent())
+                MatchEventContent(model = model.leftContent)
+                MatchEventContent(model = model.rightContent)
             }
         }
     }

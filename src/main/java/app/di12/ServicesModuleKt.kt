@@ -9,7 +9,7 @@ import app.leagues.SectionGrouper
 import app.leagues.SectionNameResolver
 import app.text2.LocalizedComparator
 import leaguedata.LeagueDataSource
-import leaguedata.LeagueRepository
+import repository.LeagueRepository
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind

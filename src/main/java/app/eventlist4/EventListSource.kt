@@ -2,8 +2,9 @@ package app.eventlist4
 
 import app.sport.model.EventListModel as Jerseys
 import league.MyLeagueEntity as League
-import app.league.LeagueRepository
-import app.league.OddsListRepository
+import repository.LeagueRepository
+import repository.OddsListRepository
+import app.odds6.OddsList as EventResponse
 import app.query.EventQuery
 import app.selection.LeagueSelection
 import clock.TimeSource

@@ -3,7 +3,7 @@ package app.eventlist4
 import eventlist2.ListConfiguration
 import eventlist2.SportConfigurationBuilder
 import league.MyLeagueEntity as ParticipantRef
-import app.repository.OddsListRepository
+import repository.OddsListRepository
 import app.selection.LeagueSelection
 import app.state3.RepositoryCollector
 import clock.TimeSource

@@ -1,29 +1,25 @@
 package app.eventlist4
 
-import app.binding.bind
-import app.state3.Action
-import app.state3.ActionArgs
-import app.state3.Substate
-import app.state3.Widget
+import app.state3.ActionHandler
+import app.state3.ViewState
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Widget wrapper that executes the wrapped widget without action arguments.
  */
-internal class WidgetFlowWrapper(private val widget: Widget) :
-    Widget {
+internal class WidgetFlowWrapper(private val widget: ActionHandler<Unit, Unit, EventListModel>) :
+    ActionHandler<Unit, Unit, EventListModel> {
     /**
-     * The action is bound first, then the wrapped widget runs with null arguments, so the action's
-     * own arguments are never passed through.
+     * The wrapped widget runs with no arguments of its own (Unit), so the action's own arguments
+     * are never passed through.
      */
-    override suspend fun execute(action: Action) {
-        action.bind()
-        delegateCollect(null)
+    override suspend fun dispatch(action: Unit) {
+        delegateCollect(Unit)
     }
 
-    suspend fun delegateCollect(actionArgs: ActionArgs?) {
-        widget.execute(actionArgs)
+    suspend fun delegateCollect(actionArgs: Unit) {
+        widget.dispatch(actionArgs)
     }
 
-    override fun stream(): Flow<Substate> = widget.stream()
+    override fun stream(): Flow<ViewState<Unit, EventListModel>> = widget.stream()
 }

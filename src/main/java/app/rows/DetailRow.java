@@ -6,7 +6,6 @@ import app.participant.ScorePart;
 import sort.SortOptions;
 
 import sorting.keys.ScheduledSortable;
-import sorting.SortField;
 
 /**
  * Sortable view of one event for the detail list, with extra keys for scheduled state, live state,
@@ -87,7 +86,7 @@ public class DetailRow implements ScheduledSortable {
     }
 
     @Override
-    public SortField getSortBy() {
+    public sorting.keys.SortOption getSortBy() {
         return SortOption.getCurrent().getSortField();
     }
 

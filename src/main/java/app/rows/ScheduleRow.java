@@ -4,7 +4,6 @@ import app.participant.EventModel;
 
 import sort.SortOptions;
 
-import sorting.SortField;
 import sorting.keys.SuffixedSortable;
 
 import tracking.Tracker;
@@ -75,7 +74,7 @@ public class ScheduleRow implements SuffixedSortable {
     }
 
     @Override
-    public SortField getSortBy() {
+    public sorting.keys.SortOption getSortBy() {
         // Reads the global sort option, so every row changes together when the preference changes.
         return SortOption.getCurrent().getSortField();
     }

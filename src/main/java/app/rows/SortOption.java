@@ -9,7 +9,6 @@ import keys.KeyLookup;
 
 import app.settings.sort.Settings2;
 
-import sorting.SortField;
 
 import translation.StringResolver;
 
@@ -22,8 +21,8 @@ public enum SortOption implements Identifiable {
      * Titles are translated once, when the enum class is first loaded, so a later language change
      * does not update them.
      */
-    START_TIME("start_time", StringResolver.getInstance().getTranslation(ResourceIds2.sortStartTimeTitle), SortField.START_TIME, AnalyticsEvent.START_TIME),
-    LEAGUE_NAME("league_name", StringResolver.getInstance().getTranslation(ResourceIds2.sortLeagueNameTitle), SortField.LEAGUE_NAME, AnalyticsEvent.LEAGUE_NAME);
+    START_TIME("start_time", StringResolver.getInstance().getTranslation(ResourceIds2.sortStartTimeTitle), sorting.keys.SortOption.START_TIME, AnalyticsEvent.START_TIME),
+    LEAGUE_NAME("league_name", StringResolver.getInstance().getTranslation(ResourceIds2.sortLeagueNameTitle), sorting.keys.SortOption.LEAGUE_NAME, AnalyticsEvent.LEAGUE_NAME);
 
     public static final SortOption[] VALUES;
     /**
@@ -33,14 +32,14 @@ public enum SortOption implements Identifiable {
     public static SortOption current;
     public final String key;
     public final String title;
-    public final SortField sortField;
+    public final sorting.keys.SortOption sortField;
     public final AnalyticsEvent sorter;
 
     public static SortOption[] allValues() {
         return new SortOption[]{SortOption.START_TIME, SortOption.LEAGUE_NAME};
     }
 
-    private SortOption(final String key, final String title, final SortField sortField, final AnalyticsEvent sorter) {
+    private SortOption(final String key, final String title, final sorting.keys.SortOption sortField, final AnalyticsEvent sorter) {
         this.key = key;
         this.title = title;
         this.sortField = sortField;
@@ -60,7 +59,7 @@ public enum SortOption implements Identifiable {
         return this.title;
     }
 
-    public SortField getSortField() {
+    public sorting.keys.SortOption getSortField() {
         return this.sortField;
     }
 
@@ -107,7 +106,7 @@ public enum SortOption implements Identifiable {
      * Selects the first option with a matching field; if none matches, the selection stays as it
      * was.
      */
-    public static void selectBySortField(final SortField sortField) {
+    public static void selectBySortField(final sorting.keys.SortOption sortField) {
         for (final SortOption option : SortOption.VALUES) {
             if (option.sortField.equals(sortField)) {
                 option.select();

@@ -4,7 +4,6 @@ import app.participant.EventModel;
 
 import sort.SortOptions;
 
-import sorting.SortField;
 import sorting.keys.SuffixedSortable;
 
 import timing.TimeSpan;
@@ -98,7 +97,7 @@ public class TimeRow implements SuffixedSortable {
     }
 
     @Override
-    public SortField getSortBy() {
+    public sorting.keys.SortOption getSortBy() {
         return SortOption.getCurrent().getSortField();
     }
 

@@ -34,7 +34,7 @@ class AllMatchesViewModel(
         viewModelScope.launch {
             // collectLatest cancels handling of an older state when a newer one arrives, so only
             // the latest model is published.
-            widget.stream().collectLatest { viewState: ViewState ->
+            widget.stream().collectLatest { viewState: ViewState<Unit, EventListModel> ->
                 eventListModelMutableState.emit(viewState.model)
             }
         }

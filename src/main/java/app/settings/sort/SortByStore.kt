@@ -8,9 +8,9 @@ internal class SortByStore : SortSettings {
     /**
      * Reads and writes go to the global current row sort option, not to local state.
      */
-    override var sortKey: SortOption
-        get() = RowSortOption.current.sortBy
-        set(sortBy) {
+    override fun getSortKey(): SortOption = RowSortOption.current.sortField
+
+    override fun setSortKey(sortBy: SortOption) {
             RowSortOption.selectBySortField(sortBy)
         }
 }
