@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.binding.api.ViewFactory;
-import feature.EventListAdapter.EventListDataSource;
+import app.feature.EventListAdapter.EventListDataSource;
 import app.feature.ListRow;
 import app.log.LogLevel;
 import app.log.Logs;

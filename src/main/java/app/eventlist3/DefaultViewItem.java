@@ -1,7 +1,7 @@
 package app.eventlist3;
 
 import app.binding.api.ViewFactory;
-import feature.EventListAdapter.EventRowType;
+import app.feature.EventListAdapter.EventRowType;
 
 /**
  * ViewItem with no behaviour of its own, kept as a distinct type.

@@ -2,7 +2,7 @@ package app.eventlist3;
 
 import app.binding.api.ViewFactory;
 import app.delimiter.DelimiterSection;
-import feature.EventListAdapter.EventRowType;
+import app.feature.EventListAdapter.EventRowType;
 import app.feature.ListRow;
 import app.log.LogLevel;
 import app.log.Logs;

@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import feature.EventListAdapter.EventListDataSource;
-import feature.EventListAdapter.EventRowFactory;
-import feature.EventListAdapter.EventRowHolder;
+import app.feature.EventListAdapter.EventListDataSource;
+import app.feature.EventListAdapter.EventRowFactory;
+import app.feature.EventListAdapter.EventRowHolder;
 import app.feature.ListRow;
 import holder.ViewHolders.BaseViewHolder;
 

@@ -17,7 +17,7 @@ import eu.ralravik.RalraVik_cz.view.event.list.item.EventRowLayout;
 import app.event.model.EventContext;
 import app.event.model.LayoutCache;
 import app.event.model.LayoutKey;
-import feature.EventListAdapter.EventRowType;
+import app.feature.EventListAdapter.EventRowType;
 import feature.EventListLayouts;
 import app.feature.ListRow;
 import header.SectionHeaderBinder;

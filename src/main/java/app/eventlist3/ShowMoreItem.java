@@ -3,9 +3,9 @@ package app.eventlist3;
 import android.view.View;
 
 import app.clicklist.ClickableItemBinder;
-import feature.EventListAdapter.EventRowFactory;
-import feature.EventListAdapter.EventRowHolder;
-import feature.EventListAdapter.EventRowType;
+import app.feature.EventListAdapter.EventRowFactory;
+import app.feature.EventListAdapter.EventRowHolder;
+import app.feature.EventListAdapter.EventRowType;
 import holder.ViewHolders.ViewSourceProvider;
 
 /**
