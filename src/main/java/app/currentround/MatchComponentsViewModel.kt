@@ -146,7 +146,7 @@ public open class MatchComponentsViewModel(
             {
                 withSignsState(networkStateManager, this@MatchComponentsViewModel, value = it)
             }
-        ).collectWithValue(valueAfterLoading = sportConfig.getDetail().getSettings().getValue())
+        ).collectWithValue(valueAfterLoading = sportConfig.detail.loadingModel.roundByRoundLoadingModel)
     }
 
     /**

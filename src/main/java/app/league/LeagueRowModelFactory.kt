@@ -81,11 +81,11 @@ object LeagueRowModelFactory {
 	fun isDisplayable(it: EventData) =
 		ConfigRegistry.createFor(
 			Settings2(
-				it.getEventModel().getId(),
+				it.getSport().getSportId(),
 				it.isLiveFlagged(),
 				false,
 			)
-		).getFeatures().getLeague().isHeaderClickable()
+		).detail.features.isLeagueRowClickable
 
 	fun createHolderComponent(
 		holder: DetailHeaderBinding,

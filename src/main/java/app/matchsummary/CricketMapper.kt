@@ -6,6 +6,7 @@ import duel.detail.DuelDetailCommonModel
 import eu.ralravik.multiplatform.components.match.summary.MatchSummaryResultsTableComponentModel
 import eu.ralravik.multiplatform.components.summary.results.SummaryResultsValueComponentModel
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
+import parts.PartType
 import sports.ColumnType
 import sports.ScoreStageSet
 import sports.SummaryColumn
@@ -111,7 +112,7 @@ class CricketMapper : CricketColumnMapper {
 
     private fun buildSide(
         side: TeamSide,
-        results: Map<TeamSide, Map<String, String?>>,
+        results: Map<TeamSide, Map<PartType, String>>,
         serviceSide: Int?,
         isStageInterrupted: Boolean,
         summaryColumn: SummaryColumn,
@@ -166,7 +167,7 @@ class CricketMapper : CricketColumnMapper {
 
     private fun buildCell(
         stage: ScoreStageSet?,
-        values: Map<String, String?>?,
+        values: Map<PartType, String?>?,
         isLast: Boolean,
         isInterrupted: Boolean,
         isActive: Boolean

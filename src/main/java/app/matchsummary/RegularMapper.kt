@@ -5,6 +5,7 @@ import app.sport.status.EventStageType
 import eu.ralravik.multiplatform.components.match.summary.MatchSummaryResultsTableComponentModel
 import eu.ralravik.multiplatform.components.summary.results.SummaryResultsValueComponentModel
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
+import parts.PartType
 import sports.SummaryColumn
 
 /**
@@ -35,10 +36,10 @@ class RegularMapper : RegularColumnMapper {
         val awaySide = if (reversedSides) TeamSide.HOME else TeamSide.AWAY
         // Team values are merged over the regular results and win on duplicate keys. A side with
         // no regular results stays null even if it has team values.
-        val homeResults: Map<String, String?>? = matchSummaryModel.duelDetailCommonModel.results[homeSide]?.let { regResults ->
+        val homeResults: Map<PartType, String?>? = matchSummaryModel.duelDetailCommonModel.results[homeSide]?.let { regResults ->
             regResults + matchSummaryModel.resultsModel.teamValues[homeSide].orEmpty()
         }
-        val awayResults: Map<String, String?>? = matchSummaryModel.duelDetailCommonModel.results[awaySide]?.let { regResults ->
+        val awayResults: Map<PartType, String?>? = matchSummaryModel.duelDetailCommonModel.results[awaySide]?.let { regResults ->
             regResults + matchSummaryModel.resultsModel.teamValues[awaySide].orEmpty()
         }
 

@@ -109,9 +109,9 @@ sealed interface FooterInfoData {
      */
     data class Results(
         override val bySide: Map<TeamSide, Map<PartType, String>>,
-        val teamValues: Map<TeamSide, Map<String, String?>>,
+        val teamValues: Map<TeamSide, Map<PartType, String?>>,
         val frames: String,
-        val times: Map<String, String>,
+        val times: Map<PartType, String>,
         val homeExtraInfo: String,
         val awayExtraInfo: String,
         override val primaryInfo: String?,

@@ -21,7 +21,7 @@ public class LeagueRow implements TabListable {
 
     public LeagueRow(EventData data, boolean isFirst) {
         this.league = data;
-        MatchDataSource dataSource = LayoutCache.getLayout(LayoutKey.ofSportDefault(data.getEventModel())).getRowBuilder();
+        MatchDataSource dataSource = LayoutCache.getLayout(LayoutKey.ofSportDefault(data.getSport())).getRowBuilder();
 
         // The first league row takes the overview factory and the others take the videos factory
         // of the sport's default layout.
@@ -50,7 +50,7 @@ public class LeagueRow implements TabListable {
     }
 
     public final void openLeague(BaseRalraVikActivity activity) {
-        activity.getNavigator().navigate(new NavigationPage.PritaVex(league.getEventModel().getSportId(), league.getSportName(), league.getTournamentName(), league.getEventName(), null));
+        activity.getNavigator().navigate(new NavigationPage.PritaVex(league.getSport().getSportId(), league.getSportName(), league.getTournamentName(), league.getEventName(), null));
     }
 
     @Override

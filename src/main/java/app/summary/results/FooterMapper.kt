@@ -11,6 +11,7 @@ import duel.detail.FooterInfoData
 import eu.ralravik.multiplatform.components.summary.results.SummaryResultsFooterComponentModel
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
 import org.koin.core.component.KoinComponent
+import parts.PartType
 import org.koin.core.component.inject
 import settings.Config
 import sports.SummaryColumn
@@ -109,7 +110,7 @@ class FooterMapper(
     }
 
     private fun buildTimeRow(
-        map: Map<String, String>,
+        map: Map<PartType, String>,
         list: List<SummaryColumn>
     ): SummaryResultsFooterComponentModel.TimeRow {
         return SummaryResultsFooterComponentModel.TimeRow(
@@ -125,7 +126,7 @@ class FooterMapper(
 
     private fun buildTimeItems(
         list: List<SummaryColumn>,
-        map: Map<String, String>
+        map: Map<PartType, String>
     ): List<SummaryResultsFooterComponentModel.FooterCell> {
         return buildList {
             list.forEach { column ->
