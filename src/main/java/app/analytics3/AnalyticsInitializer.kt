@@ -8,7 +8,7 @@ import app.feature.BreakingNewsSettingsController
 import app.feature.TabProvider
 import app.feature.MyTeamsStorage
 import eu.ralravik.RalraVik_cz.MyGamesCache
-import app.push3.NotificationChannelIds
+import database2.ChannelConstants as NotificationChannelIds
 import app.push3.NotificationChannelManager
 import app.rows.SortOption
 import app.settings.sort.Settings2
@@ -66,7 +66,7 @@ class AnalyticsInitializer(
 		analytics.logEvent("sett_order_by", SortOption.getCurrent().getSorter().name)
 		analytics.logFlag("sett_notif_sys_enabled", notificationManagerWrapper.isEnabled())
 		analytics.logFlag("sett_odds_enabled", settings.getBoolean(SettingKey.ODDS_IN_LIST))
-		trackNotificationChannel(NotificationChannelIds.DEFAULT)
+		trackNotificationChannel(NotificationChannelIds.sportChannelId)
 		trackNotificationChannel("ralravik-audio-comments-channel-id")
 		if (config.features.textToSpeechEnabled) {
 			analytics.logFlag("tts_enabled", settings.getBoolean(SettingKey.TEXT_TO_SPEECH))

@@ -3,7 +3,7 @@ package app.report
 import eu.ralravik.multiplatform.repository.model.image.Image
 import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage
 import app.tree.model.ModelNode
-import app.tree.model.NodeBuilder
+import app.tree.model.ModelBuilder
 import app.tree.model.NodeKey
 import app.tree.model.TextModelBuilder
 import duel.detail.ContentHolder
@@ -33,7 +33,7 @@ data class Report(
         var published: Int = 0,
         var photoSource: String = "",
         private val metaDataBuilder: MetaData.Builder = MetaData.Builder()
-    ) : TextModelBuilder<Report>, NodeBuilder {
+    ) : TextModelBuilder<Report>, ModelBuilder<Report> {
 
         /**
          * The sign text is stored as metadata, not appended to reportText; a later call replaces
@@ -43,7 +43,7 @@ data class Report(
             metaDataBuilder.sign = sign
         }
 
-        override fun fillFrom(node: ModelNode) {
+        override fun addNode(node: ModelNode) {
             // An image variant is added only when both width and URL are present; a width that is
             // not a number becomes 0.
             node.properties[NodeKey.IMAGE_VARIANT_WIDTH.key]?.let { width ->

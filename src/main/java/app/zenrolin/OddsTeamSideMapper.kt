@@ -17,7 +17,7 @@ class OddsTeamSideMapper {
         val rows = odds.rows.map { row ->
             if (row.bettingType == "3" || row.bettingType == "1") {
                 // Reorder the odds as home, no side, away
-                val oddsBySide = row.odds.associateBy { sideByParticipantId[it.eventParticipantId] }
+                val oddsBySide = row.odds.associateBy { sideByParticipantId[it?.eventParticipantId] }
                 // The result always has three entries, null where a side has no odds.
                 row.copy(
                     odds = listOf(
