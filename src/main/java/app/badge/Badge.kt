@@ -1,0 +1,15 @@
+package app.badge
+
+import valvano.components.model.ImageContent
+
+/**
+ * A participant's badge image and the size step it is drawn at.
+ */
+data class Badge(
+    val image: ImageContent,
+    val size: Size,
+) {
+    enum class Size {
+        M,
+    }
+}
