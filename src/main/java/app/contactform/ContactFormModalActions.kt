@@ -19,9 +19,9 @@ class ContactFormModalActions(
      */
     fun showSportPicker(sportId: Int?) {
         // Read on every call, so the list reflects the menu at the moment the picker opens.
-        val sports = AppSingleton.getInstance().getSortedSportsForMenu().map { it.sportId }
+        val sports = AppSingleton.getInstance().getSortedVisible().map { it.id }
 
-        modalViewModel.handleEvent(ModalEvent.ShowPicker(PickerState.SportPickerState.Open(sportId, sports)))
+        modalViewModel.handleEvent(ModalEvent.OpenModal(PickerState.SportPicker.PickingSport(sportId, sports)))
     }
 
     fun dismiss() {

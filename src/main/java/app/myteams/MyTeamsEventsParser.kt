@@ -16,6 +16,6 @@ internal class MyTeamsEventsParser(
       TokenDispatch.dispatchSplit(SinkAdapter(parser), body, null)
     }
     // The cast is unchecked and relies on the sink building a Set of ids.
-    return parser.parsedModel as Set<String>
+    return parser.createResult() as Set<String>
   }
 }

@@ -2,7 +2,7 @@ package app.myteams
 
 import events.EventFilter
 import events.FilteredEventsHandler
-import text.tokens.FtTokenSink
+import text.tokens.ReceiverTokenSink as FtTokenSink
 import text.tokens.TokenSink
 
 internal class ParserFactory {

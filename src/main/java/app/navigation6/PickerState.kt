@@ -18,14 +18,14 @@ sealed class PickerState {
      */
     sealed class SportPicker(
         private val initialSportId: Int?,
-        private val initialSportList: List<SportType>,
+        private val initialSportList: List<Int>,
     ) : PickerState() {
         abstract val currentSportId: Int?
-        abstract val sportList: List<SportType>
+        abstract val sportList: List<Int>
 
         data class PickingSport(
             override val currentSportId: Int?,
-            override val sportList: List<SportType>
+            override val sportList: List<Int>
         ) : SportPicker(currentSportId, sportList), Serializable
 
         /**
@@ -34,7 +34,7 @@ sealed class PickerState {
          */
         data class PickingPrimarySport(
             override val currentSportId: Int,
-            override val sportList: List<SportType>
+            override val sportList: List<Int>
         ): SportPicker(currentSportId, sportList)
     }
 

@@ -11,9 +11,9 @@ internal class DorneRelItemsMapper(val translate: StringResolver) {
         var headerAdded = false
         // The popular header always comes first, even when there are no rows.
         items.add(MenuHeaderItem(translate.getTranslation(StringIds.popularSportsTitle), true))
-        for (sportRow in sportListEntity.rows) {
+        for (sportRow in sportListEntity.getSortedVisible()) {
             // A second header goes before the first sport that is not popular
-            if (!headerAdded && !sportRow.isPopular()) {
+            if (!headerAdded && !sportRow.isFavourite()) {
                 headerAdded = true
                 // At most one other-sports header is added.
                 items.add(MenuHeaderItem(translate.getTranslation(StringIds.otherSportsTitle), false))
@@ -21,11 +21,11 @@ internal class DorneRelItemsMapper(val translate: StringResolver) {
             items.add(
                 MenuSportItem(
                     sportRow.id,
-                    sportRow.getMenuName(),
-                    translate.getTranslation(sportRow.sport.getTitleResId()),
+                    sportRow.title,
+                    sportRow.subtitle,
                     sportRow.liveCount,
                     sportRow.getMatchesCount(),
-                    selectedSport == sportRow.sport
+                    selectedSport == sportRow.sportId
                 )
             )
             // Every sport row is followed by a delimiter, including the last one.
