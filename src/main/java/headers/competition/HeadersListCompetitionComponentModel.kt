@@ -47,7 +47,7 @@ class HeadersListCompetitionComponentModel(
                 url = image,
                 fallback = AppConfigHolder.images.imagePlaceholder
             ),
-            type = ImageSource2.Type.M,
+            size = ImageSource2.Size.M,
             isRound = false
         ),
         backgroundColor = if (isHeadline) AppConfigHolder.colors.headlineBackgroundColor else AppConfigHolder.colors.defaultBackgroundColor

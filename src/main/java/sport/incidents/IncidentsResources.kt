@@ -1,5 +1,6 @@
 package sport.incidents
 
+import eu.ralravik.RalraVik_cz.R
 import resources.Icon2
 import settings.Drawable2
 import settings.StringResources
@@ -8,6 +9,15 @@ data class IncidentsResources(
     val sportIcon: Icon2,
     val incidents: Incidents
 ) {
+    /**
+     * The cricket statistics icons, by drawable id; the player table looks them up by key.
+     */
+    val images get() = Images
+
+    object Images {
+        val cricketBat = R.drawable.ic_cricket_bat
+        val cricketBall = R.drawable.ic_cricket_ball
+    }
 
     class Builder(
         private val drawableRes: Drawable2,
