@@ -20,6 +20,15 @@ sealed class ReadResponse<out T> {
     }
 
     /**
+     * Data carries the transformed value under the same origin; Error and NoData pass through.
+     */
+    fun <R> map(transform: (T) -> R): ReadResponse<R> = when (this) {
+        is Data -> Data(transform(value), origin)
+        is Error -> this
+        is NoData -> this
+    }
+
+    /**
      * Data yields its value, which may be null; Error rethrows its cause; NoData throws
      * NullPointerException.
      */

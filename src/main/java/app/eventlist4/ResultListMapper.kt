@@ -11,7 +11,8 @@ import eventlist2.EventListWidgetComponentConfiguration as AppSettings
 import eventlist2.ListConfiguration
 import eventlist2.EventListWidgetSportConfiguration as SportConfiguration
 import datetime.LocalDateFormatter
-import favorites.FavoriteTemplate
+import league.MyLeagueEntity as FavoriteTemplate
+import app.odds6.OddsList as EventResponse
 import headers.competition.HeadersListCompetitionComponentModel
 import eu.ralravik.multiplatform.components.headers.list.main.HeadersListMainComponentModel
 import match.FlexibleType
@@ -27,17 +28,17 @@ class ResultListMapper(
     private val participantsComponentFactory: DataMapper<ParticipantResult, TransferParticipant>,
     private val matchResultEventListRightStackComponentFactory: ComponentFactory,
     private val localDateFormatter: LocalDateFormatter,
-) : DataMapper<Pair<LeagueResults, List<FavoriteTemplate>>, EventListModel> {
+) : DataMapper<Triple<LeagueResults, EventResponse?, List<FavoriteTemplate>>, EventListModel> {
 
     private val defaultOptions: MatchLeftContentModel
         get() = MatchLeftContentModel.Favorite(false)
 
-    override fun map(data: Pair<LeagueResults, List<FavoriteTemplate>>): EventListModel {
+    override fun map(data: Triple<LeagueResults, EventResponse?, List<FavoriteTemplate>>): EventListModel {
         val sections = mutableListOf<EventListModel.Data.Section>()
         var previousLeague: LeagueModel? = null
         var matches = mutableListOf<MatchRowEventListComponentModel>()
 
-        val favoriteIds = data.second.map { it.templateId }.toSet()
+        val favoriteIds = data.third.map { it.id }.toSet()
 
         // Results are grouped by runs: a new section starts whenever the league differs from the
         // previous result's, so a league that appears again after another league gets a second

@@ -1,6 +1,7 @@
 package app.eventlist4
 
 import league.MyLeagueEntity as ParticipantRef
+import repository.LeagueRepository
 import repository2.Cache
 import repository2.ActiveDaysRequest
 import repository2.ReadResponse
@@ -30,7 +31,7 @@ internal class SortedEventListRepository(
     private val repository: Cache<LeagueData>,
     private val localizedComparator: LocalizedComparator,
     private val timeSource: TimeSource
-) : Cache<LeagueData>, KoinComponent {
+) : LeagueRepository, KoinComponent {
 
 
     /**

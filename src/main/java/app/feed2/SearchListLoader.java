@@ -6,7 +6,7 @@ import app.request.TaskHandle;
 import app.feed.parse.SearchModelLoader;
 import app.list.item.ItemProvider;
 import app.messaging.MessageChannel;
-import app.player2.SearchParserFactory;
+import app.config2.SearchParserFactory;
 
 import search.UrlBuilder;
 

@@ -12,7 +12,7 @@ import store.StringFetcher
 
 class ResponseCheckingFetcher(
     private val dataFetcher: StringFetcher<Any, Any>,
-    private val objectFactory: ModelMapperResult,
+    private val objectFactory: ModelMapperResult<*>,
 ) : StringFetcher<Any, Any> {
 
     /**
@@ -25,7 +25,7 @@ class ResponseCheckingFetcher(
         if (!response.isOk()) throw ApiException(response.statusCode)
 
         val data = try {
-            FeedParser(objectFactory).parse(response.body)
+            FeedParser({ listOf(objectFactory.map(it)).iterator() }).parse(response.bodyStream).next() as ContentHolder
         } catch (exception: Exception) {
             throw FeedException("${exception::class.simpleName}: ${exception.message}")
         }
@@ -37,7 +37,7 @@ class ResponseCheckingFetcher(
 
     // Rejects a feed whose embedded signature differs from the "x-signature" response header.
     fun checkSignature(data: ContentHolder, response: HttpResponse) {
-        val signature = data.commonModel.signature
+        val signature = data.metaData.sign
         // An absent or empty embedded signature skips the check, so unsigned feeds pass regardless
         // of the header.
         if (!signature.isNullOrEmpty() && signature != response.headers["x-signature"]) {

@@ -5,13 +5,13 @@ import app.feed2.SearchListLoader.ListType
 import app.list.item.ItemProvider
 import app.list.item.SearchResultsProvider
 import app.participant.AppSingleton
-import app.player2.FrameBuffer
+import app.config2.SearchParserFactory
 import app.adlist.SportAdMapper
 import listing.ListingMode.DEFAULT
 import app.telvevex.SportListItemMapper
 import participant.SportListMapper
-import searchresult.Team
-import searchresult.Tournament
+import model.Team
+import model.Tournament
 
 /**
  * Builds an item provider from a search response; the model factory is injectable, and by default
@@ -20,7 +20,7 @@ import searchresult.Tournament
  */
 class SearchModelLoader @JvmOverloads constructor(
     searchType: ListType,
-    private val parserFactory: FrameBuffer,
+    private val parserFactory: SearchParserFactory,
     config: AppConfig,
     private val modelFactory: () -> SearchResultsProvider = { createModel(searchType, config) }
 ) {
@@ -33,11 +33,11 @@ class SearchModelLoader @JvmOverloads constructor(
             // Each loadModel call gets its own parser whose handlers all write into the model
             // created just above.
             parserFactory.createParser(
-                successHandler = { team -> addSuccessHandler(model, team) },
-                failureHandler = { team -> addFailureHandler(model, team) },
-                finishHandler = { tournament -> addFinishHandler(model, tournament) }
+                { team -> addSuccessHandler(model, team as Team) },
+                { team -> addFailureHandler(model, team as Team) },
+                { tournament -> addFinishHandler(model, tournament as Tournament) }
             )
-                .parse(response)
+                .importSection(response)
         }
         return model
     }
@@ -46,7 +46,7 @@ class SearchModelLoader @JvmOverloads constructor(
 
         @JvmStatic
         private fun createModel(searchType: ListType, config: AppConfig): SearchResultsProvider {
-            val l = AppSingleton.getSharedInstance()
+            val l = AppSingleton.getInstance()
             return SearchResultsProvider(
                 searchType,
                 DEFAULT,
