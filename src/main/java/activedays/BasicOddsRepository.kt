@@ -7,36 +7,36 @@ import app.fetch.HttpResponse
 import network.withResponse
 import repository2.ActiveDaysDataFetcher
 import repository2.ActiveDaysRequest
-import repository2.ActiveDaysResponse
+import repository2.HoleResultType
+import repository2.ReadResponse
 import repository2.Cache
 import repository2.ProxyRepositoryBuilder
-import repository2.RepositoryBuilder
 
 class BasicOddsRepository internal constructor(
-    private val repository: Cache
-) : Cache {
+    private val repository: Cache<Any>
+) : Cache<Any> {
 
-    override fun get(request: ActiveDaysRequest): Flow<ActiveDaysResponse> = repository.get(request)
+    override fun get(request: ActiveDaysRequest): Flow<ReadResponse<Any>> = repository.get(request)
 
     companion object {
         operator fun invoke(
             urls: FeedUrlBuilder,
             dataFetcher: ActiveDaysFetcher,
-            repositoryBuilderProxy: ProxyRepositoryBuilder,
+            repositoryBuilderProxy: HoleResultType,
         ): BasicOddsRepository {
             // Basic feeds are cached without a timeout, unlike the full odds repository, which
             // expires after ten minutes.
             return BasicOddsRepository(
-                repository = RepositoryBuilder.from(
+                repository = ProxyRepositoryBuilder.createProxy(
                     ActiveDaysDataFetcher
-                        .fetch { key: FeedKey.Basic ->
+                        .create { key: FeedKey.Basic ->
                             val response = dataFetcher.fetch(urls.basicUrl(key.id))
                             withResponse(response) { r: HttpResponse ->
                                 parseResponse(r)
                             }
                         },
                     repositoryBuilderProxy
-                ).withoutTimeout().build()
+                ).build()
             )
         }
     }

@@ -10,18 +10,18 @@ import app.token.FeedParser
 import app.token.OddsFeedParser
 import repository2.ActiveDaysDataFetcher
 import repository2.ActiveDaysRequest
-import repository2.ActiveDaysResponse
+import repository2.HoleResultType
+import repository2.ReadResponse
 import repository2.Cache
 import repository2.ProxyRepositoryBuilder
-import repository2.RepositoryBuilder
 import kotlin.time.Duration.Companion.minutes
 
 class CachingOddsRepository
 /**
  * The internal constructor leaves the companion invoke as the public way to build this repository.
  */
-internal constructor(private val repository: Cache) : OddsRepository {
-    override fun get(request: ActiveDaysRequest): Flow<ActiveDaysResponse> = repository.get(request)
+internal constructor(private val repository: Cache<Any>) : OddsRepository {
+    override fun get(request: ActiveDaysRequest): Flow<ReadResponse<Any>> = repository.get(request)
 
     companion object {
         private val cacheTtl = 10.minutes
@@ -30,13 +30,13 @@ internal constructor(private val repository: Cache) : OddsRepository {
             urls: FeedUrlBuilder,
             dataFetcher: ActiveDaysFetcher,
             fullOddsParser: OddsFeedParser,
-            repositoryBuilderProxy: ProxyRepositoryBuilder,
+            repositoryBuilderProxy: HoleResultType,
         ): OddsRepository {
             // Builds a repository whose fetcher loads the full odds URL for the key's scope and
             // id. The response body is parsed line by line.
-            val delegateRepositoryBuilder = RepositoryBuilder.from(
+            val delegateRepositoryBuilder = ProxyRepositoryBuilder.createProxy(
                 ActiveDaysDataFetcher
-                    .fetch { key ->
+                    .create { key ->
                         val response = dataFetcher.fetch(urls.fullOddsUrl(key.scope, key.id))
                         withResponse(response) { body: HttpResponse ->
                             val parser = FeedParser { elements: Sequence<String> -> fullOddsParser.parse(elements) }
