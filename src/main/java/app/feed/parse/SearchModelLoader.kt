@@ -7,7 +7,7 @@ import app.list.item.SearchResultsProvider
 import app.participant.AppSingleton
 import app.config2.SearchParserFactory
 import app.adlist.SportAdMapper
-import listing.ListingMode.DEFAULT
+import app.delimiter.DelimiterSection.DEFAULT
 import app.telvevex.SportListItemMapper
 import participant.SportListMapper
 import model.Team

@@ -2,7 +2,7 @@ package app.ui.indications;
 
 import config.ConfigFactory;
 import config.Settings2;
-import eu.ralravik.RalraVik_cz.view.event.list.item.ResultType;
+import eu.ralravik.RalraVik_cz.view.event.list.item.ViewHolderType;
 import app.ui.eventstage.EventStatusModel;
 import app.event.model.EventContext;
 import app.event.model.LayoutParams;
@@ -137,7 +137,7 @@ public class EventHeaderItem extends StageModel implements Tagged {
 
         // The one-result flag and sport info are derived once here; they are not recomputed if the
         // event's fields change later.
-        isOneResult = ResultType.resolve(event.getSportId(), new LayoutParams(event.getStageTypeId(), event.getStageId(), event.isDuel(), event.getHasOnlyFinalResult(), event.isNationalEvent(), event.getOnCourse())).equals(ResultType.ONE_RESULT);
+        isOneResult = SportRegistry.getSport(event.getSportId()).getResultRules().resolveItemLayout(new LayoutParams(event.getStageTypeId(), event.getStageId(), event.isDuel(), event.getHasOnlyFinalResult(), event.isNationalEvent(), event.getOnCourse())).equals(ViewHolderType.ONE_RESULT);
         eventInfo = SportRegistry.getSport(event.getSportId());
     }
 }

@@ -7,7 +7,8 @@ import app.stage.ui.TimeModel
 import views.AddedTimeView
 import app.view.Visibility
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListItem
-import eu.ralravik.RalraVik_cz.view.event.list.item.ResultLayout
+import eu.ralravik.RalraVik_cz.view.event.list.item.ViewHolderType
+import app.event.model.SportRegistry
 import ui.view.ViewAdapters
 
 class TimeFillerUseCase {
@@ -21,9 +22,8 @@ class TimeFillerUseCase {
             startTime = eventModel.startTime,
             endTime = eventModel.endTime,
             visibility = Visibility.VISIBLE,
-            isOneResultLayout = ResultLayout.resolve(
-                sportId = eventModel.sportId,
-                layoutParams = LayoutParams(
+            isOneResultLayout = SportRegistry.getSport(eventModel.sportId).resultRules.resolveItemLayout(
+                LayoutParams(
                     eventModel.stageId,
                     eventModel.statusId,
                     eventModel.hasEventDetails,
@@ -31,7 +31,7 @@ class TimeFillerUseCase {
                     eventModel.hasNotes,
                     eventModel.roundNumber
                 )
-            ) == ResultLayout.ONE_RESULT,
+            ) == ViewHolderType.ONE_RESULT,
             isOnlyFinalResult = eventModel.isServeAhead
         )
     }
