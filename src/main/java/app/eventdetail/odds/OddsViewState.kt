@@ -11,7 +11,7 @@ import app.imagesource.BookmakerImageFactory
 import app.model4.TabsComponentFactory
 import app.tab.TabContract.TabState
 import duel.detail.EvsaFen
-import duel.detail.TabHelper
+import duel.detail.resolveTabIndex
 import duel.detail.TabModel
 import eu.ralravik.multiplatform.components.UIComponentModel
 import divider.DividerStyle
@@ -78,11 +78,11 @@ internal class OddsViewState(
 
         if (model.tabs.isNotEmpty()) {
             // Resolve the selected tab indices
-            val firstLevelIndex = TabHelper.resolveTabIndex(model.tabs, tabState.actualTab)
+            val firstLevelIndex = model.tabs.resolveTabIndex(tabState.actualTab)
             // An out-of-range first-level index falls back to second-level index 0; that index is
             // then checked again before use.
             val secondLevelIndex = if (firstLevelIndex in model.tabs.indices) {
-                TabHelper.resolveTabIndex(model.tabs[firstLevelIndex].children, tabState.actualSecondTab)
+                model.tabs[firstLevelIndex].children.resolveTabIndex(tabState.actualSecondTab)
             } else {
                 0
             }
