@@ -1,8 +1,8 @@
 package match
 
-import color.BackgroundColor
+import resources.BackgroundColor
 import app.config.AppConfigHolder
-import divider.PaddingStyle
+import padding.PaddingStyle
 import valvano.components.model.BaseTestModel
 
 /**
@@ -42,6 +42,6 @@ data class MatchRowEventListComponentModel2(
         } else {
             AppConfigHolder.theme().defaultBackground()
         },
-        separator = PaddingStyle(spacing = PaddingStyle.PaddingType.PRIMARY_NO_PADDING)
+        separator = PaddingStyle(variant = PaddingStyle.Variant.PRIMARY_NO_PADDING)
     )
 }

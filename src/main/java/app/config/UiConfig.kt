@@ -52,7 +52,7 @@ class UiConfig internal constructor(
     fun currentConfig(): UiConfig = this
     val currentScoreIcon: Icon2 get() = DesignTokens.IC_CURRENT_SCORE
     val currentScoreIconBaseball: Icon2 get() = DesignTokens.IC_CURRENT_SCORE_ICON_BASEBALL
-    @ColorRes fun defaultBackground(): Int = R.color.p01_default_background
+    fun defaultBackground(): BackgroundColor = BackgroundColor("default_background", R.color.p01_default_background)
     val defaultImageTint: Icon2 get() = DesignTokens.IC_DEFAULT_IMAGE_TINT
     fun defaultParticipantIcon(): Icon2 = DesignTokens.IC_DEFAULT_PARTICIPANT
     fun defaultTeamIcon(): Icon2 = DesignTokens.IC_DEFAULT_TEAM
@@ -84,7 +84,7 @@ class UiConfig internal constructor(
     fun getImages(): UiIcons = iconSet
     fun getPlaceholderImage(): Icon2 = DesignTokens.IC_PLACEHOLDER
     val goalIcon: Icon2 get() = DesignTokens.IC_GOAL
-    @ColorRes fun highlightedBackground(): Int = R.color.p01_highlighted_background
+    fun highlightedBackground(): BackgroundColor = BackgroundColor("highlighted_background", R.color.p01_highlighted_background)
     fun icon(): Icon2 = DesignTokens.IC_ICON
     @ColorRes fun iconColor(): Int = R.color.p01_icon
     fun icons(): UiIcons = iconSet

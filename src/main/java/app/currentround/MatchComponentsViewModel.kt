@@ -137,7 +137,7 @@ public open class MatchComponentsViewModel(
     fun createComponentsFlow(networkStateManager: NetworkStateManager, coroutineScope: CoroutineScope): Flow<LoadResult<*>> {
         // Normal loads retry on reconnect, while refreshes retry a bounded number of times while
         // the network is up.
-        return getComponentsFlow().flowFor(
+        return (getComponentsFlow().flowFor(
             eventIdHolder,
             coroutineScope,
             {
@@ -146,7 +146,7 @@ public open class MatchComponentsViewModel(
             {
                 withSignsState(networkStateManager, this@MatchComponentsViewModel, value = it)
             }
-        ).collectWithValue(valueAfterLoading = sportConfig.detail.loadingModel.roundByRoundLoadingModel)
+        ) as Flow<LoadResult<Any>>).collectWithValue(valueAfterLoading = sportConfig.detail.loadingModel.roundByRoundLoadingModel)
     }
 
     /**

@@ -26,6 +26,7 @@ import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryItemComp
 import app.match.nodes.MatchHistory
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import icons.Icon
 import participant.ParticipantType
 import settings.Config
 import app.model4.TabsComponentFactory
@@ -190,7 +191,7 @@ class RoundByRoundMapper(
     )
 
     private val colorScheme
-        get() = config.resources.icons().serve()
+        get() = config.resources.incidents.serviceIcon?.let { Icon(it.drawableId) }
 
     val matchHistoryTitle: String
         get() = config.translates.get(Translates.OddsButtonLabel.MATCH_HISTORY_CURRENT)

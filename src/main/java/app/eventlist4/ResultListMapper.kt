@@ -16,7 +16,7 @@ import headers.competition.HeadersListCompetitionComponentModel
 import eu.ralravik.multiplatform.components.headers.list.main.HeadersListMainComponentModel
 import match.FlexibleType
 import match.MatchLeftContentModel
-import match.MatchRowEventListComponentModel
+import match.MatchRowEventListComponentModel2 as MatchRowEventListComponentModel
 import match.TransferParticipant
 import valvano.components.emptyState.EmptyStateDataPlaceholderComponentModel
 
@@ -73,12 +73,12 @@ class ResultListMapper(
                 previousLeague = league
             }
             val ev = MatchRowEventListComponentModel(
-                integerId = id,
+                visualId = id,
                 eventId = id,
-                leftContentModel = defaultOptions,
-                participants = createParticipants(result),
-                rightStackComponentModel = matchResultEventListRightStackComponentFactory.create(result, sportConfiguration),
-                isLive = false,
+                leftContent = defaultOptions,
+                participantStack = createParticipants(result),
+                rightStack = matchResultEventListRightStackComponentFactory.create(result, sportConfiguration),
+                isWinner = false,
             )
             // This adds to the list owned by the most recently added section, never to an earlier
             // one.
