@@ -68,6 +68,9 @@ interface FeaturesConfig {
 
     val isPriteDexLoginRequired: Boolean
 
+    /** Whether users can log in at all; the settings screen hides its user row when not. */
+    val isLoginEnabled: Boolean
+
     val betting: Betting
 
     val affIdResult: AffIdResult

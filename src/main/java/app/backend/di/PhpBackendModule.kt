@@ -4,7 +4,7 @@ import app.activedays.ActiveDaysFetcher
 import activedays.toStateFlow
 import data.EventListRepository
 import odds.OddsRepository
-import domain.ActiveDaysProvider
+import repository2.Cache as ActiveDaysProvider
 import app.token.DateWindowProvider
 import app.token.OddsFeedParser
 import app.fetch.Fetcher
@@ -105,7 +105,7 @@ val PhpBackendModule: Module = module {
     // createRepository.
     single<ActiveDaysCache> {
         createRepository(this, it)
-    }.bind<ActiveDaysProvider>()
+    }.bind<ActiveDaysProvider<Any>>()
 
     single<OddsRepository>(
         definition = ::createSettings,

@@ -118,6 +118,9 @@ internal class FeaturesConfigImpl(
     override val isPriteDexLoginRequired: Boolean
         get() = featureFlags().isAudioCommentLoginRequired
 
+    override val isLoginEnabled: Boolean
+        get() = factory.getBooleanResource(R.string.p01_login_enabled)
+
     override val betting: FeaturesConfig.Betting = object : FeaturesConfig.Betting {
         override val isEnabled: Boolean
             get() = odds().isOddsEnabled

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.feature.ResourceIdsA
 import app.feature.ViewIds
 import app.resources3.DrawableIds
-import eu.ralravik.RalraVik_cz.config.core.Config
+import eu.ralravik.RalraVik_cz.config.core.ConfigComponent
 
 class SettingsUserView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -48,7 +48,7 @@ class SettingsUserView @JvmOverloads constructor(
      * unchanged.
      */
     fun hideIfLoginDisabled() {
-        if (!Config.getInstance().features.isLoginEnabled) {
+        if (!ConfigComponent.INSTANCE.features.isLoginEnabled) {
             visibility = View.GONE
         }
     }

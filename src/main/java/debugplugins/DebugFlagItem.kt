@@ -1,0 +1,26 @@
+package debugplugins
+
+import android.app.Activity
+import androidx.appcompat.widget.SwitchCompat
+import app.debug4.ScreenBinder
+import app.url.DebugMode
+import debugmode.R
+
+/**
+ * Binds the developer options switch debug_fa_switch (isFaDebug): it starts from the stored value and
+ * every toggle is saved right away, so unbind has nothing to do.
+ */
+class DebugFlagItem(
+    private val debugMode: DebugMode
+) : ScreenBinder {
+    override fun bind(activity: Activity) {
+        activity.findViewById<SwitchCompat>(R.id.debug_fa_switch).apply {
+            isChecked = debugMode.isFaDebug
+            setOnCheckedChangeListener { _, isChecked ->
+                debugMode.isFaDebug = isChecked
+            }
+        }
+    }
+
+    override fun unbind(activity: Activity) = Unit
+}
