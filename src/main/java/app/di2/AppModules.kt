@@ -145,7 +145,7 @@ private fun createPlayerStaticService(scope: Scope, params: ParametersHolder) : 
     val staticKeyBuilder = scope.get<RequestFactory>(
         qualifier = named(EpsQuery.EPS_STATIC_QUERY_BUILDER),
     )
-    val store2 = store.cacheFor(stageFactory, staticKeyBuilder)
+    val store2 = store.queryFlow(stageFactory, staticKeyBuilder)
     return RepositoryDelegate(store2)
 }
 
@@ -211,7 +211,7 @@ private fun createStatsQueryService(scope: Scope, params: ParametersHolder) : Re
     val statsKeyBuilder = scope.get<RequestFactory>(
         qualifier = named(EpsQuery.EPS_STATS_QUERY_BUILDER),
     )
-    val repository = store.repositoryFor(mapper, statsKeyBuilder)
+    val repository = store.queryOnce(mapper, statsKeyBuilder)
     return RepositoryRelay(repository)
 }
 
@@ -226,7 +226,7 @@ private fun createStatsUpdateService(scope: Scope, params: ParametersHolder) : F
         qualifier = named(EpsQuery.EPS_STATS_UPDATE_QUERY_BUILDER),
     )
     // The lambda always returns an empty map, whatever the key.
-    val cache = store.cacheWithParams(statsKeyBuilder, mapper, false, {
+    val cache = store.fetchFeed(statsKeyBuilder, mapper, false, {
         emptyMap()
     })
     return ForwardingSource(cache)
@@ -248,11 +248,11 @@ private fun createStatsUpdateRepository(scope: Scope, params: ParametersHolder) 
 
     // The key mapper is bound to the shared ForwardingSource, so update keys resolve through the
     // same cache the player path uses.
-    val dataRepository = repositoryFactory.createRepository(
-        updatableRepository = repository,
-        keyMapper = keyMapper.mapKeys(cache),
-        sourceMapper = mapper,
-        sourceProvider = source,
+    val dataRepository = repositoryFactory.create(
+        dataRepository = repository,
+        updateDataRepository = keyMapper.create(cache),
+        keyUpdate = mapper,
+        dataModelUpdater = source,
     )
 
     return MainDataRepositoryDelegate(dataRepository)
@@ -316,7 +316,7 @@ private fun createPlayerStatsQueryService(scope: Scope, params: ParametersHolder
     val mapper = scope.get<UpdateResponseHandler>()
     // The qualifier is passed positionally, and it must match the one used where the player stats
     // builder is registered.
-    val repostory = store.repositoryFor(mapper, scope.get<RequestFactory>(named(EpsQuery.EPS_PLAYER_STATS_QUERY_BUILDER)))
+    val repostory = store.queryOnce(mapper, scope.get<RequestFactory>(named(EpsQuery.EPS_PLAYER_STATS_QUERY_BUILDER)))
     return RepositoryWrapper(repostory)
 }
 
@@ -332,11 +332,11 @@ private fun createPlayerStatsUpdateRepository(scope: Scope, params: ParametersHo
     val source = scope.get<StatsSource>()
     val mapper : (StatsDetailKey) -> StatsUpdateKeyInput = { key -> key.toPlayerStatsUpdateKey() }
 
-    val dataRepository = repositoryFactory.createRepository(
-        updatableRepository = repository,
-        keyMapper = keyMapper.mapKeys(cache),
-        sourceMapper = mapper,
-        sourceProvider = source,
+    val dataRepository = repositoryFactory.create(
+        dataRepository = repository,
+        updateDataRepository = keyMapper.create(cache),
+        keyUpdate = mapper,
+        dataModelUpdater = source,
     )
 
     return MainDataRepositoryDelegate(dataRepository)
@@ -361,7 +361,7 @@ private fun createPlayerStaticStore(scope: Scope, params: ParametersHolder) : St
     val staticKeyBuilder = scope.get<RequestFactory>(
         qualifier = named(EpsQuery.EPS_PLAYER_STATIC_QUERY_BUILDER),
     )
-    val store2 = store.cacheFor(stageFactory, staticKeyBuilder)
+    val store2 = store.queryFlow(stageFactory, staticKeyBuilder)
     return StaticDataDelegate(store2)
 }
 

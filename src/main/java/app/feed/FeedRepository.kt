@@ -15,7 +15,7 @@ import repository2.ProxyRepositoryBuilder
 import kotlin.time.Duration.Companion.minutes
 
 class FeedRepository :
-    BillingClient,
+    FeedStore,
     KoinComponent {
     /**
      * The client is resolved lazily, on first use, not when the repository is built.
