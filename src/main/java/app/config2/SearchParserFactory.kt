@@ -1,7 +1,7 @@
 package app.config2
 
 import app.config.AppConfig
-import app.player2.FrameBuffer
+import app.player2.ComponentRegistry
 import priralio.ItemConsumer
 import priralio.JsonImporter
 
@@ -13,7 +13,7 @@ class SearchParserFactory(private val config: AppConfig) {
     ): JsonImporter {
         // Builds a new importer on each call, wiring the three listeners in participant, player,
         // tournament order.
-        return FrameBuffer(config).makeParser(
+        return ComponentRegistry(config).createEngine(
             onNewParticipantListener,
             onNewPlayerListener,
             onNewTournamentListener
