@@ -35,7 +35,7 @@ class MyPlayerIconViewLegacy(
         isPlayerPlayingDuel: Boolean,
     ) {
         // Leaves the view unchanged when the player feature is disabled for this sport.
-        if (ConfigRegistry.createFor(Settings2.forSport(sportId)).getConfig().isEnabled.not()) return
+        if (ConfigRegistry.createFor(Settings2.forSport(sportId)).notifications.playerEnabled.not()) return
         // Coaches never get a player icon.
         if (typeId == ParticipantType.COACH.id) return
         val iconCompose = children.firstOrNull()
