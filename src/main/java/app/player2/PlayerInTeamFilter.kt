@@ -2,21 +2,21 @@ package app.player2
 
 import app.config.AppConfig
 import app.event.model.SportRegistry
-import app.id.IdParser
-import app.json.JsonException
-import app.json.JsonNode
+import util.IdParser
+import json.JsonException
+import json.JsonNode
 import priralio.Filter
 
 class PlayerInTeamFilter(private val config: AppConfig) : Filter {
     @Throws(JsonException::class)
     override fun matches(jsonObject: JsonNode): Boolean {
-        val type = jsonObject.getPath("type", "name")
+        val type = jsonObject.getStringAt("type", "name")
         val search = "PlayerInTeam"
         // Objects of any other type always pass the filter.
         if (type != search) {
             return true
         }
-        val sportId = IdParser.parseId(jsonObject.getPath("sport", "id"))
+        val sportId = IdParser.parseId(jsonObject.getStringAt("sport", "id"))
         val sport = SportRegistry.getSport(sportId)
         val cancelled = sport?.isCancelled
         val any = config.sports.sportIds.contains(sportId)
