@@ -1,8 +1,7 @@
 package app.player2;
 
-import entities.ImportContext;
-import entities.Tournament;
-import entities.TournamentImpl;
+import model.ImportContext;
+import model.Tournament;
 
 import priralio.MatchFactory;
 
@@ -12,6 +11,6 @@ import priralio.MatchFactory;
 public final class ArrayItemFactory implements MatchFactory {
     @Override
     public final Tournament createMatch(String id, String name, String[] labels, String bg, int type, ImportContext eventImportContext) {
-        return new TournamentImpl(id, name, labels, bg, type, eventImportContext);
+        return new Tournament(id, name, labels, bg, type, eventImportContext);
     }
 }

@@ -4,12 +4,12 @@ import app.config.AppConfig;
 
 import app.participant.AppSingleton;
 
-import entities.EntityBuilder;
-import entities.Team;
+import model.EntityBuilder;
+import model.Team;
 
 import permission.ResponseParser;
 
-import participant.Participants.ParticipantType;
+import app.feature.SportUtils.ParticipantType;
 
 import priralio.CompositeFilter;
 import priralio.Filter;

@@ -1,6 +1,6 @@
 package app.player2;
 
-import ids.IdParser;
+import util.IdParser;
 
 import app.event.model.LayoutKey;
 import app.event.model.LayoutCache;
@@ -17,9 +17,9 @@ public class ParticipantTypeFilter implements Filter {
     @Override
     public boolean matches(JsonNode node) {
         try {
-            String typeId = node.getString("participantTypes", "id");
+            String typeId = node.getStringAt("participantTypes", "id");
 
-            return LayoutCache.getLayout(LayoutKey.ofSportId(IdParser.parse(node.getNodeValue("sport", "id"))))
+            return LayoutCache.getLayout(LayoutKey.ofSportId(IdParser.parse(node.getStringAt("sport", "id"))))
                     .getParticipantTypes().contains(IdParser.parse(typeId));
         } catch (JsonException ex) {
             return true;

@@ -1,15 +1,14 @@
 package app.player2;
 
-import entities.EntityBuilder;
-import entities.EventImportContext;
-import entities.ImportContext;
+import model.EntityBuilder;
+import model.ImportContext;
 
 /**
- * Passes all five arguments unchanged to a new EventImportContext.
+ * Passes all five arguments unchanged to a new ImportContext.
  */
 public final class StatsFactory implements EntityBuilder {
     @Override
-    public final ImportContext createContext(String n, String s, String i, int m, int c) {
-        return new EventImportContext(n, s, i, m, c);
+    public final ImportContext build(String n, String s, String i, int m, int c) {
+        return new ImportContext(n, s, i, m, c);
     }
 }
