@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 
 import app.background.WorkerFactory2;
-import work.WorkManager;
+import androidx.work.WorkManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
