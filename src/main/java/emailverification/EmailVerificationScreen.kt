@@ -23,11 +23,12 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
 import app.config.AppConfigHolder
 import eu.ralravik.multiplatform.components.buttons.primary.ButtonsPrimaryLargeComponentModel
 import ui.theme.LsTheme as AppTheme
 import login3.StringIds
-import login.components.buttonsText
+import login.components.ButtonsText
 import app.buttons.ButtonsPrimaryLargeComponent
 import icons.ChevronIcon
 
@@ -67,13 +68,13 @@ fun EmailVerificationScreen(
             .fillMaxWidth()
             .padding(
                 start = AppTheme.spacings.medium,
-                top = EmailVerificationDimens.mediumSpacing(),
+                top = HeaderDimens.mediumHeight.dp,
                 end = AppTheme.spacings.medium,
             ),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Icon()
-        Spacer(Modifier.height(EmailVerificationDimens.spacing()))
+        Spacer(Modifier.height(HeaderDimens.smallHeight.dp))
         InfoBox(
             text = textWithEmail,
             onPositiveBtnClicked = onPositiveBtnClicked,
@@ -89,7 +90,7 @@ private fun Icon() {
             id = ChevronIcon.resolve(AppConfigHolder.config.get().iconName()),
         ),
         modifier = Modifier
-            .size(EmailVerificationDimens.iconSize()),
+            .size(HeaderDimens.largeHeight.dp),
         contentDescription = null,
         contentScale = ContentScale.Fit,
         colorFilter = ColorFilter.tint(AppTheme.colors.icon.primary),
@@ -128,10 +129,10 @@ private fun InfoBox(
             modifier = Modifier.testTag("BTN_POSITIVE")
         )
         Spacer(Modifier.height(AppTheme.spacings.small))
-        buttonsText(
+        ButtonsText(
             text = stringResource(id = StringIds.emailVerificationNegativeButton),
             onClick = onNegativeBtnClicked,
-            isDisabled = true,
+            enabled = false,
             modifier = Modifier.testTag("BTN_NEGATIVE")
         )
     }

@@ -139,8 +139,8 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 	composable(LoginDestination.Home.route) {
 		setActionBarTitle(stringResource(StringIds.landingTitle))
 		val startDestination = loginFlowData.navArg.findLoginDestination()
-		val benefits = loginFlowData.loginBenefitFactory.createBenefits(loginFlowData.config.benefitsConfig)
-		val tabs = loginFlowData.loginBenefitFactory.createTabs(loginFlowData.navArg)
+		val benefits = loginFlowData.loginBenefitFactory.resolveTabs(loginFlowData.config.networkConfig)
+		val tabs = loginFlowData.loginBenefitFactory.parseTab(loginFlowData.navArg)
 
 		LoginFlowLanding(
 			startDestination = startDestination,
@@ -266,7 +266,7 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
  * value.
  */
 private fun trackConsent(analytics: AnalyticsLogger, consent: DetailedConsent) {
-	analytics.setBoolParam(AnalyticsEvent.AnalyticsParam.ENABLED, consent.enabled)
+	analytics.setBoolParam(AnalyticsEvent.AnalyticsParam.ENABLED, consent.acceptFlashscore)
 		.trackUserProperty(AnalyticsEvent.AnalyticsEventType.MARKETING_CONSENT)
 }
 

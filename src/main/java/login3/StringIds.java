@@ -305,4 +305,87 @@ class StringIds {
     consentConfirm =
     eu.ralravik.RalraVik_cz.R.string.p08_consent_confirm;
 
+    /**
+     * Titles and field texts of the login flow screens are read from R.
+     */
+    public static int
+    landingTitle =
+    eu.ralravik.RalraVik_cz.R.string.cycb_login_landing_title;
+
+    public static int
+    currentAccountTitle =
+    eu.ralravik.RalraVik_cz.R.string.cycb_login_current_account_title;
+
+    public static int
+    forgotPasswordTitle =
+    eu.ralravik.RalraVik_cz.R.string.cycb_login_forgot_password_title;
+
+    public static int
+    newAccountTitle =
+    eu.ralravik.RalraVik_cz.R.string.cycb_login_new_account_title;
+
+    public static int
+    dranoNiaTitle =
+    eu.ralravik.RalraVik_cz.R.string.cycb_login_drano_nia_title;
+
+    public static int
+    emailLabel =
+    eu.ralravik.RalraVik_cz.R.string.cycb_login_email_label;
+
+    public static int
+    emailSupport =
+    eu.ralravik.RalraVik_cz.R.string.cycb_login_email_support;
+
+    public static int
+    passwordLabel =
+    eu.ralravik.RalraVik_cz.R.string.cycb_login_password_label;
+
+    public static int
+    passwordSupport =
+    eu.ralravik.RalraVik_cz.R.string.cycb_login_password_support;
+
+    public static int
+    verificationPasswordLabel =
+    eu.ralravik.RalraVik_cz.R.string.cycb_login_verification_password_label;
+
+    public static int
+    verificationPasswordSupport =
+    eu.ralravik.RalraVik_cz.R.string.cycb_login_verification_password_support;
+
+    public static int
+    createAccount =
+    eu.ralravik.RalraVik_cz.R.string.cycb_login_create_account;
+
+    public static int
+    emailFieldLabel =
+    eu.ralravik.RalraVik_cz.R.string.cycb_login_email_field_label;
+
+    public static int
+    emailFieldHint =
+    eu.ralravik.RalraVik_cz.R.string.cycb_login_email_field_hint;
+
+    public static int
+    resetPasswordButton =
+    eu.ralravik.RalraVik_cz.R.string.cycb_login_reset_password_button;
+
+    public static int
+    resetPasswordToast =
+    eu.ralravik.RalraVik_cz.R.string.cycb_login_reset_password_toast;
+
+    public static int
+    emailVerificationTitle =
+    eu.ralravik.RalraVik_cz.R.string.cycb_email_verification_title;
+
+    public static int
+    emailVerificationMessage =
+    eu.ralravik.RalraVik_cz.R.string.cycb_email_verification_message;
+
+    public static int
+    emailVerificationPositiveButton =
+    eu.ralravik.RalraVik_cz.R.string.cycb_email_verification_positive_button;
+
+    public static int
+    emailVerificationNegativeButton =
+    eu.ralravik.RalraVik_cz.R.string.cycb_email_verification_negative_button;
+
 }

@@ -11,3 +11,9 @@ val LoginValidatorViewState.hasNoErrors: Boolean
  */
 val LoginValidatorViewState.canSubmit: Boolean
     get() = hasNoErrors && !isVerificationPasswordError && verificationPassword.isNotEmpty() && password.isNotEmpty()
+
+/**
+ * An empty email is not valid either, though it carries no error flag.
+ */
+val LoginValidatorViewState.isEmailValid: Boolean
+    get() = email.isNotEmpty() && !isEmailError

@@ -22,7 +22,11 @@ interface SettingsContract : ViewStateFactory<List<SettingsSection>, Dimens.Stat
     abstract class SettingsModel {
         abstract val settingsTitle: String
         abstract val isLoading: Boolean
-        abstract val sections: List<SettingsSection>
+        /**
+         * The language codes the language picker offers (ListRowSettingsMapper passes them on as
+         * allowedLanguages).
+         */
+        abstract val sections: List<String>
         abstract val rows: List<SettingsItem>
         abstract val userName: String
         abstract val sportConfig: ColorSchemeType
@@ -54,5 +58,15 @@ interface SettingsContract : ViewStateFactory<List<SettingsSection>, Dimens.Stat
         abstract val languageName: String
         abstract val userId: String
         abstract val defaultSportId: Int
+
+        // Read by ListRowSettingsMapper under these names; see its pairing of names and fields.
+        abstract val pushTitle: String
+        abstract val count: Int
+        abstract val versionName: String?
+        abstract val appVersion: String?
+        abstract val privacyPolicyUrl: String?
+        abstract val country: String
+        abstract val otherTitle: String
+        abstract val premiumTitle: String
     }
 }

@@ -56,6 +56,7 @@ internal object DesignTokens {
     val IC_DEFAULT_TEAM = Icon2("default_team", R.drawable.p01_ic_default_team)
     val IC_DISALLOWED_GOAL = Icon2("disallowed_goal", R.drawable.p01_ic_disallowed_goal)
     val IC_DROPDOWN = Icon2("dropdown", R.drawable.p01_ic_dropdown)
+    val IC_EMAIL_VERIFICATION = Icon2("email_verification", R.drawable.cycb_ic_email_verification)
     val IC_EMPTY_STATE = Icon2("empty_state", R.drawable.p01_ic_empty_state)
     val IC_EVENT_END = Icon2("event_end", R.drawable.p01_ic_event_end)
     val IC_EVENT_STAGE_END = Icon2("event_stage_end", R.drawable.p01_ic_event_stage_end)

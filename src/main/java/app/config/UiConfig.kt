@@ -70,6 +70,8 @@ class UiConfig internal constructor(
     val genericSportIcon: Icon2 get() = DesignTokens.IC_GENERIC_SPORT
     val genericSportRankIcon: Icon2 get() = DesignTokens.IC_GENERIC_SPORT_RANK
     fun get(): UiConfig = this
+    /** The picture above the e-mail verification message. */
+    fun iconName(): Icon2 = DesignTokens.IC_EMAIL_VERIFICATION
     fun getAppFontTheme(): UiTypography = typographySet
     fun getBackIcon(): Icon2 = DesignTokens.IC_BACK
     fun getChevronResource(): Icon2 = DesignTokens.IC_CHEVRON_RESOURCE

@@ -1468,4 +1468,6 @@ public abstract class ResourceIds2 {
     // Snackbar after notifications were turned on / off (app.favorites2.NotificationSnackbarController).
     public static int checkedMessage = eu.ralravik.RalraVik_cz.R.string.cycd_checked_message;
     public static int uncheckedMessage = eu.ralravik.RalraVik_cz.R.string.cycd_unchecked_message;
+    // Label of the settings row that opens privacy and terms (app.settings2.SettingsRowsBinder).
+    public static int PRIVACY_AND_TERMS = eu.ralravik.RalraVik_cz.R.string.cycb_privacy_and_terms;
 }

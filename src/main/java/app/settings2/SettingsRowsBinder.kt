@@ -40,7 +40,7 @@ public class SettingsRowsBinder(
 ) : SettingsNavigator {
 
     override fun onItemClick(binding: SettingsBinding, activity: SettingsActivity) {
-        binding.footerCompose.setContent(darkModeSettingsProvider.DialogProvider())
+        binding.footerCompose.setContent(darkModeSettingsProvider.provideDarkModeSettingsDialog())
     }
 
     override fun onItemAttached(binding: SettingsBinding, activity: Activity) {
@@ -78,7 +78,7 @@ public class SettingsRowsBinder(
                     itemTitle = eshopTitle,
                     clickAction = {
                         activity.dataPreferences.navigateWithSource(
-                            navigationPage = NavigationPage.WebViewPage(eshopUrl, eshopTitle, displayAsModalPanel = false),
+                            navigationPage = NavigationPage.WebViewPage(eshopUrl, eshopTitle, showAsFullScreen = true),
                             navigationSource = NavigationSource.APP,
                         )
                     },
@@ -110,9 +110,9 @@ public class SettingsRowsBinder(
         // premium offers section
         val offerUrl = config.remoteConfig().premiumOffersUrl().get()
         val data = PremiumOfferRemoteModel.OfferParser().parse(offerUrl)
-        val composable = premiumFeaturesProvider.provideComposable(
-            premiumOfferRemoteModel = data,
-        ) { onPremiumOfferClicked(activity, it) }
+        val composable = premiumFeaturesProvider.provideComposableComponent(
+            model = data,
+        ) { onPremiumOfferClicked(activity, it as PremiumOfferRemoteModel.Offer) }
         binding.oddsCompose.setContent(composable)
     }
 

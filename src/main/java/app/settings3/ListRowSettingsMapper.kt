@@ -25,7 +25,7 @@ class ListRowSettingsMapper(
     ): ListRowSettingsComponentModel? {
         val (rowType, settings) = dataModel
         // Rows whose id is listed in the settings are never shown
-        val shouldShowRow = !settings.rows.contains(rowType.id) && shouldShowRow(rowType, settings)
+        val shouldShowRow = !settings.rows.contains(rowType) && shouldShowRow(rowType, settings)
         return if (shouldShowRow) {
             createSettingsModel(rowType, settings)
         } else {
@@ -40,8 +40,8 @@ class ListRowSettingsMapper(
         // Each row is built from three parts: left content, right content and configuration. Each
         // use case gets its own data model derived from the same settings.
         return ListRowSettingsComponentModel(
-            leftContent = leftContentUseCase.createContent(dataModel = createLeftContentModel(rowType, settings)),
-            rightContent = rightContentUseCase.createContent(dataModel = createRightContentModel(rowType, settings)),
+            leftContent = leftContentUseCase.buildLeftContent(dataModel = createLeftContentModel(rowType, settings)),
+            rightContent = rightContentUseCase.buildRightContent(dataModel = createRightContentModel(rowType, settings)),
             disabled = isDisabledRow(rowType, settings),
             clickableWholeRow = isEnabledForRow(rowType),
             highlighted = isSubscriptionInactive(rowType, settings),
@@ -79,13 +79,13 @@ class ListRowSettingsMapper(
         )
     }
 
-    private fun createLeftContentModel(rowType: SettingsRowType, settings: SettingsModel): RowData {
-        return RowData(
+    private fun createLeftContentModel(rowType: SettingsRowType, settings: SettingsModel): LeftContentMapper.Model {
+        return LeftContentMapper.Model(
             rowType = rowType,
-            bettingOdds= settings.bettingOdds,
-            country = settings.country,
-            isPremium = settings.isPremium,
-            email = settings.email,
+            defaultSportIcon = settings.bettingOdds,
+            username = settings.country,
+            hasActiveSubscription = settings.isPremium,
+            impressumLabel = settings.email,
 
             )
     }
@@ -93,17 +93,17 @@ class ListRowSettingsMapper(
     private fun createRightContentModel(
         rowType: SettingsRowType,
         settings: SettingsModel,
-    ) = RightRowData(
+    ) = RightContentMapper.Model(
         rowType = rowType,
-        isSubscribed = settings.isSubscribed,
-        pushTitle = settings.otherTitle,
-        otherTitle = settings.userName,
-        premiumTitle = settings.premiumTitle,
+        showOddsInList = settings.isSubscribed,
+        oddsFormatName = settings.otherTitle,
+        defaultSportName = settings.userName,
+        orderByMatches = settings.premiumTitle,
         appLanguage = settings.appLanguage,
-        isDarkMode = settings.settingsTitle,
-        userName = settings.sportConfig,
-        selectedTab = settings.isDarkMode,
-        sportConfig = settings.isBettingEnabled
+        version = settings.settingsTitle,
+        colorScheme = settings.sportConfig,
+        oddsEnabled = settings.isDarkMode,
+        hideBettingContent = settings.isBettingEnabled
     )
 
     /**

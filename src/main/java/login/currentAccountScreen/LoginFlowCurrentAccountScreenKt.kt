@@ -111,7 +111,6 @@ fun LoginFlowCurrentAccountScreen(
         R.string.login_password_label,
         R.string.login_password_placeholder,
         KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
-        isError = validationState.isPasswordError,
         keyboardActions = KeyboardActions(onDone = { onLoginClicked() }))
     Spacer(Modifier.height(LsTheme.spacings.itemGap))
     ButtonsPrimaryLargeComponent(

@@ -23,9 +23,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.hilt.navigation.compose.hiltViewModel
-import auth.LoginFlowViewState
+import app.auth.UserViewState
 import app.auth.LoginValidatorViewState
-import auth.canSubmit
+import app.auth.canSubmit
 import app.buttons.ButtonsPrimaryLargeComponent
 import login.components.UserStateEffects
 import eu.ralravik.multiplatform.components.buttons.primary.ButtonsPrimaryLargeComponentModel
@@ -46,7 +46,7 @@ fun LoginFlowNewAccountScreen(
 ) {
     // The initial value is shown until the view model's state first arrives; it keeps the button
     // from reading an absent state on the first frame.
-    val viewState by viewModel.state.collectAsState(initial = LoginFlowViewState(false, false, null))
+    val viewState by viewModel.state.collectAsState(initial = UserViewState(false, false, null))
     // Taken once and kept across recompositions, so the field callbacks below keep the same
     // actions object.
     val actions = remember { validatorViewModel.actions }
@@ -83,9 +83,9 @@ fun LoginFlowNewAccountScreen(
 
         TextFieldComponent(
             value = formState.email,
-            onValueChange = actions::onEmailChanged,
-            labelRes = StringIds.emailLabel,
-            supportRes = StringIds.emailSupport,
+            onValueChange = actions::emailChanged,
+            label = StringIds.emailLabel,
+            placeholder = StringIds.emailSupport,
             isError = formState.isEmailError,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(onNext = { moveFocusAfterEmail(focusManager) }),
@@ -94,24 +94,22 @@ fun LoginFlowNewAccountScreen(
         Spacer(Modifier.height(AppTheme.dimensions.itemSpacing))
 
         PasswordInput(
-            value = formState.password,
-            onValueChange = actions::onRegistrationPasswordChanged,
-            labelRes = StringIds.passwordLabel,
-            supportRes = StringIds.passwordSupport,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next),
-            isError = formState.isPasswordError,
+            passwordInput = formState.password,
+            onTextChanged = actions::confirmPasswordChanged,
+            labelResId = StringIds.passwordLabel,
+            hintResId = StringIds.passwordSupport,
+            keyBoardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(onNext = { moveFocusAfterPassword(focusManager) }),
         )
 
         Spacer(Modifier.height(AppTheme.dimensions.itemSpacing))
 
         PasswordInput(
-            value = formState.verificationPassword,
-            onValueChange = actions::onChangeVerificationPassword,
-            labelRes = StringIds.verificationPasswordLabel,
-            supportRes = StringIds.verificationPasswordSupport,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
-            isError = formState.isVerificationPasswordError,
+            passwordInput = formState.verificationPassword,
+            onTextChanged = actions::submitVerificationPassword,
+            labelResId = StringIds.verificationPasswordLabel,
+            hintResId = StringIds.verificationPasswordSupport,
+            keyBoardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { onSubmit() }),
         )
 
@@ -123,7 +121,7 @@ fun LoginFlowNewAccountScreen(
             model = ButtonsPrimaryLargeComponentModel(
                 text = stringResource(StringIds.createAccount),
                 isDisabled = !formState.canSubmit,
-                isLoading = viewState.isLoading,
+                isLoading = viewState.loading,
             ),
             onClick = onSubmit,
         )
@@ -150,7 +148,7 @@ private fun moveFocusAfterEmail(focusManager: FocusManager) {
  * by this call.
  */
 private fun submitNewAccount(viewModel: LoginFlowViewModel, state: LoginValidatorViewState) {
-    viewModel.actions.submitNewAccount(state.email, state.password)
+    viewModel.actions.onRegister(state.email, state.password)
 }
 
 private fun emitEmailSubmit(onUserCreated: (String) -> Unit, state: LoginValidatorViewState) {

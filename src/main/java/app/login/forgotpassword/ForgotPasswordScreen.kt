@@ -22,9 +22,10 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.LoginValidatorViewState
 import app.auth.UserViewState
+import app.auth.isEmailValid
 import app.buttons.ButtonsPrimaryLargeComponent
 import app.dropdown.TextFieldComponent
-import app.login.common.UserViewStateHandler
+import login.components.UserStateEffects as UserViewStateHandler
 import login3.LoginFlowViewModel
 import login3.LoginValidatorViewModel
 import login3.StringIds
@@ -42,7 +43,7 @@ fun LoginFlowForgotPasswordScreen(
     val validatorState = loginValidatorViewModel.state.collectAsState(initial = LoginValidatorViewState())
     // Initial state has no success, loading or error set, so the handler does not fire before the
     // flow emits.
-    val userState = loginFlowViewModel.userFlow.collectAsState(initial = UserViewState(false, false, null))
+    val userState = loginFlowViewModel.state.collectAsState(initial = UserViewState(false, false, null))
     val context = LocalContext.current
 
     // Reads the email from validator state when pressed, not when composed, so a click or keyboard
@@ -61,15 +62,15 @@ fun LoginFlowForgotPasswordScreen(
         Text(
             text = stringResource(StringIds.forgotPasswordTitle),
             modifier = Modifier.fillMaxWidth(),
-            style = AppTheme.typography.heading.large,
+            style = AppTheme.typography.heading.headingLarge,
         )
         Spacer(modifier = Modifier.height(AppTheme.dimensions.itemSpacing))
         TextFieldComponent(
             value = validatorState.value.email,
-            onValueChange = loginValidatorViewModel.actions::onEmailChanged,
+            onValueChange = loginValidatorViewModel.actions::emailChanged,
             label = StringIds.emailFieldLabel,
             placeholder = StringIds.emailFieldHint,
-            isValid = validatorState.value.isEmailValid,
+            isError = validatorState.value.isEmailError,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Send,
@@ -80,8 +81,8 @@ fun LoginFlowForgotPasswordScreen(
         ButtonsPrimaryLargeComponent(
             ButtonsPrimaryLargeComponentModel(
                 stringResource(StringIds.resetPasswordButton),
-                isLoading = userState.value.isLoading,
-                isEnabled = validatorState.value.isEmailValid,
+                isLoading = userState.value.loading,
+                isDisabled = !validatorState.value.isEmailValid,
             ),
             onResetPasswordClick,
         )
@@ -93,7 +94,7 @@ private fun requestPasswordReset(
     state: State<LoginValidatorViewState>,
 ) {
     val email = state.value.email
-    actions.actions.resetPassword(email)
+    actions.actions.onForgotPassword(email)
 }
 
 /**
