@@ -23,13 +23,13 @@ import app.ui.compose.CameraCapture
 import app.ui.compose.ImagePicker
 import bottomsheet.BottomSheet
 import core.ui.dialog.SimpleDialog
-import dialog.showDialog
+import dialog.showDialogBlock
 import kotlinx.coroutines.flow.collectLatest
 import snackbar.SnackbarComponent
 import ui.theme.LsTheme
 import banners.BannersAlertInformativeComponent
 import modal.ModalViewModel
-import app.ui.compose.DialogProperties
+import androidx.compose.ui.window.DialogProperties
 
 @Composable
 fun ContactFormInputScreen(
@@ -74,9 +74,9 @@ fun ContactFormInputScreen(
 
     // Show remove attachments dialog
     uiState.removeAttachmentsDialog?.let { dialogModel ->
-        showDialog(
+        showDialogBlock(
             model = dialogModel,
-            properties = DialogProperties(),
+            dialogProperties = DialogProperties(),
             onDismiss = {
                 dialogModel.negativeButton?.action?.invoke()
             }
@@ -89,7 +89,7 @@ fun ContactFormInputScreen(
             onImagesSelected = { uris ->
                 viewModel.handleEvent(AttachmentEvent.AttachmentImagesSelected(uris))
             },
-            selectCount = selectCount,
+            maxImages = selectCount,
         )
     }
 
@@ -101,8 +101,8 @@ fun ContactFormInputScreen(
             onImageCaptured = { uri: Uri ->
                 viewModel.handleEvent(AttachmentEvent.AttachmentImagesSelected(listOf(uri)))
             },
-            onPermissionDenied = {
-                viewModel.handleEvent(AttachmentEvent.AttachmentPickImagePermissionDenied)
+            onClose = {
+                viewModel.handleEvent(AttachmentEvent.ImagePickerClosed)
             },
         )
     }
@@ -142,7 +142,7 @@ private fun LazyListScope.contactFormLazyContent(
     viewModel: ContactFormViewModel,
 ) {
     item {
-        ContactFormHeaderItem()
+        contentLambda()
     }
 
     item {
@@ -192,7 +192,7 @@ private fun LazyListScope.contactFormLazyContent(
         TextFieldComponent(
             value = uiState.name,
             onValueChange = { viewModel.handleEvent(AttachmentEvent.UpdateTextFields(name = it)) },
-            title = ResourceIds2.vc,
+            label = ResourceIds2.vc,
             placeholder = ResourceIds2.wc,
             maxChar = 100,
         )
@@ -202,7 +202,7 @@ private fun LazyListScope.contactFormLazyContent(
         TextFieldComponent(
             value = uiState.email,
             onValueChange = { viewModel.handleEvent(AttachmentEvent.UpdateTextFields(email = it)) },
-            title = ResourceIds2.rc,
+            label = ResourceIds2.rc,
             isError = uiState.isEmailError,
             errorMessage = uiState.emailErrorMessage,
             maxChar = 100,

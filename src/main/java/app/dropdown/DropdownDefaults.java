@@ -6,7 +6,12 @@ package app.dropdown;
 public final class DropdownDefaults {
     public static final DropdownDefaults INSTANCE = new DropdownDefaults();
 
-    public static final float DROPDOWN_WIDTH = z1.h_2.k(248);
+    public static final float DROPDOWN_WIDTH = units.DpConverter.toDp(248);
 
     public final float getDropdownWidth() { return DROPDOWN_WIDTH; }
+
+    /**
+     * Text areas show how many characters are typed against their limit.
+     */
+    public static final boolean charactersCountVisible = true;
 }

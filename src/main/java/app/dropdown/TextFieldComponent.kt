@@ -15,26 +15,31 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 
 /**
- * A one-line outlined text field with a label and a hint, both given as string resource ids.
+ * A one-line outlined text field with a label and a hint, both given as string resource ids. Text
+ * beyond maxChar characters is not taken; while isError is set, the error message (a string
+ * resource id) shows under the field.
  */
 @Composable
 fun TextFieldComponent(
     value: String,
     onValueChange: (String) -> Unit,
     label: Int,
-    placeholder: Int,
+    placeholder: Int? = null,
     modifier: Modifier = Modifier,
     isError: Boolean = false,
+    errorMessage: Int? = null,
+    maxChar: Int = Int.MAX_VALUE,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions(),
 ) {
     OutlinedTextField(
         value = value,
-        onValueChange = onValueChange,
+        onValueChange = { if (it.length <= maxChar) onValueChange(it) },
         modifier = modifier,
         label = { Text(stringResource(label)) },
-        placeholder = { Text(stringResource(placeholder)) },
+        placeholder = placeholder?.let { { Text(stringResource(it)) } },
         isError = isError,
+        supportingText = errorMessage?.takeIf { isError }?.let { { Text(stringResource(it)) } },
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         singleLine = true,

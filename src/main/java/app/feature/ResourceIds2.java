@@ -1470,4 +1470,13 @@ public abstract class ResourceIds2 {
     public static int uncheckedMessage = eu.ralravik.RalraVik_cz.R.string.cycd_unchecked_message;
     // Label of the settings row that opens privacy and terms (app.settings2.SettingsRowsBinder).
     public static int PRIVACY_AND_TERMS = eu.ralravik.RalraVik_cz.R.string.cycb_privacy_and_terms;
+    // Contact form: its heading, and the titles and hints of its fields (app.contactform.ContactFormInputScreen).
+    public static int contactFormInfoTitle = eu.ralravik.RalraVik_cz.R.string.cycb_contact_form_info_title;
+    public static int contactFormInfoDescription = eu.ralravik.RalraVik_cz.R.string.cycb_contact_form_info_description;
+    public static int hc = eu.ralravik.RalraVik_cz.R.string.cycb_contact_form_subject;
+    public static int cd = eu.ralravik.RalraVik_cz.R.string.cycb_contact_form_sport;
+    public static int tc = eu.ralravik.RalraVik_cz.R.string.cycb_contact_form_message;
+    public static int vc = eu.ralravik.RalraVik_cz.R.string.cycb_contact_form_name;
+    public static int wc = eu.ralravik.RalraVik_cz.R.string.cycb_contact_form_name_placeholder;
+    public static int rc = eu.ralravik.RalraVik_cz.R.string.cycb_contact_form_email;
 }

@@ -589,6 +589,15 @@ class DefaultDebugSettings(private val dataStorage: Preferences,
     override var isUploadTrackingEnabled: Boolean
         get() = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_UPLOAD_TRACKING_ENABLED", false)
         set(v) = set("STORAGE_KEY_DEBUG_MODE_UPLOAD_TRACKING_ENABLED", v)
+    override var featureA: Boolean
+        get() = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_FEATURE_A", false)
+        set(v) = set("STORAGE_KEY_DEBUG_MODE_FEATURE_A", v)
+    override var featureC: Boolean
+        get() = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_FEATURE_C", false)
+        set(v) = set("STORAGE_KEY_DEBUG_MODE_FEATURE_C", v)
+    override var featureE: Boolean
+        get() = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_FEATURE_E", false)
+        set(v) = set("STORAGE_KEY_DEBUG_MODE_FEATURE_E", v)
     override var thirdEnabled: Boolean
         get() = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_THIRD_ENABLED", false)
         set(v) = set("STORAGE_KEY_DEBUG_MODE_THIRD_ENABLED", v)

@@ -1252,6 +1252,51 @@ public final class LockedSettingsStore implements DebugMode {
    }
 
    @Override
+   public boolean getFeatureA() {
+      lock.lock();
+      boolean r = delegate.getFeatureA();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setFeatureA(boolean value) {
+      lock.lock();
+      delegate.setFeatureA(value);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean getFeatureC() {
+      lock.lock();
+      boolean r = delegate.getFeatureC();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setFeatureC(boolean value) {
+      lock.lock();
+      delegate.setFeatureC(value);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean getFeatureE() {
+      lock.lock();
+      boolean r = delegate.getFeatureE();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setFeatureE(boolean value) {
+      lock.lock();
+      delegate.setFeatureE(value);
+      lock.unlock();
+   }
+
+   @Override
    public boolean isUploadTrackingEnabled() {
       lock.lock();
       boolean r = delegate.isUploadTrackingEnabled();

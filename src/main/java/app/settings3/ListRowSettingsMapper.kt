@@ -40,8 +40,8 @@ class ListRowSettingsMapper(
         // Each row is built from three parts: left content, right content and configuration. Each
         // use case gets its own data model derived from the same settings.
         return ListRowSettingsComponentModel(
-            leftContent = leftContentUseCase.buildLeftContent(dataModel = createLeftContentModel(rowType, settings)),
-            rightContent = rightContentUseCase.buildRightContent(dataModel = createRightContentModel(rowType, settings)),
+            leftContent = leftContentUseCase.buildLeftContent(createLeftContentModel(rowType, settings)),
+            rightContent = rightContentUseCase.buildRightContent(createRightContentModel(rowType, settings)),
             disabled = isDisabledRow(rowType, settings),
             clickableWholeRow = isEnabledForRow(rowType),
             highlighted = isSubscriptionInactive(rowType, settings),

@@ -1,9 +1,11 @@
 package app.skeletons;
 
+import icons.Icon;
 import viewstate.MarkerBase;
 
 /**
- * Declares no members of its own. It only extends MarkerBase.
+ * Turns a table cell's value into its icon; a value with no icon gives null.
  */
 public interface TablePlayerStatisticsFormatter extends MarkerBase {
+    Icon format(Object o);
 }

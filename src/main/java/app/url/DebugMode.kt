@@ -228,6 +228,15 @@ interface DebugMode {
 
     var isUploadTrackingEnabled: Boolean
 
+    /**
+     * The three feature switches of the developer options screen (switch_a, switch_c, switch_e).
+     */
+    var featureA: Boolean
+
+    var featureC: Boolean
+
+    var featureE: Boolean
+
     var hostEnabled: Boolean
 
     var hostOverride: String?

@@ -11,8 +11,8 @@ class LoginRequester(
 ) {
     private val scope = CoroutineScope(mainDispatcher)
 
-    fun submitCredentials(password: String, login: String) {
+    fun submitCredentials(password: String?, login: String?) {
         // Parameters arrive as password then login but are passed on as login then password.
-        scope.launch { userRepository.registerUser(login, password) }
+        scope.launch { userRepository.registerUser(login.orEmpty(), password.orEmpty()) }
     }
 }

@@ -1,0 +1,6 @@
+package app.settings4
+
+/**
+ * The settings screen's state that a SettingsStateHandler reduces an intent against.
+ */
+class ViewState
