@@ -1,11 +1,11 @@
 package eps
 
 import repository2.Cache
-import stats.StatsData
+import stats.BaseTabData
 
 /**
- * Forwards every Cache<StatsData> call to the wrapped repository.
+ * Forwards every Cache<BaseTabData> call to the wrapped repository.
  */
 internal class RepositoryDelegate(
-    private val repository: Cache<StatsData>
-) : Cache<StatsData> by repository
+    private val repository: Cache<BaseTabData>
+) : Cache<BaseTabData> by repository

@@ -52,6 +52,13 @@ class FeedUrlBuilder(
             .replaceTimezone()
             .replaceUrlParts()
 
+    /**
+     * A feed asked for by its id alone: the id is the feed's name under the project's feed path.
+     */
+    fun basicUrl(feedId: String): String =
+        "$BASIC_FEED_URL$feedId"
+            .replaceUrlParts()
+
     // ── Placeholder replacement pipeline ──────────────────────────────────────
 
     fun String.replaceSportId(sportId: Int): String =
@@ -107,6 +114,8 @@ class FeedUrlBuilder(
         private const val RESULTS_FEED_URL =
             "$URL_PLACEHOLDER_SHARED_URL_PART/x/feed/r_${URL_PLACEHOLDER_SPORT_ID}" +
                     "_1"
+
+        private const val BASIC_FEED_URL = "$URL_PLACEHOLDER_PROJECT_URL_PART/x/feed/"
 
         private const val UPDATES_FEED_URL =
             "$URL_PLACEHOLDER_SHARED_URL_PART/x/feed/u_${URL_PLACEHOLDER_SPORT_ID}" +

@@ -12,6 +12,9 @@ import images.ImageSize
  */
 sealed class RightContentModel : BaseTestModel() {
 
+    /** The label of the subtype, the name its test tag is built from. */
+    abstract val label: String
+
     data class Badge private constructor(
         val icon: AttributedImageModel?,
         val liveMatches: BadgesMatchCountComponentModel?,

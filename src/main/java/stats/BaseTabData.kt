@@ -45,6 +45,13 @@ data class BaseTabData(
             val sorts: List<SortOrder>
         ) {
             /**
+             * The tab's default sort runs from the highest value down unless it is "ASC", as in
+             * [SortOrder.isAscending].
+             */
+            val isDescending: Boolean
+                get() = sortDirection != "ASC"
+
+            /**
              * Each "%s" in text is filled with the stat of the matching key; tabs describe those
              * keys.
              */

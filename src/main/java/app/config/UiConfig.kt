@@ -426,7 +426,7 @@ class UiColors internal constructor() {
     @get:ColorRes val imagePlaceholder: Int get() = R.color.p01_image_placeholder
     @get:ColorRes val imageTint: Int get() = R.color.p01_image_tint
     fun imageTint(): BackgroundColor = BackgroundColor("image_tint", R.color.p01_image_tint)
-    @ColorRes fun labelColor(): Int = R.color.p01_label
+    fun labelColor(): BackgroundColor = BackgroundColor("label", R.color.p01_label)
     @ColorRes fun navigationBarBackground(): Int = R.color.p01_navigation_bar_background
     @ColorRes fun navigationBarContent(): Int = R.color.p01_navigation_bar_content
     @get:ColorRes val oddChangeDown: Int get() = R.color.p01_odd_change_down
@@ -447,7 +447,7 @@ class UiColors internal constructor() {
     @get:ColorRes val skeletonBackground: Int get() = R.color.p01_skeleton_background
     @get:ColorRes val skeletonDefault: Int get() = R.color.p01_skeleton_default
     @get:ColorRes val skeletonSelected: Int get() = R.color.p01_skeleton_selected
-    @ColorRes fun subLabelColor(): Int = R.color.p01_sub_label
+    fun subLabelColor(): BackgroundColor = BackgroundColor("sub_label", R.color.p01_sub_label)
     @get:ColorRes val surfaceContainerLowest: Int get() = R.color.p01_surface_container_lowest
     val switchBorder: BackgroundColor get() = BackgroundColor("switch_border", R.color.p01_switch_border)
     val switchCheckedThumb: BackgroundColor get() = BackgroundColor("switch_checked_thumb", R.color.p01_switch_checked_thumb)
@@ -480,10 +480,10 @@ class UiTypography internal constructor(
     fun caption(): TextStyle = mainTypography.caption1Regular
     fun date(): TextColor = fontStyles.finderRegular12x16
     fun getButtonMediumMedium(): TextStyle = mainTypography.body2Bold
-    fun labelStyle(): TextStyle = mainTypography.overline1Regular
+    fun labelStyle(): TextColor = fontStyles.finderRegular12x12
     fun navigationBarTitle(): TextStyle = mainTypography.body1Bold
     fun positionStyle(): TextStyle = mainTypography.caption1Bold
-    fun subLabelStyle(): TextStyle = mainTypography.overline2Regular
+    fun subLabelStyle(): TextColor = fontStyles.finderRegular12x16
     val subtitleStyle: TextColor get() = fontStyles.finderRegular12x12
     fun tag(): TextColor = fontStyles.finderBold10x12
     fun subtitleStyle(): TextColor = fontStyles.finderRegular12x12

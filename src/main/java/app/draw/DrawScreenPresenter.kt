@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -24,6 +25,10 @@ internal class DrawScreenPresenter(
     private val dataStore: DataStore<Preferences>,
     private val scope: CoroutineScope,
 ) : DevOptionsPresenter {
+
+    /** The rows of the screen the router shows, which publishes that screen by its name. */
+    private val rowsFlow
+        get() = layoutProvider.flow.map { name -> AnalyticsTracker.entries.first { it.screenName == name }.options }
 
     /** Emits the developer option rows of [screen] together with their stored values. */
     override fun observeSelections(
@@ -38,7 +43,7 @@ internal class DrawScreenPresenter(
             // 1) Persisted preferences
             dataStore.data,
             // 2) Developer option rows
-            layoutProvider.flow
+            rowsFlow
         ) { preferencesSnapshot, rows ->
             val entities = ArrayList<DeveloperOptionsListModel.Entity>()
 
@@ -102,7 +107,7 @@ internal class DrawScreenPresenter(
         scope.launch {
             // identity indexes the first row list the provider currently emits, so it must be a
             // position in that list.
-            val row = layoutProvider.flow.first().items[identity]
+            val row = rowsFlow.first().items[identity]
             val key = buildKey(row, screen)
             put(key, value)
         }
@@ -112,7 +117,7 @@ internal class DrawScreenPresenter(
     override fun setDialogValue(identity: Int, value: Int, screen: AnalyticsTracker) {
         scope.launch {
             // Same position rule as for switches; the key gets the _selected suffix.
-            val row = layoutProvider.flow.first().items[identity]
+            val row = rowsFlow.first().items[identity]
             val selKey = buildSelectedKey(row, screen)
             put(selKey, value)
         }
@@ -123,7 +128,7 @@ internal class DrawScreenPresenter(
         // Resetting writes defaults rather than removing keys, so the seeding in observeSelections
         // does not run again for these rows.
         scope.launch {
-            layoutProvider.flow.first().items.forEach { option ->
+            rowsFlow.first().items.forEach { option ->
                 if (option.kind == Item.Kind.SWITCH) {
                     val key = buildKey(option, screen)
                     clearSwitch(key)

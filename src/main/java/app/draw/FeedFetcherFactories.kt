@@ -1,6 +1,7 @@
 package app.draw
 
 import app.feed4.ParsingFetcher
+import app.http.HttpResponse
 import app.feed4.ResponseCheckingFetcher
 import app.tree.model.ModelFactory
 import feed.ParsingDataFetcher
@@ -49,13 +50,13 @@ object FeedFetcherFactories {
         parser: ModelFactory,
         lsFeedFetcher: StringFetcher<Any, Any>,
         query: Function1<Any?, Any?>,
-    ): ParsingFetcher = ParsingFetcher(lsFeedFetcher, parser, query)
+    ): ParsingFetcher = ParsingFetcher(lsFeedFetcher, parser, query as (Any) -> Any)
 
     fun stringMapper(stringFeedParser: StringFeedParser<String, Any>) =
         { dataFetcher: StringFetcher<Any, Any> -> createStringFeedFetcher(stringFeedParser, dataFetcher) }
 
     private fun createStringFeedFetcher(stringFeedParser: StringFeedParser<String, Any>, dataFetcher: StringFetcher<Any, Any>) =
-        ParsingDataFetcher(dataFetcher, stringFeedParser)
+        ParsingDataFetcher(dataFetcher as StringFetcher<Any, HttpResponse>, stringFeedParser)
 
     /**
      * Resolves the mapper from the key on every fetch, then delegates to a new

@@ -11,6 +11,7 @@ import app.feed5.NewsLayoutFetcher
 import app.feed5.NewsListFetcher
 import app.feed5.NewsTopicFetcher
 import app.http.RequestExecutor
+import eu.ralravik.multiplatform.repository.model.image.Image
 import kotlinx.datetime.Clock
 import parsers.InstagramEmbedParser
 import parsers.NewsVideoParser
@@ -80,7 +81,7 @@ class FeedFetchers(
         private fun createMediaListFetcher(count: Int, mediaLibraryImageVariants: List<String>, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): NewsDetailFetcher {
             return NewsDetailFetcher(
                 count,
-                mediaLibraryImageVariants,
+                mediaLibraryImageVariants as List<Image.Variant>,
                 HttpRequestExecutor(requestExecutor, persistentQueries),
                 timestampProvider
             )
@@ -89,7 +90,7 @@ class FeedFetchers(
         private fun createMediaLibraryFetcher(count: Int, mediaLibraryImageVariants: List<String>, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): NewsListFetcher {
             return NewsListFetcher(
                 count,
-                mediaLibraryImageVariants,
+                mediaLibraryImageVariants as List<Image.Variant>,
                 HttpRequestExecutor(requestExecutor, persistentQueries),
                 timestampProvider
             )

@@ -1468,4 +1468,6 @@ public abstract class ResourceIds2 {
     // Snackbar after notifications were turned on / off (app.favorites2.NotificationSnackbarController).
     public static int checkedMessage = eu.ralravik.RalraVik_cz.R.string.cycd_checked_message;
     public static int uncheckedMessage = eu.ralravik.RalraVik_cz.R.string.cycd_unchecked_message;
+    // Prompt before the link in a participant's or player's share text (app.participant.ParticipantModel).
+    public static int shareTranslationId = eu.ralravik.RalraVik_cz.R.string.cycd_share_more_info;
 }

@@ -164,7 +164,7 @@ class ParticipantModel private constructor(
         ParticipantShareContent(
             this,
             StringResolver.getInstance().getTranslation(ResourceIds2.shareTranslationId),
-            ConfigComponent.INSTANCE.coreConfig.primary().section(),
+            ConfigComponent.INSTANCE.project.urls.shareHost,
             AppLinkUrlBuilder()
         )
     }
@@ -173,7 +173,7 @@ class ParticipantModel private constructor(
         ShareContentProvider(
             this,
             StringResolver.getInstance().getTranslation(ResourceIds2.shareTranslationId),
-            ConfigComponent.INSTANCE.coreConfig.primary().section(),
+            ConfigComponent.INSTANCE.project.urls.shareHost,
             AppLinkUrlBuilder()
         )
     }

@@ -4,7 +4,7 @@ package app.participant;
  * Fields are also written directly by SportEntity, bypassing the setters. resetOrder copies
  * selected into visible and savedOrder into order.
  */
-public class SportData {
+public class SportData extends EventCounts {
 
     public final int sportId;
     public int priority;

@@ -6,7 +6,7 @@ import stats.StatsData
 
 class DefaultTabResolver(private val epsDataHandler: EpsDataHandler) : Converter {
     override fun convert(currentPrimaryTab: String, baseData: BaseTabData, statsData: StatsData): String? {
-        var primaryTabSelected = currentPrimaryTab
+        var primaryTabSelected: String? = currentPrimaryTab
         // The initial marker means "pick the first group"; first() throws if subGroups is empty.
         if (primaryTabSelected == "PRIMARY_TAB_INITIAL") {
             primaryTabSelected = baseData.subGroups.first().id
@@ -20,15 +20,15 @@ class DefaultTabResolver(private val epsDataHandler: EpsDataHandler) : Converter
                 .flatten()
                 .any { !group.filterGoalkeepers || it.isGoalkeeper }
         } == true
-        // Drops items whose statId and subStatId are both known, and keeps the rest.
-        val statsList = statsData.items.filter { statItem ->
-            !(epsDataHandler.isKnown(statItem.statId) && epsDataHandler.isKnown(statItem.subStatId))
+        // Drops items whose value and raw value are both zero or empty, and keeps the rest.
+        val statsList = statsData.statFilterItems.filter { statItem ->
+            !(epsDataHandler.isZeroOrEmpty(statItem.value) && epsDataHandler.isZeroOrEmpty(statItem.rawValue))
         }
 
-        val itemsPerGroup = statsList.groupBy { it.groupName }
+        val itemsPerGroup = statsList.groupBy { it.key }
 
         val groupsWithAnyStats = baseData.subGroups.filter { subGroup ->
-            subGroup.secondaryTabs.any { itemsPerGroup[it.groupName]?.isNotEmpty() == true }
+            subGroup.secondaryTabs.any { itemsPerGroup[it.key]?.isNotEmpty() == true }
         }
 
         // The fallback is the first group with stats in any secondary tab, or null if no group has

@@ -88,7 +88,7 @@ class EventPlayersStatsWidgetFactoryImpl(
             epsDataHandler = epsDataHandler,
             epsComponentFactory = epsComponentFactory,
             maximalNumberOfPlayers = maximalNumberOfPlayers,
-            shouldTeamSectionHeaderItemAppear = data.shouldTeamSectionHeaderItemAppear
+            shouldTeamSectionHeaderItemAppear = data.isThirdStage
         )
 
         return EventPlayersStatsState.Loaded(
@@ -147,7 +147,7 @@ class EventPlayersStatsWidgetFactoryImpl(
             currentTeamId = "overall",
             isPlayerSelectionEnabled = isGk,
             isSectionHeaderNeeded = false,
-            shouldTeamSectionHeaderItemAppear = data.shouldTeamSectionHeaderItemAppear,
+            shouldTeamSectionHeaderItemAppear = data.isThirdStage,
         )
 
         val componentTitle = subGroup.label

@@ -3,6 +3,7 @@ package app.tabs5
 import app.standings3.EpsComponentFactory
 import app.standings3.EpsDataHandler
 import app.standings3.MappedParticipantInfo
+import Rz.TablePlayerStatisticsRankedComponentModel
 import resources.Icon2
 import stats.BaseTabData
 import stats.StatsData
@@ -102,13 +103,13 @@ object EventPlayersStatsWidgetHelper {
 
             // Sorting happens before take, so each section keeps the top maximalNumberOfPlayers,
             // e.g. the first 3 of 10 on the overview.
-            val finalList = epsDataHandler.sortParticipants(
+            val finalList = epsDataHandler.filterAndSort(
                 filteredSubTabs,
-                secondaryTabSelected,
-                subTab.rankingStatId,
+                secondaryTabSelected.orEmpty(),
+                subTab.isDescending,
                 isSelGk,
                 "overall",
-                subTab.rankingType
+                subTab.sorts
             ).take(maximalNumberOfPlayers)
 
             // With maximalNumberOfPlayers of zero or below, take gives an empty list and the
@@ -127,8 +128,8 @@ object EventPlayersStatsWidgetHelper {
             )
 
             result.addAll(
-                epsDataHandler.createPlayerModels(finalList, shouldTeamSectionHeaderItemAppear)
-                    .map { EventPlayersStatsState.Loaded.ListItem.PlayerItem(it) }
+                epsDataHandler.mapToComponents(finalList, shouldTeamSectionHeaderItemAppear)
+                    .map { EventPlayersStatsState.Loaded.ListItem.PlayerItem(it as TablePlayerStatisticsRankedComponentModel) }
             )
         }
         return result
@@ -152,13 +153,13 @@ object EventPlayersStatsWidgetHelper {
         // Returning early avoids calling sortParticipants on an empty list.
         if (list.isEmpty()) return emptyList()
 
-        val finalList = epsDataHandler.sortParticipants(
+        val finalList = epsDataHandler.filterAndSort(
             list,
-            secondaryTabSelectedForAllSubTabs,
-            subTab.rankingStatId,
+            secondaryTabSelectedForAllSubTabs.orEmpty(),
+            subTab.isDescending,
             isPlayerSelectionEnabled,
             currentTeamId,
-            subTab.rankingType
+            subTab.sorts
         ).take(maximalNumberOfPlayers)
 
         if (finalList.isEmpty()) return emptyList()
@@ -179,8 +180,8 @@ object EventPlayersStatsWidgetHelper {
             )
         }
         items.addAll(
-            epsDataHandler.createPlayerModels(finalList, shouldTeamSectionHeaderItemAppear)
-                .map { EventPlayersStatsState.Loaded.ListItem.PlayerItem(it) }
+            epsDataHandler.mapToComponents(finalList, shouldTeamSectionHeaderItemAppear)
+                .map { EventPlayersStatsState.Loaded.ListItem.PlayerItem(it as TablePlayerStatisticsRankedComponentModel) }
         )
         return items
     }

@@ -20,6 +20,7 @@ import app.state3.ErrorNotifier.Severity as ErrorSeverity
 import app.state3.ViewState
 import app.tabs5.TabActionDispatcher.TabAction
 import app.tabs5.TabActionDispatcher.TabState
+import stats.StatsData
 
 internal class TabsFlowProvider(
     private val staticRepository: RepositoryDelegate,
@@ -59,13 +60,13 @@ internal class TabsFlowProvider(
                         val tabData = data.value
                         // The trailing boolean is true here but false for the static load; the
                         // empty string is passed as the third key part.
-                        val sd = statsRepository.get(ActiveDaysRequest.Cached(StatsDetailKey(config.eventId, tabData.statId, ""), true))
+                        val sd = statsRepository.get(ActiveDaysRequest.Cached(StatsDetailKey(config.eventId, tabData.id!!, ""), true))
                         sd.combine(tabState) { data, tabs ->
                             when (data) {
                                 is ReadResponse.Error -> ViewState.create(tabs, if (data.failure.cause is LowSeverityException) ErrorSeverity.LOW else ErrorSeverity.HIGH)
                                 is ReadResponse.NoData -> ViewState.Success(tabs, componentsFactory.create())
                                 is ReadResponse.Data -> {
-                                    val statsData = data.value
+                                    val statsData = data.value as StatsData
                                     val currentTabPrim = tabsValidator.convert(tabs.primaryTabSelected, tabData, statsData)
                                     // No valid primary tab: fall back to the initial tabs
                                     if (currentTabPrim == null) {
@@ -111,7 +112,7 @@ internal class TabsFlowProvider(
             // Refresh only forces a fetch and waits for the first stats result; new values reach
             // the UI through stream(), and a null static fetch skips the stats refresh.
             TabAction.Refresh -> fetch(staticRepository, StaticKeyInput(config.eventId, config.projectId))?.let { tabData ->
-                statsRepository.get(ActiveDaysRequest.Fresh(StatsDetailKey(config.eventId, tabData.statId, ""))).first()
+                statsRepository.get(ActiveDaysRequest.Fresh(StatsDetailKey(config.eventId, tabData.id!!, ""))).first()
             }
             is TabAction.ChangePrimaryTab ->
                 tabState.emit(tabState.value.copy(primaryTabSelected = action.tabId, secondaryTabSelected = "overall"))

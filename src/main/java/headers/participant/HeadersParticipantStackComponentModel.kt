@@ -6,7 +6,7 @@ import favorite.FavoriteIconModel
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.BaseTestModel
 import valvano.components.model.ImageContent
-import image.ImageSource2
+import valvano.components.image.ImageSource2
 
 data class HeadersParticipantStackComponentModel(
     val primaryImage: ImageSource2,
@@ -42,16 +42,16 @@ data class HeadersParticipantStackComponentModel(
         ),
         label = AttributedTextModel(
             text = label,
-            style = AppConfigHolder.instance.typography().labelStyle(),
-            defaultColor = AppConfigHolder.instance.colors().labelColor(),
+            textStyle = AppConfigHolder.instance.typography().labelStyle(),
+            color = AppConfigHolder.instance.colors().labelColor(),
         ),
         subLabel = if (subLabel == null) null else {
             // The sub-label model is created only when subLabel is non-null, so a null sub-label
             // shows no second line.
             AttributedTextModel(
                 text = subLabel,
-                style = AppConfigHolder.instance.typography().subLabelStyle(),
-                defaultColor = AppConfigHolder.instance.colors().subLabelColor(),
+                textStyle = AppConfigHolder.instance.typography().subLabelStyle(),
+                color = AppConfigHolder.instance.colors().subLabelColor(),
             )
         },
         favoriteIcon = FavoriteIconModel(isFavorite = isFavorite, style = FavoriteIconModel.IconStyle.REGULAR),

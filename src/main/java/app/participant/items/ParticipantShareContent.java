@@ -2,7 +2,7 @@ package app.participant.items;
 
 import app.analytics2.AnalyticsEvent;
 import app.navigation6.SportType;
-import links.LinkFormatter;
+import app.links.AppLinkUrlProvider;
 import app.participant.ParticipantModel;
 import model.standings.StandingsHeader;
 
@@ -14,9 +14,9 @@ public class ParticipantShareContent implements StandingsHeader {
     public final ParticipantModel participant;
     public final String participantType;
     public final String title;
-    public final LinkFormatter shareTextFormatter;
+    public final AppLinkUrlProvider shareTextFormatter;
 
-    public ParticipantShareContent(ParticipantModel participant, String title, String participantType, LinkFormatter shareTextFormatter) {
+    public ParticipantShareContent(ParticipantModel participant, String title, String participantType, AppLinkUrlProvider shareTextFormatter) {
         this.participant = participant;
         this.title = title;
         this.participantType = participantType;
@@ -32,7 +32,7 @@ public class ParticipantShareContent implements StandingsHeader {
     public String getName() {
         // Layout is the display name, a blank line, then title, a space and the formatted link,
         // e.g. "Name\n\nTitle link".
-        return participant.getDisplayName() + "\n\n" + title + " " + shareTextFormatter.format(participantType, SportType.PARTICIPANT.getId(), participant.getName());
+        return participant.getDisplayName() + "\n\n" + title + " " + shareTextFormatter.buildUrl(participantType, SportType.PARTICIPANT.getId(), participant.getName());
     }
 
     @Override

@@ -26,12 +26,6 @@ abstract class BaseTestModel : TestModel() {
         get() = null
 
     /**
-     * The text tests find the model's component by; null when the model sets none.
-     */
-    open val label: String?
-        get() = null
-
-    /**
      * The model's tag, its name for tests; null when the model sets none.
      */
     open val tag: String?
