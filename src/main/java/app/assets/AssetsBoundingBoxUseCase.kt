@@ -13,10 +13,10 @@ internal class AssetsBoundingBoxUseCase :
             // Non-network sources always pass. An image counts as usable with a nonzero width or a
             // known type, so one with width 0 and UNKNOWN type is dropped.
             dataModel.imageSource !is ImageSource.Network ||
-                dataModel.imageSource.image.variants
+                dataModel.imageSource.image.images
                     .values
                     .any { image ->
-                        image.width != 0 || image.type != Image.Type.UNKNOWN
+                        image.width != 0 || image.placeholder != Image.Placeholder.UNKNOWN
                     }
         }
     }

@@ -223,8 +223,8 @@ class MyPlayerNotificationPresenter(
         activity: FragmentActivity
     ) {
         viewModel.viewModelScope.launch {
-            generalSettingsProvider.dispatchEvent(
-                BaseNotificationSettingsViewModel.ViewEvent.ChangeGeneralSettingsEvent(true)
+            generalSettingsProvider.onViewEvent(
+                BaseNotificationSettingsViewModel.ViewEvent.ChangeGeneralSettings(true)
             )
             val translatedId =
                 systemSettingsPresenter.resolveId(sportId, resolverMultiplatform)
@@ -253,8 +253,8 @@ class MyPlayerNotificationPresenter(
     ) {
         // Dispatched at once on the calling thread, before the coroutine that unmutes the player
         // is launched.
-        generalSettingsProvider.dispatchEvent(
-            BaseNotificationSettingsViewModel.ViewEvent.ChangeGeneralSettingsEvent(true)
+        generalSettingsProvider.onViewEvent(
+            BaseNotificationSettingsViewModel.ViewEvent.ChangeGeneralSettings(true)
         )
 
         viewModel.viewModelScope.launch {

@@ -23,7 +23,7 @@ class DialogFactory() {
      */
     private var boundContext: Context? = null
 
-    constructor(activityContext: Context) : this() {
+    constructor(activityContext: Context?) : this() {
         boundContext = activityContext
     }
 

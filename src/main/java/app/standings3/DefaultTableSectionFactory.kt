@@ -49,13 +49,13 @@ class DefaultTableSectionFactory : EpsComponentFactory {
             textModels = listOf(
                 AttributedTextModel(
                     text = combined,
-                    textStyle = textStyle.primaryColor,
+                    textStyle = textStyle.finderRegular14x20,
                     color = colors.accentColor,
                     attributes = listOf(
                         AttributedTextModel.Attribute(
                             text = "$statLabel -",
                             color = colors.accentColor,
-                            textStyle = textStyle.secondaryColor,
+                            textStyle = textStyle.finderBold14x20,
                         ),
                     ),
                 ),

@@ -1,6 +1,7 @@
 package league.detail
 
 import eu.ralravik.multiplatform.repository.model.image.ImageSource
+import eu.ralravik.multiplatform.navigation.DetailTabs as TabsData
 
 internal class SelvaNorHeaderModel(
     val tournamentId: String,

@@ -30,10 +30,10 @@ class FooterMapper(
     ): SummaryResultsFooterComponentModel? {
         val rowModel = BaseballPitcherRowModel(
             BaseballPitcherRowModel.BaseballPitcher(pitchers.nameHome,
-                detailBaseModel.homeParticipant?.participants?.firstOrNull()?.threeCharName,
+                detailBaseModel.homeParticipant?.participants?.firstOrNull()?.url,
                 duelDetailCommonModel.winner == TeamSide.HOME, pitchers.winsHome, pitchers.lossesHome),
             BaseballPitcherRowModel.BaseballPitcher(pitchers.nameAway,
-                detailBaseModel.awayParticipant?.participants?.firstOrNull()?.threeCharName,
+                detailBaseModel.awayParticipant?.participants?.firstOrNull()?.url,
                 duelDetailCommonModel.winner == TeamSide.AWAY, pitchers.winsAway, pitchers.lossesAway),
             duelDetailCommonModel.isEventStageLive,
         )
