@@ -1479,4 +1479,6 @@ public abstract class ResourceIds2 {
     public static int vc = eu.ralravik.RalraVik_cz.R.string.cycb_contact_form_name;
     public static int wc = eu.ralravik.RalraVik_cz.R.string.cycb_contact_form_name_placeholder;
     public static int rc = eu.ralravik.RalraVik_cz.R.string.cycb_contact_form_email;
+    // Prompt before the link in a participant's or player's share text (app.participant.ParticipantModel).
+    public static int shareTranslationId = eu.ralravik.RalraVik_cz.R.string.cycd_share_more_info;
 }
