@@ -23,8 +23,8 @@ internal class DorneRelItemsMapper(val translate: StringResolver) {
                     sportRow.id,
                     sportRow.title,
                     sportRow.subtitle,
-                    sportRow.liveCount,
-                    sportRow.getMatchesCount(),
+                    sportRow.data.liveEventsCount,
+                    sportRow.data.eventsCount,
                     selectedSport == sportRow.sportId
                 )
             )
