@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import app.netconfig.NetworkConfig;
+import app.config.NetworkConfig;
 import app.urls.UrlTemplateProvider;
 
 /**
