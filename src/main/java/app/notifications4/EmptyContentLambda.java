@@ -3,8 +3,8 @@ package app.notifications4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import o0.m_2;
-import o0.w_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class EmptyContentLambda implements Function2 {
     public static final EmptyContentLambda INSTANCE = new EmptyContentLambda();
@@ -12,24 +12,24 @@ public final class EmptyContentLambda implements Function2 {
     /**
      * Renders nothing; it only handles skipping and the paired trace calls.
      */
-    public final void render(m_2 composer, int changed) {
+    public final void render(Composer composer, int changed) {
         // It returns early on skip, so the trace calls never run for a skipped render.
-        if ((changed & 3) == 2 && composer.i()) {
-            composer.M();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // The start and end checks must stay matched so that a trace section is always closed.
-        if (w_2.L()) {
-            w_2.U(950283816, changed, -1, "eu.ralravik.RalraVik_cz.view.dialog.notifications.compose.ComposableSingletons$SportNotificationsScreenKt.lambda$950283816.<anonymous> (SportNotificationsScreen.kt:132)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(950283816, changed, -1, "eu.ralravik.RalraVik_cz.view.dialog.notifications.compose.ComposableSingletons$SportNotificationsScreenKt.lambda$950283816.<anonymous> (SportNotificationsScreen.kt:132)");
         }
-        if (w_2.L()) {
-            w_2.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object composer, Object changed) {
-        render((m_2) composer, ((Number) changed).intValue());
-        return Unit.a;
+        render((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

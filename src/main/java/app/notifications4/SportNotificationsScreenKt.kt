@@ -176,7 +176,7 @@ private fun LoadingScreen(contentPadding: PaddingValues) {
 @Composable
 private fun SportNotificationSettingsTopBar(onBack: () -> Unit) {
     TopAppBar(
-        title = SportNotificationsComposables.content,
+        title = SportNotificationsComposables.content as @Composable () -> Unit,
         navigationIcon = {
             Image(
                 painter = painterResource(ChevronIcon.resolve(AppConfigHolder.instance.config().backIconStyle())),
@@ -207,7 +207,7 @@ private fun SportNotificationsScreenContent(
         topBar = {
             SportNotificationSettingsTopBar(back)
         }, 
-        bottomBar = SportNotificationsComposables.emptyContent
+        bottomBar = SportNotificationsComposables.emptyContent as @Composable () -> Unit
     ) { contentPadding ->
         val state = viewState
         // `NoNewData` draws an empty body, so the previous list is not kept on screen in that

@@ -13,7 +13,9 @@ import app.navigation6.SettingsAction.SearchResultModel
 import app.search.screen.SearchScreen
 import app.text.links.TaggedTextBuilder
 import login.LoginDestination
-import login.addTouPpScreen
+import login3.LoginFlowViewModel
+import app.user3.TermsStatus
+import login.TouPpNavigation.Companion.addTouPpScreen
 import miroRo.MiroRoViewStateConsumer
 import eu.ralravik.multiplatform.components.navigationBar.NavigationBarRegularComponentModel
 import eu.ralravik.multiplatform.libs.onboarding.IxreRaViewStateProvider.ViewState as MiroRoViewState
@@ -26,12 +28,12 @@ fun OnboardingNavGraph(
   onClose: () -> Unit,
   onLoginSkip: () -> Unit,
   onSearchClicked: () -> Unit,
-  setActionBarComponent: (component: NavigationBarRegularComponentModel) -> Unit,
+  setActionBarComponent: (component: NavigationBarRegularComponentModel?) -> Unit,
   setActionBarTitle: (title: String?) -> Unit,
   config: AppConfig,
   analytics: AnalyticsLogger,
   resourceTextAnnotator: TaggedTextBuilder,
-  onRequireTouPpApproval: (Boolean, Boolean) -> Unit,
+  onRequireTouPpApproval: (TermsStatus, LoginFlowViewModel) -> Unit,
 ) {
   // Opens on the teams picker; Search is reached only by pushing onto this controller.
   NavHost(

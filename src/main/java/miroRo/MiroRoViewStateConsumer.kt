@@ -1,0 +1,65 @@
+package miroRo
+
+import androidx.activity.compose.LocalActivity
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import app.netstate.NoOpPanelController
+import app.viewstate.ViewStateConsumer
+import eu.ralravik.multiplatform.components.navigationBar.NavigationBarRegularComponentModel
+import eu.ralravik.multiplatform.libs.onboarding.IxreRaViewStateProvider
+import ixrera.IxreRaViewModel
+import org.koin.compose.koinInject
+import topbar.TopBarViewModel
+
+/**
+ * The onboarding teams picker bound to its view model: MiroRoScreen draws the picker's state, the
+ * picker's navigation bar goes to the activity's action bar, a card tap toggles the card's
+ * selection in the picker (the card reports its current state), and skip and continue report the
+ * picker's configuration. The continue action of the activity's top bar (TopBarViewModel) reaches
+ * the picker as its continue event.
+ */
+@Composable
+internal fun MiroRoViewStateConsumer(
+    onSkipClicked: (IxreRaViewStateProvider.ViewState.Configuration) -> Unit,
+    onNextClicked: (IxreRaViewStateProvider.ViewState.Configuration) -> Unit,
+    onFindTeamClicked: () -> Unit,
+    navController: NavHostController,
+    updateActionBar: (NavigationBarRegularComponentModel?) -> Unit,
+    viewModel: IxreRaViewModel = koinInject(),
+    topBarViewModel: TopBarViewModel = viewModel(LocalActivity.current as ComponentActivity),
+) {
+    LaunchedEffect(viewModel) {
+        topBarViewModel.events.collect {
+            viewModel.handleEvent(IxreRaViewModel.IxreRaEvent.Continue)
+        }
+    }
+    ViewStateConsumer<IxreRaViewModel.ViewState>(
+        NoOpPanelController.INSTANCE,
+        viewModel,
+        { _, _ -> },
+        { state, _ ->
+            MiroRoScreen(
+                state = state,
+                onSkipClicked = { onSkipClicked(state.configuration.forProvider()) },
+                onContinueClicked = { onNextClicked(state.configuration.forProvider()) },
+                itemClick = { participantId: String, sportId: Int, isSelected: Boolean, isTeam: Boolean ->
+                    viewModel.handleEvent(IxreRaViewModel.IxreRaEvent.Select(participantId, sportId, !isSelected, isTeam))
+                },
+                searchClick = onFindTeamClicked,
+                setActionBarComponent = { _: Any? -> updateActionBar(state.navigationBarRegularComponentModel) },
+            )
+        },
+    )
+}
+
+/** The same counts under the type the onboarding actions take. */
+private fun IxreRaViewModel.ViewState.Configuration.forProvider() =
+    IxreRaViewStateProvider.ViewState.Configuration(
+        numberOfTeamsFromSearch,
+        numberOfSelectedTeams,
+        numberOfKeptPreselectedTeams,
+        recommendationModel,
+    )
