@@ -55,7 +55,7 @@ fun ContactFormInputScreen(
 
     // Picker dialog clicks and closes are forwarded as view model events; this screen keeps no
     // picker state of its own.
-    renderPickerModalDialog(
+    PickerModalDialogViewStateConsumer(
         modalViewModel,
         { config -> viewModel.handleEvent(AttachmentEvent.PickerDialogItemClick(config)) },
         { viewModel.handleEvent(AttachmentEvent.PickerDialogClose) }

@@ -8,16 +8,17 @@ import dividers.DividersSeparatorComponent
 import app.listrow.ListRowSelectComponent
 import app.ui.listrow2.ContactFormNavigation
 import modal.ModalViewModel
-import app.netstate.NetworkStateKey
+import app.netstate.NoOpPanelController
 import app.netstate.NetworkStateManager
 import app.resources3.StringIds
-import app.ui.dialog.dialogAction
+import app.ui.dialog.DialogAction
 import app.ui.listdialog.ListDialog
 import app.viewstate.ViewStateConsumer
-import app.viewstate.ViewStateProvider
+import viewstate.ViewStateProvider
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.listRow.ListRowSelectComponentModel
 import kotlinx.coroutines.CoroutineScope
+import navigationbar.ModalComponentsViewState
 
 @Suppress("LambdaParameterEventTrailing", "LongParameterList")
 @Composable
@@ -28,31 +29,31 @@ fun PickerModalDialogViewStateConsumer(
     modifier: Modifier = Modifier
 ) {
     // The network-state callback does nothing here; only the rendering lambda uses the state.
-    ViewStateConsumer(
-        NetworkStateKey,
+    ViewStateConsumer<ModalComponentsViewState>(
+        NoOpPanelController.INSTANCE,
         viewStateProvider,
         { _: NetworkStateManager, _: CoroutineScope -> },
         { state, _ ->
             ListDialog(
-                header = state.header.title,
-                componentList = state.components,
-                close = listOf<@Composable () -> Unit>({
+                title = state.header.title,
+                items = state.components,
+                dialogActions = listOf<@Composable () -> Unit>({
                     // The close button and the dialog's own dismiss both call onDismiss, so either
                     // way closes it the same.
-                    dialogAction(
+                    DialogAction(
                         text = stringResource(StringIds.close),
                         modifier = Modifier.clickable { onDismiss() }
                     )
                 }),
                 modifier = modifier,
-                onDismiss = { onDismiss() },
-                componentRenderer = {
+                onDismissRequest = { onDismiss() },
+                itemFactory = {
                     when (it) {
                         is ListRowSelectComponentModel -> {
                             // A row with a null action ignores clicks, and onItemClick is never
                             // called for it.
-                            ListRowSelectComponent(it, onClick = { _ ->
-                                it.action?.let(onItemClick)
+                            ListRowSelectComponent(it, onRowClick = { _ ->
+                                (it.configuration as? ContactFormNavigation)?.let(onItemClick)
                             })
                         }
 

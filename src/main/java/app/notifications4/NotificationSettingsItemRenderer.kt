@@ -21,13 +21,13 @@ import ui.components.tabs.TabsSecondaryComponent
  */
 internal class NotificationSettingsItemRenderer(
     private val components: List<UIComponentModel>,
-    private val onSettingToggled: (Any, ContactFormNavigation) -> Unit,
+    private val onSettingToggled: (Any, ContactFormNavigation?) -> Unit,
     private val loadResult: LoadResult<*>,
     private val onTabChanged: (Int) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun invoke(scope: LazyItemScope, index: Int) {
         // Model types not listed produce no content for that index.
         when (val componentModel = this.components[index]) {
             is ListRowSettingsComponentModel -> {
