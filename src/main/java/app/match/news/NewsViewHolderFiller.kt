@@ -59,10 +59,10 @@ class NewsViewHolderFiller(
                     if (lifecycleOwner != null) {
                         ProvideDependencies {
                             AppTheme {
-                                matchListNewsViewStateConsumer(
-                                    multiInstanceId = widgetId,
+                                MatchListFsNewsViewStateConsumer(
+                                    sportId = widgetId,
                                     tournamentTemplateId = tournamentTemplateId,
-                                    viewModelStoreOwner = vmso
+                                    activityViewModelStoreOwner = vmso
                                 )
                             }
                         }
