@@ -48,7 +48,7 @@ fun MatchListFsNewsViewStateConsumer(
         refreshButton = { viewState, _ ->
             val trendingComponent = viewState.components.getOrNull(0) as? NewsTrendingComponentModel.Data
             if (trendingComponent != null) {
-                NewsTrendingComponent(trendingComponent, articleCardClicked = onArticleClickLambda)
+                NewsTrendingComponent(trendingComponent, navigateToDetail = onArticleClickLambda)
             } else Box {}
         },
         contentComposable = {},
@@ -61,7 +61,7 @@ private fun NewsListViewModel.refreshOnLaunch(
 ) {
     // Refresh carries the caller's state manager and scope, so the refresh work runs in whatever
     // scope the tracker supplies.
-    this.onEvent(NewsListViewEvent.Refresh(networkStateManager, coroutineScope))
+    this.onViewEvent(NewsListViewEvent.Refresh(networkStateManager, coroutineScope))
 }
 
 private fun onArticleClick(articleClickTracker: ArticleClickTracker, sportId: Int, tournamentTemplateId: String, articleId: String, articleIndex: Int) {
