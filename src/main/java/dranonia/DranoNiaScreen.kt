@@ -117,7 +117,7 @@ private fun InfoBox(
         // and each item compares against its own value.
         SelectItem(
             title = stringResource(StringIds.dranoNiaLsidTitle),
-            teamsCount = state.lsidTeamsCount,
+            count = state.lsidTeamsCount,
             description = stringResource(StringIds.dranoNiaLsidDescription),
             selected = state.selectedSource == MigrationType.LSID_ONLY,
             icon = ChevronIcon.resolve(AppConfigHolder.config.lsidIcon()),
@@ -125,7 +125,7 @@ private fun InfoBox(
         )
         SelectItem(
             title = stringResource(StringIds.dranoNiaLocalTitle),
-            teamsCount = state.localTeamsCount,
+            count = state.localTeamsCount,
             description = stringResource(StringIds.dranoNiaLocalDescription),
             selected = state.selectedSource == MigrationType.LOCAL_ONLY,
             icon = ChevronIcon.resolve(AppConfigHolder.config.localIcon()),
@@ -148,7 +148,7 @@ private fun ScreenContent(
     // Going back closes the screen as cancelled
     BackHandler(enabled = true) { onClose(true) }
     Column(
-        modifier = Modifier.fillMaxSize().padding(LsTheme.spacings.screenPadding),
+        modifier = Modifier.fillMaxSize().padding(LsTheme.spacings.contentPadding),
     ) {
         // This column is passed in so InfoBox can take a weighted share of it; without that the
         // scroll region would push BottomItems off screen.

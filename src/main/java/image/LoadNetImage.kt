@@ -2,6 +2,7 @@ package image
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import app.ui.compose.ImageSizeResolver
@@ -10,7 +11,7 @@ import eu.ralravik.multiplatform.repository.model.image.ImageSource
 
 /**
  * Shows a network image source at [size] through [NetImage], with the placeholder [sizeResolver]
- * picks. NetImage has no cross-fade option, so [crossFadeEnabled] changes nothing yet.
+ * picks, tinted [placeholderColor]. NetImage has no cross-fade option, so [crossFadeEnabled] changes nothing yet.
  */
 @Composable
 fun loadNetImage(
@@ -20,6 +21,7 @@ fun loadNetImage(
     modifier: Modifier = Modifier,
     crossFadeEnabled: Boolean = false,
     contentScale: ContentScale = ContentScale.Fit,
+    placeholderColor: Color? = null,
 ) {
-    NetImage(size = size, imageSource = source, sizeResolver = sizeResolver, modifier = modifier, contentScale = contentScale)
+    NetImage(size = size, imageSource = source, sizeResolver = sizeResolver, modifier = modifier, contentScale = contentScale, placeholderColor = placeholderColor)
 }

@@ -72,4 +72,22 @@ class DrawableIds {
     consentHeader =
     R.drawable.p08_consent_header;
 
+    /**
+     * The radio-style markers of ui.selectitem.SelectItem.
+     */
+    public static int
+    selectedIcon =
+    eu.ralravik.RalraVik_cz.R.drawable.p06_select_item_selected;
+
+    public static int
+    unselectedIcon =
+    eu.ralravik.RalraVik_cz.R.drawable.p06_select_item_unselected;
+
+    /**
+     * The info icon above the favourite teams migration texts (dranonia.DranoNiaScreen).
+     */
+    public static int
+    iconInfo =
+    eu.ralravik.RalraVik_cz.R.drawable.p01_ic_info;
+
 }

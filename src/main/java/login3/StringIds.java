@@ -305,4 +305,39 @@ class StringIds {
     consentConfirm =
     eu.ralravik.RalraVik_cz.R.string.p08_consent_confirm;
 
+    /**
+     * Texts of the favourite teams migration screen (dranonia.DranoNiaScreen).
+     */
+    public static int
+    dranoNiaConfirm =
+    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_confirm;
+
+    public static int
+    dranoNiaNote =
+    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_note;
+
+    public static int
+    dranoNiaTitle =
+    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_title;
+
+    public static int
+    dranoNiaDescription =
+    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_description;
+
+    public static int
+    dranoNiaLsidTitle =
+    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_lsid_title;
+
+    public static int
+    dranoNiaLsidDescription =
+    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_lsid_description;
+
+    public static int
+    dranoNiaLocalTitle =
+    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_local_title;
+
+    public static int
+    dranoNiaLocalDescription =
+    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_local_description;
+
 }

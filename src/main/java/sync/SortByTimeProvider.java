@@ -5,9 +5,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import changes.ChangeProvider;
-import changes.ChangeRecord;
-import changes.DataType;
+import app.model10.ChangeProvider;
+import app.model10.ChangeRecord;
+import app.model10.DataType;
 import json.JsonException;
 import json.JsonNode;
 import sorting.keys.SortOption;
@@ -28,7 +28,7 @@ public class SortByTimeProvider implements ChangeProvider
 	}
 
 	@Override
-	public Collection<ChangeRecord> createOptions( JsonNode options )
+	public Collection<ChangeRecord> findByFilter( JsonNode options )
 	{
 		Set<ChangeRecord> output = new HashSet<>();
 		Iterator<String> iterator = options.keys();
@@ -47,7 +47,7 @@ public class SortByTimeProvider implements ChangeProvider
 	}
 
 	@Override
-	public Collection<ChangeRecord> getSupportedOptions()
+	public Collection<ChangeRecord> getAll()
 	{
 		ChangeRecord sortByTime = new ChangeRecord( "sortByTime", DataType.BOOL, null );
 		// Any key other than START_TIME, including LEAGUE_NAME, is reported as false.
@@ -66,7 +66,7 @@ public class SortByTimeProvider implements ChangeProvider
 	}
 
 	@Override
-	public ChangeRecord getDefaultOption()
+	public ChangeRecord getDefault()
 	{
 		return defaultOption;
 	}

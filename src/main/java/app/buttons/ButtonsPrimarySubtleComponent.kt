@@ -12,21 +12,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
-import app.text.links.componentClickable
+import components.utils.extensions.clickableWithRippleEffect
 import app.text.links.withComponentTestTag
 import app.loader2.renderImageSource
 import app.theme.ColorPair
 import eu.ralravik.multiplatform.components.buttons.ButtonsPrimarySubtleComponentModel
 import eu.ralravik.multiplatform.repository.model.image.ImageSource
 import ui.theme.LsTheme
-import app.text.Text
+import androidx.compose.material3.Text
 
 @Composable
 fun ButtonsPrimarySubtleComponent(
     model: ButtonsPrimarySubtleComponentModel,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    colors: ColorPair = LsTheme.colors.buttons.primarySubtle
+    colors: ColorPair = LsTheme.colors.button.primary
 ) {
     // Background switches on the same disabled flag that turns off clicking, so a disabled button
     // looks and behaves inactive.
@@ -44,7 +44,7 @@ fun ButtonsPrimarySubtleComponent(
             .width(model.size.width.dp)
             .clip(RoundedCornerShape(LsTheme.spacings.spacing))
             .background(backgroundColor)
-            .componentClickable(
+            .clickableWithRippleEffect(
                 enabled = !model.isDisabled,
                 onClick = onClick
             )
@@ -55,8 +55,8 @@ fun ButtonsPrimarySubtleComponent(
     ) {
         model.leadingIcon?.let { leadingIcon ->
             renderImageSource(
-                it = leadingIcon,
-                modifier = LsTheme.spacings.icon,
+                imageSource = leadingIcon,
+                size = LsTheme.spacings.iconSize.value,
                 colorFilter = ColorFilter.tint(LsTheme.colors.content.onPrimary)
             )
         }
@@ -72,8 +72,8 @@ fun ButtonsPrimarySubtleComponent(
 
         model.trailingIcon?.let {
             renderImageSource(
-                it = it,
-                modifier = LsTheme.spacings.icon,
+                imageSource = it,
+                size = LsTheme.spacings.iconSize.value,
                 colorFilter = ColorFilter.tint(LsTheme.colors.content.onPrimary)
             )
         }

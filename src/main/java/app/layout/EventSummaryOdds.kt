@@ -1,5 +1,6 @@
 package app.layout
 
+import app.datastream.Timestamped
 import app.tree.model.TextModelBuilder
 import duel.detail.ContentHolder
 import duel.detail.MetaData
@@ -11,11 +12,11 @@ import duel.detail.MetaData
 data class EventSummaryOdds(
     val rows: List<Row>,
     override val metaData: MetaData,
-    val timestamp: Long = 0L,
+    override val timestamp: Long = 0L,
     val eTag: String? = null,
     val shouldUpdate: Boolean = false,
     val pushSubjects: List<String> = emptyList(),
-) : ContentHolder {
+) : ContentHolder, Timestamped {
 
     /** Whether any bookmaker row is present. */
     fun hasOdds(): Boolean = rows.isNotEmpty()

@@ -1,20 +1,21 @@
 package app.loader2
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 
 import eu.ralravik.multiplatform.repository.model.image.ImageSource
 
 import app.text.links.withTestTag
 
-import app.ui.compose.ViewType
-import app.ui.compose.loadNetImage
+import app.ui.compose.ImageSizeResolver as ViewType
+import image.loadNetImage
 
-import colors.ColorAlpha
+import androidx.compose.ui.graphics.Color as ColorAlpha
 
 import androidx.compose.ui.layout.ContentScale
 import image.placeholder.TypedPlaceholderIconProvider
@@ -31,7 +32,7 @@ fun renderImageSource(
     viewType: ViewType = TypedPlaceholderIconProvider,
     dpConverter: DpConverter? = null,
     alpha: ColorAlpha? = null,
-    contentScale: ContentScale = ContentScale.defaultScale(),
+    contentScale: ContentScale = ContentScale.Fit,
     colorFilter: ColorFilter? = null,
     animate: Boolean = true
 ) {
@@ -41,19 +42,19 @@ fun renderImageSource(
         is ImageSource.LocalAttributed -> {
             // Attributed local images map their image id through ChevronIcon to a drawable
             // resource before painting.
-            Image(painterResource(ChevronIcon.resolve(source.image.id)), null, modifier
-                .v(size)
+            Image(painterResource(ChevronIcon.resolve(source.image.image)), null, modifier
+                .size(size.dp)
                 .withTestTag("ImageSourceComposable.Local"), colorFilter = colorFilter)
         }
         is ImageSource.Local -> {
-            Image(painterResource(source.image), null, modifier.v(size)
+            Image(painterResource(source.image), null, modifier.size(size.dp)
                 .withTestTag("ImageSourceComposable.Local"), colorFilter = colorFilter)
         }
         is ImageSource.Network -> {
             // Network images go through loadNetImage, whose test tag differs from the local one so
             // tests can tell the paths apart.
-            loadNetImage(size, source, viewType, modifier.withTestTag("ImageSourceComposable.Network"),
-                animate = animate, contentScale = contentScale, alpha = alpha, dpConverter = dpConverter)
+            loadNetImage(size.dp, source, viewType, modifier.withTestTag("ImageSourceComposable.Network"),
+                crossFadeEnabled = animate, contentScale = contentScale, placeholderColor = alpha)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.model10;
 
 import java.util.Collection;
 
-import data.JsonNode;
+import json.JsonNode;
 
 /**
  * Supplies a default record, every record, or the records selected by a JSON node.

@@ -1,6 +1,6 @@
 package app.user;
 
-import app.userdata.DataType;
+import app.model10.DataType;
 
 /**
  * Pairs a raw value with its DataType so that writers know how to store it.

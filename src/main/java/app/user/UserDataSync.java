@@ -9,8 +9,8 @@ import app.user3.UserRepository;
 
 import permission.ResponseParser;
 
-import app.userdata.ChangeProvider;
-import app.userdata.ChangeRecord;
+import app.model10.ChangeProvider;
+import app.model10.ChangeRecord;
 
 /**
  * Connects a ChangeProvider to the shared user data under one key, through a RemoteHandler that
@@ -33,25 +33,25 @@ public final class UserDataSync {
             ResponseParser.JsonResponse response = new ResponseParser.JsonResponse((JSONObject) obj);
             // Records are keyed by getKey(), so a later record with the same key replaces an
             // earlier one.
-            for (ChangeRecord record : (Collection<ChangeRecord>) source.parse(response)) {
-                handler.getMap().put(record.getKey(), record);
+            for (ChangeRecord record : (Collection<ChangeRecord>) source.findByFilter(response)) {
+                handler.getMap().put(record.getName(), record);
             }
         }
     }
 
     private void loadData() {
-        for (ChangeRecord record : (Collection<ChangeRecord>) source.getDefaults()) {
-            handler.getMap().put(record.getKey(), record);
+        for (ChangeRecord record : (Collection<ChangeRecord>) source.getAll()) {
+            handler.getMap().put(record.getName(), record);
         }
     }
 
     private void publishData(DataHandler handler) {
         // The root record goes to the null key first, which a PrefixedDataHandler maps to the bare
         // prefix; the child records follow it.
-        ChangeRecord record = source.getRoot();
+        ChangeRecord record = source.getDefault();
         handler.write(new TypedValue2(record.getValue(), record.getType()), null);
         for (ChangeRecord entry : (Collection<ChangeRecord>) this.handler.getMap().values()) {
-            handler.write(new TypedValue2(entry.getValue(), entry.getType()), entry.getKey());
+            handler.write(new TypedValue2(entry.getValue(), entry.getType()), entry.getName());
         }
         handler.flush();
     }

@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.attributed.AttributedText
+import app.config.AppConfigHolder
 import app.config.Urls
 import app.navigation6.Navigator
 import app.res2.Resources
@@ -51,8 +52,8 @@ private fun Content(
         AttributedText(
             AttributedTextModel(
                 stringResource(resources.strings.privacyInfoText.id),
-                AppTheme.typography.body,
-                AppTheme.colors.contentPrimary,
+                AppConfigHolder.instance.textStyle(),
+                AppConfigHolder.COLOR.primaryTextColor,
             ),
             Modifier.padding(Dp(DefaultSpacing.padding)),
         )
@@ -69,11 +70,11 @@ private fun Loading(modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(resolveColor(AppTheme.colors.primary).copy(alpha = 0.22f)),
+            .background(resolveColor(AppConfigHolder.COLOR.primary()).copy(alpha = 0.22f)),
     ) {
         CircularProgressIndicator(
             modifier = Modifier.align(Alignment.Center),
-            color = resolveColor(AppTheme.colors.contentPrimary),
+            color = resolveColor(AppConfigHolder.COLOR.primaryTextColor),
         )
     }
 }

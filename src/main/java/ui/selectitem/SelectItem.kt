@@ -47,7 +47,7 @@ fun SelectItem(
     // indication, so a click shows no ripple.
     val interactionSource = remember { MutableInteractionSource() }
     val borderColor =
-        if (selected) AppTheme.colors.selection().active() else AppTheme.colors.neutral().border()
+        if (selected) AppTheme.colors.selection.checked else AppTheme.colors.border.primary
     Column(
         modifier = modifier
             .fillMaxWidth()
@@ -56,8 +56,8 @@ fun SelectItem(
                 indication = null,
                 onClick = onClick,
             )
-            .border(SelectItemTokens.width(), borderColor, AppTheme.shapes.medium())
-            .padding(AppTheme.spacings.regular())
+            .border(SelectItemTokens.width(), borderColor, AppTheme.shapes.medium)
+            .padding(AppTheme.spacings.standard)
             .animateContentSize(animationSpec = tween(300, easing = LinearEasing)),
     ) {
         TitlePart(
@@ -87,30 +87,30 @@ private fun TitlePart(
             painter = painterResource(icon),
             contentDescription = null,
             modifier = Modifier.size(SelectItemTokens.iconSize()),
-            tint = AppTheme.colors.text().primary(),
+            tint = AppTheme.colors.text.primary,
         )
         // The count is shown in the secondary colour after the title, e.g. title "Photos" with
         // count 3 reads "Photos (3)".
         val annotatedTitle = buildAnnotatedString {
-            withStyle(SpanStyle(color = AppTheme.colors.text().primary())) {
+            withStyle(SpanStyle(color = AppTheme.colors.text.primary)) {
                 append(title)
             }
-            withStyle(SpanStyle(color = AppTheme.colors.text().secondary())) {
+            withStyle(SpanStyle(color = AppTheme.colors.text.secondary)) {
                 append(" ($count)")
             }
         }
         Text(
             text = annotatedTitle,
             modifier = Modifier
-                .padding(horizontal = AppTheme.spacings.regular())
+                .padding(horizontal = AppTheme.spacings.standard)
                 .weight(1f),
-            style = AppTheme.typography.title().small(),
+            style = AppTheme.typography.title.small,
         )
         Icon(
             painter = painterResource(if (selected) DrawableIds.selectedIcon else DrawableIds.unselectedIcon),
             contentDescription = null,
             modifier = Modifier.size(SelectItemTokens.iconSize()),
-            tint = if (selected) AppTheme.colors.selection().active() else AppTheme.colors.neutral().icon(),
+            tint = if (selected) AppTheme.colors.selection.checked else AppTheme.colors.icon.neutral,
         )
     }
 }
@@ -138,9 +138,9 @@ private fun ColumnScope.DescriptionPart(
     ) {
         Text(
             text = description,
-            modifier = Modifier.padding(top = AppTheme.spacings.regular()),
-            color = AppTheme.colors.text().tertiary(),
-            style = AppTheme.typography.body().regular(),
+            modifier = Modifier.padding(top = AppTheme.spacings.standard),
+            color = AppTheme.colors.text.tertiary,
+            style = AppTheme.typography.body.regular,
         )
     }
 }

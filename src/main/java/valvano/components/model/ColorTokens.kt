@@ -11,3 +11,10 @@ import resources.BackgroundColor
 @Composable
 @ReadOnlyComposable
 fun BackgroundColor.colorResource(): Color = androidx.compose.ui.res.colorResource(colorId)
+
+/**
+ * The colour a colour token stands for, under the name the consent screens call it by.
+ */
+@Composable
+@ReadOnlyComposable
+fun resolveColor(color: BackgroundColor): Color = color.colorResource()

@@ -17,9 +17,13 @@ data class ButtonsPrimarySubtleComponentModel(
     override val configuration: OddsConfigurationModel? = null,
 ) : UIComponentModel {
 
-    enum class Size {
-        S,
-        M,
-        L,
+    /** The horizontal padding around the button's content, in dp, by its size. */
+    val padding: Int get() = size.padding
+
+    /** The button's width and content padding, in dp. */
+    enum class Size(val width: Int, val padding: Int) {
+        S(32, 8),
+        M(40, 12),
+        L(48, 16),
     }
 }

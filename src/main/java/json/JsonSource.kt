@@ -1,0 +1,8 @@
+package json
+
+/**
+ * Supplies the JSON nodes of a named section.
+ */
+interface JsonSource {
+    fun load(name: String): List<JsonNode>
+}
