@@ -1,8 +1,8 @@
 package Rz
 
-import divider.PaddingStyle
+import padding.PaddingStyle
 import valvano.components.model.BaseTestModel
-import app.evreria.TableOrderComponentModel2
+import app.evreria.TableOrderComponentModel as TableOrderComponentModel2
 import app.soltaren.TableParticipantPlayerModel
 
 /**

@@ -32,7 +32,7 @@ class BasicOddsRepository internal constructor(
                         .create { key: FeedKey.Basic ->
                             val response = dataFetcher.fetch(urls.basicUrl(key.id))
                             withResponse(response) { r: HttpResponse ->
-                                parseResponse(r)
+                                readDateAndBody(r)
                             }
                         },
                     repositoryBuilderProxy

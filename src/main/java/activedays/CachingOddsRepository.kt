@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import app.fetch.HttpResponse
 import network.withResponse
 import odds.OddsRepository
+import app.token.FeedElement
 import app.token.FeedParser
 import app.token.OddsFeedParser
 import repository2.ActiveDaysDataFetcher
@@ -39,8 +40,8 @@ internal constructor(private val repository: Cache<Any>) : OddsRepository {
                     .create { key ->
                         val response = dataFetcher.fetch(urls.fullOddsUrl(key.scope, key.id))
                         withResponse(response) { body: HttpResponse ->
-                            val parser = FeedParser { elements: Sequence<String> -> fullOddsParser.parse(elements) }
-                            parser.parse(body.readText().lineSequence())
+                            val parser = FeedParser { elements: Sequence<FeedElement> -> fullOddsParser.parseOdds(elements) }
+                            parser.parse((body.readBody() as String).iterator())
                         }
                     },
                 repositoryBuilderProxy

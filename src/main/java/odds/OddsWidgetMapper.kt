@@ -443,9 +443,9 @@ class OddsWidgetMapper(
             // Live and pre-match widgets read their translations from different sport settings, so
             // the same sport can have different titles and labels.
             val resolverSettings = if (isLive) {
-                Settings2.forLive(configuration.sportId)
+                Settings2.duelFor(configuration.sportId)
             } else {
-                Settings2.forPrematch(configuration.sportId)
+                Settings2.forSport(configuration.sportId)
             }
             val resolver = resolverMultiplatform.createFor((resolverSettings)).translates
             return OddsWidgetMapper(

@@ -79,7 +79,7 @@ fun SnackbarComponent(
                                     .clickable(onClick = onClick),
                                 color = contentColor,
                                 textDecoration = TextDecoration.Underline,
-                                style = LsTheme.typography.label.medium,
+                                style = LsTheme.typography.label.regular,
                             )
                         }
                     },
@@ -93,7 +93,7 @@ fun SnackbarComponent(
                                 bottom = LsTheme.spacings.bottom,
                             ),
                             color = contentColor,
-                            style = LsTheme.typography.label.medium,
+                            style = LsTheme.typography.label.regular,
                         )
                     },
                 )
@@ -109,13 +109,13 @@ fun SnackbarComponent(
 @Composable
 fun SnackbarModel.Style.mapBackgroundColor(): Color = when (this) {
     SnackbarModel.Style.STANDARD -> MaterialTheme.colorScheme.inverseSurface
-    SnackbarModel.Style.ERROR -> LsTheme.colors.snackbar.error
+    SnackbarModel.Style.ERROR -> LsTheme.colors.error.message
 }
 
 @Composable
 fun SnackbarModel.Style.mapContentColor(): Color = when (this) {
     SnackbarModel.Style.STANDARD -> LsTheme.colors.text.inverse
-    SnackbarModel.Style.ERROR -> LsTheme.colors.text.onError
+    SnackbarModel.Style.ERROR -> LsTheme.colors.text.onBrandRed
 }
 
 /**

@@ -14,4 +14,6 @@ public abstract class LayoutIds {
 	public static int menuHeader = R.layout.p18_menu_header;
 	// Weekday names from Sunday to Saturday, indexed by Calendar.DAY_OF_WEEK - 1.
 	public static int weekdays = R.array.p18c_weekdays;
+	// Divider row between the picker's options (app.oblato.EventAdapterFactory, view type 1).
+	public static int option_divider_layout = R.layout.p06_option_divider;
 }

@@ -19,7 +19,8 @@ interface TournamentSummaryModel {
 
     fun round(): String?
 
-    fun countryName(): String
+    /** The league's country id, under the name the stage mapper reads it by. */
+    fun countryName(): Int
 
     fun hasStageName(): Boolean
 

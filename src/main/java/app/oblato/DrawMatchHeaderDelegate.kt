@@ -38,8 +38,8 @@ class DrawMatchHeaderDelegate(private val cpImageLogoCallbacks: PaddedLogoCallba
             awayResults = roundItem.sortKeys?.toList() ?: emptyList(),
             homeName = roundItem.header.name,
             awayName = roundItem.footer.name,
-            homeImage = Image(roundItem.header.imageUrl, Image.ImageSize.LOGO_MOBILE),
-            awayImage = Image(roundItem.footer.imageUrl, Image.ImageSize.LOGO_MOBILE)
+            homeImage = Image(roundItem.header.label, Image.ImageSize.LOGO_MOBILE),
+            awayImage = Image(roundItem.footer.label, Image.ImageSize.LOGO_MOBILE)
         )
     }
 
@@ -83,8 +83,8 @@ class DrawMatchHeaderDelegate(private val cpImageLogoCallbacks: PaddedLogoCallba
         holder.fourthDivider.visibility = View.GONE
         holder.secondImage.visibility = View.GONE
         holder.secondDivider.visibility = View.GONE
-        loadLogo(model.homeImage, holder.newsEventRowLogoHome)
-        loadLogo(model.awayImage, holder.newsEventRowLogoAway)
+        loadLogo(model.homeImage, holder.thirdImage)
+        loadLogo(model.awayImage, holder.firstImage)
     }
 
     fun getImageUrl(image: Image): String {

@@ -2,6 +2,8 @@ package app.oblato
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import app.binding.api.ViewBinder
 import app.ui.binding.MatchDetailBinding as NewsEventRowBinding
 import app.ui.binding.DrawOblaToRowBinding
 import app.feature.LayoutIds
@@ -33,19 +35,19 @@ class EventAdapterFactory(
         )
         .addViewType(
             2,
-            ViewHolderBinder(DrawMatchHeaderDelegate()),
+            ViewHolderBinder(DrawMatchHeaderDelegate() as ViewBinder<Any, Any?>),
             BindingViewHolderFactory(NewsEventRowInflater),
-            DrawMatchHeaderDiffCallback(),
+            DrawMatchHeaderDiffCallback() as DiffUtil.ItemCallback<Any>,
         )
         .addViewType(
             3,
             ViewHolderBinder(
-                EventRowBinder(selectedEventId, sportId, dismissDialog, onEventClick)
+                EventRowBinder(selectedEventId, sportId, dismissDialog, onEventClick) as ViewBinder<Any, Any?>
             ),
             BindingViewHolderFactory(
                 DrawOblaToRowInflater
             ),
-            EventRowDiffCallback(),
+            ItemDiffCallback() as DiffUtil.ItemCallback<Any>,
         )
         .build()
 

@@ -48,11 +48,11 @@ class EventRowBinder(
 
         // Every row sets its background either way, so a recycled row never keeps the selected
         // look.
-        if (model.eventId == selectedEventId) {
-            val c = ColorIds.selected
+        if (model.id == selectedEventId) {
+            val c = ColorIds.selectedItemBackground
             holder.root.setBackgroundResource(c)
         } else {
-            holder.root.setBackgroundResource(DrawableIds.default)
+            holder.root.setBackgroundResource(DrawableIds.row)
         }
         holder.homeResultView.text = model.homeResult
         holder.awayResultView.text = model.awayResult
@@ -61,10 +61,10 @@ class EventRowBinder(
         // status, and a missing translation also shows empty.
         holder.statusView.text = when (val status = EventStatus.fromId(model.stageId?.toIntOrNull() ?: -1)) {
             null, EventStatus.Finished -> ""
-            else -> config.detail.statusTranslates.getTranslation(status) ?: ""
+            else -> config.names.eventStageNames.getName(status) ?: ""
         }
-        holder.awayLogoView.setImageName(model.awayParticipant.image)
-        holder.homeLogoView.setImageName(model.homeParticipant.image)
+        holder.awayLogoView.setImageName(model.awayParticipant.label)
+        holder.homeLogoView.setImageName(model.homeParticipant.label)
         // The listener is replaced on every bind, so a recycled row always reports its current
         // model.
         holder.root.setOnClickListener {
@@ -74,7 +74,7 @@ class EventRowBinder(
 
     private fun onRowClick(binder: EventRowBinder, model: EventInfo) {
         // The dialog closes only when onEventClick returns true; on false it stays open.
-        if (binder.onEventClick(model.eventId)) {
+        if (binder.onEventClick(model.id)) {
             dismissDialog()
         }
     }

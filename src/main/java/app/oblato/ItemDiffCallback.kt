@@ -7,7 +7,7 @@ class ItemDiffCallback : DiffUtil.ItemCallback<EventInfo>() {
 
     override fun areItemsTheSame(oldItem: EventInfo, newItem: EventInfo): Boolean {
         // Items are matched by eventId alone; field equality then decides whether to rebind.
-        return oldItem.eventId == newItem.eventId
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItem: EventInfo, newItem: EventInfo): Boolean {

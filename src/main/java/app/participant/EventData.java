@@ -47,6 +47,36 @@ public class EventData implements FeedParser.EntityTarget {
     }
 
 
+    /**
+     * Whether the league's events are duels, which have an event detail and home and away sides.
+     */
+    public boolean hasDetails() {
+        return cache.isDuel;
+    }
+
+    public boolean hasHomeAway() {
+        return cache.isDuel;
+    }
+
+    public String getTournamentStageId() {
+        return cache.headerId;
+    }
+
+    public String getTournamentId() {
+        return cache.tournamentId;
+    }
+
+    public String getTemplateId() {
+        return cache.templateId;
+    }
+
+    /**
+     * The league's country id, under the name the stage mapper reads it by.
+     */
+    public int getCountryName() {
+        return cache.countryId;
+    }
+
     public int getCount() {
         return cache.count;
     }

@@ -352,6 +352,13 @@ public class EventModel {
         return isEnded() && (stageIndex == 2 || eventData.getPriority() == 2 && stageIndex == -1);
     }
 
+    /**
+     * Whether the feed named the serving side (its SERVICE value, kept in courtNumber).
+     */
+    public boolean isServeAhead() {
+        return courtNumber > 0;
+    }
+
     public boolean isInitialized() {
         return initialized;
     }

@@ -44,6 +44,9 @@ internal class EventModelAdapter(private val model: EventModel) : ResultState {
 	override fun getEventName(): String =
 		model.name
 
+	override fun getStageOrder(): Int =
+		model.stageOrder
+
 	override fun isFinished(): Boolean =
 		model.hasNotes
 

@@ -1,7 +1,7 @@
 package app.soltaren
 
-import common.Badge
-import common.ImageSource
+import app.badge.Badge
+import eu.ralravik.multiplatform.repository.model.image.ImageSource
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.BaseTestModel
 import app.config.AppConfigHolder
@@ -33,15 +33,15 @@ sealed class TableParticipantPlayerModel : BaseTestModel(){
         // when the model is built.
         override val nameText = AttributedTextModel(
             text = name,
-            textStyle = AppConfigHolder.textStyles.title,
-            color = AppConfigHolder.colors.primary
+            textStyle = AppConfigHolder.textStyles.titleStyle,
+            color = AppConfigHolder.colors.primaryTextColor
         )
         // A null secondary string gives a null model, so the component draws no second line.
         override val secondaryText = secondary?.let {
             AttributedTextModel(
                 text = it,
-                textStyle = AppConfigHolder.textStyles.body,
-                color = AppConfigHolder.colors.primary
+                textStyle = AppConfigHolder.instance.textStyle(),
+                color = AppConfigHolder.colors.primaryTextColor
             )
         }
     }

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.feature.R
-import app.feed6.StandingsHeaderViewHolderFiller
-import app.feed6.StandingsRowViewHolderFiller
+import app.feed6.StandingsHeaderBinder as StandingsHeaderViewHolderFiller
+import app.feed6.EventStandingRowBinder as StandingsRowViewHolderFiller
 import eu.ralravik.RalraVik_cz.view.standings.EventStandingRowHeaderViewHolder
 import eu.ralravik.RalraVik_cz.view.standings.EventStandingRowViewHolder
-import standings2.StandingsTeam
-import standings2.StandingsTeamGroup
+import standings2.StandingTeam as StandingsTeam
+import standings2.StandingTeamGroup as StandingsTeamGroup
 
 /**
  * Manages creation of standings row views
@@ -49,7 +49,7 @@ class StandingsRowFactory(
         }
 
         // Filled on both paths because a reused view still shows the previous group's data.
-        eventStandingRowHeaderViewHolderFiller.fill(parent.context, viewHolder, teamGroup)
+        eventStandingRowHeaderViewHolderFiller.bindHeader(parent.context, viewHolder, teamGroup)
 
         return v
     }
@@ -77,7 +77,7 @@ class StandingsRowFactory(
         }
 
         // Runs for reused views too, overwriting the previous team's values.
-        eventStandingRowViewHolderFiller.fill(parent.context, viewHolder, team)
+        eventStandingRowViewHolderFiller.bindTeam(parent.context, viewHolder, team)
 
         return v
     }

@@ -18,8 +18,8 @@ public class ImagesModelParser(private val imagesModelBuilder: ImagesModel.Image
         when (multiImageKey) {
             MultiImageKey.START -> currentImage = MultiResolutionImage.Builder(value)
             // A non-numeric width is dropped and the previous width stays in place.
-            MultiImageKey.WIDTH -> value.toIntOrNull()?.let { currentImage.width = it }
-            MultiImageKey.PATH -> currentImage.path(value)
+            MultiImageKey.WIDTH -> value.toIntOrNull()?.let { currentImage.setWidth(it) }
+            MultiImageKey.PATH -> currentImage.addImageForWidth(value)
             // END does not reset the current builder; a later WIDTH or PATH without START adds to
             // the same id.
             MultiImageKey.END -> {

@@ -34,16 +34,16 @@ object StageInfoMapper {
         tournamentDateFormatted: String? = null,
     ): LeagueRowModel {
         return LeagueRowModel(
-            sportId = model.eventModel.sportId,
+            sportId = model.sport.sportId,
             tournamentStageId = model.tournamentStageId,
             tournamentId = model.tournamentId,
             tournamentTemplateId = model.templateId,
             isDuel = isDuelOrBasketball && model.isValid,
-            round = model.categoryId,
+            round = model.categoryId.toString(),
             countryId = model.countryName,
             leagueName = (if (isKnockout) model.labelText else model.categoryName)!!,
             isTopLeague = model.isLiveFlagged,
-            prefix = tournamentDateFormatted,
+            prefix = tournamentDateFormatted ?: "",
             stageTime = if (onStage) model.rowCount else null,
         )
     }

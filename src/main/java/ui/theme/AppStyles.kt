@@ -85,6 +85,12 @@ class AppStyles(
     val outline: ContentColors get() = content
     val selection: BackgroundColors get() = background
 
+    /** Skeletons on an inverted surface run their gradient the other way. */
+    val skeletonInverted: ColorRange get() = ColorRange(skeleton.end, skeleton.start)
+
+    /** A skeleton's shimmer is drawn in the far colour of its gradient. */
+    val skeletonHighlight: Color get() = skeleton.end
+
     /** The incident count badge is drawn inverted: an inverse fill with inverse text. */
     val incidentBadge: IncidentBadgeColors get() = IncidentBadgeColors(background = background.inverse, text = content.inverse)
 

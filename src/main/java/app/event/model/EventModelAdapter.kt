@@ -29,7 +29,7 @@ class EventModelAdapter(
     private val statusCode = eventModel.stageId
     private val sportType = eventModel.timeOffset
     private val seasonId = eventModel.bestOfSets
-    private val sortOrder = eventModel.eventEntity.sortOrder
+    private val sortOrder = eventModel.sortOrder
 
     fun seasonId(): Int = seasonId
 
@@ -86,4 +86,31 @@ class EventModelAdapter(
 
     override val stageStartTime: Int
         get() = eventModel.startTime
+
+    override fun isFinished(): Boolean = eventModel.isFinished()
+
+    override fun isDetailed(): Boolean = hasDetails
+
+    /** Read from the event on every call, like the scores. */
+    override fun hasStatusNote(): Boolean = !eventModel.notesText.isNullOrEmpty()
+
+    override val hasOnlyFinalResult: Boolean get() = eventModel.hasGolfFinalResult()
+
+    /** Members the event model holds no value for return fixed values, as in EventStatusModelWrapper. */
+    override val isSevenRugby: Boolean get() = false
+
+    /** The feed's live-centre, playing-on-sets and game-time values, as EventFeedParser stores them. */
+    override val hasLiveCentre: Boolean get() = eventModel.isNeutralField
+
+    override val isPlayingOnSets: Boolean get() = hasLineup
+
+    override val isDoubles: Boolean get() = false
+
+    override val gameTime: Int get() = eventModel.bestOfSets
+
+    override fun getTimeSourceId(): Int = -1
+
+    override fun isClockRunning(): Boolean = false
+
+    override fun hasLegResult(): Boolean = false
 }

@@ -113,7 +113,7 @@ class EventListDuelModelFactory(
         )
 
         val audioCommentIconModel = AudioCommentIconModel(
-            eventModel.hasRunningStats(),
+            eventModel.hasPriteDex(),
             eventModel.isLive,
             eventModel.isFinished
         )

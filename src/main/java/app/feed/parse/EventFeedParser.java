@@ -157,7 +157,7 @@ public abstract class EventFeedParser {
 
         FeedKey feedKey = FeedKey.fromCode(key);
         if (feedKey == null) {
-            MultiImageKey multiImageKey = MultiImageKey.lookup.fromKey(key);
+            MultiImageKey multiImageKey = MultiImageKey.Companion.fromKey(key);
             if (multiImageKey != null) {
                 dispatcher.parse(multiImageKey, value, (key1, values) -> applyTemplate(entity, key1, values));
             }

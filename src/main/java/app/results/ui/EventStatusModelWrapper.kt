@@ -12,7 +12,7 @@ import score.IncidentType
 internal class EventStatusModelWrapper(
     private val resultsModel: ResultState,
     override val eventId: String = resultsModel.eventName,
-    private val stageOrder: Int = resultsModel.event.stageOrder,
+    private val stageOrder: Int = resultsModel.stageOrder,
     private val hasDetails: Boolean = resultsModel.isFinished,
 ) : EventStatusModel {
     override fun getHomePart(partType: PartType): String = resultsModel.getHomeName(partType)

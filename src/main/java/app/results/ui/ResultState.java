@@ -47,6 +47,13 @@ public interface ResultState {
 
     EventContext getEvent();
 
+    /**
+     * The draw winner flag of the event (EventModel.FLAG_FIRST or FLAG_SECOND); -1 where the state has none.
+     */
+    default int getStageOrder() {
+        return -1;
+    }
+
     boolean isCancelled();
 
     boolean isWinner();

@@ -212,7 +212,7 @@ public class TournamentStandingsBuilder implements TokenSink {
             }
         }
         // Reached for codes that are not tournament keys, and for any key while no builder exists.
-        MultiImageKey imageKey = MultiImageKey.LOOKUP.resolve(key);
+        MultiImageKey imageKey = MultiImageKey.Companion.fromKey(key);
         if (imageKey != null) {
             this.paramParser.parse(imageKey, value, null);
         }

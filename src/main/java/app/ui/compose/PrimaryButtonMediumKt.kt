@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import androidx.compose.foundation.layout.B
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
@@ -35,7 +35,7 @@ fun PrimaryButtonMedium(
   ) {
     Text(
       text = text.uppercase(),
-      modifier = Modifier.B(),
+      modifier = Modifier.wrapContentSize(),
       color = AppTheme.colors.buttonContent.primary,
       fontWeight = FontWeight.Bold,
       style = AppTheme.typography.button.medium

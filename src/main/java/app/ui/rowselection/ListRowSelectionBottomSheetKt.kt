@@ -18,6 +18,6 @@ private fun addRowItems(model: ListRowSelectionBottomSheetModel, lazyColumn: Laz
     // One lazy item per entry, kept in model order; an empty list yields an empty column. Clicks
     // call that row's own onClick.
     model.items.forEach { rowItem ->
-        lazyColumn.item { ListRowSelectComponent.render(rowItem.model) { rowItem.onClick() } }
+        lazyColumn.item { ListRowSelectComponent(rowItem.rowSelect, { rowItem.onItemClick() }) }
     }
 }

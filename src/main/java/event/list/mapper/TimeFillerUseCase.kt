@@ -26,8 +26,8 @@ class TimeFillerUseCase {
                 LayoutParams(
                     eventModel.stageId,
                     eventModel.statusId,
-                    eventModel.hasEventDetails,
-                    eventModel.hasFinalResult,
+                    eventModel.eventData.hasDetails(),
+                    eventModel.hasGolfFinalResult(),
                     eventModel.hasNotes,
                     eventModel.roundNumber
                 )

@@ -16,7 +16,7 @@ class EvneDexEventBinder(val evneDexEventFiller: EvneDexEventListItemBinder,
         holder.contentView.setOnClickListener { view -> openEvent(model, view) }
         // The lambda is passed for a deferred check; the home participant alone is the id passed
         // along.
-        holder.myGamesIcon.bindEvent(model.stageInfo, listOf(model.event.homeEventParticipantId)){
+        holder.myGamesIcon.bindEvent(model.stageInfo, listOf(model.event.statusText)){
             isEventInMyTeams(model)
         }
         // Background is reset on every bind so recycled rows never keep a highlighted background.
@@ -27,8 +27,8 @@ class EvneDexEventBinder(val evneDexEventFiller: EvneDexEventListItemBinder,
 
     private fun openEvent(event: EventListItemData, view: View){
         navigatorHelper.openParticipantStage(
-            event.event.homeEventParticipantId,
-            event.event.evneDexId,
+            event.event.statusText,
+            event.event.name,
             event.event.sportId,
             event.event.eventData.tournamentStageId
         )
