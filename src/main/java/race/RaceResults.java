@@ -13,6 +13,13 @@ public class RaceResults {
     private String lapDistance;
     private int sortValue;
 
+    /**
+     * The participant's race time as the feed writes it.
+     */
+    public String getTime() {
+        return time;
+    }
+
     public void setTime(String time) {
         this.time = time;
     }

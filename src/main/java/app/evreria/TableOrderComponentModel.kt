@@ -3,8 +3,8 @@ package app.evreria
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.BaseTestModel
 import app.config.AppConfigHolder
-import theme.BackgroundColor
-import theme.TextColor
+import resources.BackgroundColor
+import resources.TextColor
 
 data class TableOrderComponentModel(
     val value: AttributedTextModel?,
@@ -29,7 +29,7 @@ data class TableOrderComponentModel(
             AttributedTextModel(
                 text = it,
                 textStyle = type.textStyle,
-                background = type.background
+                color = type.background
             )
         },
         type.border,
@@ -41,8 +41,8 @@ data class TableOrderComponentModel(
      * be set up before General is first used.
      */
     sealed class Style(
-        val textStyle: TextColor = AppConfigHolder.textColors.defaultText,
-        val background: BackgroundColor = AppConfigHolder.backgroundColors.defaultBackground,
+        val textStyle: TextColor = AppConfigHolder.instance.textStyle(),
+        val background: BackgroundColor = AppConfigHolder.backgroundColors.defaultBackgroundColor,
         val border: BackgroundColor? = null,
         val padding: Int = 0
     ) {

@@ -7,7 +7,7 @@ import translation.StringResolver;
 /**
  * Resolves text by mapping the key first, then translating the mapped key.
  */
-public class DefaultTextResolver implements TextResolver {
+public class DefaultTextResolver implements TextResolver, app.consent6.StringResolver {
 	public static DefaultTextResolver getDefault() {
 		return InstanceHolder.get();
 	}
@@ -21,6 +21,14 @@ public class DefaultTextResolver implements TextResolver {
 		public static DefaultTextResolver get() {
 			return instance;
 		}
+	}
+
+	/**
+	 * The same lookup under the name the position binders read translations by.
+	 */
+	@Override
+	public String get(String key) {
+		return resolve(key);
 	}
 
 	@Override

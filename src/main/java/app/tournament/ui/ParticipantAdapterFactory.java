@@ -14,7 +14,7 @@ import app.ui.binding.InfoRowBinding;
 import config.ConfigRegistry;
 import eu.ralravik.RalraVik_cz.view.event.list.item.PositionTextBinder;
 import eu.ralravik.RalraVik_cz.view.event.list.item.TimeOrRankTextBinder;
-import translation.StringResolver;
+import app.feature.DefaultTextResolver;
 import factory.RowFactory;
 import translation.StringResolver;
 import event.list.mapper.TimeFillerUseCase;
@@ -43,7 +43,7 @@ public class ParticipantAdapterFactory {
             // filler.
             TimeOrRankTextBinder detailBinder
                     = new TimeOrRankTextBinder(
-                    new PositionTextBinder(StringResolver.getInstance(), true),
+                    new PositionTextBinder(DefaultTextResolver.getDefault(), true),
                     new TimeTextBinder(StringResolver.getInstance().getTranslation(StringIds.timeLabel), true), new TimeFillerUseCase());
 
             final ListItemBinder binder = new ListItemBinder(

@@ -12,7 +12,7 @@ import app.feature.LayoutIds;
 import eu.ralravik.RalraVik_cz.view.event.list.item.PositionTextBinder;
 import eu.ralravik.RalraVik_cz.view.participantPage.CategoryNameViewHolder;
 import eu.ralravik.RalraVik_cz.view.participantPage.ParticipantPageRacingHolder;
-import translation.StringResolver;
+import app.feature.DefaultTextResolver;
 
 /**
  * Racing and category factories are created lazily on first request and cached; the result factory
@@ -42,7 +42,7 @@ public class ParticipantViewHolderFactories implements ViewHolderFactories {
             // from a ParticipantItemConverter that reuses one item per factory.
             ViewBinder binder = new RacingHolderBinder(
                     new PositionTextBinder(
-                            StringResolver.getInstance(), true),
+                            DefaultTextResolver.getDefault(), true),
                     new MgIconOrDateFiller(),
                     new TimeFormatterImpl(),
                     new ActionsContainer());

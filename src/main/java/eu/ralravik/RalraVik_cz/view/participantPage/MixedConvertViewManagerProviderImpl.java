@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.view.participantPage;
 
-import translation.StringResolver;
+import app.feature.DefaultTextResolver;
 
 import app.feature.ResourceIdsA;
 
@@ -81,7 +81,7 @@ public class MixedConvertViewManagerProviderImpl implements ConvertViewManagerPr
     public ViewFactory getRacingManager() {
         if (racingManager == null) {
             LayoutViewCreator creator = new LayoutViewCreator(ResourceIdsA.participantPageRacing);
-            RacingHolderBinder racingBinder = new RacingHolderBinder(new PositionTextBinder(StringResolver.getInstance(), true), new MgIconOrDateFiller(), new TimeFormatterImpl(), new ClickListenerFactory());
+            RacingHolderBinder racingBinder = new RacingHolderBinder(new PositionTextBinder(DefaultTextResolver.getDefault(), true), new MgIconOrDateFiller(), new TimeFormatterImpl(), new ClickListenerFactory());
             ReflectiveViewFactory infoFactory = new ReflectiveViewFactory(ParticipantPageRacingHolder.class);
             CachingViewFactory infoManager = new CachingViewFactory(racingBinder, infoFactory, creator);
             ParticipantItemConverter itemTypeConverter = new ParticipantItemConverter();

@@ -201,7 +201,7 @@ class ColumnsEventBinder(
                 // With an empty leader value on a live event without points, the statistics link
                 // name plus a suffix stands in, falling back to the original text.
                 val leader = if ((text == null || text.isEmpty()) && isLiveWithoutPoints) {
-                    data.event.statisticsLink?.name?.takeIf { it.isNotEmpty() }?.let { "$it ${translate.getTranslation(
+                    data.event.statisticsLink?.time?.takeIf { it.isNotEmpty() }?.let { "$it ${translate.getTranslation(
                         ResourceIds2.leaderNameSuffix)}" } ?: text
                 } else text
                 setHighlightedText(view, leader, data, event)

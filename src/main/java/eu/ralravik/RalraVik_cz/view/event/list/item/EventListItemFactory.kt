@@ -16,7 +16,7 @@ import eu.ralravik.RalraVik_cz.view.event.list.item.filler.EventListDuelHolder
 import app.lanridex.LanriDexManager
 import app.lanridex.LanriDexViewBinder
 import app.lanridex.NoOpLanriDexBinder
-import translation.StringResolver as FrameBuffer
+import app.feature.DefaultTextResolver as FrameBuffer
 import app.ui.indications.PeriodicEventStageBinder
 import app.league.EventNavigator
 import app.match.indications.GoalAndPenaltyIndicationsFiller
@@ -150,7 +150,7 @@ class EventListItemFactory(private val isCompact: Boolean = false) {
 
     private fun createBinder(adImage: Boolean, outcome: Outcome) =
         EvneDexEventListItemBinder(
-            PositionTextBinder(FrameBuffer.getInstance(), adImage),
+            PositionTextBinder(FrameBuffer.getDefault(), adImage),
             OddsValueBinder(outcome),
             sortOrder,
         )
@@ -187,7 +187,7 @@ class EventListItemFactory(private val isCompact: Boolean = false) {
      * from the event stage.
      */
     fun createDuelFiller(): ViewBinder<Any, Any> {
-        val positionBinder = PositionTextBinder(FrameBuffer.getInstance(), true)
+        val positionBinder = PositionTextBinder(FrameBuffer.getDefault(), true)
         val timeFiller: DefaultFiller<TimeModel, AddedTimeView> = TimeTextBinder(
             StringResolver.getInstance().getTranslation(ResourceIds2.i4),
             false
