@@ -863,4 +863,11 @@ public abstract class ResourceIds
     public static int muteIcon = eu.ralravik.RalraVik_cz.R.drawable.p19_mute_icon;
     // Icon of the contact form's attachment field once attachments are chosen (contactform.ContactFormMapper).
     public static int attachmentCountIcon = eu.ralravik.RalraVik_cz.R.drawable.p09_contact_form_attachment_count;
+    // Standings rows: the arrows of a position change and the live score's backgrounds by the
+    // live match's state (app.feed6.EventStandingRowBinder).
+    public static int positionDownArrow = eu.ralravik.RalraVik_cz.R.drawable.cycc_position_down_arrow;
+    public static int positionUpArrow = eu.ralravik.RalraVik_cz.R.drawable.cycc_position_up_arrow;
+    public static int green_livescore_rounded_bg = eu.ralravik.RalraVik_cz.R.drawable.cycc_green_livescore_rounded_bg;
+    public static int purple_livescore_rounded_bg = eu.ralravik.RalraVik_cz.R.drawable.cycc_purple_livescore_rounded_bg;
+    public static int red_livescore_rounded_bg = eu.ralravik.RalraVik_cz.R.drawable.cycc_red_livescore_rounded_bg;
 }

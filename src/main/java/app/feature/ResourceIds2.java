@@ -1468,4 +1468,9 @@ public abstract class ResourceIds2 {
     // Snackbar after notifications were turned on / off (app.favorites2.NotificationSnackbarController).
     public static int checkedMessage = eu.ralravik.RalraVik_cz.R.string.cycd_checked_message;
     public static int uncheckedMessage = eu.ralravik.RalraVik_cz.R.string.cycd_unchecked_message;
+    // Standings rows: the rank ("%s.") and the messages shown instead of reopening the page
+    // already open (app.feed6.EventStandingRowBinder).
+    public static int rankFormat = eu.ralravik.RalraVik_cz.R.string.cycc_standings_rank_format;
+    public static int ownParticipantMessage = eu.ralravik.RalraVik_cz.R.string.cycc_standings_own_participant;
+    public static int ownEventMessage = eu.ralravik.RalraVik_cz.R.string.cycc_standings_own_event;
 }

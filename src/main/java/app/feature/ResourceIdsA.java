@@ -171,4 +171,7 @@ public abstract class ResourceIdsA {
     public static int sportsPart = R.layout.p18d_sports_part;
     // User row of the settings (view.settings.notifications.SettingsUserView).
     public static int settingsUser = R.layout.p18d_settings_user;
+    // The column cells of a standings row and of its header (app.feed6.DynamicColumnFactory).
+    public static int event_standings_row_title_text_view = eu.ralravik.RalraVik_cz.R.layout.cycc_standings_row_column;
+    public static int header_container_label_no_click_v2 = eu.ralravik.RalraVik_cz.R.layout.cycc_standings_header_column;
 }

@@ -28,7 +28,7 @@ import colors.ThemeResolver
  * Binds one standings row. Tapping a team or live score whose id equals eventId shows a message
  * instead of navigating.
  */
-class EventStandingRowBinder(
+class EventStandingRowBinder @JvmOverloads constructor(
     private val sportId: Int,
     private val eventId: String?,
     private val participantPageEnabledProvider: FeatureToggle =
@@ -55,8 +55,8 @@ class EventStandingRowBinder(
         holder: EventStandingRowViewHolder,
         team: StandingTeam,
     ) {
-        val textColorDefault = getThemeAttributeValue(context, android.R.attr.textColorPrimary)
-        val textColorRanking = getThemeAttributeValue(context, AttrIds.DynStandingsFormulaText)
+        val textColorDefault = context.getThemeAttributeValue(android.R.attr.textColorPrimary)
+        val textColorRanking = context.getThemeAttributeValue(AttrIds.DynStandingsFormulaText)
         // The down colour goes to teams that lost places and the up colour to teams that gained.
         val highlightedColor = ThemeResolver.resolveColor(context, ColorIds.positionDownColor)
         val resources = context.resources
@@ -84,7 +84,7 @@ class EventStandingRowBinder(
             // weight and a background of colour 0.
             if (it.color != 0) {
                 backgroundColor = it.color
-                color = getThemeAttributeValue(context, AttrIds.rankHighlightTextColor)
+                color = context.getThemeAttributeValue(AttrIds.rankHighlightTextColor)
                 typeFaceType = Typeface.BOLD
             }
         }
@@ -213,7 +213,7 @@ class EventStandingRowBinder(
         ) {
             // Tapping a participant that matches eventId shows a message instead of navigating.
             if (participantId == eventId) {
-                ToastPresenter.showStaticToastWithDuration(translate.getTranslation(ResourceIds2.ownParticipantMessage), 0)
+                ToastPresenter.showWithDuration(translate.getTranslation(ResourceIds2.ownParticipantMessage), 0)
                 return
             }
             // Navigation is queued as a task that receives the activity, not run directly from the
@@ -239,7 +239,7 @@ class EventStandingRowBinder(
             // Tapping the live score of the match matching eventId shows a message instead of
             // opening it again.
             if (matchId == eventId) {
-                ToastPresenter.showStaticToastWithDuration(translate.getTranslation(ResourceIds2.ownEventMessage), 0)
+                ToastPresenter.showWithDuration(translate.getTranslation(ResourceIds2.ownEventMessage), 0)
                 return
             }
             BaseRalraVikActivity.PendingTasks.enqueueLambda { activity ->

@@ -7,7 +7,7 @@ import eu.ralravik.RalraVik_cz.view.standings.EventStandingRowHeaderViewHolder
 import app.feature.ResourceIdsA
 import standings2.StandingTeamGroup
 
-class StandingsHeaderBinder(
+class StandingsHeaderBinder @JvmOverloads constructor(
     private val dynamicColumnFactory: DynamicColumnFactory =
         DynamicColumnFactory(ResourceIdsA.header_container_label_no_click_v2),
     private val layoutInflaterGetterFactory: () -> LayoutInflaterGetter = { LayoutInflaterGetter() },

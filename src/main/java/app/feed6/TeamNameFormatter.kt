@@ -58,13 +58,13 @@ class TeamNameFormatter(
          */
         return spannedTextBuilderFactory
             .create()
-            .append("${model.name}  ", spanFactory.getEllipsisEndSpan2())
+            .append("${model.name}  ", spanFactory.getEllipsisEndSpan())
             .append(" ", spanFactory.createImageSpan(context, arrow))
             .append(
                 change,
                 spanFactory.createForegroundColorSpan(color),
                 spanFactory.createAbsoluteSizeSpan(styling.positionChangeFontSize),
                 spanFactory.createStyleSpan(Typeface.BOLD),
-            ).spannable
+            ).build()
     }
 }

@@ -8,4 +8,10 @@ public abstract class AttrIds {
    public static int attr_a = 2130771999;
 
    public static int attr_b = 2130772000;
+
+   // Standings rows: the text colour of highlighted column values and of a highlighted rank
+   // (app.feed6.EventStandingRowBinder), taken from the theme's secondary and inverse text colours.
+   public static int DynStandingsFormulaText = android.R.attr.textColorSecondary;
+
+   public static int rankHighlightTextColor = android.R.attr.textColorPrimaryInverse;
 }

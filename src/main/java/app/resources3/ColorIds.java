@@ -329,4 +329,8 @@ public abstract class ColorIds {
    public static int selectedItemBackground = eu.ralravik.RalraVik_cz.R.color.p18_language_item_selected_background;
    public static int itemBackground = eu.ralravik.RalraVik_cz.R.color.p18_language_item_background;
    public static int selectedIndicator = eu.ralravik.RalraVik_cz.R.color.p18_language_selected_indicator;
+   // Standings rows: a lost place, a won place and the highlighted team's row (app.feed6.EventStandingRowBinder).
+   public static int positionDownColor = eu.ralravik.RalraVik_cz.R.color.cycc_standings_position_down;
+   public static int positionUpColor = eu.ralravik.RalraVik_cz.R.color.cycc_standings_position_up;
+   public static int highlightedRowBackground = eu.ralravik.RalraVik_cz.R.color.cycc_standings_highlighted_row;
 }

@@ -119,4 +119,6 @@ public abstract class DimenIds {
    public static int selectedIndicatorHeight = eu.ralravik.RalraVik_cz.R.dimen.p18_language_indicator_height;
    public static int selectedIndicatorWidth = eu.ralravik.RalraVik_cz.R.dimen.p18_language_indicator_width;
    public static int flagStartPadding = eu.ralravik.RalraVik_cz.R.dimen.p18_language_flag_start_padding;
+   // Text size of a standings row's position change (app.feed6.EventStandingRowBinder).
+   public static int positionChangeFontSize = eu.ralravik.RalraVik_cz.R.dimen.cycc_standings_position_change_text;
 }

@@ -157,4 +157,6 @@ public abstract class DrawableIds {
    public static int settingsRowIcon = eu.ralravik.RalraVik_cz.R.drawable.p09_settings_row_icon;
    // Add icon of the contact form's attachment field (contactform.ContactFormMapper).
    public static int attachmentAddIcon = eu.ralravik.RalraVik_cz.R.drawable.p09_contact_form_attachment_add;
+   // Background of a standings row that opens the participant page (app.feed6.EventStandingRowBinder).
+   public static int clickableBackground = eu.ralravik.RalraVik_cz.R.drawable.cycc_clickable_background;
 }

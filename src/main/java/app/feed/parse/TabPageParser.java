@@ -7,8 +7,8 @@ import app.background2.ParticipantUrlMap;
 import app.delimiter.DelimiterSection;
 import app.event.EventInfo;
 import app.feature.ResourceIds2;
-import app.feed6.AdVisibilityCallback;
-import app.feed6.Modifier;
+import app.feed6.EventStandingRowBinder;
+import app.feed6.StandingsHeaderBinder;
 import app.league.tables.LeagueTab;
 import app.messaging.MessageTransport;
 import app.participant.StandingsData;
@@ -194,8 +194,8 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
     public TabPageParser(StandingsTab pack, int advertsId, String participantId){
         this.tabsData = pack;
         this.participantId = participantId;
-        this.feedParser = new StandingsRowFactory(new AdVisibilityCallback(advertsId, participantId),
-                new Modifier());
+        this.feedParser = new StandingsRowFactory(new EventStandingRowBinder(advertsId, participantId),
+                new StandingsHeaderBinder());
         this.imageCache = new ParticipantUrlMap(pack.tableStyle.getDefaultUrl());
     }
     /**
