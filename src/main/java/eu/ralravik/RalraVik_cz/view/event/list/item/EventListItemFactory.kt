@@ -16,7 +16,7 @@ import eu.ralravik.RalraVik_cz.view.event.list.item.filler.EventListDuelHolder
 import app.lanridex.LanriDexManager
 import app.lanridex.LanriDexViewBinder
 import app.lanridex.NoOpLanriDexBinder
-import imageloading.FrameBuffer
+import app.feature.DefaultTextResolver as FrameBuffer
 import app.ui.indications.PeriodicEventStageBinder
 import app.league.EventNavigator
 import app.match.indications.GoalAndPenaltyIndicationsFiller
