@@ -15,12 +15,12 @@ import androidx.compose.ui.window.DialogWindowProvider
 import androidx.core.view.WindowCompat
 import app.listselection.ListSelectionBottomSheet
 import app.listselection.ListSelectionBottomSheetModel
-import navigationdialog.ModalDialog
+import app.navigation.dialog.NavigationBarModalDialogComponent as ModalDialog
 import app.ui.rowselection.ListRowSelectionBottomSheet
 import app.ui.rowselection.ListRowSelectionBottomSheetModel
 import ui.theme.LsTheme as AppTheme
-import uicomponent.UIComponentBottomSheetModel
-import uicomponent.renderComponents
+import bottomsheet2.UIComponentBottomSheetModel
+import bottomsheet2.renderComponents
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

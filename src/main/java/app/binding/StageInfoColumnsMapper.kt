@@ -25,7 +25,7 @@ class StageInfoColumnsMapper @JvmOverloads constructor(
 
         if (showStageInfo) {
             resultStatusModel = ResultStatusModel()
-            val sportId = league.eventModel.sportId
+            val sportId = league.sport.sportId
             val eventStage = EventStatus.fromCode(league.sortOrder)
             resultStatusModel.setStageStatus(StageStatusModel(sportId, eventStage))
         } else {

@@ -11,6 +11,7 @@ import app.tab.TabContract
 import components.ComponentList
 import config.SportConfig
 import duel.detail.FooterInfoData
+import sports.SummaryFooterData
 
 /**
  * Use cases are lazy, so each is created on first use of its branch and then reused by later
@@ -36,8 +37,8 @@ class EventSummaryMapperImpl(
                     detailBaseModel = model.detailBaseModel,
                     duelDetailCommonModel = model.duelDetailCommonModel,
                     infoModel = model.baseballPitchers,
-                    headerModel = config.detail.summaryFooter().footerFactory()
-                        .invoke(model.detailBaseModel.info().sport())
+                    headerModel = config.detail.features.summaryResultsLayoutComponentsType
+                        .invoke(model.detailBaseModel.info().sport()) as SummaryFooterData?
                 )
                 // The results branch always yields exactly one component.
                 ComponentList(
