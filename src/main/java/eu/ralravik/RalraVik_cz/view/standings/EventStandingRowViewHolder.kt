@@ -15,11 +15,11 @@ import eu.ralravik.RalraVik_cz.view.TextViewSpannableTrim
 class EventStandingRowViewHolder internal constructor(internal var root: View) {
 
     val binding = TextImageRowBinding2.bind(root)
-    val teamContainer: LinearLayout = binding.teamContainer
-    val rank: TextView = binding.rank
-    val teamImage: ImageLoaderView = binding.teamImage
-    val teamName: TextViewSpannableTrim = binding.teamName
-    val liveMatchScore: AppCompatTextView = binding.liveMatchScore
+    val teamContainer: LinearLayout = binding.container
+    val rank: TextView = binding.label
+    val teamImage: ImageLoaderView = binding.image
+    val teamName: TextViewSpannableTrim = binding.trimmedText
+    val liveMatchScore: AppCompatTextView = binding.text
     /**
      * Starts empty; the code shown never adds to it.
      */

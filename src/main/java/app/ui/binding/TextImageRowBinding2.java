@@ -17,14 +17,14 @@ import eu.ralravik.RalraVik_cz.view.TextViewSpannableTrim;
  * All five children are required; unlike the other bindings, container here is a separate child,
  * not the root.
  */
-public final class TextImageRowBinding implements ViewBinding {
+public final class TextImageRowBinding2 implements ViewBinding {
     public final LinearLayout root;
     public final AppCompatTextView text;
     public final TextView label;
     public final LinearLayout container;
     public final ImageLoaderView image;
     public final TextViewSpannableTrim trimmedText;
-    public TextImageRowBinding(LinearLayout root, AppCompatTextView text, TextView label, LinearLayout container, ImageLoaderView image, TextViewSpannableTrim trimmedText) {
+    public TextImageRowBinding2(LinearLayout root, AppCompatTextView text, TextView label, LinearLayout container, ImageLoaderView image, TextViewSpannableTrim trimmedText) {
         super();
         this.root = root;
         this.text = text;
@@ -38,7 +38,7 @@ public final class TextImageRowBinding implements ViewBinding {
      * Lookups run as text, label, container, image, trimmedText; the exception reports the first
      * one absent.
      */
-    public static TextImageRowBinding bind(View view) {
+    public static TextImageRowBinding2 bind(View view) {
         int id = ViewIds.itemText;
         AppCompatTextView text = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
         if(text != null) {
@@ -55,7 +55,7 @@ public final class TextImageRowBinding implements ViewBinding {
                         TextViewSpannableTrim trimmedText = (TextViewSpannableTrim)ViewBindings.findChildViewById(view, id);
                         if(trimmedText != null) {
                             // The root itself must be a LinearLayout.
-                            return new TextImageRowBinding(((LinearLayout)view), text, label, container, image, trimmedText);
+                            return new TextImageRowBinding2(((LinearLayout)view), text, label, container, image, trimmedText);
                         }
                     }
                 }
