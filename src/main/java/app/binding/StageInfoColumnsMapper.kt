@@ -14,7 +14,7 @@ class StageInfoColumnsMapper @JvmOverloads constructor(
     private val showColumns: Boolean = true,
     private var rankAfterParticipant: Boolean = false,
     private var oddsText: String = "",
-    private var settings: Settings2 = Settings2.DEFAULT,
+    private var settings: Settings2 = Settings2.instance,
     private var config: AppConfig = ConfigComponent.INSTANCE,
     private var translate: StringResolver = StringResolver.getInstance()
 ) : RowFactory<EventData, EventListSubHeaderStageInfoColumnsModel?> {
