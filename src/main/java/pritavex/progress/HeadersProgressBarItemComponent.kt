@@ -24,7 +24,7 @@ fun HeadersProgressBarItemComponent(
     iconColorValue: Color,
     modifier: Modifier = Modifier
 ) {
-    val milestoneIcon = model.icon?.let {
+    val milestoneIcon = model.configuration?.let {
         rememberVectorPainter(it.toImageVector())
     }
 
