@@ -325,10 +325,6 @@ class StringIds {
     eu.ralravik.RalraVik_cz.R.string.cycb_login_new_account_title;
 
     public static int
-    dranoNiaTitle =
-    eu.ralravik.RalraVik_cz.R.string.cycb_login_drano_nia_title;
-
-    public static int
     emailLabel =
     eu.ralravik.RalraVik_cz.R.string.cycb_login_email_label;
 
@@ -387,5 +383,40 @@ class StringIds {
     public static int
     emailVerificationNegativeButton =
     eu.ralravik.RalraVik_cz.R.string.cycb_email_verification_negative_button;
+
+    /**
+     * Texts of the favourite teams migration screen (dranonia.DranoNiaScreen).
+     */
+    public static int
+    dranoNiaConfirm =
+    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_confirm;
+
+    public static int
+    dranoNiaNote =
+    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_note;
+
+    public static int
+    dranoNiaTitle =
+    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_title;
+
+    public static int
+    dranoNiaDescription =
+    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_description;
+
+    public static int
+    dranoNiaLsidTitle =
+    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_lsid_title;
+
+    public static int
+    dranoNiaLsidDescription =
+    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_lsid_description;
+
+    public static int
+    dranoNiaLocalTitle =
+    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_local_title;
+
+    public static int
+    dranoNiaLocalDescription =
+    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_local_description;
 
 }
