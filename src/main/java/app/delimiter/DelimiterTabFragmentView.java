@@ -1,7 +1,6 @@
 package app.delimiter;
 
 import app.binding.api.ViewFactory;
-import app.row.RowContext;
 import app.ui.ViewBinderBase;
 
 import android.view.View;
@@ -19,14 +18,14 @@ public class DelimiterTabFragmentView implements TabListable {
         this.delegate = delegate;
     }
 
-    public View createRowView(RowContext param) {
-        return delegate.create(param.getContext(), param.getParent(), param.getView(), null);
+    public View createRowView(ViewBinderBase.WeakViewHolder param) {
+        return delegate.create(param.getContext(), param.getParent(), param.getView2(), null);
     }
 
     @Override
     public View fillView(ViewBinderBase.ViewSourceProvider source) {
-        // The cast fails unless the source is a RowContext.
-        return createRowView((RowContext) source);
+        // The cast fails unless the source is a row holder (a WeakViewHolder).
+        return createRowView((ViewBinderBase.WeakViewHolder) source);
     }
 
     @Override
