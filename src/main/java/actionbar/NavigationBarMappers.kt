@@ -1,3 +1,5 @@
+@file:JvmName("NavigationBarMappers")
+
 package actionbar
 
 import eu.ralravik.multiplatform.components.navigationBar.NavigationBarActionComponentModel

@@ -17,4 +17,7 @@ val consentModule = module {
             logger = get<Logger2>(named("fp/core/network"))
         )
     }
+
+    // The texts the privacy screen reads (koinInject in PrivacyAndTermsScreen).
+    single { app.res2.Resources() }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AppInitKt")
+
 package app.di4
 
 import android.content.Context

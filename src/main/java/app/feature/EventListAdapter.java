@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 import android.widget.BaseAdapter;
 import android.widget.SectionIndexer;
 import app.log.LogConsumer;
@@ -25,7 +26,7 @@ import java.util.Map;
  * Header rows go only into sections. Every other row becomes an adapter position, tagged with the
  * section it belongs to.
  */
-public class EventListAdapter extends BaseAdapter implements KG.e_2, SectionIndexer {
+public class EventListAdapter extends BaseAdapter implements StickyListHeadersAdapter, SectionIndexer {
 
     /**
      * Row kinds. The first flag marks rows that start a section header. The second marks rows that
@@ -234,7 +235,7 @@ public class EventListAdapter extends BaseAdapter implements KG.e_2, SectionInde
 
     // Section header view: the data source's header row if there is one, otherwise an empty row.
     @Override
-    public View b(int position, View convertView, ViewGroup parent){
+    public View getHeaderView(int position, View convertView, ViewGroup parent){
 	// Section 0 is the placeholder that rebuildRows always adds. It gets a real header only if
 	// some header maps to data row 0.
 	if (position != 0 || rowToDataIndex.containsValue(0)) {
@@ -250,7 +251,7 @@ public class EventListAdapter extends BaseAdapter implements KG.e_2, SectionInde
     }
 
     @Override
-    public long c(int position) {
+    public long getHeaderId(int position) {
 	// The header id is the section index, so items in the same section share a header.
 	return sectionStarts[position];
     }

@@ -9,7 +9,7 @@ import l0.L_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import icons.IconResolver;
+import icons.ChevronIcon;
 
 import app.config.AppConfigHolder;
 
@@ -25,7 +25,7 @@ public final class BackIconComposable implements Function2 {
             }
             // The icon is looked up from the app config on every composition, so a changed back
             // icon shows on the next recomposition.
-            L_2.a(d_2.c(IconResolver.resolve(AppConfigHolder.INSTANCE.getIcons().getBackIcon()), composer, 0), "back navigation icon", null, 0L, composer, 48, 12);
+            L_2.a(d_2.c(ChevronIcon.resolve(AppConfigHolder.INSTANCE.getIcons().getBackIcon()), composer, 0), "back navigation icon", null, 0L, composer, 48, 12);
             if (ComposerKt.L()) {
                 ComposerKt.T();
             }

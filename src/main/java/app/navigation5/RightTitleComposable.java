@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import icons.IconResolver;
+import icons.ChevronIcon;
 
 import app.config.AppConfigHolder;
 
@@ -36,7 +36,7 @@ public final class RightTitleComposable implements Function2 {
             }
             // The logo is resolved from config on each composition and wrapped as a local image
             // source.
-            NavigationBarRegularComponentModel.LogoLeft logoLeft = new NavigationBarRegularComponentModel.LogoLeft(new ImageSource.Local(IconResolver.resolve(AppConfigHolder.INSTANCE.getIcons().getLogo())), "Right Title");
+            NavigationBarRegularComponentModel.LogoLeft logoLeft = new NavigationBarRegularComponentModel.LogoLeft(new ImageSource.Local(ChevronIcon.resolve(AppConfigHolder.INSTANCE.getIcons().getLogo())), "Right Title");
             // Opens a group that must be closed by the P call below; keeping them paired keeps the
             // remembered slots aligned.
             composer.V(1849434622);

@@ -953,4 +953,9 @@ public abstract class ViewIds {
    public static int navigationBar = R.id.p18c_navigation_bar;
    public static int termsStub = R.id.p18c_terms_stub;
    public static int inAppMessageStub = R.id.p18c_in_app_message_stub;
+   // Sport sort screen (SportSortActivity): its root padding view and a sport row's name, toggle and row.
+   public static int rootPadding = eu.ralravik.RalraVik_cz.R.id.cyca_root_padding;
+   public static int title = eu.ralravik.RalraVik_cz.R.id.cyca_sport_title;
+   public static int toggleChoose = eu.ralravik.RalraVik_cz.R.id.cyca_toggle_choose;
+   public static int row = eu.ralravik.RalraVik_cz.R.id.cyca_sport_row;
 }

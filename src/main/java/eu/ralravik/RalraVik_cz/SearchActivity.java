@@ -492,7 +492,7 @@ public class SearchActivity extends SearchBaseActivity {
         }
     }
 
-    public final AppSingleton.Callbacks refreshListener = new AppSingleton.Callbacks() {
+    public final AppSingleton.Callback refreshListener = new AppSingleton.Callback() {
         @Override
         public void onLoadFinished(Object object) {
             onLoaded((AppSingleton) object);
@@ -538,7 +538,7 @@ public class SearchActivity extends SearchBaseActivity {
             searchLoader.load();
         } else {
             // we need to wait for data to load
-            AppSingleton.registerCallbacks(refreshListener);
+            AppSingleton.register(refreshListener);
         }
     }
 

@@ -89,7 +89,7 @@ public class SportSortActivity extends SportSortBaseActivity {
         // state instead.
         showLoading(loadingState);
 
-        dataLoader = AppSingleton.create(new AppSingleton.Callbacks() {
+        dataLoader = AppSingleton.register(new AppSingleton.Callback() {
             @Override
             public void onNetworkError(boolean isTimeout) {
                 showError(networkErrorState, isTimeout);
