@@ -6,6 +6,7 @@ import app.language.AppLanguage
 import app.navigation6.ColorSchemeType
 import app.settings4.SettingsItem
 import app.settings4.SettingsSection
+import sorting.MatchSortType
 import viewstate.ViewStateFactory
 import app.base3.StubContract as Dimens
 import eu.ralravik.RalraVik_cz.view.settings.remote.PremiumOfferRemoteModel.Offer as PremiumOffersItem
@@ -41,7 +42,10 @@ interface SettingsContract : ViewStateFactory<List<SettingsSection>, Dimens.Stat
          */
         abstract val impressum: String?
         abstract val themeName: String
-        abstract val oddsFormat: OddsFormatDialogEntry
+        /**
+         * The order of matches (ListRowSettingsMapper hands it on as sortByTypes).
+         */
+        abstract val oddsFormat: MatchSortType
         abstract val isDarkMode: Boolean
         abstract val isSubscribed: Boolean
         abstract val isPremium: Boolean
