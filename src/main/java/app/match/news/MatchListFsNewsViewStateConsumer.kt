@@ -16,7 +16,8 @@ import news2.ArticleClickTracker
 import newsfeed.NewsListViewEvent
 import app.news.ui.NewsTrendingComponent
 import org.koin.compose.koinInject
-import viewstate.ConsumeViewState
+import app.viewstate.ViewStateConsumer
+import newsfeed.NewsListViewState
 
 @Composable
 fun MatchListFsNewsViewStateConsumer(
@@ -40,18 +41,18 @@ fun MatchListFsNewsViewStateConsumer(
         { articleId: String, articleIndex: Int ->
             onArticleClick(articleClickTracker, sportId, tournamentTemplateId, articleId, articleIndex) }
     }
-    // contentComposable is empty, so everything this screen shows comes from refreshButton.
-    ConsumeViewState(
-        networkRepository = networkRepository,
-        viewModel = newsListViewModel,
-        refresh = articleClickTracker::refresh,
-        refreshButton = { viewState, _ ->
+    // fallback is empty, so everything this screen shows comes from content.
+    ViewStateConsumer<NewsListViewState>(
+        networkStateManager = networkRepository,
+        viewStateProvider = newsListViewModel,
+        onRefresh = articleClickTracker::refresh,
+        content = { viewState, _ ->
             val trendingComponent = viewState.components.getOrNull(0) as? NewsTrendingComponentModel.Data
             if (trendingComponent != null) {
                 NewsTrendingComponent(trendingComponent, navigateToDetail = onArticleClickLambda)
             } else Box {}
         },
-        contentComposable = {},
+        fallback = {},
     )
 }
 

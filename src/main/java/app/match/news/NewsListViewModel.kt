@@ -13,7 +13,7 @@ class NewsListViewModel(
     newsRepositoryProvider: FeedFetchers,
     widgetRepositoryProvider: EventDetailDataFactory,
 ) : NewsListViewModel2(
-    savedStateStore = SavedStateStore(saveState)
+    saveStateWrapper = SavedStateStore(saveState)
         .apply {
             set("newsListType", NewsListType.ScoresMatchList)
             set("newsEntityId", get<String>("templateId"))
