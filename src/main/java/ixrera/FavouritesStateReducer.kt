@@ -15,8 +15,9 @@ import eu.ralravik.multiplatform.libs.onboarding.model.HeaderLabelsComponentMode
 import eu.ralravik.multiplatform.libs.search.model.ButtonsSearchPromptComponentModel
 import eu.ralravik.multiplatform.repository.model.image.ImageSource
 import settings.Config
+import ixrera.IxreRaViewModel.ViewState
 
-class FavouritesStateReducer(
+internal class FavouritesStateReducer(
     private val resources: Config
 ) : FavouritesStateProvider {
 
@@ -98,17 +99,17 @@ class FavouritesStateReducer(
         )
 
         val viewStateConfiguration = ViewState.Configuration(
-            totalResults = model.second.searchSelection.size,
-            selectedParticipants = selectedCount,
-            selectedOnThoughtSelected = model.countSelectedFavourites(),
-            title = model.first.dataModel
+            numberOfTeamsFromSearch = model.second.searchSelection.size,
+            numberOfSelectedTeams = selectedCount,
+            numberOfKeptPreselectedTeams = model.countSelectedFavourites(),
+            recommendationModel = model.first.dataModel
         )
 
         return ViewState(
-            navigation = navigationBar,
-            components = listOf(headerLabels, gridLayoutWithSticky),
-            footerButtons = buttonAnchoredStack,
-            participantsMaxCellWidth = 102,
+            navigationBarRegularComponentModel = navigationBar,
+            items = listOf(headerLabels, gridLayoutWithSticky),
+            buttonsAnchoredStackComponentModel = buttonAnchoredStack,
+            gridCellWidth = 102,
             configuration = viewStateConfiguration
         )
     }

@@ -10,6 +10,7 @@ import app.netstate.NetworkStateManager
 import app.draw.OnboardingProvider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import app.recommendation.model.ParticipantRecommendationsModel
 import app.search.UserSelection
 import settings.Config
 import store.StoreRequest
@@ -24,8 +25,8 @@ import viewstate.mapToViewState
  */
 internal abstract class IxreRaViewModel(
     private val onboardingRepositoryProvider: OnboardingProvider,
-    stateManagerFactory: (CoroutineScope) -> IxreRaStateManager,
-    viewStateFactoryFactory: (Config) -> ViewStateFactory,
+    stateManagerFactory: (CoroutineScope) -> ViewModelContract,
+    viewStateFactoryFactory: (Config) -> FavouritesStateProvider,
 ) : ScopedViewModel(), ViewStateProvider, KoinComponent {
 
     /**
@@ -35,12 +36,12 @@ internal abstract class IxreRaViewModel(
     constructor(onboardingRepositoryProvider: OnboardingProvider) : this(
         onboardingRepositoryProvider,
         { viewModelScope ->
-            IxreRaStateManagerImpl(
-                repository = onboardingRepositoryProvider.onboardingState,
-                coroutineScope = viewModelScope,
+            OnboardingViewModel(
+                onboardingRepository = onboardingRepositoryProvider.onboardingState,
+                viewModelScope = viewModelScope,
             )
         },
-        { resources -> ViewStateFactoryImpl(resources) },
+        { resources -> FavouritesStateReducer(resources) },
     )
 
     override val stateKey: String = "IxreRa"
@@ -51,20 +52,20 @@ internal abstract class IxreRaViewModel(
      * Built from the view model's own coroutine scope, so work launched by the state manager ends
      * when this view model's scope is cancelled.
      */
-    private val stateManager: IxreRaStateManager = stateManagerFactory.invoke(coroutineScope)
+    private val stateManager: ViewModelContract = stateManagerFactory.invoke(coroutineScope)
 
     /**
      * Initialized after the injected resources are declared; it reads them during construction, so
      * Koin must be started by then.
      */
-    private val viewStateFactory: ViewStateFactory = viewStateFactoryFactory.invoke(resources)
+    private val viewStateFactory: FavouritesStateProvider = viewStateFactoryFactory.invoke(resources)
 
     override fun handleEvent(event: Any) {
         // Any event that is not a IxreRaEvent fails here with a ClassCastException.
         handleEvent(event as IxreRaEvent)
     }
 
-    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<ViewState> {
+    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<LoadResult<ViewState>> {
         val repository = onboardingRepositoryProvider.onboardingState
         // Emits cached onboarding data first; each new load result or selection change produces a
         // new combined value.
@@ -76,7 +77,7 @@ internal abstract class IxreRaViewModel(
                     if (loadResult is LoadResult.Data) {
                         // The origin is kept so the view state can still tell where the data came
                         // from.
-                        LoadResult.Data(loadResult.value to userSelection, loadResult.origin)
+                        LoadResult.Data(loadResult.value as ParticipantRecommendationsModel to userSelection, loadResult.origin)
                     } else {
                         // Loading and error results carry no value to pair, so only their response
                         // is copied over.
@@ -87,7 +88,7 @@ internal abstract class IxreRaViewModel(
     }
 
     fun handleEvent(event: IxreRaEvent) {
-        stateManager.process(event)
+        stateManager.sendEvent(event)
     }
 
     internal data class ViewState(

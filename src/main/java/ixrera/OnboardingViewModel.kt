@@ -6,8 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import ixrera.IxreRaViewModel.IxreRaEvent
 
-class OnboardingViewModel(
+internal class OnboardingViewModel(
     private val onboardingRepository: OnboardingState,
     private val viewModelScope: CoroutineScope
 ) : ViewModelContract {
@@ -22,7 +23,7 @@ class OnboardingViewModel(
         // The selection key is built from id, sport and isPlayerInTeam, the same way
         // FavouritesStateReducer reads it back.
         when (viewEvent) {
-            is IxreRaEvent.SelectEvent -> onboardingRepository.setFavorite(
+            is IxreRaEvent.Select -> onboardingRepository.setFavorite(
                 MyFavorite.createParticipant(
                     viewEvent.participantId,
                     viewEvent.sportId,
@@ -31,12 +32,12 @@ class OnboardingViewModel(
                 viewEvent.isSelected
             )
 
-            is IxreRaEvent.ContinueEvent -> viewModelScope.launch {
+            is IxreRaEvent.Continue -> viewModelScope.launch {
                 // refresh runs in viewModelScope, so sendEvent returns without waiting for it.
                 onboardingRepository.fetchFavorites()
             }
 
-            is IxreRaEvent.SearchResultEvent -> onboardingRepository.addSearchItem(
+            is IxreRaEvent.SearchResult -> onboardingRepository.addSearchItem(
                 viewEvent.searchResult
             )
         }
