@@ -2037,6 +2037,21 @@ public interface StringResources {
     }
 
     /**
+     * Title of the audio commentary block and the labels of its play and pause button.
+     */
+    default int getTextKey() {
+        return R.string.cycc_audio_commentary_title;
+    }
+
+    default int playKey() {
+        return R.string.cycc_audio_commentary_play;
+    }
+
+    default int pauseKey() {
+        return R.string.cycc_audio_commentary_pause;
+    }
+
+    /**
      * Text of the badge on paid (commercial) news content.
      */
     int newsContentBadgeText();

@@ -1,6 +1,6 @@
 package app.match.belrerel
 
-import audio.AudioButtonModel
+import audiobutton.AudioButtonModel
 import valvano.components.model.AttributedImageModel
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.BaseTestModel

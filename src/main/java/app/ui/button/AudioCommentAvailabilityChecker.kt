@@ -3,12 +3,12 @@ package app.ui.button
 import app.time.Clock
 import app.time.ClockSync
 import belrerel.AudioAvailabilityResolver
-import belrerel.AudioAvailabilityResolving
+import belrerel.AudioCommentAvailabilityResolver
 import duel.detail.DuelDetailCommonModel
 import app.scoring.AudioAvailability
 
 class AudioCommentAvailabilityChecker(private val currentTime: Clock = ClockSync,
-                                      private val audioCommentAvailabilityResolver: AudioAvailabilityResolving= AudioAvailabilityResolver()
+                                      private val audioCommentAvailabilityResolver: AudioCommentAvailabilityResolver= AudioAvailabilityResolver()
 ) : BelreRelCondition {
 
     /**

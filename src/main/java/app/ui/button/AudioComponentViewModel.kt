@@ -5,7 +5,7 @@ import belrerel.DefaultAudioStateMapper
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import audiobutton.AudioButtonModel
-import playback.PlaybackState
+import audiobutton.AudioButtonState as PlaybackState
 import app.scoring.AudioState
 import settings.Config
 import app.tab.ViewEvents
@@ -13,14 +13,14 @@ import components.ComponentList
 
 class AudioComponentViewModel(
     private val audioComponentUiUseCase: EventPlayersStatsWidgetComponents,
-    private val audioButtonStateResolver: AudioStateMapper = DefaultAudioStateMapper(preAudioEnabled = true),
+    private val audioButtonStateResolver: AudioStateMapper = DefaultAudioStateMapper(isEnabled = true),
     private val resources: Config = GlobalContext.get().get()
 ) : AudioComponentContract, KoinComponent {
 
     /**
      * While loading, the list holds no audio component, so no button is shown.
      */
-    override fun loading(state: ViewEvents.Empty) = ComponentList(audioComponents = listOf())
+    override fun loading(state: ViewEvents.Empty) = ComponentList(components = listOf())
 
     /**
      * Always yields exactly one audio component built from the current model.
@@ -28,10 +28,10 @@ class AudioComponentViewModel(
     override fun data(model: BelreRelData, state: ViewEvents.Empty): ComponentList {
 
         return ComponentList(
-            audioComponents = listOf(
-                audioComponentUiUseCase.build(
-                    belreRelData = model,
-                    audioButtonModel = model.buildButtonModel()
+            components = listOf(
+                audioComponentUiUseCase.createComponent(
+                    model = model,
+                    buttonModel = model.buildButtonModel()
                 )
             )
         )
@@ -59,11 +59,11 @@ class AudioComponentViewModel(
         // button state.
         val audioState = this.playerData?.audioState ?: AudioState.READY
 
-        val model = AudioStateMapper.AudioModel(
+        val model = AudioStateMapper.Model(
             audioState = audioState,
-            audioAvailable = this.streamData.belreRelUrls.isNullOrEmpty().not(),
+            hasUrl = this.streamData.belreRelUrls.isNullOrEmpty().not(),
             eventStageTypeId = this.streamData.stageType,
-            startTime = this.streamData.startTime
+            matchStartTimeSeconds = this.streamData.startTime
         )
 
         return audioButtonStateResolver.resolve(model)
@@ -85,7 +85,7 @@ class AudioComponentViewModel(
         // Every state plus null is labelled and the longest text kept, so the button can be sized
         // to fit any label. maxBy fails on an empty list, but adding null always leaves at least
         // one entry.
-        return (PlaybackState.entries + null).map {
+        return (listOf(PlaybackState.Default, PlaybackState.PreAudio, PlaybackState.Loading, PlaybackState.Pause) + null).map {
             buttonLabel(it)
         }.maxBy { it.length }
     }

@@ -14,10 +14,10 @@ data class BelreRelData(
      */
     val commentaryInfo = BelreRelModel(
         eventId = streamData.eventId.orEmpty(),
-        commentaryName = streamData.title.orEmpty(),
-        leagueName = streamData.leagueName.orEmpty(),
-        belreRelUrls = streamData.belreRelUrls.orEmpty(),
-        audioCommentContext = null
+        title = streamData.title.orEmpty(),
+        tournamentTitle = streamData.leagueName.orEmpty(),
+        urls = streamData.belreRelUrls.orEmpty(),
+        tooltip = null
     )
 
     /**

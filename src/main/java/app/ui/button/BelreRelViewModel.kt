@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import audio.BelreRelController
 import app.netstate.NetworkStateManager
 import app.tab.ViewEvents
+import app.analytics2.AnalyticsEvent
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
@@ -15,21 +16,21 @@ class BelreRelViewModel(
     private val viewModelScope: CoroutineScope,
     private val refresh: suspend (NetworkStateManager) -> Unit
 ):
-    ScreenViewModel<BelreRelData, None, ViewEvents, ScreenAction> {
+    ScreenViewModel<BelreRelData, None, ViewEvents.Empty, ScreenAction> {
 
     /**
      * Starts as Empty and is never changed in this class, so collectors always see Empty.
      */
-    private val _state = MutableStateFlow<ViewEvents>(ViewEvents.Empty)
+    private val _state = MutableStateFlow(ViewEvents.Empty)
 
-    override val state: StateFlow<ViewEvents> = _state.asStateFlow()
+    override val state: StateFlow<ViewEvents.Empty> = _state.asStateFlow()
 
     override fun handleViewEvent(viewEvent: ScreenAction) {
         // Playback changes run synchronously on the controller. Refresh is launched in
         // viewModelScope, so it is cancelled with that scope and its errors go to the scope's
         // handler.
         when (viewEvent) {
-            is ScreenAction.ChangePlayback -> playerManager.play(viewEvent.data, viewEvent.section)
+            is ScreenAction.ChangePlayback -> playerManager.play(viewEvent.data, AnalyticsEvent.Source.APP)
             is ScreenAction.Refresh -> viewModelScope.launch { refresh(viewEvent.networkStateManager) }
         }
     }

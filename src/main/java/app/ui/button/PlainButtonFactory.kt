@@ -1,7 +1,7 @@
 package app.ui.button
 
 import app.match.belrerel.BelreRelRowModel
-import components.button.ButtonModel
+import audiobutton.AudioButtonModel as ButtonModel
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.valvano.FpUiComponentWrapper
 import org.koin.core.component.KoinComponent
@@ -26,9 +26,9 @@ internal class PlainButtonFactory(
             BelreRelRowModel(
                 buttonText,
                 headerBinding,
-                model.streamData.first ?: "",
+                model.streamData.commentatorName ?: "",
                 buttonModel,
-                model.streamData.second,
+                model.streamData.description,
             ),
             model.commentaryInfo
         )
