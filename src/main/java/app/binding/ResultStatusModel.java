@@ -1,12 +1,12 @@
 package app.binding;
 
-import result.EventTimes;
+import app.media.ImageInfo;
 
 /**
  * A mutable result model; it counts as filled once event data is set.
  */
 public class ResultStatusModel implements ResultStatus {
-    public EventTimes eventData;
+    public ImageInfo eventData;
     public String label;
     public boolean isTimeBased;
     public boolean isLive;
@@ -46,7 +46,7 @@ public class ResultStatusModel implements ResultStatus {
      * Setting the event data always happens, but the flags and label update only when the data is
      * non-null and the formatter is a ResourceKey; otherwise they keep their old values.
      */
-    public void bind(EventTimes eventData, TextFormatter formatter) {
+    public void bind(ImageInfo eventData, TextFormatter formatter) {
         this.eventData = eventData;
         if (eventData != null && formatter instanceof ResourceKey) {
             this.isTimeBased = ((ResourceKey)formatter).isTimeBased(eventData);

@@ -3,7 +3,7 @@ package app.binding
 import app.config.AppConfig
 import app.participant.EventData
 import app.sport.status.EventStatus
-import app.image.ImageInfo
+import app.media.ImageInfo
 import factory.RowFactory
 import app.settings.sort.Settings2
 import eu.ralravik.RalraVik_cz.config.core.ConfigComponent

@@ -1,10 +1,13 @@
 package app.di8;
 
+import app.binding.TextFormatter;
 import app.participant.EventData;
 import app.sport.status.EventStatus;
 import eu.ralravik.RalraVik_cz.view.event.list.item.ViewHolderType;
 
+import java.util.ArrayList;
 import java.util.EnumMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -24,6 +27,42 @@ public class LabelBuilder {
         int getId();
 
         ViewHolderType getRaceListItem();
+
+        /**
+         * The column titles of the layout's subheader and the formatter of its result label.
+         */
+        Columns getColumnsBuilder();
+
+        /**
+         * The widths of the subheader's columns, one for each title.
+         */
+        int[] getColumnsWidth();
+    }
+
+    /**
+     * A subheader's column titles, as string ids, and the formatter of its result label (null for
+     * none).
+     */
+    public static final class Columns {
+        public final int[] titles;
+        public final TextFormatter result;
+
+        public Columns(int[] titles, TextFormatter result) {
+            this.titles = titles;
+            this.result = result;
+        }
+
+        public List<String> buildText(translation.StringResolver translate) {
+            List<String> texts = new ArrayList<>();
+            for (int title : titles) {
+                texts.add(translate.getTranslation(title));
+            }
+            return texts;
+        }
+
+        public TextFormatter fetchResult() {
+            return result;
+        }
     }
 
     /**
@@ -44,6 +83,9 @@ public class LabelBuilder {
         ALPINESKIING_TIMEGAPTIME(ViewHolderType.RACING);
 
         private final ViewHolderType raceListItem;
+        // No layout names its subheader columns, so none are shown.
+        public Columns columnsBuilder = new Columns(new int[0], null);
+        public int[] columnsWidth = new int[0];
 
         LayoutType(ViewHolderType raceListItem) {
             this.raceListItem = raceListItem;
@@ -60,6 +102,16 @@ public class LabelBuilder {
         @Override
         public ViewHolderType getRaceListItem() {
             return raceListItem;
+        }
+
+        @Override
+        public Columns getColumnsBuilder() {
+            return columnsBuilder;
+        }
+
+        @Override
+        public int[] getColumnsWidth() {
+            return columnsWidth;
         }
     }
 

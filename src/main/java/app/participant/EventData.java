@@ -157,12 +157,12 @@ public class EventData implements FeedParser.EntityTarget {
 
     @Override
     public void onEvent(String k, String v, Object i) {
-        EventFieldMapper.apply(k, v, i, this.cache);
+        EventFieldMapper.applyField(k, v, i, this.cache);
     }
 
     @Override
     public boolean matchesKey(String key) {
-        return EventFieldMapper.isKnownKey(key);
+        return EventFieldMapper.hasField(key);
     }
 
     /**
@@ -227,6 +227,13 @@ public class EventData implements FeedParser.EntityTarget {
 
     public String getCountryCode() {
         return cache.countryCode;
+    }
+
+    /**
+     * The league's sort order, which is also the code of its stage (EventStatus).
+     */
+    public int getSortOrder() {
+        return this.cache.sortOrder;
     }
 
     public ImageInfo getImageInfo() {

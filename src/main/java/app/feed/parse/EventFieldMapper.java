@@ -1,6 +1,6 @@
 package app.feed.parse;
 
-import app.participant.EventFields;
+import app.participant.EventDataCache;
 import keys.Identifiable;
 import keys.KeyLookup;
 import util.IdParser;
@@ -27,12 +27,12 @@ public abstract class EventFieldMapper {
      * Writes the value of one coded field into fields; an unknown code leaves fields untouched,
      * and each case overwrites whatever an earlier occurrence of the same code set.
      */
-    public static void applyField(String fieldName, String text, Object fieldFlat, EventFields fields) {
+    public static void applyField(String fieldName, String text, Object fieldFlat, EventDataCache fields) {
         FieldKey key = FieldKey.fromCode(fieldName);
         if (key != null) {
             switch (key) {
                 case NAME:
-                    fields.name = text;
+                    fields.title = text;
                     return;
                 case NAME_PART_1:
                     fields.namePart1 = text;
@@ -54,7 +54,7 @@ public abstract class EventFieldMapper {
                     fields.templateId = text;
                     return;
                 case SORT:
-                    fields.sort = text;
+                    fields.sortOrder = IdParser.parse(text);
                     return;
                 case STANDING_INFO:
                     fields.standingInfo = IdParser.parse(text);
@@ -124,7 +124,7 @@ public abstract class EventFieldMapper {
                     fields.stageStatusId = IdParser.parse(text);
                     return;
                 case TOURNAMENT_CATEGORY_ID:
-                    fields.tournamentCategoryId = IdParser.parse(text);
+                    fields.categoryId = IdParser.parse(text);
                     return;
 
                 case NAME_PART_STAGE_NAME:
@@ -149,7 +149,7 @@ public abstract class EventFieldMapper {
                     return;
 
                 case EVENT_LIST_LAYOUT_TYPE:
-                    fields.eventListLayoutType = text;
+                    fields.statusNote = text;
                     return;
 
                 case TOURNAMENT_IMAGE_NAME:

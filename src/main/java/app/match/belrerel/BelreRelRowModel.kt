@@ -4,9 +4,9 @@ import audiobutton.AudioButtonModel
 import valvano.components.model.AttributedImageModel
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.BaseTestModel
-import headers.competition.SectionHeader
-import divider.PaddingStyle
-import colors.BackgroundColor
+import eu.ralravik.multiplatform.components.headers.list.section.HeadersListSectionDefaultComponentModel as SectionHeader
+import padding.PaddingStyle
+import resources.BackgroundColor
 import app.config.AppConfigHolder
 
 class BelreRelRowModel(
@@ -36,26 +36,26 @@ class BelreRelRowModel(
         ),
         AttributedTextModel(
             text = commentator,
-            typeStyle = AppConfigHolder.textStyles().body(),
+            textStyle = AppConfigHolder.instance.textStyle(),
             color = AppConfigHolder.colors().primary()
         ),
         audioButton,
         text = text?.let {
             AttributedTextModel(
                 text = it,
-                typeStyle = AppConfigHolder.textStyles().caption(),
-                color = AppConfigHolder.colors().caption()
+                textStyle = AppConfigHolder.textStyles().subLabelStyle(),
+                color = BackgroundColor("caption", AppConfigHolder.colors().caption())
             )
         },
-        PaddingStyle(PaddingStyle.PaddingType.PRIMARY_NO_PADDING),
-        backgroundColor = AppConfigHolder.colors().background()
+        PaddingStyle(PaddingStyle.Variant.PRIMARY_NO_PADDING),
+        backgroundColor = AppConfigHolder.colors().background
     )
 
     /**
      * Read once from the header at construction; later changes to the header's title are not
      * reflected here.
      */
-    var contentDescription: String = header.title.text
+    var contentDescription: String = header.title
 
     /**
      * contentDescription is excluded, so two rows differing only in it compare equal; hashCode

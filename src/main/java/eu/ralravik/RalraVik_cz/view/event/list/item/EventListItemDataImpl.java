@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.view.event.list.item;
 
-import live.LiveInfo;
+import app.media.ImageInfo;
 
 import app.participant.EventData;
 import app.sport.status.EventStageType;
@@ -56,7 +56,7 @@ public class EventListItemDataImpl implements EventListItemData2
     @Override
     public boolean isLive() {
         // An event without live info counts as not live.
-        final LiveInfo imageInfo = event.getImageInfo();
+        final ImageInfo imageInfo = event.getImageInfo();
         return imageInfo!=null && imageInfo.isLive();
     }
 

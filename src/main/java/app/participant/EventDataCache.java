@@ -1,0 +1,89 @@
+package app.participant;
+
+import app.event.model.EventContext;
+import app.media.ImageInfo;
+import race.RaceStageInfo;
+
+import java.util.List;
+
+/**
+ * The header fields of a league (tournament stage) in an event list feed, as the feed parser
+ * (app.feed.parse.EventFieldMapper) fills them and EventData reads them.
+ */
+public class EventDataCache {
+    public String identifier;
+    public int parsedId;
+
+    public String title;
+    public String namePart1;
+    public String namePart1Short;
+    public String namePart2;
+    public String shortName;
+    public String namePartStageName;
+    public String displayName;
+    public String sportName;
+    public String tournamentName;
+    public String eventName;
+    public String subtitleText;
+    public String labelText;
+    public String regionName;
+    public String seasonName;
+    public String resultText;
+
+    public int countryId;
+    public String countryCode;
+    public String headerId;
+    public String templateId;
+    public String tournamentId;
+    public String tournamentTemplateId;
+    public int categoryId;
+    public String categoryName;
+    public String sourceId;
+    public int sourceType;
+
+    /** The league's place in the list; also read as the code of its stage (EventStatus). */
+    public int sortOrder;
+    public int standingInfo;
+    public String rankingId;
+    public String rankingName;
+    public boolean hasLiveTable;
+    public boolean isDuel;
+    public String evneDexEventId;
+    public boolean isGolfStableford;
+    public boolean isSevenRugby;
+
+    public int stageTypeId;
+    public int stageTime;
+    public int stageStatusTypeId;
+    public int stageStatusId;
+    public RaceStageInfo raceStageInfo;
+
+    public String meetingId;
+    public int meetingStartTime;
+    public int meetingEndTime;
+    public String meetingName;
+
+    /** The name of the layout the league's rows use (see app.di8.LabelBuilder.Kind). */
+    public String statusNote;
+    public String tournamentImageName;
+    public ImageInfo imageInfo;
+
+    public int count;
+    public int setCount;
+    public int columnIndex;
+    public int rowCount;
+    public int priority;
+    public boolean available;
+    public boolean liveFlagged;
+    public boolean hidden;
+    public boolean starred;
+    public EventContext sport;
+    public List participantList;
+
+    /**
+     * A league counts once the feed has sent its name.
+     */
+    public boolean isValid() {
+        return title != null;
+    }
+}
