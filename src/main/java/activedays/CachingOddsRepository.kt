@@ -37,7 +37,7 @@ internal constructor(private val repository: Cache<Any>) : OddsRepository {
             // id. The response body is parsed line by line.
             val delegateRepositoryBuilder = ProxyRepositoryBuilder.createProxy(
                 ActiveDaysDataFetcher
-                    .create { key ->
+                    .create { key: FeedKey.Full ->
                         val response = dataFetcher.fetch(urls.fullOddsUrl(key.scope, key.id))
                         withResponse(response) { body: HttpResponse ->
                             val parser = FeedParser { elements: Sequence<FeedElement> -> fullOddsParser.parseOdds(elements) }

@@ -59,6 +59,14 @@ class FeedUrlBuilder(
         "$BASIC_FEED_URL$feedId"
             .replaceUrlParts()
 
+    /**
+     * A full odds feed: the scope and the id, joined by "_", name the feed under the project's feed
+     * path.
+     */
+    fun fullOddsUrl(scope: String, id: String): String =
+        "$BASIC_FEED_URL${scope}_$id"
+            .replaceUrlParts()
+
     // ── Placeholder replacement pipeline ──────────────────────────────────────
 
     fun String.replaceSportId(sportId: Int): String =

@@ -142,9 +142,9 @@ class EventStandingRowBinder @JvmOverloads constructor(
         }
         // One getter per bind, so new columns share a single inflater.
         val inflaterGetter = layoutInflaterGetterFactory()
-        val columnHighlights = team.columnHighlights.values
+        val columnHighlights = team.columnHighlights.data
         // One column per text. widths needs at least as many entries as texts, or indexing throws.
-        team.columns.texts.indices.forEach {
+        team.columns.data.indices.forEach {
             val item =
                 dynamicColumnFactory.getOrCreateColumn(
                     context,
@@ -159,7 +159,7 @@ class EventStandingRowBinder @JvmOverloads constructor(
             val isItHighlight =
                 it < columnHighlights.size &&
                     columnHighlights[it].isNotEmpty()
-            val text: CharSequence = if (isItHighlight) columnHighlights[it] else team.columns.texts[it]
+            val text: CharSequence = if (isItHighlight) columnHighlights[it] else team.columns.data[it]
             val textColor =
                 if (isItHighlight) {
                     textColorRanking

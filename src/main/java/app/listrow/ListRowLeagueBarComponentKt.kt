@@ -16,9 +16,10 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.text.links.withComponentTestTag
-import app.ui.compose.toPx
+import app.ui.compose.toPxF as toPx
 import eu.ralravik.multiplatform.components.headers.pritavex.MilestoneComponentModel
 import pritavex.progress.HeadersProgressBarItemComponent
 import ui.theme.LsTheme
@@ -35,7 +36,7 @@ fun ListRowLeagueBarComponent(
 ) {
     Box(
         modifier = modifier
-            .padding(horizontal = SpacingDimens.horizontalPadding)
+            .padding(horizontal = Dp(SpacingDimens.horizontalPadding))
             .withComponentTestTag(model),
         contentAlignment = Alignment.TopStart,
     ) {
@@ -62,9 +63,9 @@ private fun MilestoneAndLabelsStack(
 ) {
     Row(
         modifier = modifier.padding(
-            vertical = SpacingDimens.verticalPadding,
+            vertical = Dp(SpacingDimens.verticalPadding),
         ),
-        horizontalArrangement = Arrangement.spacedBy(SpacingDimens.milestoneSpacing),
+        horizontalArrangement = Arrangement.spacedBy(Dp(SpacingDimens.milestoneSpacing)),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // With no position there is no marker, but a spacer of fixed width keeps the labels
@@ -72,12 +73,12 @@ private fun MilestoneAndLabelsStack(
         if (model.position != null) {
             HeadersProgressBarItemComponent(
                 model = model.item,
-                activeColor = LsTheme.colors.background.label,
-                secondaryColor = LsTheme.colors.background.remove,
-                removeColor = LsTheme.colors.grayscale.ground,
+                progressColorValue = LsTheme.colors.background.label,
+                backgroundColorValue = LsTheme.colors.background.remove,
+                iconColorValue = LsTheme.colors.grayscale.ground,
             )
         } else {
-            Spacer(modifier = Modifier.width(SpacingDimens.progressPlaceholderWidth))
+            Spacer(modifier = Modifier.width(Dp(SpacingDimens.progressPlaceholderWidth)))
         }
 
         LabelsStack(
@@ -94,14 +95,14 @@ private fun LabelsStack(
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(SpacingDimens.labelsSpacing),
+        horizontalArrangement = Arrangement.spacedBy(Dp(SpacingDimens.labelsSpacing)),
         verticalAlignment = Alignment.Top,
     ) {
         // Dates sit in a fixed-width, end-aligned box so titles start at the same x in every row
         // whatever date text is present; any missing date part is simply skipped.
         Row(
-            modifier = modifier.width(SpacingDimens.datesWidth),
-            horizontalArrangement = Arrangement.spacedBy(SpacingDimens.labelsSpacing, Alignment.End),
+            modifier = modifier.width(Dp(SpacingDimens.datesWidth)),
+            horizontalArrangement = Arrangement.spacedBy(Dp(SpacingDimens.labelsSpacing), Alignment.End),
             verticalAlignment = Alignment.Top,
         ) {
             model.startDate?.let {
@@ -129,7 +130,7 @@ private fun LabelsStack(
         // Fixed width with an empty string when there is no separator keeps the title column
         // aligned across rows.
         Text(
-            modifier = Modifier.width(SpacingDimens.separatorWidth),
+            modifier = Modifier.width(Dp(SpacingDimens.separatorWidth)),
             text = model.separator ?: "",
             color = LsTheme.colors.grayscale.gray500,
             style = LsTheme.typography.compact.caption1,
@@ -149,7 +150,7 @@ private fun ProgressBar(
     modifier: Modifier = Modifier,
 ) {
     // Converted outside the Canvas lambda because toPx here needs composition context.
-    val strokeWidth = SpacingDimens.progressStrokeWidth.toPx()
+    val strokeWidth = Dp(SpacingDimens.progressStrokeWidth).toPx()
     val color = LsTheme.colors.background.label
     Canvas(
         modifier = modifier,

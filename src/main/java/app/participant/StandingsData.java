@@ -1,7 +1,7 @@
 package app.participant;
 
 import app.analytics2.AnalyticsEvent.AnalyticsEventType;
-import app.list.RowArguments;
+import tabsettings.DetailTabSettings;
 import app.tabmenu.api.PageInfo;
 import app.tabmenu.api.TabGroup;
 import app.tabmenu.api.TabNode;
@@ -80,10 +80,10 @@ public class StandingsData {
 
         @Override
         public View fillView(ViewBinderBase.ViewSourceProvider arguments) {
-            return createView((RowArguments) arguments);
+            return createView((DetailTabSettings) arguments);
         }
 
-        public View createView(RowArguments arguments) {
+        public View createView(DetailTabSettings arguments) {
             // Binds through the enclosing StandingsData together with its sport tag.
             return EventRowHelper.bindRow(arguments.getContext(), arguments.getInflater(), arguments.getConvertView(), arguments.getParent(), StandingsData.this, this, arguments.getListener(), arguments.getOptions(), getSportTag(StandingsData.this));
         }

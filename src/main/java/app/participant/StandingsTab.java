@@ -6,7 +6,7 @@ import app.feature.ResourceIds2;
 import app.feature.ResourceIdsA;
 import app.feature.ViewIds;
 import app.league.tables.LeagueTab;
-import app.list.RowArguments;
+import tabsettings.DetailTabSettings;
 import app.standings.StandingsSettings;
 import app.table.FormTables;
 import app.table.StandingsTable;
@@ -284,10 +284,10 @@ public class StandingsTab {
         return new TabListable() {
             @Override
             public View fillView(ViewBinderBase.ViewSourceProvider arguments) {
-                return createView((RowArguments) arguments);
+                return createView((DetailTabSettings) arguments);
             }
 
-            public View createView(RowArguments arguments) {
+            public View createView(DetailTabSettings arguments) {
                 View inflate = arguments.getInflater().inflate(ResourceIdsA.emptyRow, arguments.getParent(), false);
                 ((TextView) inflate.findViewById(ViewIds.emptyRowText)).setText(StringResolver.getInstance().getTranslation(ResourceIds2.noData));
                 return inflate;

@@ -1,7 +1,7 @@
 package app.participant;
 
 import app.event.model.EventContext;
-import app.list.RowArguments;
+import tabsettings.DetailTabSettings;
 import app.tabmenu.api.TabNode;
 import app.ui.RowViewFactory;
 import app.ui.ViewBinderBase;
@@ -52,10 +52,10 @@ public class TopScorers {
 
         @Override
         public View fillView(ViewBinderBase.ViewSourceProvider arguments) {
-            return createView((RowArguments) arguments);
+            return createView((DetailTabSettings) arguments);
         }
 
-        public View createView(RowArguments arguments) {
+        public View createView(DetailTabSettings arguments) {
             return RowViewFactory.inflateImageRow(arguments.getInflater(), arguments.getConvertView(), arguments.getParent(), this, sportsImages, tag);
         }
     }
@@ -73,10 +73,10 @@ public class TopScorers {
 
         @Override
         public View fillView(ViewBinderBase.ViewSourceProvider arguments) {
-            return createView((RowArguments) arguments);
+            return createView((DetailTabSettings) arguments);
         }
 
-        public View createView(RowArguments arguments) {
+        public View createView(DetailTabSettings arguments) {
             return RowViewFactory.inflateTextRow(arguments.getInflater(), arguments.getConvertView(), arguments.getParent(), this);
         }
     }

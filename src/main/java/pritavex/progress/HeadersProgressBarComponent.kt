@@ -327,8 +327,8 @@ val previewModel = HeadersProgressBarComponentModel(
             dateSeparator = "-",
             endDate = "20.05.2025",
             HeadersProgressBarItemComponentModel(
-                style = HeadersProgressBarItemComponentModel.Style.REGULAR,
-                icon = null
+                type = HeadersProgressBarItemComponentModel.Type.REGULAR,
+                configuration = null
             )
         ),
         MilestoneComponentModel(
@@ -339,8 +339,8 @@ val previewModel = HeadersProgressBarComponentModel(
             dateSeparator = "-",
             endDate = "20.07.2025",
             HeadersProgressBarItemComponentModel(
-                style = HeadersProgressBarItemComponentModel.Style.REGULAR,
-                icon = null
+                type = HeadersProgressBarItemComponentModel.Type.REGULAR,
+                configuration = null
             )
         ),
         MilestoneComponentModel(
@@ -351,8 +351,8 @@ val previewModel = HeadersProgressBarComponentModel(
             dateSeparator = "-",
             endDate = "20.08.2025",
             HeadersProgressBarItemComponentModel(
-                style = HeadersProgressBarItemComponentModel.Style.REGULAR,
-                icon = null
+                type = HeadersProgressBarItemComponentModel.Type.REGULAR,
+                configuration = null
             )
         ),
         MilestoneComponentModel(
@@ -363,8 +363,8 @@ val previewModel = HeadersProgressBarComponentModel(
             dateSeparator = null,
             endDate = "19.08.",
             HeadersProgressBarItemComponentModel(
-                style = HeadersProgressBarItemComponentModel.Style.SIGNIFICANT,
-                icon = AppConfigHolder.default.config.significantIcon
+                type = HeadersProgressBarItemComponentModel.Type.SIGNIFICANT,
+                configuration = AppConfigHolder.default.config.significantIcon
             )
         )
     ),

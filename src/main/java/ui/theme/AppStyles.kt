@@ -113,6 +113,8 @@ class AppStyles(
     /** Row texts are written in the primary content colour. */
     val rowText: Shade get() = Shade(content.primary)
 
+    val grayscale: GrayscaleColors get() = GrayscaleColors(gray500 = content.tertiary, ground = background.tertiary)
+
     /** A loading indicator is drawn in the brand red, as live. */
     val loader: LoaderColors get() = LoaderColors(content.live)
 
@@ -155,6 +157,9 @@ class IncidentBadgeColors(val background: Color, val text: Color)
 
 /** Fills of the score badge by outcome. */
 class ScoreBadgeColors(val win: Color, val draw: Color, val lose: Color, val neutral: Color)
+
+/** Grey tones: gray500 the mid grey of secondary text, ground the grey fill behind it. */
+class GrayscaleColors(val gray500: Color, val ground: Color)
 
 /** Colours of the live badge. */
 class LiveBadgeColors(val background: Color)

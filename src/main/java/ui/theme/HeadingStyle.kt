@@ -16,5 +16,12 @@ class HeadingStyle(
         lineHeight = 43.sp,
         platformStyle = defaultPlatformStyle,
         lineHeightStyle = defaultLineHeightStyle
+    ),
+    val medium: TextStyle = TextStyle(
+        fontSize = 20.sp,
+        fontFamily = AppFonts.heading,
+        lineHeight = 27.sp,
+        platformStyle = defaultPlatformStyle,
+        lineHeightStyle = defaultLineHeightStyle
     )
 )

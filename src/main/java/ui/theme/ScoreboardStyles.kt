@@ -27,6 +27,8 @@ class ScoreboardStyles(
     /** Caption styles: media credits and descriptions. */
     val caption: CaptionStyles = CaptionStyles(main)
 
+    val compact: CompactStyles = CompactStyles(main)
+
     /** Styles of article text. */
     val article: ArticleStyles = ArticleStyles(main)
 

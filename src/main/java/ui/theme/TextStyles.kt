@@ -56,6 +56,15 @@ class CaptionStyles internal constructor(main: Typography) {
 }
 
 /**
+ * Compact styles of dense rows: the regular first caption, and its bold weight for a caption
+ * header.
+ */
+class CompactStyles internal constructor(main: Typography) {
+    val caption1: TextStyle = main.caption1Regular
+    val captionHeader: TextStyle = main.caption1Bold
+}
+
+/**
  * Styles of article text: paragraphs in the regular first body style, highlights and the perex in its
  * bold weight.
  */

@@ -29,11 +29,11 @@ import util.IdParser;
 
 import standings2.Decision;
 import standings2.QualificationInfo;
-import standings2.RankingEntry;
+import standings2.StandingTeamGroup;
 import standings2.StandingsColumns;
-import standings2.StandingsGroup;
-import standings2.StandingsRow;
-import standings2.StandingsTable;
+import app.table.FormTables;
+import standings2.StandingTeam;
+import app.table.StandingsTable;
 
 import translation.StringResolver;
 
@@ -196,10 +196,10 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
         this.participantId = participantId;
         this.feedParser = new StandingsRowFactory(new EventStandingRowBinder(advertsId, participantId),
                 new StandingsHeaderBinder());
-        this.imageCache = new ParticipantUrlMap(pack.tableStyle.getDefaultUrl());
+        this.imageCache = new ParticipantUrlMap(pack.defaultView.getDefaultUrl());
     }
     /**
-     * Resets the builder state for a tab before its lines arrive. For TABLE with needsRefresh set,
+     * Resets the builder state for a tab before its lines arrive. For TABLE with needsUpdate set,
      * the live standings are reset as well, because notify and dispatch then feed and build them
      * alongside the main table.
      */
@@ -208,29 +208,29 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
         LeagueTab tabId = (LeagueTab) tab;
         switch (tabId){
             case DRAW:
-                initDraw(tabsData.drawData);
+                initDraw(tabsData.standingsData);
                 break;
             case TABLE:
-                if(tabsData.needsRefresh){
-                    resetTable(tabsData.liveStandings);
+                if(tabsData.needsUpdate){
+                    resetTable(tabsData.liveTable);
                 }
-                resetTable(tabsData.tableStandings);
+                resetTable(tabsData.tables);
                 break;
             case TABLE_HOME:
-                resetTable(tabsData.homeStandings);
+                resetTable(tabsData.homeTables);
                 break;
             case TABLE_AWAY:
-                resetTable(tabsData.awayStandings);
+                resetTable(tabsData.awayTables);
                 break;
             case TABLE_FORM:
-                resetFormTable(tabsData.formData);
+                resetFormTable(tabsData.standingsFormData);
 
                 break;
             case TOP_SCORERS:
                 resetTopScorers(tabsData.topScorers);
                 break;
             case LIVE_TABLE:
-                resetTable(tabsData.liveStandings);
+                resetTable(tabsData.liveTable);
                 break;
         }
     }
@@ -248,28 +248,28 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
         LeagueTab tabId = (LeagueTab) obj;
         switch (tabId){
             case DRAW:
-                finishDraw(tabsData.drawData, tabsData.variant);
+                finishDraw(tabsData.standingsData, tabsData.sectionType);
                 break;
             case TABLE:
-                if(tabsData.needsRefresh){
-                    buildLiveTable(tabsData.liveStandings);
+                if(tabsData.needsUpdate){
+                    buildLiveTable(tabsData.liveTable);
                 }
-                buildLiveTable(tabsData.tableStandings);
+                buildLiveTable(tabsData.tables);
                 break;
             case TABLE_HOME:
-                buildLiveTable(tabsData.homeStandings);
+                buildLiveTable(tabsData.homeTables);
                 break;
             case TABLE_AWAY:
-                buildLiveTable(tabsData.awayStandings);
+                buildLiveTable(tabsData.awayTables);
                 break;
             case TABLE_FORM:
-                buildTableGroups(tabsData.formData);
+                buildTableGroups(tabsData.standingsFormData);
                 break;
             case TOP_SCORERS:
                 clearTopScorers(tabsData.topScorers);
                 break;
             case LIVE_TABLE:
-                buildLiveTable(tabsData.liveStandings);
+                buildLiveTable(tabsData.liveTable);
                 break;
         }
     }
@@ -290,30 +290,30 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
         LeagueTab tabId = (LeagueTab) obj;
         switch (tabId){
             case DRAW:
-                parseDraw(lineKey, value, tabsData.drawData);
+                parseDraw(lineKey, value, tabsData.standingsData);
                 break;
             case TABLE:
                 // While a refresh is pending, every TABLE line is also written into the live table
                 // so both end up with the same rows.
-                if(tabsData.needsRefresh){
-                    applyTableValue(lineKey, value, tabsData.liveStandings);
+                if(tabsData.needsUpdate){
+                    applyTableValue(lineKey, value, tabsData.liveTable);
                 }
-                applyTableValue(lineKey, value, tabsData.tableStandings);
+                applyTableValue(lineKey, value, tabsData.tables);
                 break;
             case TABLE_HOME:
-                applyTableValue(lineKey, value, tabsData.homeStandings);
+                applyTableValue(lineKey, value, tabsData.homeTables);
                 break;
             case TABLE_AWAY:
-                applyTableValue(lineKey, value, tabsData.awayStandings);
+                applyTableValue(lineKey, value, tabsData.awayTables);
                 break;
             case TABLE_FORM:
-                applyFormValue(lineKey, value, tabsData.formData);
+                applyFormValue(lineKey, value, tabsData.standingsFormData);
                 break;
             case TOP_SCORERS:
                 applyTopScorersValue(lineKey, value, tabsData.topScorers);
                 break;
             case LIVE_TABLE:
-                applyTableValue(lineKey, value, tabsData.liveStandings);
+                applyTableValue(lineKey, value, tabsData.liveTable);
                 break;
             case TABLES_SIGNS:
                 applyTabsValue(lineKey, value, tabsData);
@@ -371,17 +371,17 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
         Iterator rankingIt = table.rankings.iterator();
 
         while(rankingIt.hasNext()) {
-            RankingEntry ranking = (RankingEntry)rankingIt.next();
+            StandingTeamGroup ranking = (StandingTeamGroup)rankingIt.next();
             rows.add(ranking);
             ranking.columns = new StandingsColumns(combinedData, this.columnSizes);
             Iterator rowIt = ranking.rows.iterator();
             while(rowIt.hasNext()) {
-                StandingsRow row = (StandingsRow)rowIt.next();
+                StandingTeam row = (StandingTeam)rowIt.next();
                 StandingsColumns col = row.columns;
                 // Rebuilding the columns attaches the shared sizes; a row that never received
                 // DYNAMIC_COLUMNS_DATA has null columns and would fail here.
                 row.columns = new StandingsColumns(col.getData(), this.columnSizes);
-                row.qualificationInfo = (QualificationInfo) table.qualificationsById.get(row.qualificationId);
+                row.rankStyle = (QualificationInfo) table.qualificationsById.get(row.qualificationId);
                 rows.add(row);
             }
         }
@@ -410,7 +410,7 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
 
         table.rows = rows;
         table.activeRanking = null;
-        table.header().divisionType = null;
+        table.getHeaders().divisionType = null;
         // Rankings are replaced with an empty list instead of null so applyTableValue's size check
         // works if lines arrive before the next reset.
         table.rankings = new ArrayList();
@@ -418,8 +418,8 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
         table.decisions = null;
     }
 
-    public final void buildTableGroups(StandingsGroup group) {
-        Iterator<StandingsTable> it = group.tables().iterator();
+    public final void buildTableGroups(FormTables group) {
+        Iterator<StandingsTable> it = group.getTables().iterator();
         while(it.hasNext()) {
             StandingsTable table = it.next();
             buildLiveTable(table);
@@ -441,15 +441,15 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
      * been applied yet, it creates a table for it, which is named and given a tab from the type
      * name. Recording appliedTypeId stops a repeated publish from adding the table again.
      */
-    public final void prepareFormTable(StandingsGroup formData) {
-        StandingsTable.Header data = formData.header();
+    public final void prepareFormTable(FormTables formData) {
+        StandingsTable.Header data = formData.getHeaders();
         if(data.extendedTypeId != data.appliedTypeId){
             //extending
             if(!formData.hasTable(data.extendedTypeId)){
                 StandingsTable table = new StandingsTable(data);
                 formData.addTable(table, data.extendedTypeId);
-                table.tabNode = TabNodeFactory.createTab(data.extendedTypeName);
-                table.label = data.extendedTypeName;
+                table.tab = TabNodeFactory.createTab(data.extendedTypeName);
+                table.title = data.extendedTypeName;
             }
             data.appliedTypeId = data.extendedTypeId;
         }
@@ -785,7 +785,7 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
      */
     public final void applyTableValue(TabKey in, String val, StandingsTable table) {
         if(in == null) return;
-        StandingsTable.Header data = table.header();
+        StandingsTable.Header data = table.getHeaders();
         switch (in){
             case IMAGE_PARTICIPANT_ID:
                 // Id of post with IMAGE_PARTICIPANT_URL
@@ -796,13 +796,13 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
                 imageCache.bindPendingUrl(val);
                 break;
             case TABLE_LABEL:
-                if (table.tabNode == null) {
-                    table.tabNode = TabNodeFactory.createTab(val);
+                if (table.tab == null) {
+                    table.tab = TabNodeFactory.createTab(val);
                 }
-                data.label = val;
+                data.title = val;
                 break;
             case TABLE_SUB_LABEL:
-                data.subLabel = val;
+                data.groupTitle = val;
                 break;
             case GROUP:
                 if (!val.isEmpty()) {
@@ -813,37 +813,37 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
             // one unnamed ranking so the rows have a home.
             case RANKING:
                 if (data.division != null && !data.division.equals(table.lastDivision)) {
-                    table.addRanking(new RankingEntry(data.division, feedParser));
+                    table.addRanking(new StandingTeamGroup(data.division, feedParser));
                     table.lastDivision = data.division;
                 }
                 if (data.group != null && !data.group.equals(table.lastGroup)) {
-                    table.addRanking(new RankingEntry(data.group, feedParser));
+                    table.addRanking(new StandingTeamGroup(data.group, feedParser));
                     table.lastGroup = data.group;
                 } else if (table.rankings == null || table.rankings.size() == 0) {
-                    table.addRanking(new RankingEntry(null, feedParser));
+                    table.addRanking(new StandingTeamGroup(null, feedParser));
                 }
-                table.currentRanking().addRow(new StandingsRow(table.currentRanking(), feedParser));
+                table.currentRanking().addRow(new StandingTeam(table.currentRanking(), feedParser));
                 table.currentRanking().lastRow().rank = IdParser.parseId(val);
                 break;
             case SELECTED_TEAM:
-                table.currentRanking().lastRow().selected = IdParser.parseId(val) == 1;
+                table.currentRanking().lastRow().isHighlighted = IdParser.parseId(val) == 1;
                 break;
             case TEAM_QUALIFICATION:
                 table.currentRanking().lastRow().qualificationId = val;
                 break;
             case TEAM_NAME:
-                table.currentRanking().lastRow().teamName = val;
+                table.currentRanking().lastRow().name = val;
                 break;
             case TEAM_ID:
                 // No -1 limit here, unlike the other splits, so trailing empty ids are dropped.
                 // The first id picks the logo, and any listed id equal to participantId marks the
                 // row selected.
                 String[] ids = val.split("\\|");
-                table.currentRanking().lastRow().teamIds = ids;
+                table.currentRanking().lastRow().participantIds = ids;
                 if (participantId != null && Arrays.asList(ids).contains(participantId)) {
-                    table.currentRanking().lastRow().selected = true;
+                    table.currentRanking().lastRow().isHighlighted = true;
                 }
-                table.currentRanking().lastRow().url = imageCache.getUrl(ids[0]);
+                table.currentRanking().lastRow().logoName = imageCache.getUrl(ids[0]);
                 break;
             case EXTENDED_TYPE_ID:
                 data.extendedTypeId = IdParser.parseId(val);
@@ -852,7 +852,7 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
                 data.extendedTypeName = val;
                 break;
             case LIVE_TABLE_SCORE:
-                StandingsRow table1 = table.currentRanking().lastRow();
+                StandingTeam table1 = table.currentRanking().lastRow();
                 table1.liveScore = val;
                 // "3:1" gives liveResult 1, "1:3" gives -1, "2:2" gives 0; a value without ":"
                 // keeps only the raw text.
@@ -861,11 +861,11 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
                 int src = IdParser.parseId(spl[0]);
                 int trgt = IdParser.parseId(spl[1]);
                 if (src > trgt) {
-                    table1.liveResult = 1;
+                    table1.liveState = 1;
                 } else if (src < trgt) {
-                    table1.liveResult = -1;
+                    table1.liveState = -1;
                 } else {
-                    table1.liveResult = 0;
+                    table1.liveState = 0;
                 }
                 break;
             case LIVE_TABLE_LIVE_EVENT_ID:
@@ -896,7 +896,7 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
             case DYNAMIC_COLUMNS_DATA_LIVE:
                 String[] featuresLive = val.split("\\|", -1);
                 List featuresLive1 = Arrays.asList(featuresLive);
-                table.currentRanking().lastRow().liveColumns = new StandingsColumns(featuresLive1);
+                table.currentRanking().lastRow().columnHighlights = new StandingsColumns(featuresLive1);
                 break;
             case DYNAMIC_COLUMNS_SIZES:
                 String[] sizesValues = val.split("\\|", -1);
@@ -934,10 +934,10 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
      * table. Qualification and decision lines apply to every table because they are shared legend
      * information.
      */
-    public final void applyFormValue(TabKey in, String val, StandingsGroup formData) {
+    public final void applyFormValue(TabKey in, String val, FormTables formData) {
         if(in == null) return;
         if(in != TabKey.QUALIFICATION_INFO && in != TabKey.DECISIONS){
-            int id = formData.header().extendedTypeId;
+            int id = formData.getHeaders().extendedTypeId;
             StandingsTable table = null;
             if(id != -1 && formData.hasTable(id)){
                 table = formData.getTable(id);
@@ -946,7 +946,7 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
             }
             applyTableValue(in, val, table);
         } else {
-            Iterator<StandingsTable> it = formData.tables().iterator();
+            Iterator<StandingsTable> it = formData.getTables().iterator();
             while(it.hasNext()){
                 StandingsTable table = it.next();
                 applyTableValue(in, val, table);
@@ -971,13 +971,13 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
                 }
                 // This matches an "L" anywhere in the raw string, not a parsed tab code.
                 boolean hasLiveTab = val.matches("^.*L.*$");
-                // When the live tab disappears, its rows are cleared and needsRefresh is set, so
+                // When the live tab disappears, its rows are cleared and needsUpdate is set, so
                 // later TABLE passes rebuild the live table together with the main one.
-                if(!hasLiveTab && hadLiveTab && tabsData.liveStandings != null){
-                    tabsData.liveStandings.clearLiveRows();
-                    tabsData.needsRefresh = true;
-                } else if(hasLiveTab || tabsData.liveStandings == null){
-                    tabsData.needsRefresh = false;
+                if(!hasLiveTab && hadLiveTab && tabsData.liveTable != null){
+                    tabsData.liveTable.clearLiveRows();
+                    tabsData.needsUpdate = true;
+                } else if(hasLiveTab || tabsData.liveTable == null){
+                    tabsData.needsUpdate = false;
                 }
                 break;
             default:
@@ -1073,12 +1073,12 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
     }
 
     public final void resetTable(StandingsTable table) {
-        table.header().divisionType = null;
+        table.getHeaders().divisionType = null;
         table.reset();
     }
 
-    public final void resetFormTable(StandingsGroup data) {
-        ArrayList<StandingsTable> tables = data.tables();
+    public final void resetFormTable(FormTables data) {
+        ArrayList<StandingsTable> tables = data.getTables();
         if (tables != null) {
             for (StandingsTable table : tables) {
                 resetTable(table);
@@ -1101,7 +1101,7 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
         LeagueTab tabId = (LeagueTab) tab;
         switch (tabId){
             case TABLE_FORM:
-                prepareFormTable(tabsData.formData);
+                prepareFormTable(tabsData.standingsFormData);
                 break;
         }
     }

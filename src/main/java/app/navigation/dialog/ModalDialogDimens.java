@@ -10,6 +10,8 @@ public final class ModalDialogDimens {
     public static final float horizontalPadding;
     public static final float verticalPadding;
     public static final float iconSize;
+    public static final float dialogHeaderHeight;
+    public static final float closeButtonPadding;
 
     public final float getIconSize() {
         return iconSize;
@@ -28,5 +30,8 @@ public final class ModalDialogDimens {
         horizontalPadding = DpConverter.toDp(10);
         verticalPadding = DpConverter.toDp(10);
         iconSize = DpConverter.toDp(54);
+        // The header box is padded by 8 dp on every side; the close button keeps 8 dp from the end.
+        dialogHeaderHeight = DpConverter.toDp(8);
+        closeButtonPadding = DpConverter.toDp(8);
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import dividers.DividersSeparatorComponent
 import divider.DividerStyle
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
@@ -37,13 +38,13 @@ internal fun NavigationBarModalDialogComponent(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(ModalDialogDimens.dialogHeaderHeight),
+                .padding(Dp(ModalDialogDimens.dialogHeaderHeight)),
         ) {
             Text(
                 text = model.title,
                 modifier = Modifier
                     .align(Alignment.Center)
-                    .padding(horizontal = ModalDialogDimens.horizontalPadding),
+                    .padding(horizontal = Dp(ModalDialogDimens.horizontalPadding)),
                 color = LsTheme.colors.content.neutral,
                 style = LsTheme.typography.heading.medium
             )
@@ -54,7 +55,7 @@ internal fun NavigationBarModalDialogComponent(
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .wrapContentSize()
-                    .padding(end = ModalDialogDimens.closeButtonPadding),
+                    .padding(end = Dp(ModalDialogDimens.closeButtonPadding)),
                 content = {
                     Icon(imageVector = Icons.Filled.Close, contentDescription = null)
                 }

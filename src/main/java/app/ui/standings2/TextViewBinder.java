@@ -4,18 +4,18 @@ import android.content.Context;
 
 import app.binding.api.ViewBinder;
 import app.ui.binding.TextPairBinding;
-import standings2.TextItem;
+import standings2.Decision;
 
 public class TextViewBinder implements ViewBinder {
 
     @Override
     public void bind(Context context, Object viewBinding, Object model) {
-        // Throws ClassCastException unless given a TextPairBinding and a TextItem; only textView2
+        // Throws ClassCastException unless given a TextPairBinding and a Decision; only textView2
         // is set.
-        bindText(context, (TextPairBinding) viewBinding, (TextItem) model);
+        bindText(context, (TextPairBinding) viewBinding, (Decision) model);
     }
 
-    public void bindText(Context context, TextPairBinding viewBinding, TextItem item) {
+    public void bindText(Context context, TextPairBinding viewBinding, Decision item) {
         viewBinding.textView2.setText(item.text);
     }
 }

@@ -12,6 +12,20 @@ data class HeadersProgressBarItemComponentModel(
     override val configuration: Icon2?,
 ) : UIComponentModel {
 
+    /**
+     * Sizes of the marker in dp, the same for both types so the line through consecutive markers
+     * stays straight: the circles' centre sits padding from the start, the ring is barWidth wide
+     * and barSpacing separates it from the fill.
+     */
+    val styles: Styles get() = Styles(padding = 8f, barWidth = 2f, barSpacing = 2f)
+
+    /** Where the progress line runs, in dp from the start: through the marker's centre. */
+    val dimensions: Dimensions get() = Dimensions(lineOffset = styles.padding)
+
+    data class Styles(val padding: Float, val barWidth: Float, val barSpacing: Float)
+
+    data class Dimensions(val lineOffset: Float)
+
     enum class Type {
         REGULAR,
         SIGNIFICANT,
