@@ -18,7 +18,7 @@ import components.utils.extensions.testTagWithId
 import favorite.FavoriteIcon
 import valvano.components.model.AttributedTextModel
 import image.ImageSource
-import image.ImageSource2
+import valvano.components.image.ImageSource2
 import x1.v_2
 
 /**

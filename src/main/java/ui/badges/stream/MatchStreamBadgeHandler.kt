@@ -23,13 +23,13 @@ class MatchStreamBadgeHandler(
      * analytics and then navigate.
      */
     fun handleAction(action: BadgesMatchStreamComponentModel) {
-        when (val event = action.clickAction) {
-            is BadgesMatchStreamComponentModel.ClickAction.ShowMore -> processShowMore(event.payload)
-            is BadgesMatchStreamComponentModel.ClickAction.Open -> {
-                trackAndOpen(badge = action.analyticsData, url = event.url)
+        when (val event = action.action) {
+            is BadgesMatchStreamComponentModel.Action.ShowMore -> processShowMore(event.payload)
+            is BadgesMatchStreamComponentModel.Action.Link -> {
+                trackAndOpen(badge = action.badge, url = event.url)
             }
-            is BadgesMatchStreamComponentModel.ClickAction.AffiliateOpen -> {
-                trackAndOpen(badge = action.analyticsData, url = event.url, affId = event.affiliateId)
+            is BadgesMatchStreamComponentModel.Action.AffiliateLink -> {
+                trackAndOpen(badge = action.badge, url = event.url, affId = event.affiliateId)
             }
         }
     }
@@ -39,25 +39,25 @@ class MatchStreamBadgeHandler(
      * navigation to the url always runs.
      */
     private fun trackAndOpen(
-        badge: BadgesMatchStreamComponentModel.AnalyticsData?,
+        badge: BadgesMatchStreamComponentModel.Badge?,
         url: String?,
         affId: String? = null,
     ) {
         badge?.let {
-            it.providerType?.let { feedType ->
+            it.type.let { feedType ->
                 val analyticsBuilder = analytics
                     .setNullableStringParam(AnalyticsEvent.AnalyticsParam.EVENT_ID, eventId)
-                    .setNullableStringParam(AnalyticsEvent.AnalyticsParam.FEATURE_TYPE, it.featureType)
+                    .setNullableStringParam(AnalyticsEvent.AnalyticsParam.FEATURE_TYPE, feedType.value)
                 when (feedType) {
                     // Only bookmaker clicks carry the affiliate id and label; affId is null for
                     // plain Open actions.
-                    BadgesMatchStreamComponentModel.AnalyticsData.ProviderType.BOOKMAKER -> {
+                    BadgesMatchStreamComponentModel.Badge.Type.BOOKMAKER -> {
                         analyticsBuilder
                             .setNullableStringParam(AnalyticsEvent.AnalyticsParam.AFF_ID, affId)
-                            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.LABEL, feedType.analyticsLabel)
+                            .setNullableStringParam(AnalyticsEvent.AnalyticsParam.LABEL, it.text)
                             .trackUserProperty(AnalyticsEvent.AnalyticsEventType.AFFIL_CLICK)
                     }
-                    BadgesMatchStreamComponentModel.AnalyticsData.ProviderType.TV_PROVIDER -> {
+                    BadgesMatchStreamComponentModel.Badge.Type.TV_PROVIDER -> {
                         analyticsBuilder.trackUserProperty(AnalyticsEvent.AnalyticsEventType.TV_GUIDE)
                     }
                 }
