@@ -3,7 +3,7 @@ package ui.badges.stream
 import app.analytics2.AnalyticsLogger
 import app.analytics2.AnalyticsEvent
 
-import app.navigation6.Destination
+import app.navigation6.NavigationPage
 import app.navigation6.NavigationSource
 import app.navigation6.Navigator
 import eu.ralravik.multiplatform.components.badges.match.BadgesMatchStreamComponentModel
@@ -40,7 +40,7 @@ class MatchStreamBadgeHandler(
      */
     private fun trackAndOpen(
         badge: BadgesMatchStreamComponentModel.Badge?,
-        url: String?,
+        url: String,
         affId: String? = null,
     ) {
         badge?.let {
@@ -63,7 +63,7 @@ class MatchStreamBadgeHandler(
                 }
             }
         }
-        // The url may be null and is passed to Destination.Url unchanged.
-        navigator.navigate(Destination.Url(url), NavigationSource.APP)
+        // The url is passed to NavigationPage.GoToUrl unchanged.
+        navigator.navigateWithSource(NavigationPage.GoToUrl(url), NavigationSource.APP)
     }
 }
