@@ -44,6 +44,12 @@ public class TopScorers {
         public String imageUrl;
         public String sortKey;
         public String penalties;
+        public int countryId;
+        public String points;
+        public int type;
+        public String teamId;
+        public String assists;
+        public String assistsSecond;
 
         @Override
         public TabListable.ViewType getViewType() {

@@ -1002,7 +1002,7 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
                 break;
             case TS_LEGEND:
                 TopScorers.TopScorerHeader header = tabsData.new TopScorerHeader();
-                header.labels = StringUtils.split(val, "\\|");
+                header.columnTitles = StringUtils.split(val, "\\|");
                 TabListable view = DelimiterSection.DEFAULT.getTabFragmentView();
                 // The legend header and its delimiter always end up at the top of the list,
                 // whether the legend arrives before or after the scorer rows.
@@ -1015,7 +1015,7 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
                 }
                 break;
             case TS_ACTIVE_PLAYER:
-                tabsData.scorerRow.active = "1".equals(val);
+                tabsData.scorerRow.highlighted = "1".equals(val);
                 break;
             case TABLE_LABEL:
                 if (tabsData.tournament == null) {
@@ -1031,7 +1031,7 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
                 tabsData.scorerRow.playerName = val;
                 break;
             case TS_PLAYER_IMAGE:
-                tabsData.scorerRow.playerImage = val;
+                tabsData.scorerRow.imageUrl = val;
                 break;
             case TS_PLAYER_COUNTRY_ID:
                 tabsData.scorerRow.countryId = IdParser.parseId(val);
