@@ -265,7 +265,7 @@ public abstract class EventFieldMapper {
 
 
         @Override
-        public String getCode() {
+        public String getValue() {
             return code;
         }
 
