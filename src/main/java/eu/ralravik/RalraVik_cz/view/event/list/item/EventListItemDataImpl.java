@@ -39,7 +39,7 @@ public class EventListItemDataImpl implements EventListItemData2
     @Override
     public int getSportId() {
         // The sport id passed on is the event model's round number.
-        return event.getEventModel().getRoundNumber();
+        return event.getSport().getSportId();
     }
 
     @Override
