@@ -66,35 +66,35 @@ internal class FavouritesStateReducer(
         )
 
         val headerLabels = HeaderLabelsComponentModel(
-            title = resources.stringResources.getString(resources.stringResources.titleKey()),
+            header = resources.stringResources.getString(resources.stringResources.titleKey()),
             subtitle = resources.stringResources.getString(resources.stringResources.subtitleKey())
         )
 
         // This width matches participantsMaxCellWidth in the returned ViewState, so change both
         // together.
         val gridLayout = GridLayoutComponentModel(
-            children = participantCards,
-            configuration = GridLayoutComponentModel.Configuration(maxCellWidth = 102)
+            items = participantCards,
+            configuration = GridLayoutComponentModel.Configuration(minItemWidth = 102)
         )
 
         val gridLayoutWithSticky = GridLayoutWithStickySearchComponentModel(
             gridLayout = gridLayout,
-            searchPromt = ButtonsSearchPromptComponentModel(
-                searchPromt = resources.stringResources.getString(resources.stringResources.searchHintKey())
+            searchModel = ButtonsSearchPromptComponentModel(
+                hint = resources.stringResources.getString(resources.stringResources.searchHintKey())
             )
         )
 
         val buttonAnchoredStack = ButtonsAnchoredStackComponentModel.Double(
-            primaryButton = ButtonsPrimaryLargeComponentModel(
-                label = resources.stringResources.getString(resources.stringResources.continueKey())
+            component1 = ButtonsPrimaryLargeComponentModel(
+                text = resources.stringResources.getString(resources.stringResources.continueKey())
             ),
-            secondaryButton = ButtonsBrandRedLargeComponentModel(
-                label = resources.stringResources.getString(resources.stringResources.secondaryButtonKey()),
+            component2 = ButtonsBrandRedLargeComponentModel(
+                text = resources.stringResources.getString(resources.stringResources.secondaryButtonKey()),
                 null
             ),
-            configuration = ButtonsAnchoredStackComponentModel.Configuration(
-                orientation = ButtonsAnchoredStackComponentModel.Configuration.Orientation.HORIZONTAL,
-                layout = ButtonsAnchoredStackComponentModel.Configuration.Layout.LINEAR
+            style = ButtonsAnchoredStackComponentModel.Style(
+                orientation = ButtonsAnchoredStackComponentModel.Style.Orientation.HORIZONTAL,
+                backgroundType = ButtonsAnchoredStackComponentModel.Style.BackgroundType.LINEAR
             )
         )
 
@@ -123,15 +123,14 @@ internal class FavouritesStateReducer(
     private fun Pair<ParticipantRecommendationsModel, UserSelection>.buildParticipantCards(): List<GridCellParticipantCardComponentModel> {
         // A search entry with no stored choice shows as selected.
         val searchResults =
-            this.second.searchSelection.map { searchEntry: UserSelection.TelveVexEntryModel ->
+            this.second.searchSelection.map { searchEntry: UserSelection.SearchSelectedItem ->
                 GridCellParticipantCardComponentModel(
-                    image = AssetsContainerComponentModel(
-                        source = ImageSource.Network(searchEntry.image),
-                        style = AssetsContainerComponentModel.Style.M,
-                        fit = false
+                    assetContainerComponentModel = AssetsContainerComponentModel(
+                        imageSource = ImageSource.Network(searchEntry.image),
+                        size = AssetsContainerComponentModel.Size.M,
                     ),
-                    name = searchEntry.name,
-                    group = searchEntry.sportName,
+                    participantName = searchEntry.name,
+                    sportName = searchEntry.sportName,
                     isSelected = this.second.selectedParticipants[MyFavorite.createParticipant(
                         searchEntry.id,
                         searchEntry.sportId,
@@ -140,7 +139,7 @@ internal class FavouritesStateReducer(
                     configuration = GridCellParticipantCardComponentModel.Configuration(
                         participantId = searchEntry.id,
                         sportId = searchEntry.sportId,
-                        isFromSearch = true,
+                        isSearchResult = true,
                         isPlayerInTeam = searchEntry.isPlayerInTeam
                     )
                 )
@@ -161,16 +160,15 @@ internal class FavouritesStateReducer(
      * A recommendation with no stored choice falls back to isPreselected. The key must be built
      * the same way as in OnboardingViewModel, or stored toggles are not found.
      */
-    private fun ParticipantRecommendationsModel.RecommendationEntry.toParticipantCard(
+    private fun ParticipantRecommendationsModel.Entry.toParticipantCard(
         selectedParticipants: Map<MyFavorite, Boolean>
     ) = GridCellParticipantCardComponentModel(
-        image = AssetsContainerComponentModel(
-            source = ImageSource.Network(this.image),
-            style = AssetsContainerComponentModel.Style.M,
-            fit = false
+        assetContainerComponentModel = AssetsContainerComponentModel(
+            imageSource = ImageSource.Network(this.image),
+            size = AssetsContainerComponentModel.Size.M,
         ),
-        name = this.name,
-        group = this.sportName,
+        participantName = this.name,
+        sportName = this.sportName,
         isSelected = selectedParticipants[MyFavorite.createParticipant(
             this.id,
             this.sportId,
@@ -179,7 +177,7 @@ internal class FavouritesStateReducer(
         configuration = GridCellParticipantCardComponentModel.Configuration(
             participantId = this.id,
             sportId = this.sportId,
-            isFromSearch = false,
+            isSearchResult = false,
             this.isPlayerInTeam
         )
     )

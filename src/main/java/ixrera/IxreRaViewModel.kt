@@ -69,7 +69,8 @@ internal abstract class IxreRaViewModel(
         val repository = onboardingRepositoryProvider.onboardingState
         // Emits cached onboarding data first; each new load result or selection change produces a
         // new combined value.
-        return repository.dataSource.stream(StoreRequest.Cached(Unit, false))
+        // The repository's data source is untyped (Java); its values are the recommendations.
+        return (repository.dataSource.stream(StoreRequest.Cached(Unit, false)) as Flow<LoadResult<ParticipantRecommendationsModel>>)
             .combine(
                 flow = repository.contactSender,
                 // Loaded data is paired with the current user selection; other results are passed on as they are
@@ -77,11 +78,11 @@ internal abstract class IxreRaViewModel(
                     if (loadResult is LoadResult.Data) {
                         // The origin is kept so the view state can still tell where the data came
                         // from.
-                        LoadResult.Data(loadResult.value as ParticipantRecommendationsModel to userSelection, loadResult.origin)
+                        LoadResult.Data(loadResult.value to userSelection, loadResult.origin)
                     } else {
                         // Loading and error results carry no value to pair, so only their response
                         // is copied over.
-                        loadResult.copyResponse()
+                        loadResult.copyResponse<Pair<ParticipantRecommendationsModel, UserSelection>>()
                     }
                 }
             ).mapToViewState(stateManager.state, viewStateFactory)

@@ -35,6 +35,22 @@ public interface Config {
     }
 
     /**
+     * The onboarding picker's bar logo (ixrera.FavouritesStateReducer).
+     */
+    default Dimens dimens() {
+        return Dimens.INSTANCE;
+    }
+
+    /**
+     * The logo of the onboarding navigation bar, as a drawable resource id.
+     */
+    interface Dimens {
+        Dimens INSTANCE = new Dimens() {};
+
+        default int logoSize() { return R.drawable.p01_ic_logo; }
+    }
+
+    /**
      * The VAR decision counts shown after incident labels, and the text of a count.
      */
     VarSettings getVarSettings();

@@ -2014,6 +2014,29 @@ public interface StringResources {
     int headerKey();
 
     /**
+     * Texts of the onboarding teams picker: its bar, subtitle, search prompt and buttons.
+     */
+    default int rightTitleKey() {
+        return R.string.cycb_onboarding_right_title;
+    }
+
+    default int subtitleKey() {
+        return R.string.cycb_onboarding_subtitle;
+    }
+
+    default int searchHintKey() {
+        return R.string.cycb_onboarding_search_hint;
+    }
+
+    default int continueKey() {
+        return R.string.cycb_onboarding_continue;
+    }
+
+    default int secondaryButtonKey() {
+        return R.string.cycb_onboarding_secondary_button;
+    }
+
+    /**
      * Title of the match information block of an event's summary and the labels of its rows.
      */
     default int getHeaderTitleKey() {
