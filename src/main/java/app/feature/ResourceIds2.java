@@ -1481,4 +1481,9 @@ public abstract class ResourceIds2 {
     public static int rc = eu.ralravik.RalraVik_cz.R.string.cycb_contact_form_email;
     // Prompt before the link in a participant's or player's share text (app.participant.ParticipantModel).
     public static int shareTranslationId = eu.ralravik.RalraVik_cz.R.string.cycd_share_more_info;
+    // Standings rows: the rank ("%s.") and the messages shown instead of reopening the page
+    // already open (app.feed6.EventStandingRowBinder).
+    public static int rankFormat = eu.ralravik.RalraVik_cz.R.string.cycc_standings_rank_format;
+    public static int ownParticipantMessage = eu.ralravik.RalraVik_cz.R.string.cycc_standings_own_participant;
+    public static int ownEventMessage = eu.ralravik.RalraVik_cz.R.string.cycc_standings_own_event;
 }

@@ -47,6 +47,36 @@ public class EventData implements FeedParser.EntityTarget {
     }
 
 
+    /**
+     * Whether the league's events are duels, which have an event detail and home and away sides.
+     */
+    public boolean hasDetails() {
+        return cache.isDuel;
+    }
+
+    public boolean hasHomeAway() {
+        return cache.isDuel;
+    }
+
+    public String getTournamentStageId() {
+        return cache.headerId;
+    }
+
+    public String getTournamentId() {
+        return cache.tournamentId;
+    }
+
+    public String getTemplateId() {
+        return cache.templateId;
+    }
+
+    /**
+     * The league's country id, under the name the stage mapper reads it by.
+     */
+    public int getCountryName() {
+        return cache.countryId;
+    }
+
     public int getCount() {
         return cache.count;
     }
@@ -127,12 +157,12 @@ public class EventData implements FeedParser.EntityTarget {
 
     @Override
     public void onEvent(String k, String v, Object i) {
-        EventFieldMapper.apply(k, v, i, this.cache);
+        EventFieldMapper.applyField(k, v, i, this.cache);
     }
 
     @Override
     public boolean matchesKey(String key) {
-        return EventFieldMapper.isKnownKey(key);
+        return EventFieldMapper.hasField(key);
     }
 
     /**
@@ -197,6 +227,13 @@ public class EventData implements FeedParser.EntityTarget {
 
     public String getCountryCode() {
         return cache.countryCode;
+    }
+
+    /**
+     * The league's sort order, which is also the code of its stage (EventStatus).
+     */
+    public int getSortOrder() {
+        return this.cache.sortOrder;
     }
 
     public ImageInfo getImageInfo() {

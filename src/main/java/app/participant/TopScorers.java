@@ -1,7 +1,7 @@
 package app.participant;
 
 import app.event.model.EventContext;
-import app.list.RowArguments;
+import tabsettings.DetailTabSettings;
 import app.tabmenu.api.TabNode;
 import app.ui.RowViewFactory;
 import app.ui.ViewBinderBase;
@@ -44,6 +44,12 @@ public class TopScorers {
         public String imageUrl;
         public String sortKey;
         public String penalties;
+        public int countryId;
+        public String points;
+        public int type;
+        public String teamId;
+        public String assists;
+        public String assistsSecond;
 
         @Override
         public TabListable.ViewType getViewType() {
@@ -52,10 +58,10 @@ public class TopScorers {
 
         @Override
         public View fillView(ViewBinderBase.ViewSourceProvider arguments) {
-            return createView((RowArguments) arguments);
+            return createView((DetailTabSettings) arguments);
         }
 
-        public View createView(RowArguments arguments) {
+        public View createView(DetailTabSettings arguments) {
             return RowViewFactory.inflateImageRow(arguments.getInflater(), arguments.getConvertView(), arguments.getParent(), this, sportsImages, tag);
         }
     }
@@ -73,10 +79,10 @@ public class TopScorers {
 
         @Override
         public View fillView(ViewBinderBase.ViewSourceProvider arguments) {
-            return createView((RowArguments) arguments);
+            return createView((DetailTabSettings) arguments);
         }
 
-        public View createView(RowArguments arguments) {
+        public View createView(DetailTabSettings arguments) {
             return RowViewFactory.inflateTextRow(arguments.getInflater(), arguments.getConvertView(), arguments.getParent(), this);
         }
     }

@@ -85,6 +85,12 @@ class AppStyles(
     val outline: ContentColors get() = content
     val selection: BackgroundColors get() = background
 
+    /** Skeletons on an inverted surface run their gradient the other way. */
+    val skeletonInverted: ColorRange get() = ColorRange(skeleton.end, skeleton.start)
+
+    /** A skeleton's shimmer is drawn in the far colour of its gradient. */
+    val skeletonHighlight: Color get() = skeleton.end
+
     /** The incident count badge is drawn inverted: an inverse fill with inverse text. */
     val incidentBadge: IncidentBadgeColors get() = IncidentBadgeColors(background = background.inverse, text = content.inverse)
 
@@ -106,6 +112,8 @@ class AppStyles(
 
     /** Row texts are written in the primary content colour. */
     val rowText: Shade get() = Shade(content.primary)
+
+    val grayscale: GrayscaleColors get() = GrayscaleColors(gray500 = content.tertiary, ground = background.tertiary)
 
     /** A loading indicator is drawn in the brand red, as live. */
     val loader: LoaderColors get() = LoaderColors(content.live)
@@ -149,6 +157,9 @@ class IncidentBadgeColors(val background: Color, val text: Color)
 
 /** Fills of the score badge by outcome. */
 class ScoreBadgeColors(val win: Color, val draw: Color, val lose: Color, val neutral: Color)
+
+/** Grey tones: gray500 the mid grey of secondary text, ground the grey fill behind it. */
+class GrayscaleColors(val gray500: Color, val ground: Color)
 
 /** Colours of the live badge. */
 class LiveBadgeColors(val background: Color)
