@@ -9,7 +9,7 @@ import app.feature.EventListAdapter.EventListDataSource;
 import app.feature.EventListAdapter.EventRowFactory;
 import app.feature.EventListAdapter.EventRowHolder;
 import app.feature.ListRow;
-import holder.ViewHolders.BaseViewHolder;
+import app.ui.ViewBinderBase.WeakViewHolder;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class ItemListAdapter implements EventListDataSource {
 	@Override
 	public View createView(final int position, Context context, ViewGroup viewGroup, View view) {
 		// A fresh holder wraps the recycled view for each position.
-		BaseViewHolder baseViewHolder = new EventRowHolder(LayoutInflater.from(context), context.getResources(), context, null, 0);
+		WeakViewHolder baseViewHolder = new EventRowHolder(LayoutInflater.from(context), context.getResources(), context, null, 0);
 		baseViewHolder.bind(view, viewGroup, LayoutInflater.from(context));
 		return ((EventRowFactory) items.get(position)).fillView(baseViewHolder);
 	}

@@ -25,7 +25,9 @@ import app.event.model.EventContext;
 import app.event.model.LayoutCache;
 import app.event.model.LayoutKey;
 import app.eventlist5.EventRowBuilder;
-import feature.IncludeBarBinding;
+import app.feature.EventListAdapter.EventListDataSource;
+import app.feature.EventListAdapter.EventRowFactory;
+import app.feature.EventListAdapter.EventRowType;
 import app.feature.ResourceIds2;
 import app.feature.ResourceIdsA;
 import app.feed.model2.Feed;
@@ -130,7 +132,7 @@ public class ListDataProvider {
 	 * Concurrent so notifyProvidersChanged and rebuildProviders can iterate while the UI thread
 	 * inserts from getEventList.
 	 */
-	public final ConcurrentHashMap<EventListItem, EventListAdapter> providersByKey = new ConcurrentHashMap<EventListItem, EventListAdapter>();
+	public final ConcurrentHashMap<EventListItem, CollectedItemsAdapter> providersByKey = new ConcurrentHashMap<EventListItem, CollectedItemsAdapter>();
 
 	public ReloadableItemListAdapter leagueData;
 	public final Map<String, Set<String>> eventIdsByKey = new HashMap<String, Set<String>>();
@@ -213,7 +215,7 @@ public class ListDataProvider {
 		}
 	}
 
-	public static void logCreatedWithBuilder(final EventListAdapter provider, final ScheduleSource builder, final Logger2 log) {
+	public static void logCreatedWithBuilder(final CollectedItemsAdapter provider, final ScheduleSource builder, final Logger2 log) {
 		log.log("EventListDataProvider: created(" + provider + "), builder(" + builder.getClass() + ")");
 	}
 
@@ -225,7 +227,7 @@ public class ListDataProvider {
 		log.log("EventListDataProvider: build on UI thread");
 	}
 
-	public static void logEventFromCache(final EventListAdapter provider, final Logger2 log) {
+	public static void logEventFromCache(final CollectedItemsAdapter provider, final Logger2 log) {
 		log.log("EventListDataProvider: from cache(" + provider + ")");
 	}
 
@@ -297,7 +299,7 @@ public class ListDataProvider {
 		for (final ListDataProvider provider : providers) {
 			for (final String id : ids) {
 				if (provider.hasEvent(id)) {
-					for (final EventListAdapter adapter : provider.providersByKey.values()) {
+					for (final CollectedItemsAdapter adapter : provider.providersByKey.values()) {
 						if (adapter.containsEventId(id)) {
 							adapter.markRendered();
 						}
@@ -461,9 +463,9 @@ public class ListDataProvider {
 	 * header, its row and a delimiter. Returns an empty list when no template has participants or
 	 * the stats show no events.
 	 */
-	public final List<IncludeBarBinding.EventRowFactory> buildEventList(final EventContext context, final StringResolver item, final ListConsumer addition, final AgeVerificationListFactory factory, final String mode) {
+	public final List<EventRowFactory> buildEventList(final EventContext context, final StringResolver item, final ListConsumer addition, final AgeVerificationListFactory factory, final String mode) {
 		final List<ParticipantGroup> templates = collectActiveTemplates();
-		final List<IncludeBarBinding.EventRowFactory> items = new ArrayList<IncludeBarBinding.EventRowFactory>();
+		final List<EventRowFactory> items = new ArrayList<EventRowFactory>();
 
 		if (templates.isEmpty()) {
 			return items;
@@ -491,7 +493,7 @@ public class ListDataProvider {
 			case "B":
 				if (factoryAlt != null) {
 					items.add(new ViewItem(
-							IncludeBarBinding.EventRowType.ALL_MATCHES_LINK,
+							EventRowType.ALL_MATCHES_LINK,
 							factoryAlt,
 							new CountBadgeRowItem(item.getTranslation(ResourceIds2.allMatchesTitle), "", DrawableIds.allMatchesAltIcon)
 					));
@@ -500,7 +502,7 @@ public class ListDataProvider {
 			case "C":
 				if (factoryAlt != null) {
 					items.add(new ViewItem(
-							IncludeBarBinding.EventRowType.ALL_MATCHES_LINK,
+							EventRowType.ALL_MATCHES_LINK,
 							factoryAlt,
 							new CountBadgeRowItem(item.getTranslation(ResourceIds2.allMatchesTitle), item.getTranslation(ResourceIds2.allMatchesSubtitle), DrawableIds.allMatchesAltIcon)
 					));
@@ -509,7 +511,7 @@ public class ListDataProvider {
 			default:
 				if (factoryLower != null) {
 					items.add(new ViewItem(
-							IncludeBarBinding.EventRowType.ALL_MATCHES_LINK,
+							EventRowType.ALL_MATCHES_LINK,
 							factoryLower,
 							new SimpleBadgeRowItem(context.getLabel(21), stats.totalStats(), DrawableIds.allMatchesIcon
 					)));
@@ -524,12 +526,12 @@ public class ListDataProvider {
 		final Set<String> sections = new HashSet<String>();
 
 		final int lastIndex = items.size() - 1;
-		if (lastIndex >= 0 && items.get(lastIndex).getViewType() == IncludeBarBinding.EventRowType.DELIMITER) {
+		if (lastIndex >= 0 && items.get(lastIndex).getViewType() == EventRowType.DELIMITER) {
 			items.remove(lastIndex);
 		}
 		final String topSection = StringResolver.getInstance().getTranslation(ResourceIds2.topSectionTitle);
 		items.add(new ViewItem(
-				IncludeBarBinding.EventRowType.LEAGUE_LIST_SECTION_HEADER_TOP,
+				EventRowType.LEAGUE_LIST_SECTION_HEADER_TOP,
 				headerProvider.getTopHeader(),
 				topSection));
 		sections.add(topSection);
@@ -546,13 +548,13 @@ public class ListDataProvider {
 			// header.
 			if (!sections.contains(nextSection)) {
 				items.add(new ViewItem(
-						IncludeBarBinding.EventRowType.LEAGUE_LIST_SECTION_HEADER,
+						EventRowType.LEAGUE_LIST_SECTION_HEADER,
 						headerProvider.getSectionHeader(),
 						nextSection));
 				sections.add(nextSection);
 			}
 
-			final IncludeBarBinding.EventRowFactory link = pageTracker.createRow(participantList, statsInfo);
+			final EventRowFactory link = pageTracker.createRow(participantList, statsInfo);
 			items.add(link);
 			items.add(DelimiterSection.DEFAULT.getDelimiterItem());
 		}
@@ -591,7 +593,7 @@ public class ListDataProvider {
 	}
 
 
-	public IncludeBarBinding.EventListDataSource getLeagueList(final int currentPage, final EventContext context, final StringResolver item, final ListConsumer addition, final AgeVerificationListFactory factory, final String mode) {
+	public EventListDataSource getLeagueList(final int currentPage, final EventContext context, final StringResolver item, final ListConsumer addition, final AgeVerificationListFactory factory, final String mode) {
 		// Must run on the main thread; leagueData is read and replaced here without a lock.
 		if (Looper.myLooper() != Looper.getMainLooper()) {
 			throw new IllegalAccessError("LeagueListDataProvider can be accessed only from ui thread");
@@ -616,28 +618,28 @@ public class ListDataProvider {
 		return adapter;
 	}
 
-	public IncludeBarBinding.EventListDataSource getTournamentTemplateList(final String id, final int currentPage, final ViewFactory stageFactory) {
+	public EventListDataSource getTournamentTemplateList(final String id, final int currentPage, final ViewFactory stageFactory) {
 		final ParticipantGroup template = getTournamentTemplate(id);
 		if (template == null) {
 			Logs.getHub().log(LogLevel.ERROR, log -> logMissingTemplate(id, log));
-			return new StaticItemListAdapter(new ArrayList<IncludeBarBinding.EventRowFactory>());
+			return new ItemListAdapter(new ArrayList<EventRowFactory>());
 		}
 
 		final EventData league = template.getFirstParticipant();
 		final DelimiterComponents delimiter = DelimiterSection.DEFAULT;
-		final List<IncludeBarBinding.EventRowFactory> items = new ArrayList<IncludeBarBinding.EventRowFactory>();
+		final List<EventRowFactory> items = new ArrayList<EventRowFactory>();
 		final ViewFactory headerFactory = LayoutCache.getLayout(LayoutKey.ofSportDefault(league.getEventModel())).getLinks().getLeagueHeaderFactory();
-		items.add(new LeagueHeaderItem(IncludeBarBinding.EventRowType.LEAGUE_HEADER, headerFactory, league));
+		items.add(new LeagueHeaderItem(EventRowType.LEAGUE_HEADER, headerFactory, league));
 		for (final EventData stage : template.getLeagues()) {
 			final StageRowData row = LayoutCache.getLayout(LayoutKey.ofSportDefault(stage.getEventModel())).createStageRow(stage);
-			items.add(new ViewItem(IncludeBarBinding.EventRowType.STAGE_ROW, stageFactory, row));
+			items.add(new ViewItem(EventRowType.STAGE_ROW, stageFactory, row));
 			items.add(delimiter.getDelimiterItem());
 		}
 		if (league.hasRankings()) {
-			items.add(new ViewItem(IncludeBarBinding.EventRowType.RANKINGS_LINK, getRowFactory(), league));
+			items.add(new ViewItem(EventRowType.RANKINGS_LINK, getRowFactory(), league));
 			items.add(delimiter.getDelimiterItem());
 		}
-		return new StaticItemListAdapter(items);
+		return new ItemListAdapter(items);
 	}
 
 
@@ -738,8 +740,8 @@ public class ListDataProvider {
 			Logs.getHub().log(LogLevel.WARNING, log -> logRebuildFromUiThread(log));
 		}
 
-		final Map<EventListItem, EventListAdapter> tempProviders = new HashMap<EventListItem, EventListAdapter>();
-		for (final Map.Entry<EventListItem, EventListAdapter> provider : providersByKey.entrySet()) {
+		final Map<EventListItem, CollectedItemsAdapter> tempProviders = new HashMap<EventListItem, CollectedItemsAdapter>();
+		for (final Map.Entry<EventListItem, CollectedItemsAdapter> provider : providersByKey.entrySet()) {
 			if (withCheck && !provider.getValue().isRendered()) {
 				continue;
 			}
@@ -814,7 +816,7 @@ public class ListDataProvider {
 	 * nothing is rebuilt here.
 	 */
 	public void notifyProvidersChanged() {
-		for (final EventListAdapter provider : providersByKey.values()) {
+		for (final CollectedItemsAdapter provider : providersByKey.values()) {
 			provider.markRendered();
 		}
 
@@ -897,7 +899,7 @@ public class ListDataProvider {
 	 * key's filter and pushes them to the data sink. Without a registered builder an empty adapter
 	 * is returned.
 	 */
-	public EventListAdapter createProvider(final EventListItem key) {
+	public CollectedItemsAdapter createProvider(final EventListItem key) {
 		final ScheduleSource.DataGetter getter = new ScheduleSource.DataGetter() {
 
 			@Override
@@ -917,12 +919,12 @@ public class ListDataProvider {
 
 		final ScheduleSource builder = builderRegistry.builderFor(key);
 		if (builder != null) {
-			final EventListAdapter provider = builder.createAdapter(key, getter);
+			final CollectedItemsAdapter provider = builder.createAdapter(key, getter);
 
 			Logs.getHub().logDebug(LogLevel.DEBUG, log -> logCreatedWithBuilder(provider, builder, log));
 			return provider;
 		} else {
-			final EventListAdapter provider = new ItemCollector().build();
+			final CollectedItemsAdapter provider = new ItemCollector().build();
 			Logs.getHub().logDebug(LogLevel.DEBUG, log -> logCreatedEmpty(log));
 			return provider;
 		}
@@ -1015,14 +1017,14 @@ public class ListDataProvider {
 	 * Must run on the main thread. Reuses the cached adapter unless markRendered flagged it;
 	 * otherwise creates and caches a new one.
 	 */
-	public IncludeBarBinding.EventListDataSource getEventList(final EventListDataProviderSettingsImpl key) {
+	public EventListDataSource getEventList(final EventListDataProviderSettingsImpl key) {
 		if (Looper.myLooper() != Looper.getMainLooper()) {
 			throw new IllegalAccessError("EventListDataProvider can be accessed only from ui thread");
 		}
 
-		EventListAdapter provider = null;
+		CollectedItemsAdapter provider = null;
 		if (providersByKey.containsKey(key)) {
-			final EventListAdapter tempProvider = providersByKey.get(key);
+			final CollectedItemsAdapter tempProvider = providersByKey.get(key);
 			if (!tempProvider.isRendered()) {
 				provider = tempProvider;
 			}
@@ -1034,7 +1036,7 @@ public class ListDataProvider {
 			provider = createProvider(key);
 			providersByKey.put(key, provider);
 		} else {
-			final EventListAdapter p = provider;
+			final CollectedItemsAdapter p = provider;
 			Logs.getHub().logDebug(LogLevel.DEBUG, log -> logEventFromCache(p, log));
 		}
 

@@ -9,7 +9,7 @@ import app.feature.EventListAdapter.EventListDataSource;
 import app.feature.EventListAdapter.EventRowFactory;
 import app.feature.EventListAdapter.EventRowHolder;
 import app.feature.ListRow;
-import holder.ViewHolders.BaseViewHolder;
+import app.ui.ViewBinderBase.WeakViewHolder;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class ReloadableItemListAdapter implements EventListDataSource {
     public View createView(final int position, Context context, ViewGroup viewGroup, View view) {
         // Builds a new holder for every call and binds it to the recycled view before the item
         // fills it.
-        BaseViewHolder baseViewHolder =new EventRowHolder(LayoutInflater.from(context), context.getResources(), context, null, 0);
+        WeakViewHolder baseViewHolder =new EventRowHolder(LayoutInflater.from(context), context.getResources(), context, null, 0);
         baseViewHolder.bind(view,viewGroup,LayoutInflater.from(context));
         // Every element must implement EventRowFactory or a ClassCastException is thrown;
         // out-of-range positions throw.

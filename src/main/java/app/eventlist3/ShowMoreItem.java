@@ -6,7 +6,7 @@ import app.clicklist.ClickableItemBinder;
 import app.feature.EventListAdapter.EventRowFactory;
 import app.feature.EventListAdapter.EventRowHolder;
 import app.feature.EventListAdapter.EventRowType;
-import holder.ViewHolders.ViewSourceProvider;
+import app.ui.ViewBinderBase.ViewSourceProvider;
 
 /**
  * Single shared "show more" row; INSTANCE is shared by all lists.

@@ -6,7 +6,7 @@ import app.binding.api.ViewFactory;
 import app.feature.EventListAdapter.EventRowFactory;
 import app.feature.EventListAdapter.EventRowHolder;
 import app.feature.EventListAdapter.EventRowType;
-import holder.ViewHolders.ViewSourceProvider;
+import app.ui.ViewBinderBase.ViewSourceProvider;
 
 /**
  * List row that delegates view creation to its ViewFactory, passing the stored data.

@@ -37,7 +37,7 @@ public abstract  class ArticleHeaderMapper {
             Integer editedAt = articleById.getEditedAt();
             // Edit time stays null when the article was never edited.
             Long updated = editedAt != null?Long.valueOf((long)editedAt.intValue()):null;
-            boolean commercial = FlagHelpers.LiveFlags.isCommercial(articleById.getArticleType().getRawValue());
+            boolean commercial = FlagHelpers.LiveFlags.isCommercial(articleById.getArticleType().getName());
             String newsPublishId = articleById.getId();
             Iterable images = (Iterable) articleById.getImages();
 

@@ -42,7 +42,7 @@ public abstract class NewsArticleListMapper {
                     String idRelated = related.getId();
                     String titleRelated =  related.getTitle();
                     String urlRelated =  related.getUrl();
-                    boolean isCommercial = FlagHelpers.LiveFlags.isCommercial(related.getArticleType().getRawValue());
+                    boolean isCommercial = FlagHelpers.LiveFlags.isCommercial(related.getArticleType().getName());
                     // Each related article's own id keys its resolved image set.
                     String imageOwnerId = related.getId();
                     Iterable images = (Iterable) related.getImages();

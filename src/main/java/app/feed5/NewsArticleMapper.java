@@ -42,7 +42,7 @@ public abstract class NewsArticleMapper {
             String credit = findNewsArticleById.getCredit();
             // Credit falls back to an empty string, so author is never null.
             String author = credit != null ? credit : "";
-            boolean commercial = FlagHelpers.LiveFlags.isCommercial(findNewsArticleById.getArticleType().getRawValue());
+            boolean commercial = FlagHelpers.LiveFlags.isCommercial(findNewsArticleById.getArticleType().getName());
 
             Iterable metadata = (Iterable) findNewsArticleById.getMetadata();
             // Presizes the list to the metadata count, or to 10 when the size is unknown.

@@ -48,7 +48,7 @@ public abstract class RelatedArticlesMapper {
 
                         // The resolver receives only the sizes the caller asked for.
                         MultiResolutionImage resolvedImage = imageResolver.build(resolvedImageId, urlImages, imageSizes);
-                        boolean isCommercial = FlagHelpers.LiveFlags.isCommercial(articleDetails.getArticleType().getRawValue());
+                        boolean isCommercial = FlagHelpers.LiveFlags.isCommercial(articleDetails.getArticleType().getName());
                         trendingArticles.add(new TrendingArticleHeaderModel(trendingId,
                                 trendingTitle, resolvedImage, isCommercial));
                     }

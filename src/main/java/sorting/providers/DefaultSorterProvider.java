@@ -1,0 +1,7 @@
+package sorting.providers;
+
+/**
+ * The one provider the sort types share.
+ */
+public class DefaultSorterProvider implements SorterProvider {
+}
