@@ -53,7 +53,7 @@ import app.participant.ParticipantGroupImpl;
 import app.participant.ParticipantModel;
 import app.participant.PenaltyEventsKt;
 import app.resources3.DrawableIds;
-import rowbinding.RowBinding;
+import app.ui.binding.StatusBinding;
 import rows.RowFactory;
 import app.feed.rows.StatusBinder;
 import app.feed.rows.StatusModelProvider;
@@ -450,7 +450,7 @@ public class ListDataProvider {
 
 	public final ViewFactory getRowFactory() {
 		if (rowFactory == null) {
-			final CachingViewFactory cachingViewFactory = new CachingViewFactory(new StatusBinder(), new BindingDelegate(RowBinding::bind, RowBinding.class), new LayoutViewCreator(ResourceIdsA.rankingsLinkLayout));
+			final CachingViewFactory cachingViewFactory = new CachingViewFactory(new StatusBinder(), new BindingDelegate(StatusBinding::bind, StatusBinding.class), new LayoutViewCreator(ResourceIdsA.rankingsLinkLayout));
 			rowFactory = new RecyclingViewFactory(new StatusModelProvider(), cachingViewFactory);
 		}
 		return rowFactory;

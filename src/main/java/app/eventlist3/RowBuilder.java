@@ -29,7 +29,7 @@ import app.match.news.NewsViewHolderFiller;
 import participant.EventData;
 import app.participant.EventEntity;
 import app.resources3.RawIds;
-import rowbinding.RankingsLinkBinding;
+import app.ui.binding.StatusBinding;
 import rowbinding.SectionHeaderBinding;
 import app.feed.rows.StatusBinder;
 import app.feed.rows.StatusModelProvider;
@@ -147,7 +147,7 @@ public class RowBuilder {
     public final ViewFactory getRankingsManager() {
         if (rankingsAdapter == null) {
             StatusBinder viewBinder = new StatusBinder();
-            CachingViewFactory binder = new CachingViewFactory(viewBinder, new BindingDelegate<>(RankingsLinkBinding::bind, RankingsLinkBinding.class),
+            CachingViewFactory binder = new CachingViewFactory(viewBinder, new BindingDelegate<>(StatusBinding::bind, StatusBinding.class),
                     new LayoutViewCreator(EventListLayouts.rankingsLink));
             // Wraps the caching factory so rows are recycled using the status model provider.
             rankingsAdapter = new RecyclingViewFactory(new StatusModelProvider(), binder);

@@ -11,7 +11,7 @@ import app.events3.FilterType;
 import app.feed.model2.FeedKey;
 import app.feed.model2.RedundantFeedRemover;
 import app.feed3.LoaderPresenter;
-import app.feed3.TaskHandleSupplier;
+import app.feed3.RequestProvider;
 import app.freshness.KrTimeSource;
 import app.loading.ManagedTask;
 import app.log.LogLevel;
@@ -38,12 +38,11 @@ import heaploading.SequenceParser;
 
 import listparsing.TopListParser;
 
-import listupdates.ListUpdater;
 
-import matchfilter.MatchFilter;
+import app.feed.parse.Filter;
 
-import parsing.Parser;
-import parsing.ParserFactory;
+import invocation.Invoker;
+import invocation.InvokerFactory;
 import parsing.SessionParser;
 
 import placeparsing.LocationParser;
@@ -89,10 +88,10 @@ public abstract class QueryFactory {
         // non-persistent.
         TaskHandle responseHandle = new TaskHandle.Builder(cacheTag).setPersistent(true).build();
         final TaskExecutor executor = new TaskExecutor();
-        ParserFactory createStore = d -> QueryFactory.createBaseCache(d);
+        InvokerFactory createStore = d -> QueryFactory.createBaseCache(d);
 
         // The handle is built once and the supplier returns that same instance on every call.
-        TaskHandleSupplier queryResultHandle = () -> wrapCache(responseHandle);
+        RequestProvider queryResultHandle = () -> wrapCache(responseHandle);
 
         return new LoaderPresenter(queryResultHandle, executor, createStore);
     }
@@ -101,7 +100,7 @@ public abstract class QueryFactory {
         log.write("New heaps: " + primaryHeap + " " + secondaryHeap + " " + tertiaryHeap);
     }
 
-    public static Parser createBaseCache(ContentItem d) {
+    public static Invoker createBaseCache(ContentItem d) {
         return new TopListParser(d.getItems());
     }
 
@@ -109,7 +108,7 @@ public abstract class QueryFactory {
         return handle;
     }
 
-    public static Parser createNamedCache(String tag, ContentItem d) {
+    public static Invoker createNamedCache(String tag, ContentItem d) {
         return new SourceProvider(tag, new FeedParser(d.getItems()));
     }
 
@@ -119,7 +118,7 @@ public abstract class QueryFactory {
         return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
     }
 
-    public static Parser createSessionCache(String tag, ContentItem d) {
+    public static Invoker createSessionCache(String tag, ContentItem d) {
         return new SessionParser(d.getItems(), tag);
     }
 
@@ -132,11 +131,11 @@ public abstract class QueryFactory {
         return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
     }
 
-    public static Parser createDefaultCache(ContentItem d) {
+    public static Invoker createDefaultCache(ContentItem d) {
         return new FeedParser(d.getItems());
     }
 
-    public static Parser createSequenceCache(String prefix, int sequenceId, ContentItem d) {
+    public static Invoker createSequenceCache(String prefix, int sequenceId, ContentItem d) {
         // Parsers read tertiaryHeap at parse time, so after resetHeaps they write into the new
         // heap.
         return new SequenceParser(tertiaryHeap, d.getItems(), prefix, sequenceId);
@@ -155,7 +154,7 @@ public abstract class QueryFactory {
         return heap.getEntry(tag).getKey();
     }
 
-    public static Parser createPositionCache(String prefix, int contentId, ContentItem d) {
+    public static Invoker createPositionCache(String prefix, int contentId, ContentItem d) {
         return new PositionParser(tertiaryHeap, d.getItems(), prefix, contentId);
     }
 
@@ -168,7 +167,7 @@ public abstract class QueryFactory {
         return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
     }
 
-    public static Parser createPlaceMarkerCache(ContentItem d) {
+    public static Invoker createPlaceMarkerCache(ContentItem d) {
         return new PlaceParser(d.getItems());
     }
 
@@ -177,11 +176,11 @@ public abstract class QueryFactory {
         return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
     }
 
-    public static Parser createLocationCache(ContentItem d) {
+    public static Invoker createLocationCache(ContentItem d) {
         return new LocationParser(d.getItems());
     }
 
-    public static Parser createPlayerCache(ContentItem d) {
+    public static Invoker createPlayerCache(ContentItem d) {
         return new PlayerParser(d.getItems());
     }
 
@@ -190,7 +189,7 @@ public abstract class QueryFactory {
         return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
     }
 
-    public static Parser createRankCache(ContentItem d) {
+    public static Invoker createRankCache(ContentItem d) {
         return new RankParser(d.getItems());
     }
 
@@ -203,21 +202,21 @@ public abstract class QueryFactory {
         return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
     }
 
-    public static Parser createTrackerStore(ContentItem d) {
+    public static Invoker createTrackerStore(ContentItem d) {
         return new FeedParser(d.getItems());
     }
 
-    public static ListUpdater createQueryResult(QueryFactory.ItemFactory dataFeed, Set query, EventHeap heap) {
+    public static EventListUpdater createQueryResult(QueryFactory.ItemFactory dataFeed, Set query, EventHeap heap) {
         return new EventListUpdater(ConfigComponent.INSTANCE, heap, dataFeed, query,
                 new AsyncTaskFactory(), Schedulers.createHandlerScheduler(),
                 new KrTimeSource(), new RedundantFeedRemover());
     }
 
-    public static DataReader createReaderFor(StandingsTab standingsTab, int sportID, String tag) {
+    public static ManagedTask createReaderFor(StandingsTab standingsTab, int sportID, String tag) {
         return new StandingsFragment(standingsTab, sportID, tag);
     }
 
-    public static ManagedTask createPagedResult(QueryFactory.ItemFactory dataFeed, Set query, MatchFilter matchFilter) {
+    public static ManagedTask createPagedResult(QueryFactory.ItemFactory dataFeed, Set query, Filter matchFilter) {
         // Paged lists always use primaryHeap, unlike createQueryResult which takes the heap as an
         // argument.
         return new EventListUpdater(ConfigComponent.INSTANCE, primaryHeap, dataFeed, query,
@@ -227,8 +226,8 @@ public abstract class QueryFactory {
 
     public static ManagedTask createSettingsRequest(String token, ConnectionInfo connectionInfo) {
         final TaskExecutor executor = new TaskExecutor();
-        ParserFactory createStore = d -> createNamedCache(token, d);
-        TaskHandleSupplier queryResultHandle = () -> createSettingsCache(connectionInfo);
+        InvokerFactory createStore = d -> createNamedCache(token, d);
+        RequestProvider queryResultHandle = () -> createSettingsCache(connectionInfo);
 
         return new LoaderPresenter(queryResultHandle, executor, createStore);
     }
@@ -237,9 +236,9 @@ public abstract class QueryFactory {
         String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "tsi_" + token;
         TaskHandle responseHandle = new TaskHandle.Builder(cacheTag).setPersistent(false).build();
         final TaskExecutor executor = new TaskExecutor();
-        ParserFactory createStore = d -> createSessionCache(token, d);
+        InvokerFactory createStore = d -> createSessionCache(token, d);
 
-        TaskHandleSupplier queryResultHandle = () -> wrapSessionCache(responseHandle);
+        RequestProvider queryResultHandle = () -> wrapSessionCache(responseHandle);
 
         return new LoaderPresenter(queryResultHandle, executor, createStore);
     }
@@ -259,9 +258,9 @@ public abstract class QueryFactory {
 
     public static HeapRequest createEventListRequest(String expectedCache) {
         // The handle is rebuilt on each supplier call rather than captured once.
-        final TaskHandleSupplier resultHandle = () -> createPrefixedCache(expectedCache);
+        final RequestProvider resultHandle = () -> createPrefixedCache(expectedCache);
         final TaskExecutor taskExecutor = new TaskExecutor();
-        ParserFactory createStore = dataResponse -> createDefaultCache(dataResponse);
+        InvokerFactory createStore = dataResponse -> createDefaultCache(dataResponse);
         LoaderPresenter player = new LoaderPresenter(resultHandle, taskExecutor, createStore);
         return new HeapRequestImpl(player, tertiaryHeap, expectedCache);
     }
@@ -270,7 +269,7 @@ public abstract class QueryFactory {
         Set groupHandles = new HashSet<>();
         groupHandles.add(new FeedKey(contentType, token, contentId));
         // List requests store into tertiaryHeap and are keyed on one FeedKey.
-        ListUpdater player = QueryFactory.createQueryResult(() -> new ListDataProvider(), groupHandles, tertiaryHeap);
+        EventListUpdater player = QueryFactory.createQueryResult(() -> new ListDataProvider(), groupHandles, tertiaryHeap);
         return new HeapRequestImpl(player, tertiaryHeap, contentType);
     }
 
@@ -278,9 +277,9 @@ public abstract class QueryFactory {
         String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "sq_" + playerId + "_" + contentType;
         TaskHandle responseHandle = new TaskHandle.Builder(cacheTag).setPersistent(false).build();
         final TaskExecutor executor = new TaskExecutor();
-        ParserFactory createStore = d -> createSequenceCache(contentType, playerId, d);
+        InvokerFactory createStore = d -> createSequenceCache(contentType, playerId, d);
 
-        TaskHandleSupplier queryResultHandle = () -> wrapSequenceCache(responseHandle);
+        RequestProvider queryResultHandle = () -> wrapSequenceCache(responseHandle);
 
         return new HeapRequestImpl(new LoaderPresenter(queryResultHandle, executor, createStore), tertiaryHeap, contentType);
     }
@@ -297,9 +296,9 @@ public abstract class QueryFactory {
         String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "pi_" + contentId + "_" + maxAge;
         TaskHandle responseHandle = new TaskHandle.Builder(cacheTag).setPersistent(false).build();
         final TaskExecutor executor = new TaskExecutor();
-        ParserFactory createStore = d -> createPositionCache(maxAge, contentId, d);
+        InvokerFactory createStore = d -> createPositionCache(maxAge, contentId, d);
 
-        TaskHandleSupplier queryResultHandle = () -> wrapPositionCache(responseHandle);
+        RequestProvider queryResultHandle = () -> wrapPositionCache(responseHandle);
 
         return new LoaderPresenter(queryResultHandle, executor, createStore);
     }
@@ -307,24 +306,24 @@ public abstract class QueryFactory {
     public static ManagedTask createMatchRequest(String contentType, int sportId, int contentId) {
         // Tag order is sport id then content type, e.g. "plc_5_x" for sport 5 and type "x";
         // contentId is not used.
-        final TaskHandleSupplier resultHandle = () -> createPlaceCache(sportId, contentType);
+        final RequestProvider resultHandle = () -> createPlaceCache(sportId, contentType);
         final TaskExecutor taskExecutor = new TaskExecutor();
-        ParserFactory createStore = d -> createPlaceMarkerCache(d);
+        InvokerFactory createStore = d -> createPlaceMarkerCache(d);
         return new LoaderPresenter(resultHandle, taskExecutor, createStore);
     }
 
     public static ManagedTask createScoreRequest(String contentType, int countryId) {
-        final TaskHandleSupplier resultHandle = () -> createMarkerCache(contentType, countryId);
+        final RequestProvider resultHandle = () -> createMarkerCache(contentType, countryId);
         final TaskExecutor taskExecutor = new TaskExecutor();
-        ParserFactory createStore = d -> createLocationCache(d);
+        InvokerFactory createStore = d -> createLocationCache(d);
         return new LoaderPresenter(resultHandle, taskExecutor, createStore);
     }
 
     public static ManagedTask createTableRequest(String letter, int maxAge) {
         // The table tag puts maxAge before letter, the reverse of the parameter order.
-        final TaskHandleSupplier resultHandle = () -> createTableCache(maxAge, letter);
+        final RequestProvider resultHandle = () -> createTableCache(maxAge, letter);
         final TaskExecutor taskExecutor = new TaskExecutor();
-        ParserFactory createStore = d -> createPlayerCache(d);
+        InvokerFactory createStore = d -> createPlayerCache(d);
         return new LoaderPresenter(resultHandle, taskExecutor, createStore);
     }
 
@@ -332,9 +331,9 @@ public abstract class QueryFactory {
         String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "ra_" + maxAge;
         TaskHandle responseHandle = new TaskHandle.Builder(cacheTag).setPersistent(false).build();
         final TaskExecutor executor = new TaskExecutor();
-        ParserFactory createStore = d -> createRankCache(d);
+        InvokerFactory createStore = d -> createRankCache(d);
 
-        TaskHandleSupplier queryResultHandle = () -> wrapRankCache(responseHandle);
+        RequestProvider queryResultHandle = () -> wrapRankCache(responseHandle);
 
         return new LoaderPresenter(queryResultHandle, executor, createStore);
     }
@@ -401,9 +400,9 @@ public abstract class QueryFactory {
     }
 
     public static HeapRequest createTrackerRequest(String expectedCache) {
-        final TaskHandleSupplier resultHandle = () -> createTrackerCache(expectedCache);
+        final RequestProvider resultHandle = () -> createTrackerCache(expectedCache);
         final TaskExecutor taskExecutor = new TaskExecutor();
-        ParserFactory createStore = dataResponse -> createTrackerStore(dataResponse);
+        InvokerFactory createStore = dataResponse -> createTrackerStore(dataResponse);
         LoaderPresenter player = new LoaderPresenter(resultHandle, taskExecutor, createStore);
         return new HeapRequestImpl(player, tertiaryHeap, expectedCache);
     }
