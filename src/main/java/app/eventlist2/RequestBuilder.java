@@ -10,7 +10,7 @@ import filtering.Filter;
 import filtering.FilterBuilder;
 import filtering.FilterInput;
 
-import filters.FilterType;
+import app.eventlist.fragment.EventListFilter;
 
 /**
  * setPageParams must be called before createRequest, because buildRequest reads pageParams without
@@ -18,9 +18,9 @@ import filters.FilterType;
  */
 public class RequestBuilder implements RequestProvider {
     public EventListArgs pageParams;
-    public FilterType filterType;
+    public EventListFilter filterType;
 
-    public RequestBuilder(FilterType filterType) {
+    public RequestBuilder(EventListFilter filterType) {
         this.filterType = filterType;
     }
 
@@ -29,7 +29,7 @@ public class RequestBuilder implements RequestProvider {
         return buildRequest(false);
     }
 
-    public FilterType getFilterType() {
+    public EventListFilter getFilterType() {
         return this.filterType;
     }
 
@@ -52,7 +52,7 @@ public class RequestBuilder implements RequestProvider {
             filter = this.filterType.filter;
             // Sport sections are turned on only for the my-teams edit filter, and only when no
             // league filter applies.
-            if (this.filterType == FilterType.FILTER_MY_TEAMS_EDIT) {
+            if (this.filterType == EventListFilter.FILTER_MY_TEAMS_EDIT) {
                 builder.setSportSections(true);
             }
         } else {

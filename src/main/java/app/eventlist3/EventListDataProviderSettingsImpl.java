@@ -22,11 +22,11 @@ import config.ConfigRegistry;
 
 import eventfilter.EventFilter;
 
-import filter.FilterType;
+import app.eventlist.fragment.EventListFilter;
 
 public final class EventListDataProviderSettingsImpl implements EventListDataProviderSettings
 {
-	public final FilterType filterType;
+	public final EventListFilter filterType;
 	public final EventContext sportId;
 	public final int day;
 	public final MainTab tab;
@@ -62,7 +62,7 @@ public final class EventListDataProviderSettingsImpl implements EventListDataPro
 	                                          final MainTab tab,
 	                                          final boolean participantMeetingPage,
 	                                          final PageConfig.PageConfigFactoryType participantPageConfigFactory,
-	                                          final FilterType filterType,
+	                                          final EventListFilter filterType,
 	                                          final boolean sortBySport,
 	                                          final boolean showExtraInfo,
 	                                          final String filterText) {
@@ -163,7 +163,7 @@ public final class EventListDataProviderSettingsImpl implements EventListDataPro
 	}
 	
 	@Override
-	public FilterType getFilterType() {
+	public EventListFilter getFilterType() {
 		return filterType;
 	}
 	
@@ -340,7 +340,7 @@ public final class EventListDataProviderSettingsImpl implements EventListDataPro
 		 * Starts at FILTER_INVALID rather than null, so getFilterType never returns null unless
 		 * null is set explicitly.
 		 */
-		public FilterType filterType = FilterType.FILTER_INVALID;
+		public EventListFilter filterType = EventListFilter.FILTER_INVALID;
 		public EventContext sportId;
 		public int day;
 		public MainTab tab;
@@ -427,7 +427,7 @@ public final class EventListDataProviderSettingsImpl implements EventListDataPro
 			return this;
 		}
 		
-		public Builder setFilterType(final FilterType filterType) {
+		public Builder setFilterType(final EventListFilter filterType) {
 			this.filterType = filterType;
 			return this;
 		}

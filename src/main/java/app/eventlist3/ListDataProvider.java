@@ -16,7 +16,7 @@ import daymodel.DataSink;
 import app.events.daymodel.ScheduleSource;
 import app.delimiter.DelimiterComponents;
 import app.delimiter.DelimiterSection;
-import entity.Entities.EntityTarget;
+import app.feed.parse.FeedParser.EntityTarget;
 import eu.ralravik.RalraVik_cz.MyGamesCache;
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListFlags;
 import eu.ralravik.RalraVik_cz.view.event.list.item.ListItemKey;
@@ -51,14 +51,14 @@ import app.participant.NamedEventEntity;
 import app.participant.ParticipantGroup;
 import app.participant.ParticipantGroupImpl;
 import app.participant.ParticipantModel;
-import app.participant.PenaltyEventsKt;
+import app.participant.PenaltyEventsKtKt;
 import app.resources3.DrawableIds;
 import app.ui.binding.StatusBinding;
 import rows.RowFactory;
 import app.feed.rows.StatusBinder;
 import app.feed.rows.StatusModelProvider;
 import sorting.DefaultEventSorter;
-import sorting.EventSorter;
+import app.countries.ListSorter;
 import app.search.stats.StatsSource;
 import text.TextSpec;
 import translation.StringResolver;
@@ -91,7 +91,7 @@ public class ListDataProvider {
 
 	public final Object lock = new Object();
 
-	public final EventSorter sorter;
+	public final ListSorter sorter;
 
 	public final DataSink dataSink = new DataSink();
 
@@ -147,7 +147,7 @@ public class ListDataProvider {
 		this.parent = parent;
 	}
 
-	public ListDataProvider(final EventSorter sorter) {
+	public ListDataProvider(final ListSorter sorter) {
 		if (sorter == null) {
 			this.sorter = new DefaultEventSorter();
 		} else {
@@ -253,7 +253,7 @@ public class ListDataProvider {
 		}
 	}
 
-	public List<EventEntity> filterEvents(final EventSorter extra) {
+	public List<EventEntity> filterEvents(final ListSorter extra) {
 		synchronized (lock) {
 
 			final List<EventEntity> filtered = new ArrayList<EventEntity>(events.values());
@@ -873,7 +873,7 @@ public class ListDataProvider {
 	public void releaseEventResources() {
 		synchronized (lock) {
 			for (final EventEntity event : events.values()) {
-				PenaltyEventsKt.updatePenalties(event.getModel());
+				PenaltyEventsKtKt.refreshPenalties(event.getModel());
 			}
 		}
 	}

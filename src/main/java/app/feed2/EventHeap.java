@@ -9,7 +9,7 @@ import app.feed.model2.Feed;
 import app.feed.model2.IdentityFeed;
 import app.feed.model2.MyTeamsFeed;
 import app.feed.model2.ParticipantKey;
-import app.feedset.FeedSets.FeedSet;
+import app.feed.model.ParseTaskApi.FeedSet;
 import app.log.LogConsumer;
 import app.log.LogLevel;
 import app.log.Logger2;

@@ -48,7 +48,7 @@ public abstract class NewsArticleMapper {
             // Presizes the list to the metadata count, or to 10 when the size is unknown.
             ArrayList metaData = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(metadata, 10));
             for (FsNewsArticleByIdQuery.Data.FindNewsArticleById.Metadatum metadatum : (Iterable<FsNewsArticleByIdQuery.Data.FindNewsArticleById.Metadatum>) metadata) {
-                metaData.add(new NewsArticleModel.MetaData(metadatum.getType().getRawValue(), metadatum.getValue()));
+                metaData.add(new NewsArticleModel.MetaData(metadatum.getType().getId(), metadatum.getValue()));
             }
 
             Iterable entities = (Iterable) findNewsArticleById.getEntities();
@@ -70,7 +70,7 @@ public abstract class NewsArticleMapper {
                     tournamentTitle = null;
                 }
 
-                FsNewsArticleByIdQuery.Data.FindNewsArticleById.Entity.EntitySport sport = entity.getSport();
+                FsNewsArticleByIdQuery.Data.FindNewsArticleById.Entity.Sport sport = entity.getSport();
                 String sportTitle;
                 if (sport != null) {
                     sportTitle = sport.getName();
@@ -84,7 +84,7 @@ public abstract class NewsArticleMapper {
                 // The title is taken from the first present source in this order: participant,
                 // tournament, sport, tag.
                 String title1 = StringFallbacks.firstNonNull(participantTitle, tournamentTitle, sportTitle, tagTitle);
-                NewsArticleModel.ArticleEntity articleEntity;
+                NewsArticleModel.Entity articleEntity;
                 if (title1 != null) {
                     participant = entity.getParticipant();
                     String participantId;
@@ -126,7 +126,7 @@ public abstract class NewsArticleMapper {
                     String side = StringFallbacks.firstNonNull(participantId, tournamentId, sportId, tagId);
                     // Entities with no title or no id are dropped rather than added with nulls.
                     if (side != null) {
-                        articleEntity = new NewsArticleModel.ArticleEntity(title1, side, entity.getType().getRawValue());
+                        articleEntity = new NewsArticleModel.Entity(title1, side, entity.getType().getId());
                     } else {
                         articleEntity = null;
                     }

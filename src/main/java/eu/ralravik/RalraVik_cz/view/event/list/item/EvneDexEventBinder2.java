@@ -11,7 +11,7 @@ import app.sport.status.EventStageType;
 import app.theme4.ThemeColor;
 import translation.StringResolver;
 import app.ui.AdaptiveTextSize;
-import util.DrawableUtil;
+import app.resources5.ResourceLookup;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -86,7 +86,7 @@ public class EvneDexEventBinder2 implements ViewBinder {
                 final int tintColor = tc.getColorRes();
 
                 viewHolder.textViewWithIcon.addIcon(
-                        DrawableUtil.getDrawable(viewHolder.playerIconsContainer.getContext(), tintColor));
+                        ResourceLookup.getDrawable(viewHolder.playerIconsContainer.getContext(), tintColor));
             }
 
             viewHolder.textViewWithIcon.setText("");

@@ -1,0 +1,19 @@
+package daymodel;
+
+import app.eventlist3.EventListItem;
+import app.participant.EventEntity;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Keeps the last filtered event list handed out for each list key.
+ */
+public class DataSink {
+    public final Map<EventListItem, List<EventEntity>> lists = new ConcurrentHashMap<>();
+
+    public void put(List<EventEntity> events, EventListItem key) {
+        lists.put(key, events);
+    }
+}
