@@ -23,7 +23,7 @@ import app.feature.ListRow;
 import header.SectionHeaderBinder;
 import app.di8.LabelBuilder;
 import app.log.LogLevel;
-import log.LogWriter;
+import app.log.Logger2;
 import app.log.Logs;
 import app.match.news.NewsViewHolderFiller;
 import participant.EventData;
@@ -167,7 +167,7 @@ public class RowBuilder {
         return manager == null ? d.getSportFactory().getViewFactories().getDefaultFactory() : manager;
     }
 
-    public static void logConvertViewCreation(EventRowLayout viewModel, EventListFlags c, LogWriter logger) {
+    public static void logConvertViewCreation(EventRowLayout viewModel, EventListFlags c, Logger2 logger) {
         logger.log("Create convertViewManager for layout: '" + viewModel + "' config: '" + c + "'");
     }
 }

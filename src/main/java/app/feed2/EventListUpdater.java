@@ -129,7 +129,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
      * Throws IllegalArgumentException when the settings set is empty, because every update and
      * repair address is built from its data store id.
      */
-    public EventListUpdater(AppConfig config, EventHeap eventHeap, QueryFactory.ItemFactory feedSupplier, Set settings, ParseTaskApi.ParseTaskFactory feedFactory, TaskScheduler scheduler, Clock clock, FeedFilter feedFilter, ParentLoader parent) {
+    public EventListUpdater(AppConfig config, EventHeap eventHeap, QueryFactory.ItemFactory feedSupplier, Set settings, ParseTaskApi.ParseTaskFactory feedFactory, TaskScheduler scheduler, Clock clock, FeedFilter feedFilter, ResponseCallback parent) {
         super(parent);
         this.config2 = config;
         this.clock = clock;

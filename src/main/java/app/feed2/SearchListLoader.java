@@ -100,6 +100,27 @@ public final class SearchListLoader extends BaseStandingsFragment implements Mes
 
     public static class SearchListBuilder {
 
-        public Obfuscated placeholder;
+        public final ListType listType;
+        public final MessageChannel messageChannel;
+        public final UrlBuilder urlBuilder;
+
+        public SearchListBuilder(ListType listType, MessageChannel messageChannel, UrlBuilder urlBuilder) {
+            this.listType = listType;
+            this.messageChannel = messageChannel;
+            this.urlBuilder = urlBuilder;
+        }
+
+        /**
+         * The built URL is the task handle's id, which the downloader requests.
+         */
+        public SearchListLoader build(AppConfig config) {
+            final String url;
+            try {
+                url = urlBuilder.build();
+            } catch (UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+            return new SearchListLoader(messageChannel, new TaskHandle.Builder(url).build(), listType, config);
+        }
     }
 }
