@@ -30,7 +30,7 @@ import participant.EventData;
 import app.participant.EventEntity;
 import app.resources3.RawIds;
 import app.ui.binding.StatusBinding;
-import rowbinding.SectionHeaderBinding;
+import app.ui.binding.ImageLabelBinding;
 import app.feed.rows.StatusBinder;
 import app.feed.rows.StatusModelProvider;
 
@@ -125,8 +125,8 @@ public class RowBuilder {
             return false;
         }
         if (sectionHeaderAdapter == null) {
-            sectionHeaderAdapter = new CachingViewFactory(new SectionHeaderBinder(), new BindingDelegate<>(SectionHeaderBinding::bind,
-                    SectionHeaderBinding.class), new LayoutViewCreator(EventListLayouts.sportSectionHeader));
+            sectionHeaderAdapter = new CachingViewFactory(new SectionHeaderBinder(), new BindingDelegate<>(ImageLabelBinding::bind,
+                    ImageLabelBinding.class), new LayoutViewCreator(EventListLayouts.sportSectionHeader));
         }
         collector.addRow(EventRowType.SPORT_SECTION_HEADER, data, sectionHeaderAdapter);
         return true;
