@@ -23,14 +23,14 @@ import app.feature.ListRow;
 import header.SectionHeaderBinder;
 import app.di8.LabelBuilder;
 import app.log.LogLevel;
-import log.LogWriter;
+import app.log.Logger2;
 import app.log.Logs;
 import app.match.news.NewsViewHolderFiller;
 import participant.EventData;
 import app.participant.EventEntity;
 import app.resources3.RawIds;
-import rowbinding.RankingsLinkBinding;
-import rowbinding.SectionHeaderBinding;
+import app.ui.binding.StatusBinding;
+import app.ui.binding.ImageLabelBinding;
 import app.feed.rows.StatusBinder;
 import app.feed.rows.StatusModelProvider;
 
@@ -125,8 +125,8 @@ public class RowBuilder {
             return false;
         }
         if (sectionHeaderAdapter == null) {
-            sectionHeaderAdapter = new CachingViewFactory(new SectionHeaderBinder(), new BindingDelegate<>(SectionHeaderBinding::bind,
-                    SectionHeaderBinding.class), new LayoutViewCreator(EventListLayouts.sportSectionHeader));
+            sectionHeaderAdapter = new CachingViewFactory(new SectionHeaderBinder(), new BindingDelegate<>(ImageLabelBinding::bind,
+                    ImageLabelBinding.class), new LayoutViewCreator(EventListLayouts.sportSectionHeader));
         }
         collector.addRow(EventRowType.SPORT_SECTION_HEADER, data, sectionHeaderAdapter);
         return true;
@@ -147,7 +147,7 @@ public class RowBuilder {
     public final ViewFactory getRankingsManager() {
         if (rankingsAdapter == null) {
             StatusBinder viewBinder = new StatusBinder();
-            CachingViewFactory binder = new CachingViewFactory(viewBinder, new BindingDelegate<>(RankingsLinkBinding::bind, RankingsLinkBinding.class),
+            CachingViewFactory binder = new CachingViewFactory(viewBinder, new BindingDelegate<>(StatusBinding::bind, StatusBinding.class),
                     new LayoutViewCreator(EventListLayouts.rankingsLink));
             // Wraps the caching factory so rows are recycled using the status model provider.
             rankingsAdapter = new RecyclingViewFactory(new StatusModelProvider(), binder);
@@ -167,7 +167,7 @@ public class RowBuilder {
         return manager == null ? d.getSportFactory().getViewFactories().getDefaultFactory() : manager;
     }
 
-    public static void logConvertViewCreation(EventRowLayout viewModel, EventListFlags c, LogWriter logger) {
+    public static void logConvertViewCreation(EventRowLayout viewModel, EventListFlags c, Logger2 logger) {
         logger.log("Create convertViewManager for layout: '" + viewModel + "' config: '" + c + "'");
     }
 }
