@@ -1,5 +1,6 @@
 package app.di2
 
+import app.feed.FeedRepository
 import app.feed.FeedStore
 import app.feed.RequestFactory
 import app.graphql.DetailPMSPlayerStaticQuery
@@ -19,6 +20,8 @@ import app.mapping.UpdateFetcher
 import app.mapping.UpdateResponseHandler
 import app.update2.CacheStore
 import app.update2.KeyMapper
+import app.update2.KeyedRepository
+import app.update2.PeriodicUpdateFactory
 import app.update2.RepositoryFactory
 import eps.MainDataRepositoryDelegate
 import eps.RepositoryDelegate
@@ -41,6 +44,11 @@ import stats.StatsSource
  * apart.
  */
 private fun defineAppModule(module: Module) {
+
+    // The feed store and the update repository makers the create functions below read.
+    module.single<FeedStore> { FeedRepository() }
+    module.single<RepositoryFactory> { KeyedRepository.Factory }
+    module.factory<KeyMapper> { PeriodicUpdateFactory() }
 
     // StageFactory
     module.factoryOf(::StageResolver)

@@ -1,7 +1,7 @@
 package app.feature;
 
 import app.analytics.Analytics;
-import app.counters.TeamCounter;
+import app.stats.AppStats;
 import app.events.EventFactory;
 import app.feedback.FeedbackTrigger;
 import app.log.LogLevel;
@@ -12,10 +12,10 @@ import app.participant.ParticipantModel;
 import app.event.model.EventData;
 import app.sport.Sport;
 import app.event.model.SportRegistry;
-import app.text.Numbers;
+import util.IdParser;
 import app.user.DataEntry;
-import app.user.RemoteStorage;
-import app.user.StoredValue;
+import app.user.LocalStore;
+import app.user.TypedValue2;
 
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -61,10 +61,10 @@ public class MyTeamsStorage {
 	 * Remote changes to "myTeams" trigger a full reload, posted to the main thread when raised
 	 * elsewhere.
 	 */
-	public final RemoteStorage.ChangeListener storageListener = new RemoteStorage.ChangeListener() {
+	public final LocalStore.Listener storageListener = new LocalStore.Listener() {
 		@Override
-		public void onChange() {
-			super.onChange();
+		public void onChanged() {
+			super.onChanged();
 			refreshOnMainThread();
 		}
 	};
@@ -82,7 +82,7 @@ public class MyTeamsStorage {
 			// collection.
 			storage = new MyTeamsRemoteStore("myTeams", teams);
 			loaded = true;
-			RemoteStorage.getInstance().register(storageListener, "myTeams");
+			LocalStore.getInstance().addListener(storageListener, "myTeams");
 		}
 	}
 
@@ -106,10 +106,10 @@ public class MyTeamsStorage {
         synchronized (lock) {
             teams.clear();
 
-            if (!RemoteStorage.Feature.MY_TEAMS.isRemoteRead()) {
+            if (!LocalStore.Key.MY_TEAMS.isLoadable()) {
                 loadFromPrefs();
             } else {
-                storage.load();
+                storage.loadData();
             }
 
             notifyTeamsChanged();
@@ -192,7 +192,7 @@ public class MyTeamsStorage {
         }
 
         @Override
-        public void load()
+        public void loadData()
         {
             Object teams = getHandler().read(null);
             if (teams instanceof JSONObject)
@@ -202,7 +202,7 @@ public class MyTeamsStorage {
                 while (sports.hasNext()) {
                     String sportId = sports.next();
 
-                    Sport sport = SportRegistry.getById(Numbers.toInt(sportId));
+                    Sport sport = SportRegistry.getById(IdParser.parse(sportId));
                     // Unknown or inactive sports are skipped with all their participants.
                     if (sport == null || !sport.isActive())
                     {
@@ -231,13 +231,13 @@ public class MyTeamsStorage {
         }
 
         @Override
-        public void save()
+        public void publishData()
         {
             // Writes an empty object first so teams absent from the map are removed remotely
             // before re-adding.
             final JSONObject teams = new JSONObject();
 
-            getHandler().write(new StoredValue(teams), null);
+            getHandler().write(new TypedValue2(teams), null);
 
             Collection<TeamEntry> participantIds = (Collection<TeamEntry>) getMap().values();
             for(TeamEntry id : participantIds)
@@ -245,7 +245,7 @@ public class MyTeamsStorage {
                 // The path is "<teamIndex>.<teamIndex>_<teamId>"; e.g. index 3, id "abcdefgh"
                 // gives "3.3_abcdefgh".
                 String eventId = "" + TeamEntry.getTeamIndexOf(id);
-                getHandler().write(new StoredValue(true), eventId + "." + id.toRemoteKey());
+                getHandler().write(new TypedValue2(true), eventId + "." + id.toRemoteKey());
             }
             getHandler().flush();
         }
@@ -451,7 +451,7 @@ public class MyTeamsStorage {
 	 */
 	public final void persistTeams() {
 
-        if (!RemoteStorage.Feature.MY_TEAMS.isRemoteWrite()) {
+        if (!LocalStore.Key.MY_TEAMS.isPublishable()) {
             JSONArray config = new JSONArray();
             SharedPreferences.Editor editor = prefs.edit();
             for (Map.Entry teamEntry : (Set<Map.Entry>) teams.entrySet()) {
@@ -461,12 +461,12 @@ public class MyTeamsStorage {
 
             editor.putString("containerKeyJson", config.toString());
             editor.apply();
-            RemoteStorage.Feature.MY_TEAMS.markLocalWritten();
+            LocalStore.Key.MY_TEAMS.markSaved();
         } else {
-            storage.save();
+            storage.publishData();
         }
 
-        TeamCounter.Holder.instance.get().update(getTeamCount());
+        AppStats.Holder.INSTANCE.get().setMyTeamsCount(getTeamCount());
 	}
 
 	/**

@@ -337,7 +337,7 @@ public abstract class SolnoBexStore {
             // Clears before loading so entries removed from storage do not linger; refresh then
             // saves the loaded state back and notifies tasks.
             leagueMaps.clear();
-            if (LocalStore.Key.MY_LEAGUES.useLsidForLoad()) {
+            if (LocalStore.Key.MY_LEAGUES.isLoadable()) {
                 sync.loadData();
             } else {
                 loadFromPrefs();
@@ -369,7 +369,7 @@ public abstract class SolnoBexStore {
 
     public static void saveToStorage() {
         // The league count is reported after either storage path.
-        if (LocalStore.Key.MY_LEAGUES.useLsidForSave()) {
+        if (LocalStore.Key.MY_LEAGUES.isPublishable()) {
             sync.publishData();
         } else {
             JSONArray jsonArray = new JSONArray();

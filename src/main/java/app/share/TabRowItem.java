@@ -4,7 +4,7 @@ import app.config.AppConfig;
 import app.navigation6.Navigator;
 import app.ui.EventRowHelper;
 import app.ui.ViewBinderBase;
-import Fj.RowViewHolder;
+import app.detail.tab.TabPageParams;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -27,7 +27,7 @@ public final class TabRowItem implements ListAdapter.Row {
         this.id = Integer.valueOf(rowId).longValue();
         this.item = viewFiller;
         // The lambda captures providedValue and boxes it each time the holder asks for it.
-        this.adapter = new RowViewHolder(LayoutInflater.from(context), context.getResources(), context, navigator, rowId, selectionListener, 0, () -> toInteger(providedValue), appConfig);
+        this.adapter = new TabPageParams(LayoutInflater.from(context), context.getResources(), context, navigator, rowId, selectionListener, 0, () -> toInteger(providedValue), appConfig);
     }
 
     public static Integer toInteger(int value) {

@@ -74,6 +74,48 @@ public class LocalStore {
     }
 
     /**
+     * The user's lists that can live in the user data (read and written through their DataEntry)
+     * instead of only in their local preferences: that is the case while a user is logged in.
+     */
+    public enum Key {
+        MY_GAMES("mygames"),
+        MY_LEAGUES("solnoBex"),
+        MY_TEAMS("myTeams");
+
+        public final String key;
+        private boolean saved;
+
+        Key(String key) {
+            this.key = key;
+        }
+
+        private static boolean isLoggedIn() {
+            LocalStore store = getInstance();
+            return store != null && store.userRepository != null && store.userRepository.isLoggedIn();
+        }
+
+        /** Whether the list is read from the user data. */
+        public boolean isLoadable() {
+            return isLoggedIn();
+        }
+
+        /** Whether the list is written to the user data. */
+        public boolean isPublishable() {
+            return isLoggedIn();
+        }
+
+        /** Whether the local copy lives in the primary preferences (no user logged in). */
+        public boolean isPrimary() {
+            return !isLoggedIn();
+        }
+
+        /** Notes that the local copy of the list has been written. */
+        public void markSaved() {
+            saved = true;
+        }
+    }
+
+    /**
      * Told when the user data under the key it was registered for changes. Subclasses override
      * onChanged and call through to it.
      */

@@ -19,6 +19,7 @@ import app.event.model.SportRegistry;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -52,7 +53,7 @@ import app.time4.TimeZoneDayMath;
 import app.analytics2.AnalyticsEvent;
 import app.analytics4.StorageFactory;
 import app.core2.PreferencesHolder;
-import badge.BadgeCounter;
+import app.ui.BadgeCounter;
 import app.participant.NamedEventEntity;
 import app.consent6.MainThreadRunner;
 import app.user3.UserRepository;
@@ -177,7 +178,7 @@ public abstract class MyGamesCache {
         return map.size() >= getMaxSize();
     }
 
-    public static class MyGamesStorage extends DataEntry<String, EventEntry, MyGamesStorage> {
+    public static class MyGamesStorage extends DataEntry {
 
         public MyGamesStorage(String s, Map<String, EventEntry> eventEntryMap) {
             super(s, eventEntryMap);
@@ -217,7 +218,7 @@ public abstract class MyGamesCache {
             // The root object is rewritten empty before each entry is written under its own key.
             // Nothing is committed until every entry has been written.
             getHandler().write(new TypedValue2(new JSONObject()), null);
-            for (EventEntry entry : getMap().values()) {
+            for (EventEntry entry : (Collection<EventEntry>) getMap().values()) {
                 JSONObject object = EventEntry.toJsonStatic(entry);
                 if (object != null) {
                     getHandler().write(new TypedValue2(object), EventEntry.getKey(entry));
@@ -647,7 +648,7 @@ public abstract class MyGamesCache {
         secondary.commit();
         LocalStore.Key.MY_GAMES.markSaved();
         // The badge shows the entry count after this save.
-        BadgeCounter.Holder.instance.get().update(getCount());
+        BadgeCounter.getInstance().setCount(getCount());
     }
 
     public static void removeEntry(String eventId) {

@@ -16,13 +16,13 @@ import app.feature.ViewIds;
 import app.feature.WindowInsetsHelper;
 import app.ui.binding.PromoScreenBinding;
 import dialog3.DialogManager;
-import dialog.DialogManagerFactory;
+import dialog3.DialogFactory;
 import app.navigation6.Navigator;
 import kotlin.Unit;
 import login3.LoginFlowViewModel;
 import app.userprofile.UserProfileCountsBinder;
 import app.userprofile.UserProfileCountsKt;
-import prompt.DialogBuilder;
+import app.markup.MarkupSpanFactory;
 import app.consent6.ToastPresenter;
 import app.tracking2.Tracker;
 import translation.StringResolver;
@@ -37,7 +37,7 @@ public class UserProfileActivity extends UserProfileBaseActivity {
     public Navigator logoutHandler;
     public Tracker tracker;
     public WindowInsetsHelper windowInsetsHelper;
-    public DialogBuilder dialogBuilder;
+    public MarkupSpanFactory dialogBuilder;
     public DialogManager stateManager;
     public final DialogManager.DialogRequest networkErrorState = new DialogManager.DialogRequest(getClass(), DialogManager.DialogType.NETWORK_ERROR);
 
@@ -149,7 +149,7 @@ public class UserProfileActivity extends UserProfileBaseActivity {
         binding.actionButton.setOnClickListener(view -> onLogoutClicked(loginViewModel, view));
         binding.titleText.setOnClickListener(view -> onPrivacyClicked(loginViewModel, view));
 
-        stateManager = DialogManagerFactory.create(
+        stateManager = DialogFactory.create(
                 this,
                 (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content).findViewById(ViewIds.dialogContainer),
                 this::retryLoad,

@@ -14,7 +14,7 @@ import android.widget.ListView;
 import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable;
 
 import app.presenter.AdapterFactory;
-import emptyscreen.EmptyScreenManager;
+import app.eventlist5.ItemVisibilityListener;
 
 /**
  * List that swaps between its own rows and an empty screen depending on whether every row is a
@@ -23,7 +23,7 @@ import emptyscreen.EmptyScreenManager;
 public class TabListContentView extends ListView implements TabContentView {
 
     public ListAdapter adapter;
-    public EmptyScreenManager emptyScreenManager;
+    public ItemVisibilityListener emptyScreenManager;
     public AdapterFactory listAdapterFactory;
     public TabContentListener listener;
 
@@ -96,7 +96,7 @@ public class TabListContentView extends ListView implements TabContentView {
         }
     }
 
-    public void setEmptyScreenManager(EmptyScreenManager emptyScreenManager) {
+    public void setEmptyScreenManager(ItemVisibilityListener emptyScreenManager) {
         this.emptyScreenManager = emptyScreenManager;
     }
 
