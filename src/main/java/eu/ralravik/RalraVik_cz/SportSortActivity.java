@@ -74,12 +74,12 @@ public class SportSortActivity extends SportSortBaseActivity {
         configureList(sortableListView);
         sortableListView.setSortListener(new SortableListView.SortListener() {
             @Override
-            public void onOrderChanged() {
+            public void onDragEnd() {
                 refresh();
             }
 
             @Override
-            public void onItemPressed(View view) {
+            public void onDragStart(View view) {
                 ViewHolder holder = (ViewHolder) view.getTag();
                 holder.rowView.setPressed(true);
             }
@@ -108,7 +108,7 @@ public class SportSortActivity extends SportSortBaseActivity {
 
                 // The type count is passed so the adapter knows how many view types to recycle, as
                 // getViewType returns ItemType indexes.
-                adapter = new SortableListView.DefaultAdapter(SportSortActivity.this, items, SettingsListItems.ItemType.count());
+                adapter = new SortableListView.SortableListAdapter(SportSortActivity.this, items, SettingsListItems.ItemType.count());
                 sortableListView.setItems(items);
                 sortableListView.setAdapter(adapter);
 
@@ -190,7 +190,7 @@ public class SportSortActivity extends SportSortBaseActivity {
         return items;
     }
 
-    public class SortableSportItem implements ItemAdapter.ListItem, SortableListView.TouchItem {
+    public class SortableSportItem implements ItemAdapter.ListItem, SortableListView.TouchBindable {
         public final ParticipantRow sportItem;
 
         public SortableSportItem(ParticipantRow sportItem) {
@@ -265,7 +265,7 @@ public class SportSortActivity extends SportSortBaseActivity {
         }
 
         @Override
-        public void attachTouchListener(View view, View.OnTouchListener touchListener) {
+        public void bindTouchListener(View view, View.OnTouchListener touchListener) {
             ViewHolder holder = (ViewHolder) view.getTag();
             holder.rowView.setOnTouchListener(touchListener);
         }
@@ -287,7 +287,7 @@ public class SportSortActivity extends SportSortBaseActivity {
      * Row for a sport outside the sortable section: it can't be dragged, and its row view is
      * hidden after the shared binding.
      */
-    public class SportItem extends SortableSportItem implements SortableListView.NonMovableItem {
+    public class SportItem extends SortableSportItem implements SortableListView.FixedItem {
         public SportItem(ParticipantRow sportItem) {
             super(sportItem);
         }
