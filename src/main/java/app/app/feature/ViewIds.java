@@ -958,4 +958,6 @@ public abstract class ViewIds {
    public static int title = eu.ralravik.RalraVik_cz.R.id.cyca_sport_title;
    public static int toggleChoose = eu.ralravik.RalraVik_cz.R.id.cyca_toggle_choose;
    public static int row = eu.ralravik.RalraVik_cz.R.id.cyca_sport_row;
+   // The dialogs container BaseRalraVikActivity adds to the content view (feature.ViewIds.dialogsContainer), read by UserProfileActivity.
+   public static int dialogContainer = eu.ralravik.RalraVik_cz.R.id.dialogsContainer;
 }
