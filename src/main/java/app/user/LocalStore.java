@@ -30,6 +30,15 @@ public class LocalStore {
 
     private final Map<String, List<Listener>> listeners = new ConcurrentHashMap<>();
 
+    /** Whether the user's stored data has been loaded (MyGamesCache merges its lists after that). */
+    public final State state = new State();
+
+    public class State {
+        public boolean isReady() {
+            return userSessionManager != null && userSessionManager.getUserDataStoresManager().isLoaded();
+        }
+    }
+
     public LocalStore() {
         instance = this;
     }

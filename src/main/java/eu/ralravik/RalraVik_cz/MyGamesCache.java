@@ -119,7 +119,7 @@ public abstract class MyGamesCache {
     }
 
     public static List<EventEntry> loadEntries() {
-        Preferences prefs = preferences.getPrimary();
+        Preferences prefs = preferences.primary();
         JSONArray data;
         try {
             // A missing or malformed stored string gives an empty list instead of an error.
@@ -571,7 +571,7 @@ public abstract class MyGamesCache {
     }
 
     public static void readEntries(EntryConsumer consumer) {
-        String json = preferences.getSecondary().readString("containerKeyJson");
+        String json = preferences.secondary().readString("containerKeyJson");
         parseEntries(json, consumer);
     }
 
@@ -635,7 +635,7 @@ public abstract class MyGamesCache {
     public static void persistEntries() {
         JSONArray myGameEntries = new JSONArray();
         LocalStore.Key key = LocalStore.Key.MY_GAMES;
-        Preferences secondary = key.isPrimary() ? preferences.getPrimary() : preferences.getSecondary();
+        Preferences secondary = key.isPrimary() ? preferences.primary() : preferences.secondary();
         // The whole selected preference file is cleared before the entry list is rewritten.
         secondary.clear();
         if (key.isPublishable()) {
@@ -787,7 +787,7 @@ public abstract class MyGamesCache {
     }
 
     public static void clearStorage() {
-        preferences.getPrimary().remove("containerKeyJson");
+        preferences.primary().remove("containerKeyJson");
     }
 
     public static int getCount() {
