@@ -10,6 +10,7 @@ import app.netstate.NetworkStateManager
 import app.draw.OnboardingProvider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import app.recommendation.model.ParticipantRecommendationsModel
 import app.search.UserSelection
 import settings.Config
 import store.StoreRequest
@@ -24,8 +25,8 @@ import viewstate.mapToViewState
  */
 internal abstract class IxreRaViewModel(
     private val onboardingRepositoryProvider: OnboardingProvider,
-    stateManagerFactory: (CoroutineScope) -> IxreRaStateManager,
-    viewStateFactoryFactory: (Config) -> ViewStateFactory,
+    stateManagerFactory: (CoroutineScope) -> ViewModelContract,
+    viewStateFactoryFactory: (Config) -> FavouritesStateProvider,
 ) : ScopedViewModel(), ViewStateProvider, KoinComponent {
 
     /**
@@ -35,12 +36,12 @@ internal abstract class IxreRaViewModel(
     constructor(onboardingRepositoryProvider: OnboardingProvider) : this(
         onboardingRepositoryProvider,
         { viewModelScope ->
-            IxreRaStateManagerImpl(
-                repository = onboardingRepositoryProvider.onboardingState,
-                coroutineScope = viewModelScope,
+            OnboardingViewModel(
+                onboardingRepository = onboardingRepositoryProvider.onboardingState,
+                viewModelScope = viewModelScope,
             )
         },
-        { resources -> ViewStateFactoryImpl(resources) },
+        { resources -> FavouritesStateReducer(resources) },
     )
 
     override val stateKey: String = "IxreRa"
@@ -51,24 +52,25 @@ internal abstract class IxreRaViewModel(
      * Built from the view model's own coroutine scope, so work launched by the state manager ends
      * when this view model's scope is cancelled.
      */
-    private val stateManager: IxreRaStateManager = stateManagerFactory.invoke(coroutineScope)
+    private val stateManager: ViewModelContract = stateManagerFactory.invoke(coroutineScope)
 
     /**
      * Initialized after the injected resources are declared; it reads them during construction, so
      * Koin must be started by then.
      */
-    private val viewStateFactory: ViewStateFactory = viewStateFactoryFactory.invoke(resources)
+    private val viewStateFactory: FavouritesStateProvider = viewStateFactoryFactory.invoke(resources)
 
     override fun handleEvent(event: Any) {
         // Any event that is not a IxreRaEvent fails here with a ClassCastException.
         handleEvent(event as IxreRaEvent)
     }
 
-    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<ViewState> {
+    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<LoadResult<ViewState>> {
         val repository = onboardingRepositoryProvider.onboardingState
         // Emits cached onboarding data first; each new load result or selection change produces a
         // new combined value.
-        return repository.dataSource.stream(StoreRequest.Cached(Unit, false))
+        // The repository's data source is untyped (Java); its values are the recommendations.
+        return (repository.dataSource.stream(StoreRequest.Cached(Unit, false)) as Flow<LoadResult<ParticipantRecommendationsModel>>)
             .combine(
                 flow = repository.contactSender,
                 // Loaded data is paired with the current user selection; other results are passed on as they are
@@ -80,14 +82,14 @@ internal abstract class IxreRaViewModel(
                     } else {
                         // Loading and error results carry no value to pair, so only their response
                         // is copied over.
-                        loadResult.copyResponse()
+                        loadResult.copyResponse<Pair<ParticipantRecommendationsModel, UserSelection>>()
                     }
                 }
             ).mapToViewState(stateManager.state, viewStateFactory)
     }
 
     fun handleEvent(event: IxreRaEvent) {
-        stateManager.process(event)
+        stateManager.sendEvent(event)
     }
 
     internal data class ViewState(

@@ -2014,6 +2014,29 @@ public interface StringResources {
     int headerKey();
 
     /**
+     * Texts of the onboarding teams picker: its bar, subtitle, search prompt and buttons.
+     */
+    default int rightTitleKey() {
+        return R.string.cycb_onboarding_right_title;
+    }
+
+    default int subtitleKey() {
+        return R.string.cycb_onboarding_subtitle;
+    }
+
+    default int searchHintKey() {
+        return R.string.cycb_onboarding_search_hint;
+    }
+
+    default int continueKey() {
+        return R.string.cycb_onboarding_continue;
+    }
+
+    default int secondaryButtonKey() {
+        return R.string.cycb_onboarding_secondary_button;
+    }
+
+    /**
      * Title of the match information block of an event's summary and the labels of its rows.
      */
     default int getHeaderTitleKey() {
@@ -2034,6 +2057,21 @@ public interface StringResources {
 
     default int getRefereeKey() {
         return R.string.cycd_match_info_referee;
+    }
+
+    /**
+     * Title of the audio commentary block and the labels of its play and pause button.
+     */
+    default int getTextKey() {
+        return R.string.cycc_audio_commentary_title;
+    }
+
+    default int playKey() {
+        return R.string.cycc_audio_commentary_play;
+    }
+
+    default int pauseKey() {
+        return R.string.cycc_audio_commentary_pause;
     }
 
     /**
