@@ -1,11 +1,11 @@
 package search2
 
-import searchprovider.AnalyticsTracker
+import searchrepository.SearchRepositoryProvider
 import search3.SearchViewStateProvider
 
 /**
  * Adds no members; every behaviour comes from SearchViewStateProvider, which receives the given
  * tracker unchanged.
  */
-class SearchRepositoryFactory(searchRepositoryProvider: AnalyticsTracker) :
+internal class SearchRepositoryFactory(searchRepositoryProvider: SearchRepositoryProvider) :
     SearchViewStateProvider(searchRepositoryProvider)

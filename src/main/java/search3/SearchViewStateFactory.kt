@@ -15,7 +15,7 @@ import eu.ralravik.multiplatform.repository.model.image.Image
 import eu.ralravik.multiplatform.repository.model.image.ImageSource
 import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage
 import app.ui.listrow2.ContactFormNavigation
-import listutils.insertDividers
+import app.ads.analytics.insertDividers
 import app.navigation6.SettingsAction
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -33,7 +33,7 @@ internal class SearchViewStateFactory : SearchViewStateMapper, KoinComponent {
         state: SearchStateContract.State
     ): SearchViewStateProvider.SearchViewState {
         val searchComponentModel = SearchComponentModel(
-            hint = repository.stringResources.getString(repository.stringResources.searchHint),
+            hint = repository.stringResources.getString(repository.stringResources.searchHintKey()),
             query = state.currentSearchQuery,
             loading = false,
         )
@@ -75,7 +75,7 @@ internal class SearchViewStateFactory : SearchViewStateMapper, KoinComponent {
     override fun loading(state: SearchStateContract.State): SearchViewStateProvider.SearchViewState =
         SearchViewStateProvider.SearchViewState(
             searchComponentModel = SearchComponentModel(
-                hint = repository.stringResources.getString(repository.stringResources.searchHint),
+                hint = repository.stringResources.getString(repository.stringResources.searchHintKey()),
                 query = state.currentSearchQuery,
                 loading = true,
             ),
@@ -87,9 +87,9 @@ internal class SearchViewStateFactory : SearchViewStateMapper, KoinComponent {
      * type.
      */
     private fun buildMultiResolutionImage(product: Product): MultiResolutionImage =
-        MultiResolutionImage.MultiResolutionImageBuilder(product.id).apply {
-            product.images.forEach {
-                addImageVariant(it.code, Image.ImageSize.fromVariant(it.size))
+        MultiResolutionImage.Builder(product.id).apply {
+            product.countryImages.forEach {
+                addImageVariant(it.path, Image.ImageSize.fromCode(it.variantId))
             }
         }.build()
 
@@ -98,20 +98,20 @@ internal class SearchViewStateFactory : SearchViewStateMapper, KoinComponent {
      * entity kind.
      */
     private fun buildImage(product: Product): MultiResolutionImage =
-        MultiResolutionImage.MultiResolutionImageBuilder(product.id, type = resolveImageType(product))
+        MultiResolutionImage.Builder(product.id, placeholder = resolveImageType(product))
             .apply {
-                product.previewImages.forEach {
-                    addImageVariant(it.code, Image.ImageSize.fromVariant(it.size))
+                product.images.forEach {
+                    addImageVariant(it.path, Image.ImageSize.fromCode(it.variantId))
                 }
             }.build()
 
     /**
      * Players map their gender to an image type; teams get TEAM; the rest fall back to UNKNOWN.
      */
-    private fun resolveImageType(product: Product) = when (product.classification) {
+    private fun resolveImageType(product: Product) = when (product.type) {
         Classification.Player, Classification.PlayerInTeam -> mapImageType(product)
-        Classification.Team -> Image.ImageType.TEAM
-        Classification.TournamentTemplate, Classification.Unknown -> Image.ImageType.UNKNOWN
+        Classification.Team -> Image.Placeholder.TEAM
+        Classification.TournamentTemplate, Classification.Unknown -> Image.Placeholder.UNKNOWN
     }
 
     private fun List<Product>.buildResultRows(): List<UIComponentModel> =
@@ -120,54 +120,53 @@ internal class SearchViewStateFactory : SearchViewStateMapper, KoinComponent {
             val listRowModel = ListRowLeftContentComponentModel(
                 leadingContent = ListRowLeadingContentComponentModel.AssetsContainer(
                     AssetsContainerComponentModel(
-                        source = ImageSource.Network(image),
-                        type = if (product.classification == Classification.PlayerInTeam ||
-                            product.classification == Classification.Player
+                        imageSource = ImageSource.Network(image),
+                        size = if (product.type == Classification.PlayerInTeam ||
+                            product.type == Classification.Player
                         ) {
-                            AssetsContainerComponentModel.Type.L_PLAYER
+                            AssetsContainerComponentModel.Size.L_PLAYER
                         } else {
-                            AssetsContainerComponentModel.Type.L
+                            AssetsContainerComponentModel.Size.L
                         },
-                        secondaryImage = true
                     )
                 ),
                 labels = ListRowLabelsComponentModel(
-                    primary = product.name,
-                    tertiary = product.sportName,
-                    assetsBoundingBoxComponentModel = AssetsBoundingBoxComponentModel(
-                        image = ImageSource.Network(buildMultiResolutionImage(product)),
-                        type = AssetsBoundingBoxComponentModel.Type.S
+                    firstLabel = product.name,
+                    header = product.sportName,
+                    assets = AssetsBoundingBoxComponentModel(
+                        imageSource = ImageSource.Network(buildMultiResolutionImage(product)),
+                        size = AssetsBoundingBoxComponentModel.Size.S
                     ),
-                    primaryEmphasis = ListRowLabelsComponentModel.Emphasis.EMPHASIS,
-                    tertiaryDominance = ListRowLabelsComponentModel.Dominance.DOMINANT
+                    tone = ListRowLabelsComponentModel.Tone.EMPHASIS,
+                    prominence = ListRowLabelsComponentModel.Prominence.DOMINANT
                 )
             )
             val action = ContactFormNavigation.SelectAction(
-                searchResult = SettingsAction.SearchResultModel(
-                    id = product.id,
-                    name = product.name,
-                    alternative = product.classification == Classification.PlayerInTeam,
-                    disciplineId = product.sportId,
-                    disciplineName = product.sportName,
+                action = SettingsAction.SearchResultModel(
+                    participantId = product.id,
+                    participantName = product.name,
+                    isPlayerInTeam = product.type == Classification.PlayerInTeam,
+                    sportId = product.sportId,
+                    sportName = product.sportName,
                     image = image
                 )
             )
 
             ListRowSelectComponentModel(
-                listRowModel = listRowModel,
-                leftContent = null,
-                preSelected = false,
-                selectable = true,
-                action = action
+                leftContent = listRowModel,
+                rightContent = null,
+                isSelected = false,
+                isEnabled = true,
+                configuration = action
             )
         }.insertDividers(DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING), 0)
 
     companion object {
         // Gender is mapped exhaustively, so a new Gender value fails compilation here.
         private fun mapImageType(product: Product) = when (product.gender) {
-            Product.Gender.UNKNOWN -> Image.ImageType.UNKNOWN
-            Product.Gender.MEN -> Image.ImageType.MEN
-            Product.Gender.WOMEN -> Image.ImageType.WOMEN
+            Product.Gender.UNKNOWN -> Image.Placeholder.UNKNOWN
+            Product.Gender.MEN -> Image.Placeholder.MEN
+            Product.Gender.WOMEN -> Image.Placeholder.WOMEN
         }
     }
 }

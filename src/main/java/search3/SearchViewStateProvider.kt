@@ -11,7 +11,7 @@ import data.load.FetchSource
 import data.load.LoadResult
 import app.netstate.NetworkStateManager
 import app.search3.Classification
-import searchquery.SearchQuery
+import app.search3.SearchKey
 import searchrepository.SearchRepositoryProvider
 import store.StoreRequest
 import app.viewmodel.ScopedViewModel
@@ -23,7 +23,7 @@ internal abstract class SearchViewStateProvider(
     private val viewStateFactory: SearchViewStateMapper,
     stateManagerFactory: () -> SearchStateContract,
 ) : ScopedViewModel(),
-    ViewStateProvider<SearchViewStateProvider.SearchViewState, SearchViewStateProvider.SearchViewEvent> {
+    ViewStateProvider {
 
     /**
      * Created once per provider so events and the view-state flow share one state.
@@ -38,11 +38,11 @@ internal abstract class SearchViewStateProvider(
     ) :
         this(searchRepositoryProvider, SearchViewStateFactory(), { createStateManager() })
 
-    override val tag: String = "SearchViewStateProvider"
+    override val stateKey: String = "SearchViewStateProvider"
 
-    override fun handleEvent(event: SearchViewEvent) = stateManager.handleEvent(event)
+    override fun handleEvent(event: Any) = stateManager.handleEvent(event as SearchViewEvent)
 
-    override fun getViewState(networkStateManager: NetworkStateManager, scope: CoroutineScope) =
+    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope) =
         stateManager.state
             .debounce(500)
             .transformLatest {
@@ -52,7 +52,7 @@ internal abstract class SearchViewStateProvider(
                         // unknown branches only matter if the repository returns them anyway.
                         searchRepositoryProvider.get().get().stream(
                             StoreRequest.Cached(
-                                SearchQuery(
+                                SearchKey(
                                     it.currentSearchQuery,
                                     listOf(Classification.Team, Classification.Player)
                                 ), false

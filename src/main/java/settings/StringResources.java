@@ -2037,6 +2037,17 @@ public interface StringResources {
     }
 
     /**
+     * Hints of the search screen: below the two characters a query needs, and when it finds nothing.
+     */
+    default int getMinQueryHint() {
+        return R.string.cycd_search_min_query_hint;
+    }
+
+    default int getEmptyResultsHint() {
+        return R.string.cycd_search_empty_results_hint;
+    }
+
+    /**
      * Title of the audio commentary block and the labels of its play and pause button.
      */
     default int getTextKey() {

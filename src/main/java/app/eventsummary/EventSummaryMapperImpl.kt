@@ -38,7 +38,7 @@ class EventSummaryMapperImpl(
                     duelDetailCommonModel = model.duelDetailCommonModel,
                     infoModel = model.baseballPitchers,
                     headerModel = config.detail.features.summaryResultsLayoutComponentsType
-                        .invoke(model.detailBaseModel.info().sport()) as SummaryFooterData?
+                        .invoke(model.detailBaseModel.settings.isDuel()) as SummaryFooterData?
                 )
                 // The results branch always yields exactly one component.
                 ComponentList(
@@ -58,7 +58,7 @@ class EventSummaryMapperImpl(
                 val useCaseModel = IncidentsUseCase.IncidentsUseCaseModel(
                     list = footerInfo.list(),
                     isScheduled = model.duelDetailCommonModel.isScheduled,
-                    isDuel = model.detailBaseModel.info().isDuel()
+                    isDuel = model.detailBaseModel.settings.isDuel()
                 )
                 eventSummaryResultsIncidentsUseCase.value.map(useCaseModel)
             }

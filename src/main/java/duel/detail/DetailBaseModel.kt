@@ -6,7 +6,7 @@ data class DetailBaseModel(
     val eventId: String,
     val sportId: Int,
     val league: League,
-    val settings: Settings,
+    val settings: BaseSettings,
     val viewType: ViewType,
     val eventParticipants: List<EventParticipant>
 ) {

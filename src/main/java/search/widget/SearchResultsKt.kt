@@ -21,11 +21,11 @@ import app.listrow.ListRowSelectComponent
 import app.resources3.ColorIds
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
-import eu.ralravik.multiplatform.components.listRow.ListRowComponentConfiguration
 import eu.ralravik.multiplatform.components.listRow.ListRowSelectComponentModel
 import eu.ralravik.multiplatform.libs.search.model.SearchInfoComponentModel
 import eu.ralravik.multiplatform.libs.search.model.SearchLoadingComponentModel
-import eu.ralravik.multiplatform.navigation.AppAction
+import app.navigation6.SettingsAction
+import app.ui.listrow2.ContactFormNavigation
 import ui.theme.LsTheme
 
 @Composable
@@ -40,7 +40,7 @@ fun SearchInfo(
         modifier = modifier
             .fillMaxWidth()
             .padding(LsTheme.spacings.m),
-        color = LsTheme.colors.primary.primary,
+        color = LsTheme.colors.content.primary,
         textAlign = TextAlign.Center,
         style = LsTheme.typography.body.bodyLineThrough
     )
@@ -72,7 +72,7 @@ private fun SearchLoading() {
 @Composable
 fun SearchResults(
     components: List<UIComponentModel>,
-    onSearchItemClicked: (AppAction.SearchResultModel) -> Unit,
+    onSearchItemClicked: (SettingsAction.SearchResultModel) -> Unit,
     contentPadding: PaddingValues,
     modifier: Modifier = Modifier,
 ) {
@@ -86,8 +86,8 @@ fun SearchResults(
         // at click time, not at render time.
         items(components) { component ->
             when (component) {
-                is ListRowSelectComponentModel -> ListRowSelectComponent.render(component, { action ->
-                    onSearchItemClicked((action as ListRowComponentConfiguration.ActionModel).action as AppAction.SearchResultModel)
+                is ListRowSelectComponentModel -> ListRowSelectComponent(component, { row ->
+                    onSearchItemClicked((row.configuration as ContactFormNavigation.SelectAction).action as SettingsAction.SearchResultModel)
                 }, Modifier.fillMaxWidth(), false)
 
                 is DividersSeparatorComponentModel -> DividersSeparatorComponent(model = component)

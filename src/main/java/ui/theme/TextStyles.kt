@@ -1,6 +1,7 @@
 package ui.theme
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * Body text styles by role, picked from the main set: regular body text is 14sp, small text 12sp
@@ -23,6 +24,8 @@ class TextStyles internal constructor(main: Typography) {
     val checkboxLabel: TextStyle = main.body2Regular
     /** An error message under a field is the regular 12sp label text. */
     val errorMessage: TextStyle = main.overline1Regular
+    /** Regular 14sp body text struck through (the search results' info line). */
+    val bodyLineThrough: TextStyle = main.body2Regular.copy(textDecoration = TextDecoration.LineThrough)
 }
 
 /**

@@ -3,8 +3,6 @@ package app.search.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.navigation6.SettingsAction.SearchResultModel
-import app.ui.listrow2.ContactFormNavigation
-import eu.ralravik.multiplatform.components.listRow.ListRowSelectComponentModel
 import eu.ralravik.multiplatform.components.navigationBar.NavigationBarRegularComponentModel
 
 /**
@@ -20,13 +18,9 @@ fun SearchScreen(
     modifier: Modifier = Modifier,
 ) {
     SearchViewStateConsumer(
-        onSearchItemClicked = { item: Any -> searchResultOf(item)?.let(onFinishSelection) },
+        onSearchItemClicked = onFinishSelection,
         onBackClicked = onClose,
         setActionBarComponent = { _: Any? -> setActionBarComponent(null) },
         modifier = modifier,
     )
 }
-
-private fun searchResultOf(item: Any): SearchResultModel? =
-    ((item as? ListRowSelectComponentModel)?.configuration as? ContactFormNavigation.SelectAction)
-        ?.action as? SearchResultModel

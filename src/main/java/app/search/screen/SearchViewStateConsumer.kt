@@ -9,27 +9,28 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.components.dividers.DividersSeparatorType
-import app.netstate.NetworkStateLockTag
+import app.navigation6.SettingsAction.SearchResultModel
 import app.netstate.NetworkStateManager
-import app.search.viewmodel.SearchViewModel
+import app.viewstate.DefaultStateManager
 import app.viewstate.ViewStateConsumer
 import viewstate.ViewStateProvider
-import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponent
+import dividers.DividersSeparatorComponent
+import divider.DividerStyle
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
-import eu.ralravik.multiplatform.libs.search.model.SearchComponentModel
+import eu.ralravik.multiplatform.components.navigationBar.NavigationBarRegularComponentModel
 import kotlinx.coroutines.CoroutineScope
 import search.widget.SearchBar
 import search.widget.SearchResults
+import search2.SearchRepositoryFactory
 import search3.SearchViewStateProvider
 
 @Composable
 fun SearchViewStateConsumer(
-    onSearchItemClicked: (SearchComponentModel) -> Unit,
+    onSearchItemClicked: (SearchResultModel) -> Unit,
     onBackClicked: () -> Unit,
-    setActionBarComponent: (SearchActionBarComponent?) -> Unit,
+    setActionBarComponent: (NavigationBarRegularComponentModel?) -> Unit,
     modifier: Modifier = Modifier,
-    viewStateProvider: ViewStateProvider = hiltViewModel<SearchViewModel>(),
+    viewStateProvider: ViewStateProvider = hiltViewModel<SearchRepositoryFactory>(),
 ) {
     // The text field state lives here, not in the view model, so typing updates the field
     // immediately.
@@ -55,12 +56,12 @@ fun SearchViewStateConsumer(
     // Nothing to refresh on this screen
     val onRefresh: (NetworkStateManager, CoroutineScope) -> Unit = remember { { _, _ -> } }
 
-    ViewStateConsumer(
-        NetworkStateLockTag.SEARCH,
+    ViewStateConsumer<SearchViewStateProvider.SearchViewState>(
+        DefaultStateManager,
         viewStateProvider,
         onRefresh,
         { searchViewState, _ ->
-            val model = searchViewState.componentModel
+            val model = searchViewState.searchComponentModel
             // This screen draws its own search bar, so any outer action bar component is removed
             // on each render.
             setActionBarComponent(null)
@@ -70,15 +71,15 @@ fun SearchViewStateConsumer(
                     Column {
                         SearchBar(
                             searchText = searchTextState.value,
-                            model = model.searchBar,
-                            onTextChanged = onSearchTextChanged,
-                            onClear = onClearClicked,
-                            onBack = onBackClicked
+                            hint = model.hint,
+                            onValueChange = onSearchTextChanged,
+                            onCloseClicked = onClearClicked,
+                            onBackPressClicked = onBackClicked
                         )
                         // Placed in the top bar column, so the divider stays fixed under the
                         // search bar while the results scroll.
                         DividersSeparatorComponent(
-                            DividersSeparatorComponentModel(DividersSeparatorType.PRIMARY_NO_PADDING)
+                            DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING)
                         )
                     }
                 },
