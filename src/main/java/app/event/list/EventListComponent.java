@@ -4,7 +4,7 @@ import app.participant.StandingsTab;
 
 import feed.items.Item;
 
-import lantetor.SortProvider;
+import lantetor.FrameBuffer;
 
 /**
  * Bundles two event lists with settings, source and sort provider.
@@ -16,7 +16,7 @@ public interface EventListComponent {
 
    StandingsTab getEventSource();
 
-   SortProvider getSortProvider();
+   FrameBuffer getSortProvider();
 
    EventItemList getSecondaryList();
 }

@@ -4,14 +4,14 @@ import app.participant.StandingsTab;
 
 import feed.items.Item;
 
-import lantetor.SortProvider;
+import lantetor.FrameBuffer;
 
 /**
  * Mutable holder; getters return null until the matching setter runs.
  */
 public class EventListComponentImpl implements EventListComponent {
    public StandingsTab eventSource;
-   public SortProvider sortProvider;
+   public FrameBuffer sortProvider;
    public EventItemList secondaryList;
    public Item settings;
    public EventItemList primaryList;
@@ -32,7 +32,7 @@ public class EventListComponentImpl implements EventListComponent {
    }
 
    @Override
-   public SortProvider getSortProvider() {
+   public FrameBuffer getSortProvider() {
       return this.sortProvider;
    }
 
@@ -45,7 +45,7 @@ public class EventListComponentImpl implements EventListComponent {
       this.secondaryList = secondaryList;
    }
 
-   public void setSortProvider(SortProvider sortProvider) {
+   public void setSortProvider(FrameBuffer sortProvider) {
       this.sortProvider = sortProvider;
    }
 

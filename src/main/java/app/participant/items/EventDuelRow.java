@@ -7,7 +7,7 @@ import eu.ralravik.RalraVik_cz.view.event.list.item.filler.EventListDuelHolder;
 import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable;
 import event.EventType;
 import app.filler.DefaultFiller;
-import filler.FillerArgs;
+import tabsettings.DetailTabSettings;
 import kotlin.Pair;
 import app.participant.EventEntity;
 import app.participant.ParticipantModel;
@@ -40,7 +40,7 @@ public class EventDuelRow implements TabListable {
         this.itemConfig = itemConfig;
     }
 
-	public View createView(FillerArgs params) {
+	public View createView(DetailTabSettings params) {
 		int layoutId = event.createViewModel(itemConfig).getLayoutId();
 		View view;
 		EventListDuelHolder holder;
@@ -74,7 +74,7 @@ public class EventDuelRow implements TabListable {
 
     @Override
     public View fillView(ViewBinderBase.ViewSourceProvider provider) {
-        return createView((FillerArgs) provider);
+        return createView((DetailTabSettings) provider);
     }
 
     @Override

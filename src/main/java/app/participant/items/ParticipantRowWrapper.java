@@ -3,7 +3,7 @@ package app.participant.items;
 import android.view.View;
 import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable;
 import app.feature.EventListAdapter;
-import filler.FillerArgs;
+import tabsettings.DetailTabSettings;
 import app.share.TabRowItem;
 import app.ui.ViewBinderBase;
 
@@ -28,13 +28,13 @@ public class ParticipantRowWrapper implements TabListable, TabRowItem.ValueProvi
         return adapter.getItem(position);
     }
 
-	public View createView(FillerArgs params) {
+	public View createView(DetailTabSettings params) {
 		return adapter.createView(position, params.getContext(), params.getParent(), params.getConvertView());
 	}
 
     @Override
     public View fillView(ViewBinderBase.ViewSourceProvider provider) {
-        return createView((FillerArgs) provider);
+        return createView((DetailTabSettings) provider);
     }
 
     @Override
