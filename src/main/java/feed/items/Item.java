@@ -1,6 +1,6 @@
 package feed.items;
 
-import lantetor.LanteTorPayload;
+import lantetor.FrameBuffer;
 
 /**
  * Feed item with display text, images, payload and sort order.
@@ -14,7 +14,7 @@ public interface Item {
 
     String getLogoUrl();
 
-    LanteTorPayload getPayload();
+    FrameBuffer getPayload();
 
     int getSortOrder();
 

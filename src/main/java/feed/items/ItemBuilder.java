@@ -2,7 +2,7 @@ package feed.items;
 
 import images.model.ImagesModel;
 
-import lantetor.LanteTorPayload;
+import lantetor.FrameBuffer;
 
 /**
  * Fluent builder; fields left unset stay null, and the numeric ones start at 0.
@@ -18,7 +18,7 @@ public class ItemBuilder {
     public int flags = 0;
     public int countValue = 0;
     public int sortOrder = 0;
-    public LanteTorPayload payload = null;
+    public FrameBuffer payload = null;
 
     public ItemBuilder(ItemFactory itemFactory) {
         this.itemFactory = itemFactory;
@@ -62,7 +62,7 @@ public class ItemBuilder {
         return this;
     }
 
-    public ItemBuilder setPayload(LanteTorPayload payload) {
+    public ItemBuilder setPayload(FrameBuffer payload) {
         this.payload = payload;
         return this;
     }

@@ -4,7 +4,7 @@ import eu.ralravik.multiplatform.repository.model.image.Image;
 
 import images.model.ImagesModel;
 
-import lantetor.LanteTorPayload;
+import lantetor.FrameBuffer;
 
 /**
  * Immutable item; its parameter order differs from the factory's argument names.
@@ -16,7 +16,7 @@ public class ItemImpl implements Item {
     public final String id;
     public final ImagesModel image;
     public final String imageUrl;
-    public final LanteTorPayload payload;
+    public final FrameBuffer payload;
     public final int sortOrder;
     public final String subtitle;
     public final String title;
@@ -25,7 +25,7 @@ public class ItemImpl implements Item {
      * Positions decide the result: factory title becomes id, its subtitle becomes title, and its
      * logoUrl becomes subtitle.
      */
-    public ItemImpl(String id, int count, String title, String imageUrl, int countValue, int flags, String subtitle, ImagesModel image, LanteTorPayload payload, int sortOrder) {
+    public ItemImpl(String id, int count, String title, String imageUrl, int countValue, int flags, String subtitle, ImagesModel image, FrameBuffer payload, int sortOrder) {
         this.id = id;
         this.count = count;
         this.title = title;
@@ -62,7 +62,7 @@ public class ItemImpl implements Item {
     }
 
     @Override // feed.items.Item
-    public LanteTorPayload getPayload() {
+    public FrameBuffer getPayload() {
         return this.payload;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import app.binding.api.ViewBinder;
 import app.participant.EventConfig;
 import app.ui.binding.EventRowBinding;
-import ui.image.ImageLoader;
+import ui.image.ImageBinder;
 
 /**
  * Binds one event row: icon, title, subtitle, two optional counts, a reversed marker and a second
@@ -14,9 +14,9 @@ import ui.image.ImageLoader;
  */
 public class RowBinder implements ViewBinder<EventRowBinding, RowModel> {
 
-    public final ImageLoader imageLoader;
+    public final ImageBinder imageLoader;
 
-    public RowBinder(ImageLoader imageLoader) {
+    public RowBinder(ImageBinder imageLoader) {
         this.imageLoader = imageLoader;
     }
 

@@ -8,7 +8,7 @@ import app.eventlist3.ViewItem;
 import app.feature.EventListAdapter.EventRowType;
 import app.feature.LayoutIds;
 import app.participant.EventConfig;
-import app.participant.ParticipantData;
+import app.participant.EventDataCache;
 import app.participant.ParticipantGroup;
 import app.resources.impl.CountryFlagResolver;
 import app.ui.binding.EventRowBinding;
@@ -47,17 +47,17 @@ public class RowFactory {
     public ViewItem createRow(ParticipantGroup group, EventConfig stats) {
         RowModelImpl model = new RowModelImpl();
 
-        ParticipantData data = group.getFirstParticipant().getRawData();
-        model.setIconRes( CountryFlagResolver.INSTANCE.mapValue(data.iconRes));
+        EventDataCache data = group.getFirstParticipant().getRawData();
+        model.setIconRes( CountryFlagResolver.INSTANCE.mapValue(data.countryId));
 
-        String title = data.name;
+        String title = data.title;
         // shortName is the fallback only when name is null. An empty name is kept as it is.
         if (title == null) {
             title = data.shortName;
         }
 
         model.setTitle(title);
-        model.setSubtitle(data.subtitle);
+        model.setSubtitle(data.subtitleText);
         model.setTeam(group);
         model.setStats(stats);
 

@@ -5,16 +5,16 @@ import android.view.View;
 
 import app.binding.api.ViewBinder;
 import app.resources3.DrawableIds;
-import app.ui.binding.StatusBinding;
+import app.ui.binding.TextImageRowBinding;
 
 /**
  * Shows a status line with a fixed icon when the model is active. Otherwise it hides the whole
  * row.
  */
-public class StatusBinder implements ViewBinder<StatusBinding, StatusModel> {
+public class StatusBinder implements ViewBinder<TextImageRowBinding, StatusModel> {
 
     @Override
-    public void bind(Context context, StatusBinding binding, StatusModel model) {
+    public void bind(Context context, TextImageRowBinding binding, StatusModel model) {
         if (model.isActive()) {
             binding.getRoot().setVisibility(View.VISIBLE);
             binding.iconView.setImageResource(DrawableIds.PLACEHOLDER_ICON);

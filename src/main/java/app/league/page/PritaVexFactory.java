@@ -6,10 +6,10 @@ import app.feed2.QueryFactory;
 import app.league.loader.SectionPager;
 import app.loading.Controller;
 import app.loading.ControllerAdapter;
-import app.loading.EventListSource;
+import app.loading.DataSource;
 import app.loading.LoadListener;
 import app.loading.ManagedTask;
-import app.loading.TaskController;
+import app.loading.CompositeUpdater;
 import app.playback3.StartupSequence;
 import league.PageSection;
 import eu.ralravik.javalib.data.context.updater.league.page.PritaVexContextHolder;
@@ -24,9 +24,9 @@ public class PritaVexFactory {
     public SectionPager pageUpdater;
     public ManagedTask tournamentStageSource;
 
-    public EventListSource pageSelector = new EventListSource() {
+    public DataSource pageSelector = new DataSource() {
         @Override
-        public EventListComponent select() {
+        public EventListComponent getData() {
             // The presenter is returned only once settings are present, the tournament stage task
             // is running and the pager has data; otherwise null.
             if(presenter.getSettings() != null && tournamentStageSource.isRunning()) {
@@ -60,7 +60,7 @@ public class PritaVexFactory {
         // The startup sequence receives its steps in this order: stage info, fixture settings,
         // pager, settings request, league table.
         StartupSequence startupSeq = new StartupSequence(new ControllerAdapter(tournamentStageSource), fixtureSettings, pageUpdater, new ControllerAdapter(settingsPlayer), leagueTable);
-        final TaskController controller = new TaskController(startupSeq, pageSelector);
+        final CompositeUpdater controller = new CompositeUpdater(startupSeq, pageSelector);
 
         return new PritaVexControl() {
             @Override

@@ -3,7 +3,7 @@ package app.tabs.view;
 import android.view.View;
 
 import app.binding.api.ViewFactory;
-import tabs4.ViewHolderArgs;
+import tabsettings.DetailTabSettings;
 import app.ui.ViewBinderBase;
 
 import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable;
@@ -22,8 +22,8 @@ public class TabViewProvider implements TabListable {
         this.viewType = viewType;
     }
 
-    public View createView(ViewHolderArgs viewArgs) {
-        return this.viewFactory.create(viewArgs.getContext(), viewArgs.getParent(), viewArgs.getView(), this.data);
+    public View createView(DetailTabSettings viewArgs) {
+        return this.viewFactory.create(viewArgs.getContext(), viewArgs.getParent(), viewArgs.getConvertView(), this.data);
     }
 
     public Object getData() {
@@ -31,11 +31,11 @@ public class TabViewProvider implements TabListable {
     }
 
     /**
-     * The holder must actually be a ViewHolderArgs, or the cast throws ClassCastException.
+     * The holder must actually be a DetailTabSettings, or the cast throws ClassCastException.
      */
     @Override
     public View fillView(ViewBinderBase.ViewSourceProvider holder) {
-        return this.createView((ViewHolderArgs)holder);
+        return this.createView((DetailTabSettings)holder);
     }
 
     @Override
