@@ -33,7 +33,7 @@ public class StandingsData {
     public final String sportTag;
     public final String tournamentKey;
     public HashMap extras;
-    public HashMap teams;
+    public HashMap<DelegatingTab, ArrayList> teams;
     public HashMap groups;
     public TabPair tabPair;
     public HashMap tabsByKey;
@@ -41,9 +41,13 @@ public class StandingsData {
     public TabConfig config;
     public DrawRow drawRow;
     public FormSection footerSection;
-    public HashMap formRows;
+    public HashMap<Integer, DelegatingTab> formRows;
     public FormSection headerSection;
-    public HashMap rowsByType;
+    public HashMap<Integer, FormSection> rowsByType;
+    /**
+     * Event locations of the draw by their index, as the feed lists them (DRAW_EVENT_LOCATION).
+     */
+    public HashMap<String, String> locations;
     public HashMap optionsByKey;
     public DelegatingTab altLabels;
 
@@ -106,6 +110,7 @@ public class StandingsData {
         public String[] columns;
         public final List flags = new ArrayList<>();
         public FormSection header;
+        public String location;
 
         public DrawRow getRow() {
             return row;

@@ -539,7 +539,7 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
             // pair in that order.
             case IMAGE_PARTICIPANT_ID:
                 // Id of post with IMAGE_PARTICIPANT_URL
-                imageCache.setPendingId(val);
+                imageCache.setPendingParticipant(val);
                 break;
             case IMAGE_PARTICIPANT_URL:
                 // Url of post with IMAGE_PARTICIPANT_ID
@@ -789,7 +789,7 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
         switch (in){
             case IMAGE_PARTICIPANT_ID:
                 // Id of post with IMAGE_PARTICIPANT_URL
-                imageCache.setPendingId(val);
+                imageCache.setPendingParticipant(val);
                 break;
             case IMAGE_PARTICIPANT_URL:
                 // Url of post with IMAGE_PARTICIPANT_ID
