@@ -111,6 +111,7 @@ public class StandingsData {
         public final List flags = new ArrayList<>();
         public FormSection header;
         public String location;
+        public final List<Integer> timestamps = new ArrayList<>();
 
         public DrawRow getRow() {
             return row;
