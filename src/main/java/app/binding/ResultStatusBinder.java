@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.binding.api.ViewBinder;
 import resources.StringIds;
-import time.DateFormatter;
+import app.time.DateFormatter2;
 import app.time.TimeZoneProvider;
 import app.ui.binding.SeasonRowBinding;
 
@@ -44,15 +44,15 @@ public class ResultStatusBinder implements ViewBinder {
                 // falls back to a single start date.
                 if (model.isLive() && model.getEndTime() > 0) {
                     // Times are in seconds and are narrowed to int before formatting.
-                    String from = DateFormatter.DateShortFormat.instance.formatSecondsInZone((int) model.getStartTime(), this.formatter);
-                    String to = DateFormatter.RangeEndFormat.instance.formatSecondsInZone((int) model.getEndTime(), this.formatter);
+                    String from = DateFormatter2.DateShortFormat.instance.formatSecondsInZone((int) model.getStartTime(), this.formatter);
+                    String to = DateFormatter2.RangeEndFormat.instance.formatSecondsInZone((int) model.getEndTime(), this.formatter);
                     if (resultSufix == null || resultSufix.isEmpty()) {
                         holder.label.setText(res.getString(StringIds.liveRange, from, to));
                     } else {
                         holder.label.setText(res.getString(StringIds.liveRangeWithLabel, from, to, resultSufix));
                     }
                 } else {
-                    String dateFormatted = DateFormatter.DateTimeFormat.instance.formatSecondsInZone((int) model.getStartTime(), this.formatter);
+                    String dateFormatted = DateFormatter2.DateTimeFormat.instance.formatSecondsInZone((int) model.getStartTime(), this.formatter);
                     if (resultSufix == null || resultSufix.isEmpty()) {
                         holder.label.setText(res.getString(StringIds.dateOnly, dateFormatted));
                     } else {
