@@ -134,7 +134,7 @@ public class SportLeagueCollector implements TokenSink {
         public final String code;
 
         @Override
-        public String getCode() {
+        public String getValue() {
             return code;
         }
 

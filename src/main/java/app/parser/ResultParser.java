@@ -69,7 +69,7 @@ public class ResultParser implements TokenSink<ParseNode> {
         }
 
         @Override
-        public String getKey() {
+        public String getValue() {
             return code;
         }
     }

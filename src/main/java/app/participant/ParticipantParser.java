@@ -153,7 +153,7 @@ public class ParticipantParser implements TokenSink {
         }
 
         @Override
-        public String getCode() {
+        public String getValue() {
             return code;
         }
 

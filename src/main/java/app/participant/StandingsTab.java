@@ -381,7 +381,7 @@ public class StandingsTab {
         }
 
         @Override
-        public String getId() {
+        public String getValue() {
             return this.code;
         }
 

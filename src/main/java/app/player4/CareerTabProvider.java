@@ -155,7 +155,7 @@ public class CareerTabProvider implements RowProvider {
         }
 
         @Override
-        public String getCode() {
+        public String getValue() {
             return code;
         }
     }

@@ -51,7 +51,7 @@ public enum SortOption implements Identifiable {
     }
 
     @Override
-    public String getKey() {
+    public String getValue() {
         return this.key;
     }
 

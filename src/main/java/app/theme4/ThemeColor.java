@@ -31,7 +31,7 @@ public enum ThemeColor implements Identifiable {
     public final String slug;
 
     @Override
-    public String getSlug() {
+    public String getValue() {
         return slug;
     }
 

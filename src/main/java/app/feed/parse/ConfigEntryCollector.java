@@ -126,7 +126,7 @@ public class ConfigEntryCollector implements MessageTransport {
         }
 
         @Override
-        public String getCode() {
+        public String getValue() {
             return code;
         }
 

@@ -1079,7 +1079,7 @@ public abstract class EventFeedParser {
         }
 
         @Override
-        public String getKey() {
+        public String getValue() {
             return this.code;
         }
 

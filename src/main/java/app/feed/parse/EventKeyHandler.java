@@ -53,7 +53,7 @@ public abstract class EventKeyHandler {
             this.code = code;
         }
         @Override
-        public String getCode() {
+        public String getValue() {
             return code;
         }
 

@@ -851,7 +851,7 @@ public class FeedParser {
         public final boolean scoped;
 
         @Override
-        public String getId() {
+        public String getValue() {
             return this.code;
         }
 

@@ -109,7 +109,7 @@ public class SportKeyHandler implements MessageTransport {
         }
 
         @Override
-        public String getCode() {
+        public String getValue() {
             return code;
         }
 

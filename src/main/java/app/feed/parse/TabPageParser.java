@@ -138,7 +138,7 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
         }
 
         @Override
-        public String getKey(){
+        public String getValue(){
             return key;
         }
 

@@ -68,7 +68,7 @@ public class TournamentStandingsBuilder implements TokenSink {
         public String code;
 
         @Override // keys.Identifiable
-        public String getCode() {
+        public String getValue() {
             return this.code;
         }
 
