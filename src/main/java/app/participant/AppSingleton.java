@@ -333,6 +333,13 @@ public class AppSingleton {
         return cachedIndex != -1 ? cachedIndex : indexOfEntity(eventContext) + 500;
     }
 
+    /**
+     * The sport's event count from the feed (EventKeyHandler's EC key).
+     */
+    public int getCount(final EventContext eventContext) {
+        return getOrCreateEntity(eventContext.getSportId()).data.eventsCount;
+    }
+
     public HashMap<Integer, SportEntity> getEntityMap() {
         return entitiesById;
     }

@@ -1,7 +1,7 @@
 package model.rows;
 
 import app.participant.AppSingleton;
-import app.participant.HeaderBinding;
+import app.participant.EventDataCache;
 import app.text.format.FormattedText;
 
 /**
@@ -9,10 +9,10 @@ import app.text.format.FormattedText;
  */
 public class RowData implements FormattedText {
 
-    public final HeaderBinding source;
+    public final EventDataCache source;
     public final Object[] values = new Object[5];
 
-    public RowData(HeaderBinding source) {
+    public RowData(EventDataCache source) {
         this.source = source;
     }
 
@@ -39,13 +39,13 @@ public class RowData implements FormattedText {
     public String getKey() {
         // The formatter receives the validity flag, so the key text can differ for valid and
         // invalid sources.
-        return source.owner.getConfig()
+        return source.sport.getConfig()
                 .getFormatter()
-                .format(isValid(), source.key);
+                .format(isValid(), source.identifier);
     }
 
     @Override
     public int getCount() {
-        return AppSingleton.getInstance().getCount(source.owner);
+        return AppSingleton.getInstance().getCount(source.sport);
     }
 }
