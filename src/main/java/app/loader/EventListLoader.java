@@ -57,7 +57,7 @@ public class EventListLoader extends AbstractLoader<DataHandler, DataHandler> {
 
             @Override
             public void onNetworkError(boolean isserverError) {
-                deliverResponse(new LoadErrorHolder(isserverError));
+                deliverResponse(new NetworkErrorResponse(isserverError));
             }
 
             @Override
@@ -83,7 +83,7 @@ public class EventListLoader extends AbstractLoader<DataHandler, DataHandler> {
      */
     private DataHandler processResponse(ListDataProvider provider) {
         // Replaces the provider on the shared handler, so earlier deliveries see the new data too.
-        dataHandler.setDataProvider(provider);
+        dataHandler.setData(provider);
         return dataHandler;
     }
 

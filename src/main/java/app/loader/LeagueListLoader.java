@@ -85,7 +85,7 @@ public class LeagueListLoader extends AbstractLoader<DataHandler, DataHandler> {
      */
     private DataHandler processResponse(ListDataProvider provider) {
         // Overwrites the provider of the shared handler rather than building a new one.
-        dataHandler.setDataProvider(provider);
+        dataHandler.setData(provider);
         return dataHandler;
     }
 

@@ -2,14 +2,14 @@ package league.loader;
 
 import android.content.Context;
 
-import eventhandling.DataHandler;
+import data.DataHandler;
 
-import loaders.BaseLoader;
+import eu.ralravik.RalraVik_cz.loader.AbstractLoader;
 
 public class DefaultLoaderFactory implements LoaderFactory {
 
     @Override
-    public BaseLoader createLoader(Context context, int sportId, int day, boolean startPolling, DataHandler transformer) {
+    public AbstractLoader createLoader(Context context, int sportId, int day, boolean startPolling, DataHandler transformer) {
         // startPolling is ignored here; only the alternate factory passes it on.
         return new LeagueListLoader(context, sportId, day, transformer);
     }

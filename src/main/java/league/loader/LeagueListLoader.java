@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.eventlist3.ListDataProvider;
 
-import eventhandling.DataHandler;
+import data.DataHandler;
 import eu.ralravik.RalraVik_cz.loader.AbstractLoader;
 import eu.ralravik.javalib.data.context.ContextHolder;
 import eu.ralravik.javalib.data.context.updater.event.list.LeagueListContextHolder;

@@ -2,14 +2,14 @@ package league.loader;
 
 import android.content.Context;
 
-import eventhandling.DataHandler;
+import data.DataHandler;
 
-import loaders.BaseLoader;
+import eu.ralravik.RalraVik_cz.loader.AbstractLoader;
 
 /**
  * Picks the loader type for a sport and day list.
  */
 public interface LoaderFactory {
 
-    BaseLoader createLoader(Context context, int sportId, int day, boolean startPolling, DataHandler transformer);
+    AbstractLoader createLoader(Context context, int sportId, int day, boolean startPolling, DataHandler transformer);
 }

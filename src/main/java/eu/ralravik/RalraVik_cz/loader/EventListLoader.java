@@ -4,7 +4,7 @@ import android.content.Context;
 
 import eu.ralravik.javalib.data.context.ContextHolder;
 import eu.ralravik.javalib.data.context.updater.event.list.EventListContextHolder;
-import eventfilter.DataHandler;
+import data.DataHandler;
 import app.eventlist3.ListDataProvider;
 
 /**
