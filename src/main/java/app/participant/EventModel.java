@@ -3,7 +3,7 @@ package app.participant;
 import duel.detail.PriteDex;
 import app.di8.AppComponent;
 import app.eventlist.filler.EventWinner;
-import app.render.contracts.CricketType;
+import cricket.CricketFormat;
 import app.extras.EventExtras;
 import app.format.Label;
 import app.render.contracts.DataSource;
@@ -167,7 +167,7 @@ public class EventModel {
     public boolean isAwardedFlag;
     public boolean isNeutralField;
     public String cricketSentence;
-    public CricketType weatherInfo;
+    public CricketFormat weatherInfo;
 
     public EventModel(String name, EventEntity eventEntity, EventData eventData) {
         // The debouncer calls back into this model, stamping lastTimestamp with the current time.

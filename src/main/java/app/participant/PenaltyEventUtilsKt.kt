@@ -1,3 +1,5 @@
+@file:JvmName("PenaltyEventUtilsKt")
+
 package app.participant
 
 fun parsePenaltyEvent(value: String, isHome: Boolean, isMissed: Boolean): PenaltyEvent? {

@@ -1,7 +1,6 @@
 package app.feed.parse;
 
 import app.config5.ConfigEntry;
-import app.config5.ConfigType;
 import app.messaging.MessageTransport;
 import java.util.Arrays;
 import java.util.List;
@@ -42,7 +41,7 @@ public class ConfigEntryCollector implements MessageTransport {
     public void dispatch(Object msg) {
         // Marks the end of the load so consumers can tell a finished list from a partial one.
         collector.add(new ConfigEntry.Builder()
-                .setType(ConfigType.CONFIG_LOAD_FINISHED).build());
+                .setType(app.config5.ConfigKey.CONFIG_LOAD_FINISHED).build());
     }
 
     @Override
@@ -62,7 +61,7 @@ public class ConfigEntryCollector implements MessageTransport {
 
         switch(key) {
             case TYPE:
-                ConfigType configType = ConfigType.fromCode(value);
+                app.config5.ConfigKey configType = app.config5.ConfigKey.fromKey(value);
                 // An unknown type code leaves the type unset, so publish drops the block.
                 if(configType != null)
                     builder.setType(configType);

@@ -20,7 +20,7 @@ import app.participant.ParticipantModel;
 import app.participant.PenaltyEvent;
 import app.participant.PenaltyEventUtilsKt;
 import app.participant.ScorePart;
-import app.render.contracts.CricketType;
+import cricket.CricketFormat;
 import app.scoreboard.ListenerProvider;
 import app.scoreboard.ScoreHandler;
 import app.scoreboard.ScoreHandlers;
@@ -801,7 +801,7 @@ public abstract class EventFeedParser {
                 entity.setGameScore(ScorePart.CRICKET_DECLARED_SECOND_INNING, value);
                 break;
             case CRICKET_TYPE:
-                entity.weatherInfo = CricketType.fromId(IdParser.toInt(value));
+                entity.weatherInfo = CricketFormat.fromCode(IdParser.toInt(value));
                 break;
             case SCORE_CHANCE_HOME:
                 // The feed value is multiplied by 1000 to convert seconds into milliseconds.

@@ -8,8 +8,8 @@ import app.match2.Lineups;
 import app.match2.Validator;
 import app.messaging.MessageTransport;
 import factory.ModelFactory;
-import filtering.FilteringTransport;
-import filtering.KeyFilter;
+import app.messaging.FilteredTransport;
+import app.messaging.MessageFilter;
 import parsers.LineupsTokenParser;
 import standings2.AnalyticsTracker;
 import text.tokens.TokenSink;
@@ -81,10 +81,10 @@ public class SessionBuilder {
         };
 
         // The filter checks sport-id keys: a sport missing from SportRegistry is skipped.
-        return new FilteringTransport(handler,
-                new KeyFilter() {
+        return new FilteredTransport(handler,
+                new MessageFilter() {
                     @Override
-                    public boolean isTriggerKey(String recentKey) {
+                    public boolean accepts(String recentKey) {
                         LineupsTokenParser.Key key = LineupsTokenParser.Key.fromCode(recentKey);
                         if(key == null)
                             return false;
@@ -93,7 +93,7 @@ public class SessionBuilder {
 
                     // Skips sports that are not known locally
                     @Override
-                    public boolean shouldSkip(String present) {
+                    public boolean rejects(String present) {
                         int sportId = IdParser.parse(present);
                         return SportRegistry.getSport(sportId) == null;
                     }
