@@ -1,6 +1,6 @@
 package app.ui2;
 
-import presenter.AdvertPresenter;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.presenter.api.Identity;
 import app.presenter.api.TypedValueSupplier;
@@ -18,7 +18,7 @@ import eu.ralravik.core.ui.text.ArrowTextView;
  */
 public abstract class BindableArrowLayout extends ConstraintLayout implements TypedValueSupplier
 {
-	public AdvertPresenter delegate;
+	public ViewComponentManager delegate;
 	public boolean bound;
 
 	public BindableArrowLayout(Context context, AttributeSet attrs, int defStyleAttr)
@@ -34,7 +34,7 @@ public abstract class BindableArrowLayout extends ConstraintLayout implements Ty
 	/**
 	 * Creates the delegate lazily on first call, so a subclass can override createDelegate.
 	 */
-	public final AdvertPresenter getDelegate()
+	public final ViewComponentManager getDelegate()
 	{
 		if (this.delegate == null) {
 			this.delegate = this.createDelegate();
@@ -43,9 +43,9 @@ public abstract class BindableArrowLayout extends ConstraintLayout implements Ty
 		return this.delegate;
 	}
 
-	public AdvertPresenter createDelegate()
+	public ViewComponentManager createDelegate()
 	{
-		return new AdvertPresenter(this, false);
+		return new ViewComponentManager(this, false);
 	}
 
 	public void bindView()
@@ -63,6 +63,6 @@ public abstract class BindableArrowLayout extends ConstraintLayout implements Ty
 	@Override
 	public final Object getValue2()
 	{
-		return this.getDelegate().getValue2();
+		return this.getDelegate().generatedComponent();
 	}
 }

@@ -2,7 +2,7 @@ package app.results.ui;
 
 import app.binding.api.ViewBinder;
 
-import part.PartType;
+import parts.PartType;
 
 import android.content.Context;
 import android.widget.TextView;
