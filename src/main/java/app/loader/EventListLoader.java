@@ -12,7 +12,7 @@ import eu.ralravik.javalib.data.context.updater.event.list.EventListContextHolde
 /**
  * Loader for event lists; like the league loader, it reuses one DataHandler for every response.
  */
-public class EventListLoader extends AbstractLoader<DataHandler, DataHandler> {
+public class EventListLoader extends AbstractLoader {
     public final int sportId;
     public final int categoryId;
     public final DataHandler dataHandler;
@@ -41,7 +41,7 @@ public class EventListLoader extends AbstractLoader<DataHandler, DataHandler> {
             public void handleResponse(ListDataProvider eventList) {
                 // The same DataHandler instance is delivered each time, updated with the latest
                 // provider.
-                deliverResponse(new DataResponseHolder<>(extractData(EventListLoader.this, eventList)));
+                deliverResult(new DataResponseHolder<>(extractData(EventListLoader.this, eventList)));
             }
 
             @Override
@@ -57,17 +57,17 @@ public class EventListLoader extends AbstractLoader<DataHandler, DataHandler> {
 
             @Override
             public void onNetworkError(boolean isserverError) {
-                deliverResponse(new NetworkErrorResponse(isserverError));
+                deliverResult(new NetworkErrorResponse(isserverError));
             }
 
             @Override
             public void onRefresh() {
-                deliverResponse(new RefreshResponse());
+                deliverResult(new RefreshResponse());
             }
 
             @Override
             public void onRestart() {
-                deliverResponse(new RestartResponse());
+                deliverResult(new RestartResponse());
             }
 
         };
@@ -92,6 +92,6 @@ public class EventListLoader extends AbstractLoader<DataHandler, DataHandler> {
     }
 
     public static void onDestroy(EventListLoader loader) {
-        loader.release();
+        loader.releaseHolder();
     }
 }

@@ -187,7 +187,7 @@ public class TabPathControllerImpl implements TabPathController {
         if (this.pathMap.containsKey(Integer.valueOf(level)) && ((Integer) this.pathMap.get(Integer.valueOf(level))).intValue() == index) {
             return;
         }
-        this.tabTracker.getTabOpenPathTracker().record(this.pathMap);
+        this.tabTracker.getTabOpenPathTracker().store(this.pathMap);
         HashMap hashMap = (HashMap) this.pathMap.clone();
         hashMap.put(Integer.valueOf(level), Integer.valueOf(index));
         unregisterPathIndices();
