@@ -28,7 +28,7 @@ import emailverification.EmailVerificationScreen
 import app.consent2.ConsentEvent
 import dranonia.DranoNiaScreen
 import app.login.forgotpassword.LoginFlowForgotPasswordScreen
-import landing.LoginFlowLanding
+import app.login.LoginFlowLandingScreen
 import login3.LoginFlowData
 import login3.LoginFlowViewModel
 import app.user3.TermsStatus
@@ -142,18 +142,18 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 		val benefits = loginFlowData.loginBenefitFactory.resolveTabs(loginFlowData.config.networkConfig)
 		val tabs = loginFlowData.loginBenefitFactory.parseTab(loginFlowData.navArg)
 
-		LoginFlowLanding(
-			startDestination = startDestination,
-			benefits = benefits,
-			tabs = tabs,
+		LoginFlowLandingScreen(
+			providersSource = startDestination,
+			features = benefits,
+			benefitsDescription = tabs,
 			analytics = loginFlowData.analytics,
 			isSkippable = loginFlowData.isSkippable,
-			onEmailClick = { navigateToEmailLogin(loginFlowData, navController) },
-			onTextClicked = onTextClicked,
-			annotatedTextBuilder = annotatedTextBuilder,
+			onEmailLogin = { navigateToEmailLogin(loginFlowData, navController) },
+			onLinkClicked = onTextClicked,
+			annotateText = annotatedTextBuilder,
 			onSkip = onSkip,
-			onClose = { onClose(false) },
-			onNavigate = { navigateToMarketingConsent(navController) },
+			onLoginSuccess = { onClose(false) },
+			navigateToMarketingConsent = { navigateToMarketingConsent(navController) },
 			onRequireTouPpApproval = onRequireTouPpApproval
 		)
 	}

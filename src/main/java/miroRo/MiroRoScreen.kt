@@ -23,12 +23,14 @@ import app.onboarding.components.chunkCells
 import app.onboarding.components.RowOfCells
 import app.theme3.ButtonsSearchPromptComponent
 import app.buttons.ButtonsAnchoredStackComponent
-import app.onboarding.header.addHeaderLabels
+import onboarding.header.headerLabelsComponent
+import actions.ComposableItemsLambda
+import eu.ralravik.multiplatform.libs.onboarding.model.GridCellParticipantCardComponentModel
 import ui.theme.LsTheme
 import ixrera.IxreRaViewModel.ViewState
 
 @Composable
-fun MiroRoScreen(
+internal fun MiroRoScreen(
     state: ViewState,
     onSkipClicked: () -> Unit,
     onContinueClicked: () -> Unit,
@@ -53,9 +55,9 @@ fun MiroRoScreen(
             // This is declared after the grid so it draws on top, anchored to the bottom of the
             // capped box.
             ButtonsAnchoredStackComponent(
-                component = state.buttonsModel,
-                onSkipClick = onSkipClicked,
-                onContinueClick = onContinueClicked,
+                model = state.buttonsAnchoredStackComponentModel,
+                button1Clicked = onSkipClicked,
+                button2Clicked = onContinueClicked,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(GridDimens.buttonsHeight)
@@ -74,7 +76,7 @@ fun MiroRoScreen(
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun Grid(
-    list: List<UIComponentModel>,
+    list: List<Any>,
     cellWidth: Int,
     itemClick: ComposableItemsLambda,
     searchClick: () -> Unit
@@ -91,13 +93,13 @@ private fun Grid(
         // Components of any other type add nothing to the list.
         list.forEach { component ->
             when (component) {
-                is HeaderLabelsComponentModel -> addHeaderLabels(component)
+                is HeaderLabelsComponentModel -> headerLabelsComponent(component)
                 is GridLayoutWithStickySearchComponentModel -> {
                     // The search prompt stays pinned while rows scroll under it. Its background
                     // fill stops rows from showing through.
                     stickyHeader {
                         ButtonsSearchPromptComponent(
-                            component = component.searchModel,
+                            model = component.searchModel,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .background(LsTheme.colors.base.background)
@@ -110,13 +112,13 @@ private fun Grid(
                     // columns. The same count is passed to each row so rows and chunks agree.
                     val list = chunkCells(
                         width / (cellWidth + 16),
-                        component.gridLayout.cells
+                        component.gridLayout.items as List<GridCellParticipantCardComponentModel>
                     )
                     items(list) { row ->
                         RowOfCells(
-                            items = row,
-                            columns = width / (cellWidth + 16),
-                            itemClick = itemClick
+                            model = row,
+                            cellCount = width / (cellWidth + 16),
+                            clickAction = itemClick
                         )
                     }
                     // This trailing spacer matches the button stack's height so the last row can

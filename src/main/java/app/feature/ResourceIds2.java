@@ -1486,4 +1486,6 @@ public abstract class ResourceIds2 {
     public static int rankFormat = eu.ralravik.RalraVik_cz.R.string.cycc_standings_rank_format;
     public static int ownParticipantMessage = eu.ralravik.RalraVik_cz.R.string.cycc_standings_own_participant;
     public static int ownEventMessage = eu.ralravik.RalraVik_cz.R.string.cycc_standings_own_event;
+    // Title of the sport notification settings screen's top bar (app.notifications4.SportNotificationsScreenKt).
+    public static int sportNotificationsHeader = eu.ralravik.RalraVik_cz.R.string.cycb_sport_notifications_header;
 }

@@ -176,7 +176,14 @@ private fun LoadingScreen(contentPadding: PaddingValues) {
 @Composable
 private fun SportNotificationSettingsTopBar(onBack: () -> Unit) {
     TopAppBar(
-        title = SportNotificationsComposables.content as @Composable () -> Unit,
+        title = {
+            Text(
+                stringResource(ResourceIds2.sportNotificationsHeader),
+                Modifier.padding(start = 12.dp),
+                color = LsTheme.colors.toolbar.title,
+                style = LsTheme.typography.header.title
+            )
+        },
         navigationIcon = {
             Image(
                 painter = painterResource(ChevronIcon.resolve(AppConfigHolder.instance.config().backIconStyle())),
@@ -207,7 +214,7 @@ private fun SportNotificationsScreenContent(
         topBar = {
             SportNotificationSettingsTopBar(back)
         }, 
-        bottomBar = SportNotificationsComposables.emptyContent as @Composable () -> Unit
+        bottomBar = {}
     ) { contentPadding ->
         val state = viewState
         // `NoNewData` draws an empty body, so the previous list is not kept on screen in that

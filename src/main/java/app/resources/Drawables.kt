@@ -14,4 +14,9 @@ object Drawables {
      * Audio icon shown on the action bar's plain image button while audio is not selected.
      */
     fun defaultAudioIcon(): Drawable = Drawable(R.drawable.p18_ic_audio_default)
+
+    /**
+     * Leading icon of the search prompt row.
+     */
+    val searchPromptIcon: Int = R.drawable.p01_ic_search
 }

@@ -77,7 +77,7 @@ public class SettingsRowsBinder(
                     iconId = ChevronIcon.resolve(AppConfigHolder.instance.config().chevronIcon()),
                     itemTitle = eshopTitle,
                     clickAction = {
-                        activity.dataPreferences.navigateWithSource(
+                        activity.navigator.navigateWithSource(
                             navigationPage = NavigationPage.WebViewPage(eshopUrl, eshopTitle, showAsFullScreen = true),
                             navigationSource = NavigationSource.APP,
                         )
@@ -117,7 +117,7 @@ public class SettingsRowsBinder(
     }
 
     private fun onSettingsArrowClicked(activity: SettingsActivity) {
-        activity.dataPreferences.navigateWithSource(
+        activity.navigator.navigateWithSource(
             NavigationPage.PrivacyAndTermsPage,
             NavigationSource.APP,
         )
@@ -140,7 +140,7 @@ public class SettingsRowsBinder(
     private fun onPremiumOfferClicked(activity: SettingsActivity, offer: PremiumOfferRemoteModel.Offer) {
         // Tracking comes before navigation so the click is recorded before the screen leaves.
         analytics.setNullableStringParam(AnalyticsParam.URL, offer.url).trackUserProperty(AnalyticsEventType.ESHOP_AFFIL)
-        activity.dataPreferences.navigateWithSource(NavigationPage.GoToUrl(offer.url), NavigationSource.APP)
+        activity.navigator.navigateWithSource(NavigationPage.GoToUrl(offer.url), NavigationSource.APP)
     }
 
     private companion object

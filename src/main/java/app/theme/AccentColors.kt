@@ -19,4 +19,6 @@ class AccentColors(
     /** As border colours: badge outlines take the primary line colour. */
     val badge: Color get() = primary
     val button: Color get() = primary
+    /** A quiet outline, such as an unselected card's, takes the secondary line colour. */
+    val subtle: Color get() = secondary
 }

@@ -41,4 +41,6 @@ class BackgroundColors(
     /** Alert banners are filled with the highlight; the collapsed alert with the secondary background. */
     val alert: Color get() = highlight
     val darkNormal: Color get() = secondary
+    /** Cards are filled with the surface. */
+    val main: Color get() = surface
 }

@@ -55,4 +55,7 @@ class ContentColors(
     /** The navigation icon is tinted with the icon colour; a checkbox label takes the primary colour. */
     val navigationIcon: Color get() = icon
     val checkboxLabel: Color get() = primary
+    /** Strong text takes the primary colour, subtle text the secondary. */
+    val strong: Color get() = primary
+    val subtle: Color get() = secondary
 }

@@ -17,9 +17,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import app.text.links.withComponentTestTag
 import eu.ralravik.multiplatform.libs.search.model.ButtonsSearchPromptComponentModel
-import resources.Drawables
-import l0.Icon
-import l0.Text
+import app.resources.Drawables
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.Dp
 import ui.theme.LsTheme as AppTheme
 
 /**
@@ -37,12 +38,12 @@ public fun ButtonsSearchPromptComponent(
     // padding included, as the touch target.
     Row(
         modifier = modifier
-            .height(ButtonsSearchPromptDefaults.height)
+            .height(Dp(DefaultSizes.DEFAULT_SIZE))
             .clip(AppTheme.shapes.medium)
             .clickable(
             ) { onClick() }
             .background(AppTheme.colors.surface.primary)
-            .padding(AppTheme.spacing.medium)
+            .padding(AppTheme.spacings.medium)
             .withComponentTestTag(model),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
@@ -53,14 +54,14 @@ public fun ButtonsSearchPromptComponent(
             painter = painterResource(Drawables.searchPromptIcon),
             contentDescription = null,
         )
-        Spacer(modifier = Modifier.width(AppTheme.spacing.small))
+        Spacer(modifier = Modifier.width(AppTheme.spacings.small))
         // The hint fills the remaining width, so the row keeps its layout however short the text
         // is.
         Text(
             text = model.hint,
             color = AppTheme.colors.content.secondary,
             style = AppTheme.typography.body.regular,
-            textAlign = TextAlign.a,
+            textAlign = TextAlign.Start,
             modifier = Modifier.fillMaxWidth()
         )
     }

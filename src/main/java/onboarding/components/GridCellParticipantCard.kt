@@ -24,6 +24,7 @@ import app.ui.actions.FavoriteActionsComponent
 import app.ui.dimens4.AssetsContainerComponent
 import eu.ralravik.multiplatform.libs.onboarding.model.GridCellParticipantCardComponentModel
 import ui.theme.LsTheme
+import ui.theme.card
 
 @Composable
 fun GridCellParticipantCardComponent(
@@ -50,7 +51,7 @@ fun GridCellParticipantCardComponent(
                 {
                     // Passes the current selection state, not the toggled one; the receiver
                     // decides what the click changes.
-                    onItemClick(model.configuration.participantId, model.configuration.sportId, model.isSelected, model.configuration.isTeam)
+                    onItemClick(model.configuration.participantId, model.configuration.sportId, model.isSelected, model.configuration.isPlayerInTeam)
                 }
             })
             .withComponentTestTag(model)
@@ -58,20 +59,19 @@ fun GridCellParticipantCardComponent(
     ) {
         // The favourite toggle is display-only here and mirrors isSelected; its change callback
         // does nothing, so selection changes come only from the card click.
-        FavoriteActionsComponent(
-            isFavorite = model.isSelected,
-            onChange = {
+        FavoriteActionsComponent.favoriteActions(
+            isSelected = model.isSelected,
+            onFavoriteClick = {
                 // TODO add action onClick
             },
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(LsTheme.spacings.containerPadding)
-                .size(GridCellParticipantCardDimens.favoriteSize),
-            false
+                .size(GridCellParticipantCardDimens.favoriteSize)
         )
 
         AssetsContainerComponent(
-            model = model.assetsContainer,
+            model = model.assetContainerComponentModel,
             modifier = Modifier
                 .align(Alignment.TopCenter)
                 .padding(top = LsTheme.spacings.sectionSpacing)

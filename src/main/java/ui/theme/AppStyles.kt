@@ -129,6 +129,9 @@ class AppStyles(
 
     /** Button labels: the primary button's enabled foreground. */
     val buttonContent: ButtonContentColors get() = ButtonContentColors(primary = button.primary.foreground.enabled)
+
+    /** The brand colour, as marks of a selected item (the accent fill, brand red). */
+    val primary: PrimaryColors get() = PrimaryColors(background.accent)
 }
 
 /** Colours of a loading indicator. */
@@ -145,6 +148,9 @@ class SettingsColors(val rowTitle: Color)
 
 /** Colours of button labels. */
 class ButtonContentColors(val primary: Color)
+
+/** The brand colour. */
+class PrimaryColors(val main: Color)
 
 /** The palette by role. */
 class ColorPalette(val surface: SurfaceColors)

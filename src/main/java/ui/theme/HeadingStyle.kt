@@ -24,4 +24,7 @@ class HeadingStyle(
         platformStyle = defaultPlatformStyle,
         lineHeightStyle = defaultLineHeightStyle
     )
-)
+) {
+    /** Bold headings, such as a grid card's name, take the medium heading. */
+    val bold: TextStyle get() = medium
+}

@@ -81,5 +81,10 @@ class Spacings(
     val indent: Dp = 16.dp,
     val skeletonHeight: Dp = 12.dp,
     val buttonTextPadding: Dp = 16.dp,
-    val three: Dp = 12.dp
+    val three: Dp = 12.dp,
+    val value: Dp = 16.dp,
+    val fourX: Dp = 16.dp,
+    val containerPadding: Dp = 8.dp,
+    val sectionSpacing: Dp = 16.dp,
+    val labelSpacing: Dp = 8.dp
 )

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import onboarding.components.GridCellParticipantCard
+import onboarding.components.GridCellParticipantCardComponent
 import ui.theme.LsTheme as AppTheme
 
 @Composable
@@ -24,12 +24,12 @@ fun RowOfCells(
         // Every cell and spacer has weight 1f, so the row width is split evenly across cellCount
         // slots.
         model.cells.forEach { card ->
-            GridCellParticipantCard(
+            GridCellParticipantCardComponent(
                 model = card,
                 modifier = Modifier
                     .padding(horizontal = AppTheme.dimens.cellSpacing)
                     .weight(1f),
-                onClick = clickAction
+                onItemClick = clickAction
             )
         }
         // Empty weighted slots keep a short row's cells as wide as those of a full row

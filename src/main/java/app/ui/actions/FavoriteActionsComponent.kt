@@ -16,13 +16,13 @@ object FavoriteActionsComponent {
      * state (the opposite of isSelected) to onFavoriteClick.
      */
     @Composable
-    fun favoriteActions(isSelected: Boolean, onFavoriteClick: (Boolean) -> Unit) {
+    fun favoriteActions(isSelected: Boolean, onFavoriteClick: (Boolean) -> Unit, modifier: Modifier = Modifier) {
         ActionIconComponent(
             ActionIconModel(
                 icon = AppConfigHolder.config.favoriteIcon,
                 color = if (isSelected) ActionIconModel.IconColor.CUSTOM else ActionIconModel.IconColor.TERTIARY,
             ),
-            modifier = Modifier.clickable { onFavoriteClick(!isSelected) },
+            modifier = modifier.clickable { onFavoriteClick(!isSelected) },
         )
     }
 }
