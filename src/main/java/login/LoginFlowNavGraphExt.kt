@@ -144,7 +144,7 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 
 		LoginFlowLandingScreen(
 			providersSource = startDestination,
-			features = benefits,
+			features = benefits.map { stringResource(it.titleRes) },
 			benefitsDescription = tabs,
 			analytics = loginFlowData.analytics,
 			isSkippable = loginFlowData.isSkippable,

@@ -78,8 +78,8 @@ public class SettingsRowsBinder(
                     itemTitle = eshopTitle,
                     clickAction = {
                         activity.navigator.navigateWithSource(
-                            navigationPage = NavigationPage.WebViewPage(eshopUrl, eshopTitle, showAsFullScreen = true),
-                            navigationSource = NavigationSource.APP,
+                            dest = NavigationPage.WebViewPage(eshopUrl, eshopTitle, showAsFullScreen = true),
+                            source = NavigationSource.APP,
                         )
                     },
                 ),
