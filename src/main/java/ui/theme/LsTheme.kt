@@ -50,6 +50,11 @@ object LsTheme {
         @ReadOnlyComposable
         get() = LocalSpacings.current
 
+    val spacing: Spacings
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalSpacings.current
+
     val typography: ScoreboardStyles
         @Composable
         @ReadOnlyComposable
