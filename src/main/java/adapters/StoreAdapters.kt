@@ -4,6 +4,7 @@ import errors.DataError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
 import org.mobilenativefoundation.store.store5.Converter
+import org.mobilenativefoundation.store.store5.SourceOfTruth as StoreSourceOfTruth
 import org.mobilenativefoundation.store.store5.MutableStore
 import org.mobilenativefoundation.store.store5.Store
 import org.mobilenativefoundation.store.store5.StoreReadRequest
@@ -17,6 +18,7 @@ import repository2.MutableRepository
 import repository2.Origin
 import repository2.ReadResponse
 import repository2.ResponseConverter
+import repository2.SourceOfTruth
 
 /**
  * The project's repositories over Store: requests, responses and converters translated both ways.
@@ -53,6 +55,21 @@ fun ResponseConverter.toConverter(): Converter<Any, Any, Any> {
         override fun fromOutputToLocal(output: Any): Any = converter.fromOutputToLocal(output)
     }
 }
+
+/**
+ * A NonFlow source of truth as Store's: reads, writes and deletes go to its functions.
+ */
+fun SourceOfTruth.toStoreSourceOfTruth(): StoreSourceOfTruth<Any, Any, Any> = when (this) {
+    is SourceOfTruth.NonFlow<*> -> toStore(this)
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <Local : Any> toStore(sourceOfTruth: SourceOfTruth.NonFlow<Local>): StoreSourceOfTruth<Any, Any, Any> =
+    StoreSourceOfTruth.of(
+        nonFlowReader = { key: Any -> sourceOfTruth.reader(key) },
+        writer = { key: Any, value: Any -> sourceOfTruth.writer(key, value as Local) },
+        delete = { key: Any -> sourceOfTruth.delete(key) },
+    )
 
 /**
  * Store keys can't be null: a request without a key fails here.

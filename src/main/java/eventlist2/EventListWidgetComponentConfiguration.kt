@@ -27,5 +27,7 @@ data class EventListWidgetComponentConfiguration(
     val stagePendingNameShort: String,
     val allMatches: String,
     val matchListNotFound: String,
-    val finalResultOnlyShort: String
+    val finalResultOnlyShort: String,
+    /** The main line of the placeholder shown when the list has no matches (matchListNotFound is its second line). */
+    val emptyStateType: String
 )

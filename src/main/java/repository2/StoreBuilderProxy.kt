@@ -1,16 +1,17 @@
 package repository2
 
-import adapters.toRepository
-import adapters.toStoreConverter
+import adapters.adapt
+import adapters.toConverter
 import adapters.toStoreSourceOfTruth
 import app.expiry2.Cache
 import app.expiry2.ExpiringCache
-import app.update2.StoredValue
+import app.datastream.Timestamped as StoredValue
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.datetime.Clock
-import wG.MemoryPolicy
-import wG.Updater
-import wG.UpdaterResult
-import wG.Validator
+import org.mobilenativefoundation.store.store5.MemoryPolicy
+import org.mobilenativefoundation.store.store5.Updater
+import org.mobilenativefoundation.store.store5.UpdaterResult
+import org.mobilenativefoundation.store.store5.Validator
 import kotlin.time.Duration
 
 /**
@@ -20,14 +21,14 @@ import kotlin.time.Duration
 class StoreBuilderProxy(private val mutableStoreBuilderProxy: MutableStoreBuilder):MutableStoreBuilder by mutableStoreBuilderProxy {
     companion object {
 
-        fun wrapBuilder(builder: repository2.MutableStoreBuilder<Any, Any, Any, Any>? = null): MutableStoreBuilder {
+        fun wrapBuilder(builder: org.mobilenativefoundation.store.store5.MutableStoreBuilder<Any, Any, Any, Any>? = null): MutableStoreBuilder {
             return StoreBuilderImpl(builder)
         }
         /**
          * The inner builder is null until withFetcher runs, so expireAfter, validator or build
          * before it throw NullPointerException.
          */
-        private class StoreBuilderImpl(private var builder: repository2.MutableStoreBuilder<Any, Any, Any, Any>?) : MutableStoreBuilder {
+        private class StoreBuilderImpl(private var builder: org.mobilenativefoundation.store.store5.MutableStoreBuilder<Any, Any, Any, Any>?) : MutableStoreBuilder {
             override fun expireAfter(duration: Duration): MutableStoreBuilder {
                 builder!!.cachePolicy(MemoryPolicy.MemoryPolicyBuilder<Any, Any>().setExpireAfterWrite(duration).build())
                 return this
@@ -38,19 +39,19 @@ class StoreBuilderProxy(private val mutableStoreBuilderProxy: MutableStoreBuilde
                 return this
             }
 
-            override fun build(): MutableRepositoryInternal {
+            override fun build(): MutableRepository {
                 // Every write is reported as successful with the written value.
-                return builder!!.build(Updater.by<Any, Any, Any>({ _, value -> UpdaterResult.Success.Typed(value) }), null).toRepository()
+                return builder!!.build(Updater.by<Any, Any, Any>({ _, value -> UpdaterResult.Success.Typed(value) }), null).adapt()
             }
 
             override fun withFetcher(
-                fetcher: Fetcher,
+                fetcher: ActiveDaysDataFetcher,
                 sourceOfTruth: SourceOfTruth,
-                converter: Converter
+                converter: ResponseConverter
             ): MutableStoreBuilder {
                 // Replaces any earlier inner builder, dropping expiry and validator set before
                 // this call; call it first.
-                builder = repository2.MutableStoreBuilder.from(fetcher.toStoreFetcher(), sourceOfTruth.toStoreSourceOfTruth(), converter.toStoreConverter())
+                builder = org.mobilenativefoundation.store.store5.MutableStoreBuilder.from(fetcher.toSource(), sourceOfTruth.toStoreSourceOfTruth(), converter.toConverter())
                 return this
             }
 
@@ -67,13 +68,13 @@ class StoreBuilderProxy(private val mutableStoreBuilderProxy: MutableStoreBuilde
              // The converter passes values through unchanged and the validator casts each to
              // StoredValue, so other types fail there.
              return from(
-                 Fetcher.of { fetch(it) },
+                 ActiveDaysDataFetcher.ofFlow { key: Any -> flowOf(fetch(key)) },
                  SourceOfTruth.NonFlow(
                      reader = { key -> cache.get(key) },
                      writer = { key, value: StoredValue -> cache.put(key, value, expireAfter) },
                      delete = { key -> cache.remove(key) },
                  ),
-                 Converter({ it: StoredValue -> it }, { it: StoredValue -> it }),
+                 RepositoryConverter({ it: StoredValue -> it }, { it: StoredValue -> it }),
              ).validator { value ->
                  // A stored value stays valid until expireAfter has passed since it was saved.
                  (value as StoredValue).timestamp + expireAfter.inWholeMilliseconds > nowMillis()
@@ -81,9 +82,9 @@ class StoreBuilderProxy(private val mutableStoreBuilderProxy: MutableStoreBuilde
         }
 
         fun from(
-            fetcher: Fetcher,
+            fetcher: ActiveDaysDataFetcher,
             sourceOfTruth: SourceOfTruth,
-            converter: Converter,
+            converter: ResponseConverter,
             mutableStoreBuilderProxy: MutableStoreBuilder = wrapBuilder(),
         ): MutableStoreBuilder {
             return StoreBuilderProxy(mutableStoreBuilderProxy).withFetcher(fetcher, sourceOfTruth, converter)

@@ -1,5 +1,7 @@
 package stats
 
+import app.datastream.Timestamped
+
 import stats.StatsData.RatingStat
 import stats.StatsData.StatFilterItem
 
@@ -12,4 +14,6 @@ data class QueryParams(
     val statFilterItems: List<StatFilterItem>,
     val ratingStats: List<RatingStat>,
     val isThirdStage: Boolean?
-)
+) : Timestamped {
+    override val timestamp: Long get() = updateTimestamp
+}

@@ -1,5 +1,7 @@
 package stats
 
+import app.datastream.Timestamped
+
 /**
  * Player stat values and ratings of an event, with the update state they were loaded with.
  */
@@ -11,7 +13,9 @@ data class StatsData(
     val etag: String?,
     val updateEnabled: Boolean,
     val subscriptionIds: List<String>
-) {
+) : Timestamped {
+    override val timestamp: Long get() = updateTimestamp
+
     data class RatingStat(
         val playerId: String,
         val value: String,

@@ -1,17 +1,20 @@
 package app.feed
 
-import api.ApiException
+import app.datastream.Timestamped
+import app.errors2.ApiException
+import app.fetch.QueryExecutor
 import fetch.FetchSkippedException
 import app.update2.UpdateData
-import network.ActionsContainer
+import app.update2.UpdateDataKey
 import network.isSuccess
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import repository2.ActiveDaysDataFetcher
-import repository2.FetchResult
+import repository2.Cache
+import repository2.FetcherResult
 import repository2.MutableRepository
-import repository2.MutableRepositoryBuilder
 import repository2.ProxyRepositoryBuilder
+import repository2.StoreBuilderProxy
 import kotlin.time.Duration.Companion.minutes
 
 class FeedRepository :
@@ -20,26 +23,26 @@ class FeedRepository :
     /**
      * The client is resolved lazily, on first use, not when the repository is built.
      */
-    private val clientLazy: Lazy<ActionsContainer> = inject()
+    private val clientLazy: Lazy<QueryExecutor> = inject()
 
-    private val client: ActionsContainer
+    private val client: QueryExecutor
         get() = clientLazy.value
 
     private val cacheTtl = 10.minutes
 
-    override fun <Model> queryFlow(
-        mapper: BodyMapper<Model>,
+    override fun <Input, Model> queryFlow(
+        mapper: BodyMapper<Input, Model>,
         queryBuilder: RequestFactory,
-    ) = ProxyRepositoryBuilder.create(
+    ): Cache<Model> = ProxyRepositoryBuilder.createProxy(
         ActiveDaysDataFetcher
-            .fromSuspend { key ->
+            .create { key: Any ->
                 try {
-                    val result = client.fetchData(queryBuilder.buildRequest(key))
-                    FetchResult.Success(mapper.map(result))
+                    val result = client.execute(queryBuilder.buildRequest(key))
+                    FetcherResult.Data(mapper.map(result as Input) as Any)
                 } catch (cause: FetchSkippedException) {
-                    FetchResult.Skipped
+                    FetcherResult.NoData
                 } catch (cause: ApiException) {
-                    FetchResult.Failure.Error(cause)
+                    FetcherResult.Error.Exception(cause)
                 }
             },
     ).withTimeout(cacheTtl).build()
@@ -47,22 +50,22 @@ class FeedRepository :
     override fun <Model, DataKey, Response> queryOnce(
         mapper: QueryKey<Model, DataKey, Response>,
         queryBuilder: RequestFactory,
-    ): MutableRepository<Model, DataKey> = MutableRepositoryBuilder.create(
-        fetcher = { key ->
+    ): MutableRepository = StoreBuilderProxy.fetchWithExpiry(
+        fetch = { key ->
             client
-                .fetch(queryBuilder.buildRequest(key))
-                .let { mapper.mapResponse(it) }
+                .executeWithHeaders(queryBuilder.buildRequest(key), emptyMap())
+                .let { mapper.mapResponse(it as Response) as Any }
         },
-        ttl = cacheTtl,
+        expireAfter = cacheTtl,
     ).build()
 
-    override fun <Model, Response> fetchFeed(
+    override fun <Input, Response> fetchFeed(
         queryBuilder: RequestFactory,
-        mapper: BodyMapper<Response>,
+        mapper: BodyMapper<Input, Response>,
         isExploreTab: Boolean,
-        getResyncDataMap: (Response) -> Map<Model, Int>,
-    ) = ProxyRepositoryBuilder.create(
-        ActiveDaysDataFetcher.fromSuspend { dataKey ->
+        getResyncDataMap: (Response) -> Map<String, app.datastream.UpdateData.ResyncData>,
+    ): Cache<Any> = ProxyRepositoryBuilder.createProxy(
+        ActiveDaysDataFetcher.create { dataKey: UpdateDataKey ->
             val query = queryBuilder.buildRequest(dataKey.dataKey)
 
             val headers =
@@ -73,18 +76,18 @@ class FeedRepository :
                     dataKey.sign?.let { put("x-base-feed-sign", it) }
                 }
 
-            val response = client.fetch(query, headers = headers)
+            val response = client.executeWithHeaders(query, headers = headers)
 
             val data =
                 when {
                     // A 205 means the cached sign is stale; the new sign from the response header
                     // is handed on so the next request can send it.
-                    response.statusCode == 205 -> UpdateData.FeedResponse.NeedRefresh(response.headers["x-base-feed-sign"])
-                    response.statusCode == 304 -> UpdateData.FeedResponse.NotModified()
+                    response.statusCode == 205 -> UpdateData.Response.NeedRefresh(response.headers["x-base-feed-sign"])
+                    response.statusCode == 304 -> UpdateData.Response.NotModified()
                     // A success status with a null body is not treated as data and falls through
                     // to the exception.
-                    response.isSuccess && response.data != null -> UpdateData.FeedResponse.Data(mapper.map(response.data!!))
-                    else -> throw FeedFetchException(response.statusCode)
+                    response.isSuccess && response.data != null -> UpdateData.Response.Data(mapper.map(response.data!! as Input) as Timestamped)
+                    else -> throw ApiException(response.statusCode)
                 }
 
             val hasNewPost = response.headers["x-update"] == "1"
@@ -93,9 +96,9 @@ class FeedRepository :
             val interval = response.headers["x-polling-interval".lowercase()]?.toLongOrNull()
             // getResyncDataMap is called for every outcome, including NeedRefresh and NotModified,
             // so it must cope with whatever data those carry.
-            val resyncDataMap = getResyncDataMap(data.data)
+            val resyncDataMap = getResyncDataMap(data.dataOrNull as Response)
 
-            FetchResult.Success(UpdateData(data, hasNewPost, eTag, interval, resyncDataMap))
+            FetcherResult.Data(UpdateData(data, hasNewPost, eTag, interval, resyncDataMap))
         },
     ).withTimeout(cacheTtl).build()
 }

@@ -1,5 +1,6 @@
 package app.feed
 
+import app.datastream.UpdateData.ResyncData
 import repository2.Cache
 import repository2.MutableRepository
 
@@ -29,6 +30,6 @@ interface FeedStore {
         queryBuilder: RequestFactory,
         mapper: BodyMapper<Input, Response>,
         isExploreTab: Boolean,
-        getResyncDataMap: (Response) -> Map<Any, Int>,
+        getResyncDataMap: (Response) -> Map<String, ResyncData>,
     ): Cache<Any>
 }

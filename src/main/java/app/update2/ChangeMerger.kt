@@ -1,14 +1,14 @@
 package app.update2
 
-class ChangeMerger : AnalyticsTracker  {
+class ChangeMerger : RefreshMainData  {
 
     override suspend fun merge(
         isReplace: Boolean,
         changes: Map<Any?, Any?>,
         existing: Map<Any?, Any?>,
-        fetchResult: FetchResult<UpdateData>
-    ): FetchResult<UpdateData> {
-        val lastSet = fetchResult.getOrNull()?.resyncDataMap ?: emptyMap<Any?, Any?>()
+        fetchResult: FetchResult
+    ): FetchResult {
+        val lastSet = (fetchResult.getOrNull() as UpdateData?)?.resyncDataMap?.toMap<Any?, Any?>() ?: emptyMap<Any?, Any?>()
         val (toUpdate, updateTime) = when {
             // On replace, every change runs and the entries keep the previous resync map
             // unchanged.
@@ -41,7 +41,7 @@ class ChangeMerger : AnalyticsTracker  {
         }
 
         return fetchResult.map {
-            it.withEntries(entries = updateTime)
+            (it as UpdateData).withEntries(entries = updateTime)
         }
     }
 
@@ -51,9 +51,9 @@ class ChangeMerger : AnalyticsTracker  {
          */
         fun UpdateData.withEntries(entries: Map<Any?, Any?>): UpdateData {
             val newMap = entries.mapValues {
-                (it.value as UpdateData.UpdateDataDefaults).withDefaults(isModified = false)
+                (it.value as app.datastream.UpdateData.ResyncData).copy(shouldUpdate = false)
             }
-            return this.copy(resyncDataMap = newMap)
+            return this.copy(resyncDataMap = newMap as Map<String, app.datastream.UpdateData.ResyncData>)
         }
     }
 }

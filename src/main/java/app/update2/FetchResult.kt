@@ -1,6 +1,8 @@
 package app.update2
 
-import error.DataError
+import errors.DataError
+import repository2.Origin
+import repository2.ReadResponse
 
 sealed interface FetchResult {
     data class Data(val data: Any) : FetchResult {
@@ -10,10 +12,10 @@ sealed interface FetchResult {
     }
 
     /**
-     * Defaults its origin to a fresh pA.t_2.b_2(), so mapping never carries the original origin
+     * Defaults its origin to a fresh Origin.Fetcher(), so mapping never carries the original origin
      * forward.
      */
-    data class NoNewData(val origin: pA.t_2 = pA.t_2.b_2()) : FetchResult {
+    data class NoNewData(val origin: Origin = Origin.Fetcher()) : FetchResult {
         override fun map(function: (Any) -> Any?): FetchResult = FetchResultOps.mapData(this, function)
         override fun getOrThrow(): Any = FetchResultOps.getOrThrow(this)
         override fun getOrNull(): Any? = FetchResultOps.getDataOrNull(this)
@@ -30,9 +32,9 @@ sealed interface FetchResult {
         fun rethrow(error: Error): Nothing = FetchResultOps.throwCause(this, error)
 
         /**
-         * Pairs the failure with a fresh default pA.t_2.b_2().
+         * Pairs the failure with a fresh default Origin.Fetcher().
          */
-        fun toState(): pA.q_2.b_2 = pA.q_2.b_2(failure, pA.t_2.b_2())
+        fun toState(): ReadResponse.Error = ReadResponse.Error(failure, Origin.Fetcher())
     }
 
     object FetchResultOps {

@@ -8,26 +8,26 @@ import repository2.MutableRepository
  * Joins plain keyed reads with refresh flows whose update stamp comes from keyUpdate for the same
  * key.
  */
-class KeyedRepository internal constructor(
+class KeyedRepository<K> internal constructor(
     private val dataRepository: MutableRepository,
     private val updateRepository: BaseStore,
-    private val keyUpdate: (Any?) -> Any,
+    private val keyUpdate: (K) -> Any,
     private val dataModelUpdater: SourceProvider,
     private val defaults: UpdateFlow = UpdateFlow()
-) : MainDataRepository {
+) : MainDataRepository<K> {
 
-    override fun fetch(key: Any): Flow<Any?> {
-        return dataRepository.fetch(ActiveDaysRequest.ForKey(key))
+    override fun fetch(key: K): Flow<Any?> {
+        return dataRepository.load(ActiveDaysRequest.Fresh(key))
     }
 
-    override fun fetchRefreshed(key: Any, refreshMainData: suspend () -> Unit): Flow<Any?> {
+    override fun fetchRefreshed(key: K, refreshMainData: suspend () -> Unit): Flow<Any?> {
         // keyUpdate is evaluated on every call, so each refreshed flow gets the stamp current when
         // it is built.
         return defaults.buildUpdateFlow(
             dataRepository = dataRepository,
-            key = key,
+            key = key as Any,
             updateRepository = updateRepository,
-            updatedAt = keyUpdate(key),
+            keyUpdate = keyUpdate(key),
             dataModelUpdater = dataModelUpdater,
             refreshMainData = refreshMainData
         )
@@ -35,12 +35,12 @@ class KeyedRepository internal constructor(
 
     companion object Factory: RepositoryFactory {
 
-        override fun create(
+        override fun <K> create(
             dataRepository: MutableRepository,
             updateDataRepository: BaseStore,
-            keyUpdate: (Any?) -> Any,
+            keyUpdate: (K) -> Any,
             dataModelUpdater: SourceProvider
-        ): MainDataRepository {
+        ): MainDataRepository<K> {
             // Leaves defaults at a new UpdateFlow, so each created repository builds its flows
             // with its own instance.
             return KeyedRepository(

@@ -1,6 +1,10 @@
 package app.update2
 
 import kotlinx.datetime.Clock
+import repository2.Cache
+import repository2.StoreBuilderProxy
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 class PeriodicUpdateFactory : KeyMapper {
 
@@ -8,14 +12,14 @@ class PeriodicUpdateFactory : KeyMapper {
      * The starting ETag uses Long.MAX_VALUE with a null second field, and the timestamp is the
      * current epoch milliseconds.
      */
-    override fun create(updateDataRepository: pA.u_2): BaseStore = MainDataStore(
+    override fun create(updateDataRepository: Cache<Any>): BaseStore = MainDataStore(
         updateDataRepository,
-        pA.j_2.b.f({
+        StoreBuilderProxy.fetchWithExpiry({
             UpdateDataInfo(
                 UpdateDataInfo.ETag(Long.MAX_VALUE, null),
                 null,
                 Clock.System.now().toEpochMilliseconds()
             )
-        }, kotlin.time.b_2.s(10, GE.b_2.MINUTES)).build()
+        }, 10.toDuration(DurationUnit.MINUTES)).build()
     )
 }

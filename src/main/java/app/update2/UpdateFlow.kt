@@ -1,5 +1,6 @@
 package app.update2
 
+import app.datastream.Snapshot
 import app.datastream.Timestamped
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -16,31 +17,31 @@ import repository2.ReadResponse
 class UpdateFlow {
     private fun isInitialFetch(
         response: ReadResponse<*>,
-        fetchResult: FetchResult<Timestamped>?,
+        fetchResult: FetchResult?,
         lastVersion: Timestamped?
     ) = response is ReadResponse.Data
-            && fetchResult is FetchResult.FetchError
+            && fetchResult is FetchResult.Error
             && lastVersion != null
 
     private fun isUpdateNeeded(
         response: ReadResponse<*>,
-        fetchResult: FetchResult<Timestamped>?,
+        fetchResult: FetchResult?,
         lastVersion: Timestamped?
     ) = response is ReadResponse.Data
-            && fetchResult is FetchResult.FetchData
-            && lastVersion != fetchResult.version
+            && fetchResult is FetchResult.Data
+            && lastVersion != fetchResult.data
             && isNewer(response, fetchResult)
 
-    private fun isNewer(response: ReadResponse.Data<*>, fetchData: FetchResult.FetchData<Timestamped>): Boolean {
+    private fun isNewer(response: ReadResponse.Data<*>, fetchData: FetchResult.Data): Boolean {
         // Strictly later only; an equal timestamp counts as not newer.
-        return (response.dataOrThrow as Timestamped).timestamp < fetchData.version.timestamp
+        return (response.dataOrThrow as Timestamped).timestamp < (fetchData.data as Timestamped).timestamp
     }
 
     private fun fetchData(repository: MutableRepository, key: Any): Flow<ReadResponse<*>> = repository
-        .read(ActiveDaysRequest.Fetch(key, refresh = false))
+        .load(ActiveDaysRequest.Cached(key, refresh = false))
 
-    private fun isFetchNeeded(fetchResult: FetchResult<Timestamped>?, lastVersion: Timestamped?) =
-        fetchResult !is FetchResult.FetchData && lastVersion == null
+    private fun isFetchNeeded(fetchResult: FetchResult?, lastVersion: Timestamped?) =
+        fetchResult !is FetchResult.Data && lastVersion == null
 
     fun buildUpdateFlow(
         dataRepository: MutableRepository,
@@ -59,13 +60,13 @@ class UpdateFlow {
                 if (response is ReadResponse.Data<*>) {
                     // Only valid data starts an update; invalid data and non-data responses pass
                     // through paired with null.
-                    val hole = response.dataOrThrow as HoleResultType
-                    if (hole.isValid())
+                    val hole = response.dataOrThrow as Snapshot
+                    if (hole.isFresh)
                         emitAll(updateRepository
-                            .update<HoleResultType>(
+                            .update<Snapshot>(
                                 keyUpdate,
                                 hole::class.simpleName.toString(),
-                                hole.sign,
+                                hole.key,
                                 fetchData(dataRepository, key),
                                 refreshMainData,
                             )
@@ -91,11 +92,11 @@ class UpdateFlow {
                     // and otherwise the error is shown to the user.
                     isFetchNeeded(fetchResult, lastVersion) -> {
 
-                        val data = response.dataOrNull() as HoleResultType?
-                        if (data != null && data.isStale()) {
+                        val data = response.dataOrNull() as Snapshot?
+                        if (data != null && data.isStale) {
                             // IS ok to have an error
                             emit(response)
-                        } else if (fetchResult is FetchResult.FetchError) {
+                        } else if (fetchResult is FetchResult.Error) {
                             // With error propagated to users
                             emit(fetchResult.toState())
                         } else {
@@ -106,22 +107,22 @@ class UpdateFlow {
                     // fetch error over cached data then surfaces as an error with a fetcher
                     // origin.
                     isInitialFetch(response, fetchResult, lastVersion) -> {
-                        emit(ReadResponse.Error((fetchResult as FetchResult.FetchError).failure, Origin.Fetcher()))
+                        emit(ReadResponse.Error((fetchResult as FetchResult.Error).failure, Origin.Fetcher()))
                     }
                     // Merges only when the fetched version differs from the last one merged and
                     // its timestamp is later than the cached data's, so a repeated or older
                     // version is never written back.
                     isUpdateNeeded(response, fetchResult, lastVersion) -> {
                         // Write marker of sign refresh and merge data
-                        lastVersion = fetchResult.version
+                        lastVersion = (fetchResult as FetchResult.Data).data as Timestamped
                         // The merged result is written to the data repository before it is
                         // emitted, so the repository read restarted in the upstream flow sees the
                         // merged value.
-                        val data: HoleResultType = dataModelUpdater.merge(
+                        val data: Snapshot = dataModelUpdater.merge(
                             response.dataOrThrow as Timestamped,
-                            fetchResult.version
-                        ) as HoleResultType
-                        dataRepository.write(
+                            (fetchResult as FetchResult.Data).data as Timestamped
+                        ) as Snapshot
+                        dataRepository.loadWithContext(
                             FetchRequest(
                                 key,
                                 data
