@@ -87,11 +87,11 @@ public class CollectionUpdater implements ListLoader {
 		public void handleItem(ContentItem item) {
 			// The finished item is mapped back to its key via keyMapper, so the resolved value
 			// must equal the key used in tasks, or the key stays pending forever.
-			pendingKeys.remove(keyMapper.resolve(item.task.getId()));
+			pendingKeys.remove(keyMapper.createKey(item.task.getId()));
 			pendingData.add(item);
 			if (pendingKeys.isEmpty()) {
 				// all tasks complete.
-				loader.submitData(pendingData);
+				loader.deliverResult(pendingData);
 				// A fresh list is used after submit, so the collection already handed to the
 				// loader is not appended to afterwards.
 				pendingData = new ArrayList(5); 
@@ -132,11 +132,11 @@ public class CollectionUpdater implements ListLoader {
 		});
 		// Initial keys go through the same path as later updates, so the owner-thread check also
 		// runs here; construction is on the owner thread by definition.
-		updateKeys(keys);
+		addUpdaters(keys);
 	}
 	
 	@Override
-	public final void updateKeys(Collection keys) {
+	public final void addUpdaters(Collection keys) {
 		checkThread();
 		// Iterating over a copy lets stale entries be removed from tasks inside the loop without a
 		// ConcurrentModificationException.
@@ -147,7 +147,7 @@ public class CollectionUpdater implements ListLoader {
 				if (!keys.contains(key)) {
 					LoadTask task = (LoadTask) this.tasks.get(key);
 					task.stop();
-					loader.detachTask(task);
+					loader.removeChild(task);
 					this.tasks.remove(key);
 					this.pendingKeys.remove(key);
 				}
@@ -162,7 +162,7 @@ public class CollectionUpdater implements ListLoader {
 				continue;
 			}
 			LoadTask task = factory.createTask((ItemKey)clidId);
-			loader.addTask(task);
+			loader.addChild(task);
 			// A new key joins the pending set only if the aggregate is already running, so the
 			// current batch waits for it.
 			if (loader.isStarted() && !task.isStarted()) {
@@ -170,7 +170,7 @@ public class CollectionUpdater implements ListLoader {
 			}
 			task.addListener(updateListener);
 			this.tasks.put(clidId, task);
-			loader.bindTask(task);
+			loader.dispatchTo(task);
 		}
 	}
 	
@@ -209,8 +209,13 @@ public class CollectionUpdater implements ListLoader {
 	}
 
 	@Override
-	public boolean isActive() {
+	public boolean isRunning() {
 		return loader.isRunning();
+	}
+
+	@Override
+	public boolean isNew() {
+		return loader.isNew();
 	}
 
 	@Override
@@ -224,7 +229,7 @@ public class CollectionUpdater implements ListLoader {
 	}
 
 	@Override
-	public void bindListener(LoadListener listener) {
+	public void setListener(LoadListener listener) {
 		throw new RuntimeException("Unimplemented!");
 	}
 
@@ -250,7 +255,7 @@ public class CollectionUpdater implements ListLoader {
 	}
 
 	@Override
-	public boolean stopLoading() {
+	public boolean cancel() {
 		boolean result = loader.cancel();
 		if (result) {
 			// A successful cancel also drops all tasks, pending keys and listeners.
@@ -281,7 +286,7 @@ public class CollectionUpdater implements ListLoader {
 	}
 
 	@Override
-	public void retryFailed(Collection items) {
+	public void removeUpdaters(Collection items) {
 		checkThread();
 		if (!isStarted()) {
 			return;
@@ -367,7 +372,7 @@ public class CollectionUpdater implements ListLoader {
 		
 		// Unlike updateListener, this records the item but never submits the batch.
 		public void handleItem(ContentItem item) {
-			pendingKeys.remove(keyMapper.resolve(item.task.getId()));
+			pendingKeys.remove(keyMapper.createKey(item.task.getId()));
 			pendingData.add(item);
 		}
 	};

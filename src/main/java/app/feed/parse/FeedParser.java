@@ -116,7 +116,7 @@ public class FeedParser {
                             if (FeedParser.this.currentTarget != null) {
                                 if (FeedParser.this.currentTarget.target instanceof EventData) {
                                     String leagueId = ((EventData) FeedParser.this.currentTarget.target).getIdentifier();
-                                    Logs.getHub().log(LogLevel.ERROR, logger -> FeedParser.this.logMissingKey(key, value, leagueId, logger));
+                                    Logs.getHub().withCurrent(LogLevel.ERROR, logger -> FeedParser.this.logMissingKey(key, value, leagueId, logger));
                                 }
                                 FeedParser.this.unresolvedEntities.add(FeedParser.this.currentTarget.target);
                             }
@@ -785,12 +785,12 @@ public class FeedParser {
     public static class ParserListener implements MessageTransport {
 
         @Override
-        public void request(String key, String value, Object feedType) {
+        public void notify(String key, String value, Object feedType) {
             this.parser.parseEntry(key, value, feedType);
         }
 
         @Override
-        public Object resolve(String key, String value, Object feedType) {
+        public Object request(String key, String value, Object feedType) {
             return this.parser.resolveMark(key, value, feedType);
         }
 
@@ -872,7 +872,7 @@ public class FeedParser {
          * Gives null for an unknown code; callers check for it before use.
          */
         public static FeedKey fromCode(String code) {
-            return (FeedKey) LOOKUP.find(code);
+            return (FeedKey) LOOKUP.resolve(code);
         }
     }
 

@@ -9,6 +9,7 @@ import app.lifecycle3.TrackerRegistry;
 import eu.ralravik.RalraVik_cz.loader.ContextFactory;
 import eu.ralravik.RalraVik_cz.loader.DelayedStopContextGroup;
 import eu.ralravik.RalraVik_cz.loader.SingleContextGroup;
+import eu.ralravik.javalib.data.context.ContextHolder;
 import eu.ralravik.javalib.data.context.updater.league.page.PritaVexContextHolder;
 import app.league.filter.StageMatcher;
 import app.league.page.PritaVexControl;
@@ -47,12 +48,12 @@ public class PritaVexLoaders implements ContextFactory {
         // build the same pipeline.
         if (live) {
 
-            resolver = new SingleContextGroup<PritaVexContextHolder>() {
+            resolver = new SingleContextGroup() {
 
                 @Override
-                public ContextTracker resolveFor(PritaVexContextHolder context, CountBounds bounds) {
+                public ContextTracker createContext(ContextHolder context, CountBounds bounds) {
 
-                    return pipelineFor(PritaVexLoaders.this, context);
+                    return pipelineFor(PritaVexLoaders.this, (PritaVexContextHolder) context);
 
                 }
 
@@ -60,12 +61,12 @@ public class PritaVexLoaders implements ContextFactory {
 
         } else {
 
-            resolver = new DelayedStopContextGroup<PritaVexContextHolder>() {
+            resolver = new DelayedStopContextGroup() {
 
                 @Override
-                public ContextTracker trackerFor(PritaVexContextHolder context, CountBounds bounds) {
+                public ContextTracker createContext(ContextHolder context, CountBounds bounds) {
 
-                    return pipelineFor(PritaVexLoaders.this, context);
+                    return pipelineFor(PritaVexLoaders.this, (PritaVexContextHolder) context);
 
                 }
 

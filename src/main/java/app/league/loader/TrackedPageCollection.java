@@ -10,13 +10,13 @@ import java.util.Collection;
  * Wraps a context store so that adding a page also asks the controller to load that page's section
  * and page number.
  */
-public class TrackedPageCollection implements ContextCollection<PritaVexContextHolder> {
+public class TrackedPageCollection implements ContextCollection {
 
     public final PritaVexControl updater;
 
-    public final ContextCollection<PritaVexContextHolder> store;
+    public final ContextCollection store;
 
-    public TrackedPageCollection(PritaVexControl updater, ContextCollection<PritaVexContextHolder> store) {
+    public TrackedPageCollection(PritaVexControl updater, ContextCollection store) {
 
         this.updater = updater;
 
@@ -47,13 +47,13 @@ public class TrackedPageCollection implements ContextCollection<PritaVexContextH
     }
 
     @Override
-    public void add(PritaVexContextHolder value) {
-        this.addPage(value);
+    public void add(Object value) {
+        this.addPage((PritaVexContextHolder) value);
     }
 
     @Override
-    public void remove(PritaVexContextHolder value) {
-        this.removePage(value);
+    public void remove(Object value) {
+        this.removePage((PritaVexContextHolder) value);
     }
 
     /**
