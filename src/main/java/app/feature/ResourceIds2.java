@@ -1488,4 +1488,6 @@ public abstract class ResourceIds2 {
     public static int ownEventMessage = eu.ralravik.RalraVik_cz.R.string.cycc_standings_own_event;
     // Title of the sport notification settings screen's top bar (app.notifications4.SportNotificationsScreenKt).
     public static int sportNotificationsHeader = eu.ralravik.RalraVik_cz.R.string.cycb_sport_notifications_header;
+    // Title of the standings tab of the draw (app.feed.parse.TabPageParser).
+    public static int drawTabTitle = eu.ralravik.RalraVik_cz.R.string.p05_standings_draw;
 }

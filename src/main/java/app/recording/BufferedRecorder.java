@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class BufferedRecorder implements Recorder {
     final public StringBuilder current = new StringBuilder();
-    final public Map<Integer, GameEventWithParsedData> results = new HashMap<>();
+    final public Map<String, GameEventWithParsedData> results = new HashMap<>();
     final public Filter filter;
 
     public BufferedRecorder(Filter filter) {
@@ -32,7 +32,7 @@ public class BufferedRecorder implements Recorder {
     }
 
     @Override
-    public Map<Integer, GameEventWithParsedData> getResults() {
+    public Map<String, GameEventWithParsedData> getResults() {
         // A copy is returned, so callers cannot change the stored results and later records do not
         // show up in earlier snapshots.
         return new HashMap<>(results);

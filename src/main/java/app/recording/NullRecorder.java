@@ -23,7 +23,7 @@ public final class NullRecorder implements Recorder {
     }
 
     @Override
-    public Map<Integer, GameEventWithParsedData> getResults() {
+    public Map<String, GameEventWithParsedData> getResults() {
         // A fresh empty map is returned on each call, so callers never receive null.
         return new HashMap<>();
     }

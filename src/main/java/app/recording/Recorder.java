@@ -20,7 +20,7 @@ public interface Recorder {
     /**
      * The map is keyed by round number.
      */
-    Map<Integer, GameEventWithParsedData> getResults();
+    Map<String, GameEventWithParsedData> getResults();
 
     void reset();
 

@@ -92,7 +92,7 @@ public abstract class EventFeedParser {
     }
 
     public static Unit applyTemplate(EventModel entity, String key, Map values) {
-        entity.statistics = entity.statistics.toBuilder().put(key, values).build();
+        entity.statistics = entity.statistics.toBuilder().addImages(key, values).build();
         return null;
     }
 
@@ -257,7 +257,7 @@ public abstract class EventFeedParser {
                             }
                         };
                     }
-                    entity.clock.debounceThen(Debouncer.TableColumn.STAGE, 30000L, listener);
+                    entity.clock.debounceWithListener(Debouncer.TableColumn.STAGE, 30000L, listener);
                 }
                 entity.statusId = newStage;
                 if (stageChanged) {
@@ -627,7 +627,7 @@ public abstract class EventFeedParser {
                 entity.roundNumber = IdParser.toIntOr(value, -1);
                 break;
             case EVENT_PARTICIPANT_ON_COURSE_EVENT_STAGE:
-                onCourseStage = EventStatus.lookup.fromId(IdParser.toInt(value));
+                onCourseStage = EventStatus.fromId(IdParser.toInt(value));
                 break;
             case EVENT_PARTICIPANT_ON_COURSE_VAlUE:
                 if (onCourseStage != null) {
@@ -666,7 +666,7 @@ public abstract class EventFeedParser {
                 for (String jersey : jerseys) {
                     String[] values = jersey.split(",", -1);
                     if (values.length >= 2) {
-                        ThemeColor themeColor = ThemeColor.fromId(IdParser.toInt(values[1]));
+                        ThemeColor themeColor = ThemeColor.fromCode(IdParser.toInt(values[1]));
                         if (themeColor != null) {
                             colors.add(themeColor);
                         }
@@ -758,7 +758,7 @@ public abstract class EventFeedParser {
                     entity.clock.debounce(column, 30000L);
                 }
 
-                entity.scoreboard.put(entity.lastSetIndex, value);
+                entity.scoreboard.putValue(entity.lastSetIndex, value);
                 // Values are also copied into the open stats block, which exists only between the
                 // RAC and RAD keys.
                 if (entity.incidentSummary != null && entity.lastSetIndex != -1) {
