@@ -30,7 +30,7 @@ public abstract class LegacySummaryMapper {
         for (final DetailPMSPlayerStatsQuery.Data.FindEventPMSById.Rating rating : items) {
             // This query reads the best flag through getIsBestRating, while the other mappers use
             // isBestRating.
-            result.add(new StatsData.RatingStat(rating.getParticipantId(), rating.getValue(), rating.getIsBestRating()));
+            result.add(new StatsData.RatingStat(rating.getParticipantId(), rating.getValue(), rating.isBestRating()));
         }
         return (List) result;
     }

@@ -34,7 +34,7 @@ public final class CurrentScoreHandler implements ScoreHandler {
 	public final void updateIfChanged(EventModel match, String newScore, String oldScore, Debouncer.TableColumn scoreType) {
 		if (oldScore == null && newScore != null
 				|| oldScore != null && !oldScore.equals(newScore)) {
-			match.clock.markChanged(scoreType, TimeUnit.SECONDS.toMillis(30));
+			match.clock.debounce(scoreType, TimeUnit.SECONDS.toMillis(30));
 			match.extraSync = null;
 		}
 	}

@@ -56,7 +56,7 @@ public class LiveScoreListener implements ListenerProvider {
 	 */
 	public final void updateIfChanged(Debouncer scoreChangeCallback, String oldScore, String newScore, Debouncer.TableColumn scoreType) {
 		if (oldScore == null && newScore != null || oldScore != null && !oldScore.equals(newScore)) {
-			scoreChangeCallback.markChanged(scoreType, TimeUnit.SECONDS.toMillis(30));
+			scoreChangeCallback.debounce(scoreType, TimeUnit.SECONDS.toMillis(30));
 		}
 	}
 

@@ -57,7 +57,7 @@ public class MapScoreHandler implements ScoreHandler {
 		if (newScore == null && oldScore != null
 				|| newScore != null && !newScore.equals(oldScore)) {
 			// Marks the home or away score column as changed for 30 000 ms.
-			match.clock.markChanged(scoreEntry.getScoreType(), TimeUnit.SECONDS.toMillis(30));
+			match.clock.debounce(scoreEntry.getScoreType(), TimeUnit.SECONDS.toMillis(30));
 		}
 	}
 

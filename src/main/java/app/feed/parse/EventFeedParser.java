@@ -290,8 +290,8 @@ public abstract class EventFeedParser {
                     }
                     if (repository != null) {
                         for (ParticipantModel.Builder setup : (List<ParticipantModel.Builder>) repository.getFilterSetupsFor(heap, affectedIds)) {
-                            if (!setup.hasCustomName()) {
-                                setup.setName(cleanName);
+                            if (!setup.hasName()) {
+                                setup.withName(cleanName);
                             }
                         }
                     }
@@ -316,7 +316,7 @@ public abstract class EventFeedParser {
                 Iterator<ParticipantModel.Builder> iterator = repository.getFilterSetupsFor(heap, ids).iterator();
                 for (String infoId : value.split("\\|")) {
                     if (iterator.hasNext()) {
-                        iterator.next().setType(IdParser.toInt(infoId));
+                        iterator.next().withParticipantTypeId(IdParser.toInt(infoId));
                     }
                 }
                 break;

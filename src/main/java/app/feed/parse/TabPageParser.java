@@ -713,7 +713,7 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
                     currentCard.setAwayResult(val);
                     // The lookup entry is keyed by event id and records the round and row it
                     // belongs to. A card that build() rejects still gets this entry.
-                    sData.tabsByKey.put(currentCard.getEventId(), new StandingsData.TabEntry(sData.labels, sData.drawRow));
+                    sData.tabsByKey.put(currentCard.getId(), new StandingsData.TabEntry(sData.labels, sData.drawRow));
                     EventInfo event = currentCard.build();
                     if (event != null) {
                         sData.config.flags.add(event);
