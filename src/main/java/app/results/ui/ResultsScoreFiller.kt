@@ -13,7 +13,7 @@ import scoring.ResultsFormatter
  * Binds the score text of an event header, then hands the same holder and model to
  * resultStyleFiller for styling.
  */
-internal class ResultsScoreFiller(
+internal class ResultsScoreFiller @JvmOverloads constructor(
     private val resultsFormatter: ResultsFormatter,
     private val resultStyleFiller: ViewBinder<Any, Any>,
     private val eventStatusModelWrapperFactory: (ResultState) -> EventStatusModel = {
