@@ -779,8 +779,8 @@ public class FeedParser {
     }
 
     /**
-     * Maps transport callbacks onto the parser: request parses an entry, subscribe starts a feed,
-     * publish finishes it, dispatch ends an entity, unsubscribe resets depth.
+     * Maps transport callbacks onto the parser: notify parses an entry, subscribe starts a feed,
+     * publish ends an entity (each row), dispatch finishes the feed, unsubscribe resets depth.
      */
     public static class ParserListener implements MessageTransport {
 
@@ -801,12 +801,12 @@ public class FeedParser {
 
         @Override
         public void publish(Object value) {
-            this.parser.finishFeed(value);
+            this.parser.finishEntity(value);
         }
 
         @Override
         public void dispatch(Object value) {
-            this.parser.finishEntity(value);
+            this.parser.finishFeed(value);
         }
 
         @Override
