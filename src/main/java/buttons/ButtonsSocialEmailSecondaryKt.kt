@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.text.links.withTestTag
 import app.ui.section.IconButtonComponent
-import h1.h_2
+import androidx.compose.ui.res.stringResource
 import login3.DrawableIds
 import login3.StringIds
 import ui.theme.LsTheme as AppTheme
@@ -18,11 +18,11 @@ fun ButtonsSocialEmailSecondaryComponent(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ): Unit = IconButtonComponent(
-    text = h_2.a(StringIds.socialEmailButtonText),
-    iconRes = DrawableIds.socialEmailIcon,
+    text = stringResource(StringIds.socialEmailButtonText),
+    icon = DrawableIds.socialEmailIcon,
     onClick = onClick,
-    modifier = withTestTag(modifier, "ButtonsSocialEmailSecondaryComponent"),
-    backgroundColor = AppTheme.colors.backgroundColors().secondaryButtonBackground(),
-    contentColor = AppTheme.colors.contentColors().secondaryButtonContent(),
+    modifier = modifier.withTestTag("ButtonsSocialEmailSecondaryComponent"),
+    colors = AppTheme.colors.button.secondary,
+    textColor = AppTheme.colors.content.onSecondary,
     isLoading = false,
 )

@@ -90,4 +90,16 @@ class DrawableIds {
     iconInfo =
     eu.ralravik.RalraVik_cz.R.drawable.p01_ic_info;
 
+    /**
+     * Icons of the social sign-in buttons (login.ui.SocialFacebookButton,
+     * buttons.ButtonsSocialEmailSecondaryComponent).
+     */
+    public static int
+    login_ic_social_facebook_m_s =
+    eu.ralravik.RalraVik_cz.R.drawable.cyca_ic_social_facebook;
+
+    public static int
+    socialEmailIcon =
+    eu.ralravik.RalraVik_cz.R.drawable.cyca_ic_social_email;
+
 }

@@ -419,4 +419,16 @@ class StringIds {
     dranoNiaLocalDescription =
     eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_local_description;
 
+    /**
+     * Labels of the social sign-in buttons (buttons.ButtonsSocialEmailSecondaryComponent,
+     * login.ui.SocialFacebookButton).
+     */
+    public static int
+    socialEmailButtonText =
+    eu.ralravik.RalraVik_cz.R.string.cyca_login_with_email;
+
+    public static int
+    login_signin_button_facebook =
+    eu.ralravik.RalraVik_cz.R.string.cyca_login_with_facebook;
+
 }

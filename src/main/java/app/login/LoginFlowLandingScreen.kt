@@ -30,27 +30,26 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import agreements.TermsOfUseDataSync
-import app.agreements.impl.TermsOfUseDataSyncViewModel
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
 import app.auth.UserViewState
 import app.auth.facebook.FacebookLoginHandler
 import app.auth.facebook.FacebookLoginProvider
-import app.auth.social.rememberSocialLoginState
-import app.components.buttons.ButtonsAnchoredStack
-import app.components.buttons.text.ButtonsTextSmall
-import app.login.benefits.BenefitsDescription
+import app.ui.compose.rememberSocialLoginState
+import app.buttons.ButtonsAnchoredStackComponent
+import buttons.text.ButtonsTextSmallComponent
+import app.tabs4.TabType
 import login.components.MarketingConsentStateEffects
 import login.components.TouPpStateEffects
 import login.components.UserStateEffects
 import app.login.core.R
-import login3.UserAuthActions
-import app.login.email.EmailSignInButton
-import app.login.facebook.ButtonsSocialFacebookSecondary
+import login3.LoginFlowViewModel
+import buttons.ButtonsSocialEmailSecondaryComponent
+import login.ui.SocialFacebookButton
 import app.login.features.ProvidersSection
 import app.login.providers.SocialProvidersStripFromState
-import app.marketing.MarketingConsentState
-import app.marketing.consent.ConsentRequestSource
+import marketing.Marketing
+import app.netstate.NoOpPanelController
 import app.navigation6.LoginStartDestination
 import ui.theme.LsTheme
 import app.ui.util.findActivity
@@ -67,7 +66,7 @@ fun LoginFlowLandingScreen(
     onLinkClicked: (AnnotatedString, Int) -> Unit,
     annotateText: (String, Color) -> AnnotatedString,
     features: List<String>,
-    benefitsDescription: BenefitsDescription,
+    benefitsDescription: TabType,
     analytics: AnalyticsLogger,
     isSkippable: Boolean,
     onSkip: () -> Unit,
@@ -75,21 +74,21 @@ fun LoginFlowLandingScreen(
     onRequireTouPpApproval: (TermsStatus, LoginFlowViewModel) -> Unit,
     navigateToMarketingConsent: () -> Unit,
     modifier: Modifier = Modifier,
-    loginViewModel: LoginFlowViewModel = viewModel<LoginFlowViewModel>(),
-    userAuthActions: UserAuthActions = viewModel<UserAuthActions>(),
-    unifiedAuthDataSource: TermsOfUseDataSync = viewModel<TermsOfUseDataSyncViewModel>(),
+    loginViewModel: ProvidersViewModel = viewModel<ProvidersViewModel>(),
+    userAuthActions: LoginFlowViewModel = viewModel<LoginFlowViewModel>(),
+    unifiedAuthDataSource: TermsOfUseDataSync = viewModel<TermsOfUseDataSync>(),
 ) {
     // Keyed on Unit, so the providers list is requested once per entry into composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        loginViewModel.providersList(providersSource)
+        loginViewModel.updateProviders(providersSource)
     }
-    val socialFeatureList by loginViewModel.state.collectAsState()
+    val socialFeatureList by loginViewModel.providersState.collectAsState()
     // The initial UserViewState stands in until the view model emits, so UserStateEffects reacts
     // only once a real state arrives.
-    val userState by loginViewModel.userState.collectAsState(UserViewState(false, false, null))
+    val userState by loginViewModel.state.collectAsState(UserViewState(false, false, null))
     val termsExpanded = remember { mutableStateOf(false) }
-    val termsState by userAuthActions.getTermsStatus().collectAsState(TermsStatus())
+    val termsState by userAuthActions.userFlow.collectAsState(TermsStatus())
 
     // Reports login success through onLoginSuccess whenever userState shows a signed-in user.
     UserStateEffects(userState, { onLoginSuccess() }, true)
@@ -101,8 +100,8 @@ fun LoginFlowLandingScreen(
     // The flow is tied to this composition's scope and lifecycle, and starts from
     // MarketingConsentState.Initial so no consent navigation fires before a real value arrives.
     val marketingConsentState by unifiedAuthDataSource
-        .consentState(ConsentRequestSource.LOGIN, scope)
-        .collectAsStateWithLifecycle(MarketingConsentState.Initial)
+        .observeState(NoOpPanelController.INSTANCE, scope)
+        .collectAsStateWithLifecycle(Marketing.Empty)
     MarketingConsentStateEffects(marketingConsentState, navigateToMarketingConsent)
 
     Column(modifier = Modifier.fillMaxSize()) {
@@ -126,16 +125,16 @@ fun LoginFlowLandingScreen(
                 state = socialFeatureList,
                 context = context,
                 analytics = analytics,
-                onLoginSuccess = loginViewModel.socialLogin::loginSocial,
+                onLoginSuccess = loginViewModel.cloudBackupSource::onSocialLoginSuccess,
             )
             Spacer(modifier = Modifier.height(LsTheme.spacing.medium))
 
             // The email sign-in button appears only after "continue" is tapped; the flag lives in
             // remember, so it resets when the screen leaves composition.
             if (termsExpanded.value) {
-                EmailSignInButton(onEmailLogin)
+                ButtonsSocialEmailSecondaryComponent(onEmailLogin)
             } else {
-                ButtonsTextSmall(
+                ButtonsTextSmallComponent(
                     ButtonsTextSmallComponentModel(
                         stringResource(R.string.continue_label),
                         true,
@@ -176,12 +175,12 @@ internal fun SkipButton(onClick: () -> Unit) {
             )
     ) {
         // The secondary action is a no-op; only the main skip click does anything.
-        ButtonsAnchoredStack(
+        ButtonsAnchoredStackComponent(
             ButtonsAnchoredStackComponentModel.Single(
                 ButtonsSecondaryLargeComponentModel(stringResource(R.string.skip)),
-                ButtonsAnchoredStackComponentModel.Configuration(
-                    ButtonsAnchoredStackComponentModel.Configuration.Orientation.HORIZONTAL,
-                    ButtonsAnchoredStackComponentModel.Configuration.Style.SOLID,
+                ButtonsAnchoredStackComponentModel.Style(
+                    ButtonsAnchoredStackComponentModel.Style.Orientation.HORIZONTAL,
+                    ButtonsAnchoredStackComponentModel.Style.BackgroundType.SOLID,
                 ),
             ),
             onClick,
@@ -232,21 +231,21 @@ internal fun FacebookSignInButton(
     // composition rather than shown in a broken state.
     if (activity == null) return
     // A provider with no client id shows no Facebook button at all.
-    if (!provider.hasClientId) return
+    if (!provider.hasClientId()) return
 
     // Only a FacebookLoginHandler renders the button; any other state returned composes nothing
     // here.
     when (val facebookLoginHandler = rememberSocialLoginState(
         provider = provider,
         activity = activity,
-        errorText = stringResource(R.string.facebook_error),
-        onError = { errorAnalyticsValue ->
+        message = stringResource(R.string.facebook_error),
+        onAnalytics = { errorAnalyticsValue ->
             analytics
                 .setStringParam(AnalyticsEvent.AnalyticsParam.PROVIDER, "FACEBOOK")
                 .setStringParam(AnalyticsEvent.AnalyticsParam.ERROR, errorAnalyticsValue)
-                .logFlag(AnalyticsEvent.AnalyticsEventType.USER_LOGIN_ERR)
+                .trackUserProperty(AnalyticsEvent.AnalyticsEventType.USER_LOGIN_ERR)
         },
-        onLoginSuccess = loginCallback,
+        loginCallback = loginCallback,
     )) {
         is FacebookLoginHandler -> {
             // The result callback is empty because the outcome arrives through the callback
@@ -257,14 +256,14 @@ internal fun FacebookSignInButton(
                     .createLogInActivityResultContract(facebookLoginHandler.callbackManager)
             ) { }
             Spacer(modifier = Modifier.height(LsTheme.spacing.medium))
-            ButtonsSocialFacebookSecondary(
+            SocialFacebookButton(
                 {
                     analytics.setStringParam(AnalyticsEvent.AnalyticsParam.PROVIDER, "FACEBOOK")
-                        .logFlag(AnalyticsEvent.AnalyticsEventType.USER_PROVIDER)
+                        .trackUserProperty(AnalyticsEvent.AnalyticsEventType.USER_PROVIDER)
                     // Prepares the handler before launching, so the login result is routed to
                     // loginCallback or onError; launching first could deliver a result before the
                     // handler is ready.
-                    facebookLoginHandler.prepareLogin(null, null)
+                    facebookLoginHandler.login(null, null)
                     // Requests only the "email" permission from Facebook.
                     launcher.launch(listOf("email"))
                 },

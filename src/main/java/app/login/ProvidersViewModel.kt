@@ -1,19 +1,19 @@
 package app.login
 
-import ME.C_2
-import ME.Q_2
-import ME.T_2
-import ME.i_2
 import app.auth.StateViewModel
 import app.navigation6.LoginStartDestination
 import app.sociallogin.CloudBackupManager
 import app.user3.UserRepository
+import dagger.Lazy
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import login.LoginClientFactory
 import login3.UserAuthActions
-import vd.a_2
 
-internal class ProvidersViewModel(
-    private val providersList: a_2<List<@JvmSuppressWildcards IProviderData>>,
-    private val providersListOnboarding: a_2<List<@JvmSuppressWildcards IProviderData>>,
+class ProvidersViewModel(
+    private val providersList: Lazy<List<@JvmSuppressWildcards LoginClientFactory>>,
+    private val providersListOnboarding: Lazy<List<@JvmSuppressWildcards LoginClientFactory>>,
     userRepository: UserRepository,
     cloudBackupManager: CloudBackupManager,
 ) : StateViewModel(userRepository) {
@@ -21,8 +21,8 @@ internal class ProvidersViewModel(
     /**
      * Starts empty, so collectors see no providers until updateProviders runs.
      */
-    private val _providers: C_2<List<IProviderData>> = T_2.a(listOf())
-    val providersState: Q_2<List<IProviderData>> = i_2.c(_providers)
+    private val _providers: MutableStateFlow<List<LoginClientFactory>> = MutableStateFlow(listOf())
+    val providersState: StateFlow<List<LoginClientFactory>> = _providers.asStateFlow()
 
     fun updateProviders(origin: LoginStartDestination?) {
         // The exhaustive when has no else branch, so adding a LoginStartDestination value fails

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.text.links.withTestTag
 import app.ui.section.IconButtonComponent
-import h1.stringResource
+import androidx.compose.ui.res.stringResource
 import login3.DrawableIds
 import login3.StringIds
 import ui.theme.LsTheme as AppTheme
@@ -17,11 +17,10 @@ import ui.theme.LsTheme as AppTheme
 public fun SocialFacebookButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
     IconButtonComponent(
         text = stringResource(StringIds.login_signin_button_facebook),
-        action = onClick,
-        buttonFrameBoarderColor = AppTheme.colors.buttons.primary,
+        onClick = onClick,
+        textColor = AppTheme.colors.button.facebookSecondary.foreground.enabled,
         modifier = modifier.withTestTag("ButtonsSocialFacebookSecondaryComponent"),
-        colorPair = AppTheme.colors.socialButtons.secondary,
-        iconRes = DrawableIds.login_ic_social_facebook_m_s,
-        iconIsBig = false
+        colors = AppTheme.colors.button.facebookSecondary,
+        icon = DrawableIds.login_ic_social_facebook_m_s,
     )
 }

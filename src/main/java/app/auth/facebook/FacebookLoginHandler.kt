@@ -3,7 +3,7 @@ package app.auth.facebook
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import app.model7.SocialNetwork
+import app.model7.SocialProvider
 import app.model7.UserFromSocialNetwork
 import facebook.AccessToken
 import facebook.CallbackManager
@@ -97,10 +97,10 @@ internal class FacebookLoginHandler(
 
             loginCallback(
                     UserFromSocialNetwork(
-                            uid = userId,
-                            name = userName,
-                            socialProvider = SocialNetwork.SocialProvider.Facebook,
-                            idToken = accessTokenString,
+                            userId = userId,
+                            nickname = userName,
+                            provider = SocialProvider.Facebook,
+                            token = accessTokenString,
                             email = userEmail
                     )
             )

@@ -24,6 +24,6 @@ fun rememberSocialLoginState(
   // The client is created once per composition, so later changes to the activity, provider or
   // callbacks are not picked up.
   return remember {
-    provider.create(activity, onError, loginCallback)
+    provider.createLogin(activity, onError, loginCallback)
   }
 }

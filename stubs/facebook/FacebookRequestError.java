@@ -1,0 +1,18 @@
+// Stand-in for the Facebook Login SDK (com.facebook, here under the renamed package `facebook`), a
+// sign-in service: the served SDK signs in through Facebook's app or web pages and servers, which
+// this build and its Robolectric host do not have, and needs the app's Facebook app id. It keeps the
+// calls the app makes and signs no one in: a login attempt ends as the SDK reports a cancelled login
+// to the callbacks the app registers, and no access token is ever current.
+package facebook;
+
+public final class FacebookRequestError {
+    private final String errorMessage;
+
+    public FacebookRequestError(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}
