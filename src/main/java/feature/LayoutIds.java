@@ -15,4 +15,7 @@ public abstract class LayoutIds {
     public static int promoScreen = R.layout.p07_promo_screen;
     public static int tabPager = R.layout.p07_tab_pager;
     public static int titleText = R.layout.p07_title_text;
+    // The settings list's switch row and section header (app.settings2.SettingsListItems).
+    public static int view_settings_item = R.layout.cyca_view_settings_item;
+    public static int header_settings = R.layout.cyca_header_settings;
 }

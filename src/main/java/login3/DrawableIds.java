@@ -1,5 +1,7 @@
 package login3;
 
+import eu.ralravik.RalraVik_cz.R;
+
 /**
  * Drawable ids that are not final; the values come from R when the class is loaded.
  */

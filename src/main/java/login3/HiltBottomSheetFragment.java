@@ -191,7 +191,7 @@ class HiltBottomSheetFragment extends
 			((FragmentInjector) getValue2(
 			)
 			).inject(
-				(LoginDialogFragment) Identity.cast(
+				(LoginDialogFragment) Identity.identity(
 					this
 				)
 			);

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.ui.binding.TitleTextBinding;
 
 import app.event.model.EventContext;
@@ -107,7 +109,7 @@ public abstract class SettingsListItems {
     public static ListRows.Row createFaqComposeItem(Context context, long itemId) {
         return new ListRows.Row() {
             // One binder per row instance, created with fixed default dependencies.
-            public final TermsTextBinder binder = new TermsTextBinder(ConfigComponent.INSTANCE, StringResolver.DEFAULT, new SpanFactory(), new ExternalLinkOpener());
+            public final TermsTextBinder binder = new TermsTextBinder(ConfigComponent.INSTANCE, StringResolver.getInstance(), new SpanFactory(), new ExternalLinkOpener());
 
             public boolean isHeader() {
                 return false;
@@ -115,8 +117,8 @@ public abstract class SettingsListItems {
 
             public View createView(LayoutInflater inflater, View convertView, ViewGroup parent) {
                 TitleTextBinding binding = TitleTextBinding.inflate(inflater, parent, false);
-                binder.bind(binding, true);
-                return binding.root;
+                binder.bindTermsText(binding, true);
+                return binding.getRoot();
             }
 
             public long getItemId() {
@@ -210,10 +212,10 @@ public abstract class SettingsListItems {
             if (holder.switchView.getChecked() != checked) {
                 holder.switchView.setChecked(checked);
             }
-            // Zero means no icon; a non-zero id is applied only if k.a_2.b returns non-null for
+            // Zero means no icon; a non-zero id is applied only if ContextCompat.getDrawable finds
             // it.
             if (getIconRes() != 0) {
-                if (k.a_2.b(view.getContext(), getIconRes()) != null) {
+                if (ContextCompat.getDrawable(view.getContext(), getIconRes()) != null) {
                     holder.switchView.setIconRes(getIconRes());
                 }
             } else {

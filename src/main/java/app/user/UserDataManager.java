@@ -53,7 +53,7 @@ public class UserDataManager {
     }
 
     public void start(final boolean force, final UserDataStoresManager uds) {
-        listener = App.getInstanceForContext().getSettingsStore();
+        listener = App.getInstanceForContext().settingsStore;
         resetAndSync(uds);
         scheduleSync(force, uds);
         observeChanges(force, uds);

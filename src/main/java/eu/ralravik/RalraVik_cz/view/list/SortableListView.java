@@ -42,6 +42,12 @@ public class SortableListView extends BaseSortableListView implements StickyHead
 
     public interface FixedItem {}
 
+    /** A row of a sortable list that says whether it can be dragged and whether it takes part in sorting. */
+    public interface SortableItem {
+        boolean isDraggable();
+        boolean isSortable();
+    }
+
     public interface TouchBindable {
         void bindTouchListener(View view, View.OnTouchListener touchListener);
     }
