@@ -11,6 +11,7 @@ import names.Names
 import notifications.Notifications
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import sport.incidents.Incidents
 import sport.incidents.IncidentsResources
 import settings.Config
 import app.sport.status.Sport
@@ -32,6 +33,9 @@ interface SportConfig {
     val resources: IncidentsResources
     val playerPage: IncidentSettings?
     val parentSport: Sport?
+
+    /** The sport's incident icons, as its resources hold them. */
+    fun getIncidents(): Incidents = resources.incidents
 
     class Builder : KoinComponent {
 

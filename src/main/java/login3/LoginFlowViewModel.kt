@@ -43,5 +43,5 @@ class LoginFlowViewModel(
     /**
      * Declared last, after all other properties are set up, since it receives this instance.
      */
-    val actions = UserAuthActions(this, cloudBackupManager)
+    val actions = UserAuthActions(this, cloudBackupManager, termsStatusHolder)
 }

@@ -5,10 +5,12 @@ import app.auth.StateViewModel
 import app.sociallogin.CloudBackupManager
 import app.model7.SocialProvider
 import app.model7.UserFromSocialNetwork
+import app.user3.TermsStatus
 
 class UserAuthActions(
     private val userViewStateProvider: StateViewModel,
-    private val cloudBackupManager: CloudBackupManager
+    private val cloudBackupManager: CloudBackupManager,
+    private val termsStatusHolder: StateHolder? = null,
 ) {
     /**
      * Dismissing dispatches DeleteUser, not just a close.
@@ -30,6 +32,22 @@ class UserAuthActions(
         }
         userViewStateProvider.dispatchEvent(AuthViewModel.AuthEvent.LoginSocialUser(userFromSocialNetwork))
     }
+
+    /**
+     * Agreeing to changed terms accepts the versions the terms status holder has (a version not
+     * changed is sent empty); without a status there is nothing to accept.
+     */
+    fun agree() {
+        val status = termsStatusHolder?.stateFlow?.value as TermsStatus? ?: return
+        userViewStateProvider.dispatchEvent(
+            AuthViewModel.AuthEvent.AcceptTerms(status.privacyPolicyVersion.orEmpty(), status.termsOfUseVersion.orEmpty())
+        )
+    }
+
+    /**
+     * Disagreeing with changed terms ends the session.
+     */
+    fun disagree() = onContinueWithoutLogin()
 
     fun onEmailLogin(email: String, password: String) {
         userViewStateProvider.dispatchEvent(

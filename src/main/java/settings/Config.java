@@ -98,6 +98,43 @@ public interface Config {
         default int defaultBackground() { return R.drawable.cycb_league_row_background; }
     }
 
+    /**
+     * The icons of the match highlights (app.highlights3).
+     */
+    default Icons getIcons() {
+        return Icons.INSTANCE;
+    }
+
+    /**
+     * The play icon drawn over a highlight's image, as a drawable resource id.
+     */
+    interface Icons {
+        Icons INSTANCE = new Icons() {};
+
+        default int getIncidentIcon() { return R.drawable.cycc_ic_highlight_play; }
+    }
+
+    /**
+     * The date and time texts of the match report's top highlight (app.match.highlight).
+     */
+    default DateTimeFormatting getDateTimeFormatting() {
+        return DateTimeFormatting.INSTANCE;
+    }
+
+    /**
+     * The current time, and a time written as a short date and time in the device's locale.
+     */
+    interface DateTimeFormatting {
+        DateTimeFormatting INSTANCE = new DateTimeFormatting() {};
+
+        default long getTimeMillis() { return System.currentTimeMillis(); }
+
+        default String formatDateAndTime(long timeMillis) {
+            return java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.SHORT, java.text.DateFormat.SHORT)
+                    .format(new java.util.Date(timeMillis));
+        }
+    }
+
     interface VarSettings {
 
         Integer getCoachChallengeCount();

@@ -29,6 +29,7 @@ import app.user3.UserRepository
 import org.koin.core.component.KoinComponent
 import eu.ralravik.multiplatform.user.common.ResponseStatus
 import eu.ralravik.multiplatform.user.common.ResponseStatus.SUCCESS
+import eu.ralravik.multiplatform.user.common.ResponseStatus.NETWORK_ERROR
 import viewstate.BaseViewState
 
 class AuthViewModel(
@@ -69,6 +70,7 @@ class AuthViewModel(
             AuthEvent.LogoutUser -> logout()
             AuthEvent.DeleteUser -> deleteUser()
             is AuthEvent.ResetPassword -> resetPassword(event.email)
+            is AuthEvent.AcceptTerms -> acceptTerms(event.privacyPolicy, event.termsOfUse)
         }
     }
 
@@ -152,6 +154,13 @@ class AuthViewModel(
         }.also { userRepository.updateSettings(UserLastAction(RESET_PASSWORD, it)) }
     }
 
+    /**
+     * A response without terms counts as a network error, as the repository records it.
+     */
+    private suspend fun acceptTerms(privacyPolicy: String, termsOfUse: String) = runRequest(false) {
+        userRepository.acceptTerms(privacyPolicy, termsOfUse)?.status ?: NETWORK_ERROR
+    }
+
     fun trackLoginResult(result: ResponseStatus, provider: LoginType) {
         // PROVIDER is set on every result, success or error, before the event is tracked.
         analytics().setNullableStringParam(PROVIDER, provider.name)
@@ -199,5 +208,6 @@ class AuthViewModel(
         data class RegisterUser(val email: String, val password: String) : AuthEvent
         data object DeleteUser : AuthEvent
         data class ResetPassword(val email: String) : AuthEvent
+        data class AcceptTerms(val privacyPolicy: String, val termsOfUse: String) : AuthEvent
     }
 }

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2
  * Builds an ImageUrlSource around the UrlTemplateProvider resolved in the scope; params is
  * ignored.
  */
-class ServiceBridgeFactory : Function2<FactoryScope, DependencyModule, Any> {
-	override fun invoke(scope: FactoryScope, params: DependencyModule): Any {
+class ServiceBridgeFactory : Function2<FactoryScope, DependencyModule, ImageUrlSource> {
+	override fun invoke(scope: FactoryScope, params: DependencyModule): ImageUrlSource {
 		return ImageUrlSource(scope.get<UrlTemplateProvider>(UrlTemplateProvider::class, null, null))
 	}
 }

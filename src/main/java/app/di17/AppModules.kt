@@ -1,6 +1,6 @@
 package app.di17
 
-import repository.PlayerCardRepository
+import repository.EPSPlayerCardRepository as PlayerCardRepository
 import repository.PlayerCardRepositoryImpl
 import eps.playerstats.CardComponentFactory
 import eps.playerstats.EventPlayerStatsWidgetFactory

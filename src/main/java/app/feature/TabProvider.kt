@@ -31,7 +31,7 @@ public class TabProvider(
     fun syncPlayers() {
         CoroutineScope(Dispatchers.IO).launch {
             mutex.withLock {
-                if (LocalStore.Kind.MY_PLAYERS.isUploadRequired()) {
+                if (LocalStore.Key.MY_PLAYERS.isPublishable()) {
                     uploadPlayers()
                 } else {
                     loadRemotePlayers()
@@ -121,13 +121,13 @@ public class TabProvider(
     fun handleFlagChange(){
         CoroutineScope(Dispatchers.IO).launch {
             mutex.withLock {
-                if (LocalStore.Kind.MY_PLAYERS.isDownloadRequired()) {
+                if (LocalStore.Key.MY_PLAYERS.isLoadable()) {
                     loadPlayers()
                 } else {
                     // When no download is required, remote players are only staged for a later
                     // flushPlayers, and the change is acknowledged.
                     loadRemotePlayers()
-                    LocalStore.Kind.MY_PLAYERS.acknowledge()
+                    LocalStore.Key.MY_PLAYERS.markSaved()
                 }
             }
         }

@@ -171,6 +171,10 @@ public abstract class ResourceIds {
     public static int pushTokenText = app.R.id.p17_push_token_text;
     public static int remote_flag_button = app.R.id.p17_remote_flag_button;
     public static int remote_flag_label = app.R.id.p17_remote_flag_label;
+    public static int breaking_news_override_button = app.R.id.p17_breaking_news_override_button;
+    public static int breaking_news_override_label = app.R.id.p17_breaking_news_override_label;
+    public static int news_enabled_override_button = app.R.id.p17_news_enabled_override_button;
+    public static int news_enabled_override_label = app.R.id.p17_news_enabled_override_label;
     public static int secondaryTokenText = app.R.id.p17_secondary_token_text;
     public static int setting_switch = app.R.id.p17_setting_switch;
     public static int switch_option_switch = app.R.id.p17_switch_option_switch;

@@ -89,7 +89,8 @@ public class LocalStore {
     public enum Key {
         MY_GAMES("mygames"),
         MY_LEAGUES("solnoBex"),
-        MY_TEAMS("myTeams");
+        MY_TEAMS("myTeams"),
+        MY_PLAYERS("myPlayers");
 
         public final String key;
         private boolean saved;

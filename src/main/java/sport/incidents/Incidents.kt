@@ -53,4 +53,10 @@ data class Incidents(
             return Incidents(defaultIcon, ownGoalIcon, disallowedGoalIcon, disallowedGoalText, serviceIcon, batsmanIcon, secondaryIcon)
         }
     }
+
+    /**
+     * The icon an incident of the feed's incident id [id] is badged with: the sport's default
+     * incident icon, the only one the sport's resources give for an incident without its type.
+     */
+    fun getIcon(id: Int): AttributedImageModel? = default
 }

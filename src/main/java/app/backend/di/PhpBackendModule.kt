@@ -129,7 +129,7 @@ private fun createPrimaryService(scope: Scope, it: ParametersHolder): BasicOddsR
  */
 private fun createRepository(scope: Scope, it: ParametersHolder): ActiveDaysCache {
     return ActiveDaysCache(
-        flow = toStateFlow(
+        activeDaysDataFetcher = toStateFlow(
             urlBuilder = scope.get<TokenUrlBuilder>(),
             fetcher = scope.get<ActiveDaysFetcher>(),
             dates = scope.get<DateWindowProvider>(),
