@@ -300,7 +300,7 @@ public class EventEntity implements FeedParser.EntityTarget, MatchTiming {
         if (oddsSource instanceof ExplicitOddsSource) {
             model.statsSource = ((ExplicitOddsSource) oddsSource).isEnabled();
         } else {
-            model.statsSource = feedType.isOddsEnabled();
+            model.statsSource = feedType.hasOdds();
         }
     }
 

@@ -1,11 +1,12 @@
 package app.feed.model2;
 
+import app.odds.ExplicitOddsSource;
 import app.util4.HashBuilder;
 
 /**
  * Feed for one day and sport; equals compares all four fields.
  */
-public final class FullFeed implements DatedFeed {
+public final class FullFeed implements DatedFeed, ExplicitOddsSource {
     public final int day;
     public final int sportId;
     public final boolean parentFeed;
@@ -20,6 +21,14 @@ public final class FullFeed implements DatedFeed {
     }
 
     public boolean hasOdds() {
+        return hasOdds;
+    }
+
+    /**
+     * Whether this feed was loaded with odds.
+     */
+    @Override
+    public boolean isEnabled() {
         return hasOdds;
     }
 

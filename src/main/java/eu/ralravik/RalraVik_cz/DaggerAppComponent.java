@@ -610,7 +610,7 @@ public final class DaggerAppComponent {
     }
 
     private app.navigation.NavigationRouter navigationRouter() {
-      return new app.navigation.NavigationRouter(errorHandlerProvider.get(), new app.logging.KeysLogger(),
+      return new app.navigation.NavigationRouter(errorHandlerProvider.get(), new app.logging.KeysLogger(appModule4.createPlatformInfo()),
           debugModeProvider.get(), appConfigProvider.get(), settings2Provider.get());
     }
 
@@ -639,8 +639,7 @@ public final class DaggerAppComponent {
       instance.localStore = localStoreProvider.get();
       instance.settingsRepositoryProvider = DoubleCheck.lazy(settingsRepositoryProvider());
       instance.notificationChannelManagerProvider = DoubleCheck.lazy(notificationChannelManagerProvider);
-      instance.requestExecutorProvider = (Provider<RequestExecutor>) () ->
-          networkModule.provideRequestExecutor(httpClientConfiguratorProvider());
+      instance.requestExecutorProvider = (Provider<RequestExecutor>) okHttpNetworkClientProvider::get;
       instance.providerAdapterProvider = DoubleCheck.lazy((Provider<ProviderAdapter>) () ->
           ProviderAdapterProvider.provide(pushModule2, new UserDataSourceAdapter(userRepositoryProvider)));
       instance.activityLifecycleProvider = activityLifecycleProvider();
