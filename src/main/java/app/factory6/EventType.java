@@ -43,7 +43,7 @@ public enum EventType implements ViewModelFactory {
         return new EventStandingsHeader(
             match,
             StringResolver.getInstance().getTranslation(ResourceIds2.eventHeaderTitle),
-            ConfigComponent.INSTANCE.getCoreConfig().getDetailConfig().getEventSettings(),
+            ConfigComponent.INSTANCE.getProject().getUrls().getShareHost(),
             new AppLinkUrlBuilder());
     }
 
@@ -51,7 +51,7 @@ public enum EventType implements ViewModelFactory {
         return new CricketStandingsHeader(
                 match,
                 StringResolver.getInstance().getTranslation(ResourceIds2.eventHeaderTitle),
-                ConfigComponent.INSTANCE.getCoreConfig().getDetailConfig().getEventSettings(),
+                ConfigComponent.INSTANCE.getProject().getUrls().getShareHost(),
                 new AppLinkUrlBuilder());
     }
 
@@ -59,7 +59,7 @@ public enum EventType implements ViewModelFactory {
         return new NoDuelStandingsHeader(
             match,
             StringResolver.getInstance().getTranslation(ResourceIds2.eventHeaderTitle),
-            ConfigComponent.INSTANCE.getCoreConfig().getDetailConfig().getEventSettings(),
+            ConfigComponent.INSTANCE.getProject().getUrls().getShareHost(),
             new AppLinkUrlBuilder());
     }
 

@@ -10,8 +10,8 @@ import model.rows.RowData;
 import app.event.model.EventContext;
 import app.event.model.LayoutCache;
 import app.event.model.LayoutKey;
+import format.Formatter;
 import app.text.CachedLabelSource;
-import app.text.LabelLoader;
 import app.text.LabelSource;
 import app.text.RowLabelSource;
 
@@ -35,7 +35,7 @@ public class EventData implements FeedParser.EntityTarget {
      * The id is split on ';' and the third field, when present, is parsed; e.g. "a;b;c" parses
      * "c", and "a;b" leaves parsedId unset.
      */
-    public EventData(String eventId, LabelLoader loader) {
+    public EventData(String eventId, Formatter loader) {
         cache.identifier = eventId;
         final String[] split = eventId.split(";");
         // The first test is implied by the second.
