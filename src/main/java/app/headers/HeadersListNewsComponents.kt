@@ -37,10 +37,10 @@ fun HeadersListNewsDefaultComponent(
         // The label sits on the row's bottom edge, which the smaller bottom padding keeps close to
         // the content that follows.
         Text(
-            text = model.label,
+            text = model.title,
             modifier = Modifier.align(Alignment.Bottom),
-            style = LsTheme.typography.title.defaultMediumBold,
-            color = LsTheme.colors.text.defaultColor
+            style = LsTheme.typography.title.medium,
+            color = LsTheme.colors.text.primary
         )
     }
 }
@@ -62,9 +62,9 @@ fun HeadersListNewsDefaultComponentSkeleton(
     ) {
         // The placeholder bar takes one third of the row width at the shared skeleton height.
         ItemSkeleton(
-            skeletonVisible = skeletonVisible,
+            inverted = skeletonVisible,
             modifier = Modifier
-                .height(HeadersListNewsDefaults.skeletonHeight)
+                .height(LsTheme.spacings.skeletonHeight)
                 .fillMaxWidth(0.33333334f),
         )
     }

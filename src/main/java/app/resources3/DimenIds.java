@@ -121,4 +121,7 @@ public abstract class DimenIds {
    public static int flagStartPadding = eu.ralravik.RalraVik_cz.R.dimen.p18_language_flag_start_padding;
    // Text size of a standings row's position change (app.feed6.EventStandingRowBinder).
    public static int positionChangeFontSize = eu.ralravik.RalraVik_cz.R.dimen.cycc_standings_position_change_text;
+   // Paddings of the news list header; the bottom one is smaller (app.headers.HeadersListNewsComponents).
+   public static int headerPadding = eu.ralravik.RalraVik_cz.R.dimen.cycd_news_header_padding;
+   public static int headerBottomPadding = eu.ralravik.RalraVik_cz.R.dimen.cycd_news_header_bottom_padding;
 }

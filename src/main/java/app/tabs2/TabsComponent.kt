@@ -52,7 +52,7 @@ fun TabsComponent(
 
     Row(
         modifier = modifier
-            .horizontalFadingEdge(scrollState, Color.Transparent, Color(color))
+            .horizontalFadingEdge(scrollState, 48f, Color(color))
             .horizontalScroll(scrollState),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,

@@ -16,14 +16,15 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import app.loader2.SourceImage
-import app.text.links.onComponentClick
-import app.text.links.withComponentModel
+import app.text.links.clickableWithLsRippleEffect
+import app.text.links.withComponentTestTag
 import badges.news.BadgesNewsMetaComponent
 import eu.ralravik.multiplatform.components.news.article.NewsArticleTrendingComponentModel
-import valvano.components.model.placeholderColor
+import valvano.components.model.colorResource
 import icons.IconSize
 import image.placeholder.GenericPlaceholderIconProvider
 import ui.theme.LsTheme
+import ui.theme.card
 
 /**
  * Horizontal trending card for one article; a click passes model.articleId to onClick, and the
@@ -39,33 +40,33 @@ public fun NewsArticleTrendingComponent(
     // outside the clipped, clickable area.
     Card(
         modifier = modifier
-            .padding(end = LsTheme.spacings.cardSpacing)
+            .padding(end = LsTheme.spacings.contentSpacing)
             .fillMaxHeight()
-            .width(MatchDimens.cardWidth)
+            .width(Dp(MatchDimens.largeSpacing))
             .clip(LsTheme.shapes.card)
-            .onComponentClick { onClick(model.articleId) }
-            .withComponentModel(model),
+            .clickableWithLsRippleEffect { onClick(model.articleId) }
+            .withComponentTestTag(model),
         shape = LsTheme.shapes.card,
         colors = CardDefaults.cardColors(
             containerColor = LsTheme.colors.background.surface
         ),
-        elevation = CardDefaults.cardElevation(defaultElevation = MatchDimens.elevation)
+        elevation = CardDefaults.cardElevation(defaultElevation = Dp(MatchDimens.noSpacing))
     ) {
         Column {
             // The image width matches MatchDimens.cardWidth, so it is requested at the card's own
             // width; the placeholder is tinted from model.image.placeholder.
             SourceImage(
                 imageSource = model.image,
-                width = MatchDimens.cardWidth,
-                modifier = Modifier.height(MatchDimens.imageHeight).fillMaxWidth(),
+                width = Dp(MatchDimens.largeSpacing),
+                modifier = Modifier.height(Dp(MatchDimens.mediumSpacing)).fillMaxWidth(),
                 imagePlaceholderProvider = GenericPlaceholderIconProvider,
                 placeholderIconSize = Dp(IconSize.Placeholder.value),
-                emptyPlaceholderColorFilter = ColorFilter.tint(placeholderColor(model.image.placeholder)),
+                emptyPlaceholderColorFilter = ColorFilter.tint(colorResource(model.image.imageAttributes)),
                 blurTransformation = false
             )
 
             // With null badges nothing is drawn, and the title sits directly under the image.
-            model.badges?.let {
+            model.commercialBadge?.let {
                 BadgesNewsMetaComponent(
                     it,
                     Modifier.padding(
@@ -83,7 +84,7 @@ public fun NewsArticleTrendingComponent(
                 modifier = Modifier.padding(LsTheme.spacings.contentPadding),
                 color = LsTheme.colors.text.primary,
                 overflow = TextOverflow.Ellipsis,
-                style = LsTheme.typography.heading.cardTitle
+                style = LsTheme.typography.heading.medium
             )
         }
 
@@ -95,14 +96,14 @@ public fun NewsArticleTrendingComponentSkeleton() {
     // This card has no clip, click handler or component model, since there is nothing to open yet.
     Card(
         modifier = Modifier
-            .padding(end = LsTheme.spacings.cardSpacing)
+            .padding(end = LsTheme.spacings.contentSpacing)
             .fillMaxHeight()
-            .width(MatchDimens.cardWidth),
+            .width(Dp(MatchDimens.largeSpacing)),
         shape = LsTheme.shapes.card,
         colors = CardDefaults.cardColors(
             containerColor = LsTheme.colors.background.surface
         ),
-        elevation = CardDefaults.cardElevation(defaultElevation = MatchDimens.elevation)
+        elevation = CardDefaults.cardElevation(defaultElevation = Dp(MatchDimens.noSpacing))
     ) {
     }
 }

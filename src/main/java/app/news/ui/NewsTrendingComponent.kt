@@ -12,12 +12,14 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import app.text.links.withComponentTestTag
 import app.text.links.withTestTag
 import app.headers.HeadersListNewsDefaultComponent
 import app.headers.HeadersListNewsDefaultComponentSkeleton
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.news.NewsTrendingComponentModel
+import eu.ralravik.multiplatform.components.news.article.NewsArticleTrendingComponentModel
 import ui.theme.LsTheme
 import divider.DividerStyle
 import dividers.DividersSeparatorComponent
@@ -49,9 +51,9 @@ fun NewsTrendingComponent(
                 Modifier
                     .padding(
                         top = LsTheme.spacings.contentSpacing,
-                        bottom = LsTheme.spacings.bottomSpacing,
+                        bottom = LsTheme.spacings.bottomPadding,
                     )
-                    .height(NewsTrendingDefaults.rowHeight),
+                    .height(Dp(CardDimens.extraLargeSpacing)),
                 ) {
                 populateTrendingItems(item, navigateToDetail)
             }
@@ -75,7 +77,7 @@ private fun LazyListScope.populateTrendingItems(
     // leading spacer never shifts it: the first article is 0.
     itemsIndexed(model.items) { index, article ->
         NewsArticleTrendingComponent(
-            article,
+            article as NewsArticleTrendingComponentModel,
             { navigateToDetail(it, index) },
             Modifier
                 .withTestTag("NEWS_ARTICLE_TRENDING_TAG_$index")
@@ -106,9 +108,9 @@ fun NewsTrendingComponentSkeleton(
                 .padding(
                     start = LsTheme.spacings.contentSpacing,
                     top = LsTheme.spacings.contentSpacing,
-                    bottom = LsTheme.spacings.bottomSpacing,
+                    bottom = LsTheme.spacings.bottomPadding,
                 )
-                .height(NewsTrendingDefaults.rowHeight)
+                .height(Dp(CardDimens.extraLargeSpacing))
                 .horizontalScroll(rememberScrollState())
         ) {
             // Two placeholder cards with a gap between them approximate the start of the scrolling

@@ -8,7 +8,10 @@ import androidx.compose.ui.Modifier
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryComponentModel
 import app.text.links.withComponentTestTag
-import tabs2.Tabs
+import tabs2.TabsComponent as Tabs
+import app.model4.TabsItemComponentConfiguration as Navigation
+import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryItemComponentModel
+import androidx.compose.ui.graphics.toArgb
 import dividers.DividersSeparatorComponent
 import divider.DividerStyle
 import ui.theme.LsTheme
@@ -19,7 +22,7 @@ internal fun TabsSecondaryComponent(
     onTabSelected: (position: Int, navigation: Navigation?) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val backgroundColor = LsTheme.colors.surface.tabs
+    val backgroundColor = LsTheme.colors.surface.primary
     // The separator sits below the tabs in the same column, outside the padded and tinted area.
     Column {
         val items = model.items
@@ -28,22 +31,22 @@ internal fun TabsSecondaryComponent(
         // covers the whole strip.
         val tabsModifier = modifier
             .background(backgroundColor)
-            .padding(vertical = LsTheme.spacings.tabsVerticalPadding)
+            .padding(vertical = LsTheme.spacings.medium)
             .withComponentTestTag(model)
 
         // The same background color is passed to Tabs as well as to the modifier, so both draw the
         // surface color.
         Tabs(
-            tabs = items,
-            renderTabItem = { index, item, itemModifier ->
+            items = items,
+            itemComponent = { index, item, itemModifier ->
                 TabsSecondaryItemComponent(
-                    model = item,
+                    model = item as TabsSecondaryItemComponentModel,
                     position = index,
                     onTabSelected = onTabSelected,
                     modifier = itemModifier
                 )
             },
-            backgroundColor = backgroundColor,
+            color = backgroundColor.toArgb().toLong(),
             modifier = tabsModifier
         )
         // Shown only when the model has a separator; its style is always the same

@@ -13,6 +13,7 @@ import app.text.links.clickableWithLsRippleEffect
 import app.text.links.withComponentTestTag
 import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryItemComponentModel
 import ui.theme.LsTheme
+import app.model4.TabsItemComponentConfiguration as Navigation
 
 @Composable
 internal fun TabsSecondaryItemComponent(
@@ -22,11 +23,11 @@ internal fun TabsSecondaryItemComponent(
     modifier: Modifier = Modifier,
 ) {
     // Clipping first keeps both the background and the ripple inside the tab item shape.
-    val itemModifier = modifier.clip(LsTheme.shapes.tabItem)
-    val backgroundColor = if (model.isSelected) {
+    val itemModifier = modifier.clip(LsTheme.shapes.small)
+    val backgroundColor = if (model.isActive) {
         LsTheme.colors.highlight.selectedTab
     } else {
-        LsTheme.colors.surface.tabItem
+        LsTheme.colors.surface.secondary
     }
     val tabModifier = itemModifier
         .background(backgroundColor)
@@ -36,31 +37,31 @@ internal fun TabsSecondaryItemComponent(
     // of those changes.
     val onClick = remember(model, position, onTabSelected) {
         {
-            onTabSelected(position, model.navigation)
+            onTabSelected(position, model.configuration)
         }
     }
 
     // A selected tab is not clickable, so tapping the current tab never calls onTabSelected again.
     val clickModifier = tabModifier
         .clickableWithLsRippleEffect(
-            clickable = !model.isSelected,
+            enabled = !model.isActive,
             onClick = onClick,
         )
     // Selected tabs use on-accent text over the highlight color; others use inactive text over the
     // plain tab surface.
-    val textColor = if (model.isSelected) {
+    val textColor = if (model.isActive) {
         LsTheme.colors.text.onAccent
     } else {
-        LsTheme.colors.text.inactive
+        LsTheme.colors.text.secondary
     }
 
     Box(
         modifier = clickModifier,
-        contentAlignment = Alignment.o()
+        contentAlignment = Alignment.Center
     ) {
         Text(
-            text = model.text,
-            modifier = Modifier.padding(LsTheme.spacings.tabItemPadding),
+            text = model.title,
+            modifier = Modifier.padding(LsTheme.spacings.small),
             color = textColor,
             style = LsTheme.typography.labels.primary,
         )
