@@ -1,7 +1,5 @@
 package rows;
 
-import match.MatchHeaderItem;
-
 import factory.RowFactory;
 
 // Reuses a single mutable item for every conversion.
@@ -10,10 +8,10 @@ public class RowItemConverter implements RowFactory {
 
     @Override
     public Object create(Object source) {
-        return toRowItem((MatchHeaderItem) source);
+        return toRowItem((RowItem) source);
     }
 
-    public RowItem toRowItem(MatchHeaderItem source) {
+    public RowItem toRowItem(RowItem source) {
         this.reusableItem.setIconResId(source.getIconResId());
         this.reusableItem.setTitle(source.getTitle());
         return this.reusableItem;

@@ -1488,4 +1488,11 @@ public abstract class ResourceIds2 {
     public static int ownEventMessage = eu.ralravik.RalraVik_cz.R.string.cycc_standings_own_event;
     // Title of the sport notification settings screen's top bar (app.notifications4.SportNotificationsScreenKt).
     public static int sportNotificationsHeader = eu.ralravik.RalraVik_cz.R.string.cycb_sport_notifications_header;
+    // Search list (app.list.item): no results, the top searches header, the too-short query hint with the
+    // configured length; the event sort options' titles (app.rows.SortOption).
+    public static int emptyListMessage = eu.ralravik.RalraVik_cz.R.string.cycd_search_empty_results_hint;
+    public static int topQueryHeader = eu.ralravik.RalraVik_cz.R.string.cycd_search_top_query_header;
+    public static int countFormat = eu.ralravik.RalraVik_cz.R.string.cycd_search_min_query_count;
+    public static int sortLeagueNameTitle = eu.ralravik.RalraVik_cz.R.string.cyca_sort_league_name;
+    public static int sortStartTimeTitle = eu.ralravik.RalraVik_cz.R.string.cyca_sort_start_time;
 }

@@ -174,4 +174,8 @@ public abstract class ResourceIdsA {
     // The column cells of a standings row and of its header (app.feed6.DynamicColumnFactory).
     public static int event_standings_row_title_text_view = eu.ralravik.RalraVik_cz.R.layout.cycc_standings_row_column;
     public static int header_container_label_no_click_v2 = eu.ralravik.RalraVik_cz.R.layout.cycc_standings_header_column;
+    // Rows of the search list (app.list.item): a result, the header and a message.
+    public static int searchResultLayout = eu.ralravik.RalraVik_cz.R.layout.cycd_search_result_row;
+    public static int headerLayout = eu.ralravik.RalraVik_cz.R.layout.cycd_search_header;
+    public static int messageLayout = eu.ralravik.RalraVik_cz.R.layout.cycd_search_message;
 }

@@ -6,7 +6,7 @@ import sort.SortOptions;
 
 import sorting.keys.SuffixedSortable;
 
-import tracking.Tracker;
+import sorting.providers.SorterProvider;
 
 /**
  * Sortable view of one event for the schedule list, using the event's own start and end times.
@@ -15,9 +15,9 @@ public class ScheduleRow implements SuffixedSortable {
     public final EventModel event;
     public final SortOptions settings;
     public final Object[] values;
-    public final Tracker tracker;
+    public final SorterProvider tracker;
 
-    public ScheduleRow(EventModel event, SortOptions settings, Tracker tracker) {
+    public ScheduleRow(EventModel event, SortOptions settings, SorterProvider tracker) {
         // One buffer is reused by every getValues call, so callers must copy the array before
         // storing it.
         this.values = new Object[8];

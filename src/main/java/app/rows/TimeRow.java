@@ -6,9 +6,9 @@ import sort.SortOptions;
 
 import sorting.keys.SuffixedSortable;
 
-import timing.TimeSpan;
+import app.media.ImageInfo;
 
-import tracking.Tracker;
+import sorting.providers.SorterProvider;
 
 import app.util4.StringUtils;
 
@@ -20,9 +20,9 @@ public class TimeRow implements SuffixedSortable {
     public final EventModel event;
     public final SortOptions settings;
     public final Object[] values;
-    public final Tracker tracker;
+    public final SorterProvider tracker;
 
-    public TimeRow(EventModel event, SortOptions settings, Tracker tracker) {
+    public TimeRow(EventModel event, SortOptions settings, SorterProvider tracker) {
         // Eight slots match the eight values written in getValues; the buffer is shared between
         // calls.
         this.values = new Object[8];
@@ -71,12 +71,12 @@ public class TimeRow implements SuffixedSortable {
      */
     @Override
     public int getEndTime() {
-        final TimeSpan span = this.event.eventData.getTimeSpan();
+        final ImageInfo span = this.event.eventData.getImageInfo();
         int endTime;
         if (span == null) {
             endTime = 0;
         } else {
-            endTime = span.getEnd();
+            endTime = (int) span.getEndTime();
         }
         return endTime;
     }
@@ -86,12 +86,12 @@ public class TimeRow implements SuffixedSortable {
      */
     @Override
     public int getStartTime() {
-        final TimeSpan span = this.event.eventData.getTimeSpan();
+        final ImageInfo span = this.event.eventData.getImageInfo();
         int startTime;
         if (span == null) {
             startTime = 0;
         } else {
-            startTime = span.getStart();
+            startTime = (int) span.getStartTime();
         }
         return startTime;
     }

@@ -8,9 +8,9 @@ import app.navigation2.ChangeListener;
 import app.navigation2.SequenceCache;
 import app.navigation2.BindableState;
 
-import menuview.MenuItemListener;
-import menuview.MenuListView;
-import menuview.TabMenuView;
+import tabview.TabContentListener;
+import tabview.TabContentView;
+import tabview.TabOpenPathHost;
 
 import app.path.match.PathMatcher;
 import app.path.match.IndexPathMatcher;
@@ -30,11 +30,11 @@ import java.util.Map;
  * navigator, and carries both across saved state.
  */
 public class TabMenuPresenter implements ItemListener {
-    public final TabMenuView tabView;
-    public final MenuListView menuView;
+    public final TabOpenPathHost tabView;
+    public final TabContentView menuView;
     public final BindableState navigator;
     public PathMatcher comparator;
-    public MenuItemListener menuListener;
+    public TabContentListener menuListener;
     public PairConsumer selectionListener;
     public ChangeListener tabListener;
     public final MutableSourceHolder pathHistory;
@@ -46,11 +46,11 @@ public class TabMenuPresenter implements ItemListener {
         menuListener = index -> onMenuItemSelected(index);
     };
 
-    public TabMenuPresenter(final TabMenuView tabView, final MenuListView menuView, final BindableState navigator) {
+    public TabMenuPresenter(final TabOpenPathHost tabView, final TabContentView menuView, final BindableState navigator) {
         this(tabView, menuView, navigator, new IndexPathMatcher());
     }
 
-    public TabMenuPresenter(final TabMenuView tabView, final MenuListView menuView, final BindableState navigator, final PathMatcher comparator) {
+    public TabMenuPresenter(final TabOpenPathHost tabView, final TabContentView menuView, final BindableState navigator, final PathMatcher comparator) {
         this.tabView = tabView;
         this.menuView = menuView;
         this.navigator = navigator;
@@ -119,11 +119,11 @@ public class TabMenuPresenter implements ItemListener {
             this.pathHistory.setArguments(new HashMap<>());
         }
         // Shown after the check, so a path that does not fit the source is never displayed.
-        this.tabView.showPath(this.pathHistory);
+        this.tabView.bind(this.pathHistory);
     }
 
     public final void onPathChanged(final TabNode first, final TabNode second) {
-        this.menuView.reset();
+        this.menuView.hide();
         SequenceCache tabOpenPathTracker = tabView.getTabOpenPathTracker();
         if (tabOpenPathTracker != null) {
             // Without a tracker the old path stays in place even though the selection moved.
@@ -134,7 +134,7 @@ public class TabMenuPresenter implements ItemListener {
     }
 
     public final void onTabClicked(final PayloadHolder payload) {
-        this.menuView.bindPayload(payload);
+        this.menuView.bind(payload);
     }
 
     public final void onMenuItemSelected(final int menuIndex) {
@@ -148,6 +148,6 @@ public class TabMenuPresenter implements ItemListener {
             key = map.size() - 1;
         }
         map.put(key, menuIndex);
-        this.tabView.showPath(this.pathHistory);
+        this.tabView.bind(this.pathHistory);
     }
 }
