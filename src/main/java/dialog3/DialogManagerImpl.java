@@ -76,7 +76,7 @@ public class DialogManagerImpl implements DialogManager {
             advance();
             return;
         }
-        Logs.log(LogLevel.DEBUG, l -> logHidden(request, l));
+        Logs.logCurrent(LogLevel.DEBUG, l -> logHidden(request, l));
         clearView(currentType);
 
         this.currentType = null;
@@ -126,7 +126,7 @@ public class DialogManagerImpl implements DialogManager {
 
         currentType = toShow.type;
 
-        Logs.log(LogLevel.DEBUG, l -> logShown(request, l));
+        Logs.logCurrent(LogLevel.DEBUG, l -> logShown(request, l));
         showView(toShow.type);
         // Binds the caller's request even when a higher-priority request from someone else was
         // shown.
@@ -140,14 +140,14 @@ public class DialogManagerImpl implements DialogManager {
 
     @Override
     public void removeListener(DialogManager.DialogListener listener) {
-        Logs.log(LogLevel.DEBUG, l -> logRemoved(listener, l));
+        Logs.logCurrent(LogLevel.DEBUG, l -> logRemoved(listener, l));
         listeners.remove(listener);
     }
 
     @Override
     public void addListener(DialogManager.DialogListener listener) {
         if (!listeners.contains(listener)) {
-            Logs.log(LogLevel.DEBUG, l -> logAdded(listener, l));
+            Logs.logCurrent(LogLevel.DEBUG, l -> logAdded(listener, l));
             listeners.add(listener);
         }
     }
@@ -208,7 +208,7 @@ public class DialogManagerImpl implements DialogManager {
         }
         // The head leaves the queue here and show adds it again, so it stays queued while shown.
         queue.poll();
-        Logs.log(LogLevel.DEBUG, l -> logNext(next, l));
+        Logs.logCurrent(LogLevel.DEBUG, l -> logNext(next, l));
         clearView(currentType);
         notifyHidden(currentType);
         // Cleared before show so show does not take the same-type shortcut.

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import app.binding.api.ViewBinder;
-import resources.StringIds;
+import app.resources3.StringIds;
 import app.time.DateFormatter2;
 import app.time.TimeZoneProvider;
 import app.ui.binding.SeasonRowBinding;
@@ -45,7 +45,7 @@ public class ResultStatusBinder implements ViewBinder {
                 if (model.isLive() && model.getEndTime() > 0) {
                     // Times are in seconds and are narrowed to int before formatting.
                     String from = DateFormatter2.DateShortFormat.instance.formatSecondsInZone((int) model.getStartTime(), this.formatter);
-                    String to = DateFormatter2.RangeEndFormat.instance.formatSecondsInZone((int) model.getEndTime(), this.formatter);
+                    String to = DateFormatter2.DateFormat2.instance.formatSecondsInZone((int) model.getEndTime(), this.formatter);
                     if (resultSufix == null || resultSufix.isEmpty()) {
                         holder.label.setText(res.getString(StringIds.liveRange, from, to));
                     } else {

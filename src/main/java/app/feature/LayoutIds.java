@@ -16,4 +16,9 @@ public abstract class LayoutIds {
 	public static int weekdays = R.array.p18c_weekdays;
 	// Divider row between the picker's options (app.oblato.EventAdapterFactory, view type 1).
 	public static int option_divider_layout = R.layout.p06_option_divider;
+	// Content of the sport settings screens: notifications and events sort (app.ui.SettingsItemFactory).
+	public static int settingsNotifications = eu.ralravik.RalraVik_cz.R.layout.cycd_settings_notifications;
+	public static int settingsSort = eu.ralravik.RalraVik_cz.R.layout.cycd_settings_sort;
+	// A participant group row (app.feed.rows.RowFactory, app.ui.binding.EventRowBinding).
+	public static int ROW_LAYOUT = eu.ralravik.RalraVik_cz.R.layout.cycd_event_row;
 }

@@ -870,4 +870,8 @@ public abstract class ResourceIds
     public static int green_livescore_rounded_bg = eu.ralravik.RalraVik_cz.R.drawable.cycc_green_livescore_rounded_bg;
     public static int purple_livescore_rounded_bg = eu.ralravik.RalraVik_cz.R.drawable.cycc_purple_livescore_rounded_bg;
     public static int red_livescore_rounded_bg = eu.ralravik.RalraVik_cz.R.drawable.cycc_red_livescore_rounded_bg;
+    // Backgrounds of a highlighted row (app.ui.RowViewFactory) and of a draw row, plain or starting a titled group (app.ui.EventRowHelper).
+    public static int highlightedRowBackground = eu.ralravik.RalraVik_cz.R.drawable.cycd_highlight_background;
+    public static int rowBackground = eu.ralravik.RalraVik_cz.R.drawable.cycd_row_background;
+    public static int rowBackgroundWithTitle = eu.ralravik.RalraVik_cz.R.drawable.cycd_row_background_titled;
 }

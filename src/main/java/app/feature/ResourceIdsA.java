@@ -178,4 +178,6 @@ public abstract class ResourceIdsA {
     public static int searchResultLayout = eu.ralravik.RalraVik_cz.R.layout.cycd_search_result_row;
     public static int headerLayout = eu.ralravik.RalraVik_cz.R.layout.cycd_search_header;
     public static int messageLayout = eu.ralravik.RalraVik_cz.R.layout.cycd_search_message;
+    // Column titles of a top scorers header (app.ui.RowViewFactory).
+    public static int textRowLayout = eu.ralravik.RalraVik_cz.R.layout.cycd_text_row;
 }

@@ -47,4 +47,14 @@ public abstract class ResourceIdsD {
     // Text of a column value in the racing rows, plain and for the leader (eu.ralravik.RalraVik_cz.view.event.list.item.ColumnsEventBinder).
     public static int columnTextAppearance = R.style.cycc_EventListColumnText;
     public static int columnTextAppearanceHighlighted = R.style.cycc_EventListColumnTextHighlighted;
+    // Results of an event header (app.results.ui.DuelStyleBinder): a duel's single result with the duel on (D) or off (E)
+    // and its result box (c); a result, plain (p), winner (s) or live (q); a duel side's result, plain (a) or winner (b).
+    public static int D = eu.ralravik.RalraVik_cz.R.style.cycd_DuelResultEnabled;
+    public static int E = eu.ralravik.RalraVik_cz.R.style.cycd_DuelResultDisabled;
+    public static int c = eu.ralravik.RalraVik_cz.R.style.cycd_DuelResultBox;
+    public static int p = eu.ralravik.RalraVik_cz.R.style.cycd_Result;
+    public static int s = eu.ralravik.RalraVik_cz.R.style.cycd_ResultWinner;
+    public static int q = eu.ralravik.RalraVik_cz.R.style.cycd_ResultLive;
+    public static int a = eu.ralravik.RalraVik_cz.R.style.cycd_DuelResult;
+    public static int b = eu.ralravik.RalraVik_cz.R.style.cycd_DuelResultWinner;
 }

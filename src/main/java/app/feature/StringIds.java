@@ -15,4 +15,9 @@ public abstract class StringIds {
 	public static int notificationColor = R.color.p19_notification_color;
 	// Title of the chooser a screenshot is shared through (app.screenshot.ScreenshotSharer).
 	public static int shareTitle = R.string.p13_share_title;
+	// Titles of the sport settings' notifications and sort rows (app.ui.SettingsItemFactory).
+	public static int notifications = eu.ralravik.RalraVik_cz.R.string.cycb_setting_notifications;
+	public static int sort = eu.ralravik.RalraVik_cz.R.string.sort_by_magic_title;
+	// Toast for a draw row picked for the event already open (app.ui.EventRowHelper).
+	public static int sameEventMessage = eu.ralravik.RalraVik_cz.R.string.cycd_same_event_message;
 }

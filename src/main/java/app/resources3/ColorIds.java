@@ -333,4 +333,18 @@ public abstract class ColorIds {
    public static int positionDownColor = eu.ralravik.RalraVik_cz.R.color.cycc_standings_position_down;
    public static int positionUpColor = eu.ralravik.RalraVik_cz.R.color.cycc_standings_position_up;
    public static int highlightedRowBackground = eu.ralravik.RalraVik_cz.R.color.cycc_standings_highlighted_row;
+   // Header row of the search list (app.list.item.HeaderItem).
+   public static int headerBackground = eu.ralravik.RalraVik_cz.R.color.cycd_search_header_background;
+   // Stage label of an event header: a live stage, other stages in live mode, otherwise (app.ui.indications.EventHeaderItem).
+   public static int baseColor = eu.ralravik.RalraVik_cz.R.color.cycd_event_header_live_stage;
+   public static int liveColor = eu.ralravik.RalraVik_cz.R.color.cycd_event_header_live_mode;
+   public static int defaultColor = eu.ralravik.RalraVik_cz.R.color.cycd_event_header_default;
+   // Stage status text, finished and cancelled (app.binding.StageStatusBinder).
+   public static int finishedStatus = eu.ralravik.RalraVik_cz.R.color.cycd_stage_finished;
+   public static int cancelledStatus = eu.ralravik.RalraVik_cz.R.color.cycd_stage_cancelled;
+   // Text of a highlighted row (app.ui.RowViewFactory).
+   public static int highlightColor = eu.ralravik.RalraVik_cz.R.color.cycd_row_highlight;
+   // Score beside a participant name in a draw row, shown alone and after the name (app.ui.EventRowHelper).
+   public static int scoreOnly = eu.ralravik.RalraVik_cz.R.color.cycd_draw_score_only;
+   public static int scoreSuffix = eu.ralravik.RalraVik_cz.R.color.cycd_draw_score_suffix;
 }

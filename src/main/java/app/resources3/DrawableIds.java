@@ -159,4 +159,24 @@ public abstract class DrawableIds {
    public static int attachmentAddIcon = eu.ralravik.RalraVik_cz.R.drawable.p09_contact_form_attachment_add;
    // Background of a standings row that opens the participant page (app.feed6.EventStandingRowBinder).
    public static int clickableBackground = eu.ralravik.RalraVik_cz.R.drawable.cycc_clickable_background;
+   // Dots of the player tag colours (app.theme4.ThemeColor).
+   public static int BLACK = eu.ralravik.RalraVik_cz.R.drawable.cycd_theme_color_black;
+   public static int BLUE = eu.ralravik.RalraVik_cz.R.drawable.cycd_theme_color_blue;
+   public static int BLUE_POLKA_DOT = eu.ralravik.RalraVik_cz.R.drawable.cycd_theme_color_blue_polka_dot;
+   public static int GOLD = eu.ralravik.RalraVik_cz.R.drawable.cycd_theme_color_gold;
+   public static int GREEN = eu.ralravik.RalraVik_cz.R.drawable.cycd_theme_color_green;
+   public static int OCHRE = eu.ralravik.RalraVik_cz.R.drawable.cycd_theme_color_ochre;
+   public static int PINK = eu.ralravik.RalraVik_cz.R.drawable.cycd_theme_color_pink;
+   public static int RAINBOW = eu.ralravik.RalraVik_cz.R.drawable.cycd_theme_color_rainbow;
+   public static int RED = eu.ralravik.RalraVik_cz.R.drawable.cycd_theme_color_red;
+   public static int RED_POLKA_DOT = eu.ralravik.RalraVik_cz.R.drawable.cycd_theme_color_red_polka_dot;
+   public static int SILVER = eu.ralravik.RalraVik_cz.R.drawable.cycd_theme_color_silver;
+   public static int TURQUOISE = eu.ralravik.RalraVik_cz.R.drawable.cycd_theme_color_turquoise;
+   public static int WHITE = eu.ralravik.RalraVik_cz.R.drawable.cycd_theme_color_white;
+   public static int YELLOW = eu.ralravik.RalraVik_cz.R.drawable.cycd_theme_color_yellow;
+   // Icon of an active status row (app.feed.rows.StatusBinder): the generic placeholder icon.
+   public static int PLACEHOLDER_ICON = eu.ralravik.RalraVik_cz.R.drawable.p01_ic_placeholder;
+   // Backgrounds of a highlighted row (ui.HighlightPresenter) and a plain row (app.ui.RowViewFactory).
+   public static int highlightBackground = eu.ralravik.RalraVik_cz.R.drawable.cycd_highlight_background;
+   public static int rowBackground = eu.ralravik.RalraVik_cz.R.drawable.cycd_row_background;
 }

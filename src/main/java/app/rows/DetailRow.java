@@ -31,12 +31,12 @@ public class DetailRow implements ScheduledSortable {
 
     @Override
     public boolean isFavourite() {
-        return this.event.eventData.isFavorite();
+        return this.event.eventData.isStarred();
     }
 
     @Override
     public String getCode() {
-        return this.event.eventData.getLeague().code;
+        return this.event.eventData.getSourceId();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class DetailRow implements ScheduledSortable {
 
     @Override
     public int getSerial() {
-        return this.event.eventData.getSequence().getNumber();
+        return this.event.eventData.getSortOrder();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class DetailRow implements ScheduledSortable {
      * Fills the shared buffer, so the returned array is only valid until the next call.
      */
     @Override
-    public Object[] getValues() {
+    public Object[] getSortValues() {
         this.values[0] = this.getCode();
         this.values[1] = this.getCategoryName();
         this.values[2] = this.isTbd();

@@ -33,12 +33,12 @@ public class ScheduleRow implements SuffixedSortable {
 
     @Override
     public boolean isFavourite() {
-        return this.event.eventData.isFavorite();
+        return this.event.eventData.isStarred();
     }
 
     @Override
     public String getCode() {
-        return this.event.eventData.getLeague().code;
+        return this.event.eventData.getSourceId();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ScheduleRow implements SuffixedSortable {
 
     @Override
     public int getSerial() {
-        return this.event.eventData.getSequence().getNumber();
+        return this.event.eventData.getSortOrder();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ScheduleRow implements SuffixedSortable {
      * received.
      */
     @Override
-    public Object[] getValues() {
+    public Object[] getSortValues() {
         this.values[0] = this.isFavourite();
         this.values[1] = this.getSortBy();
         this.values[2] = this.getCode();

@@ -77,7 +77,7 @@ public enum SortOption implements Identifiable {
      */
     public static SortOption getCurrent() {
         if (SortOption.current == null) {
-            SortOption fromKey = fromKey(Settings2.preferences.getString(Settings2.SettingKey.EVENTS_SORT));
+            SortOption fromKey = fromKey(Settings2.getInstance().getString(Settings2.SettingKey.EVENTS_SORT));
             // An unknown or missing preference falls back to league name and is stored
             if (fromKey == null) {
                 fromKey = SortOption.LEAGUE_NAME;
@@ -121,7 +121,7 @@ public enum SortOption implements Identifiable {
      */
     public void select() {
         SortOption.current = this;
-        Settings2.preferences.putString(Settings2.SettingKey.EVENTS_SORT, this.key);
+        Settings2.getInstance().putString(Settings2.SettingKey.EVENTS_SORT, this.key);
     }
 
     @Override

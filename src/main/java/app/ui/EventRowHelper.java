@@ -87,7 +87,7 @@ public abstract class EventRowHelper extends ViewBinderBase {
                 header = (StandingsData.TabConfig) tag;
                 // A tab click still reports its parent row's labels, so the listener gets the same
                 // title for either kind of selection.
-                row = header.parentRow;
+                row = header.row;
                 EventRowHelper.setSelectedHeader(header);
             } else {
                 // A tag of any other type ends the click after the selection has already been
@@ -298,7 +298,7 @@ public abstract class EventRowHelper extends ViewBinderBase {
         // from.
         if (row.items.size() == 1 && row.flags.isEmpty()) {
             time = DateFormatter2.DateTimeShortFormat.instance
-                    .formatSecondsInZone(row.items.get(0), DefaultTimeZone.INSTANCE);
+                    .formatSecondsInZone((Integer) row.items.get(0), DefaultTimeZone.INSTANCE);
         }
         String alt = null;
         if (row.flags.isEmpty()) {

@@ -13,7 +13,7 @@ import app.participant.TopScorers;
 import app.resources.impl.CountryFlagResolver;
 import app.resources3.ColorIds;
 import app.resources3.DrawableIds;
-import app.theme.ThemeResolver;
+import colors.ThemeResolver;
 import app.ui.binding.ImageRowBinding;
 
 import eu.ralravik.RalraVik_cz.view.ImageLoaderView;
@@ -158,13 +158,13 @@ public abstract class RowViewFactory extends ViewBinderBase {
         }
         // A row is highlighted when flagged or when its sortKey equals the favorite team id.
         if (topScorerRow.highlighted || (favoriteTeamId != null && favoriteTeamId.equals(topScorerRow.sortKey))) {
-            highlightListener.setColor(ThemeResolver.ThemeResolverImpl.getColor(topView.getContext(), ColorIds.highlightColor));
-            highlightListener.setBackground(ResourceIds.highlightedRowBackground);
+            highlightListener.setDefaultColor(ThemeResolver.getColor(topView.getContext(), ColorIds.highlightColor));
+            highlightListener.setHighlightResource(ResourceIds.highlightedRowBackground);
         } else {
             // Both branches set colour and background so a recycled row never keeps an old
             // highlight.
-            highlightListener.setColor(0);
-            highlightListener.setBackground(DrawableIds.rowBackground);
+            highlightListener.setDefaultColor(0);
+            highlightListener.setHighlightResource(DrawableIds.rowBackground);
 
         }
         highlightListener.bind(topScorerRow.playerName, topView);

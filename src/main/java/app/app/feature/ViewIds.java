@@ -960,4 +960,19 @@ public abstract class ViewIds {
    public static int row = eu.ralravik.RalraVik_cz.R.id.cyca_sport_row;
    // The dialogs container BaseRalraVikActivity adds to the content view (feature.ViewIds.dialogsContainer), read by UserProfileActivity.
    public static int dialogContainer = eu.ralravik.RalraVik_cz.R.id.dialogsContainer;
+   // The six column titles of a top scorers header (app.ui.RowViewFactory).
+   public static int textRowLine1 = eu.ralravik.RalraVik_cz.R.id.textRowLine1;
+   public static int textRowLine2 = eu.ralravik.RalraVik_cz.R.id.textRowLine2;
+   public static int textRowLine3 = eu.ralravik.RalraVik_cz.R.id.textRowLine3;
+   public static int textRowLine4 = eu.ralravik.RalraVik_cz.R.id.textRowLine4;
+   public static int textRowLine5 = eu.ralravik.RalraVik_cz.R.id.textRowLine5;
+   public static int textRowLine6 = eu.ralravik.RalraVik_cz.R.id.textRowLine6;
+   // A participant group row: icon, title, subtitle, three optional texts, option image (app.ui.binding.EventRowBinding).
+   public static int eventRowImage = eu.ralravik.RalraVik_cz.R.id.eventRowImage;
+   public static int eventRowFirst = eu.ralravik.RalraVik_cz.R.id.eventRowFirst;
+   public static int eventRowSecond = eu.ralravik.RalraVik_cz.R.id.eventRowSecond;
+   public static int eventRowThird = eu.ralravik.RalraVik_cz.R.id.eventRowThird;
+   public static int eventRowFourth = eu.ralravik.RalraVik_cz.R.id.eventRowFourth;
+   public static int eventRowFifth = eu.ralravik.RalraVik_cz.R.id.eventRowFifth;
+   public static int eventRowIcon = eu.ralravik.RalraVik_cz.R.id.eventRowIcon;
 }

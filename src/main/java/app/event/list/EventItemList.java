@@ -79,10 +79,10 @@ public class EventItemList {
             return result;
          }
       };
-      KeyExtractor<EventEntity, String> keyExtractor = new KeyExtractor<EventEntity, String>() {
+      KeyExtractor keyExtractor = new KeyExtractor() {
          @Override
-         public String keyOf(EventEntity event) {
-            return event.getTimeRange();
+         public Object extractKey(Object event) {
+            return ((EventEntity) event).getTimeRange();
          }
       };
       return new KeyedListSorter(keyExtractor, comparator);

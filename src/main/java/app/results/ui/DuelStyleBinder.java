@@ -32,7 +32,7 @@ public final class DuelStyleBinder implements ViewBinder {
         EventContext event = resultState.getEvent();
 
         // when the event's result rules apply, duel headers show the result in the single result box
-        if (event != null && event.getResultRules().appliesTo(resultState)) {
+        if (event != null && event.getResultRules().isSingleResult(resultState)) {
             // Assumes duel info is non-null whenever the rules apply.
             AppComponent duelInfo = resultState.getDuelInfo();
             boolean isDuelEnabled = duelInfo.isEnabled();

@@ -1,7 +1,7 @@
 package app.ui.indications;
 
 import config.ConfigFactory;
-import config.Settings2;
+import config.Settings;
 import eu.ralravik.RalraVik_cz.view.event.list.item.ViewHolderType;
 import app.ui.eventstage.EventStatusModel;
 import app.event.model.EventContext;
@@ -74,9 +74,9 @@ public class EventHeaderItem extends StageModel implements Tagged {
         }
         String finalValue;
         if (isLiveMode) {
-            finalValue = dataSource.createFor(Settings2.Companion.forSport(eventInfo.getId())).getStageConfig().getStageNames().getLiveStageName(st);
+            finalValue = dataSource.createFor(Settings.Companion.forSport(eventInfo.getId())).getStageConfig().getStageNames().getLiveStageName(st);
         } else {
-            finalValue = dataSource.createFor(Settings2.Companion.forSport(eventInfo.getId())).getStageConfig().getStageNames().getStageName(st);
+            finalValue = dataSource.createFor(Settings.Companion.forSport(eventInfo.getId())).getStageConfig().getStageNames().getStageName(st);
         }
         if (finalValue == null) {
             return "";

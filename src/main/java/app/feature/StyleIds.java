@@ -1,0 +1,15 @@
+package app.feature;
+
+/**
+ * Text appearance style ids of the event rows, by name. Fields are not final, like the other id
+ * holders.
+ */
+public abstract class StyleIds {
+    // Participant names of an event row: highlighted, winner, plain (app.ui.ScoreTextStyler).
+    public static int nameHighlighted = eu.ralravik.RalraVik_cz.R.style.cycd_NameHighlighted;
+    public static int nameWinner = eu.ralravik.RalraVik_cz.R.style.cycd_NameWinner;
+    public static int nameDefault = eu.ralravik.RalraVik_cz.R.style.cycd_NameDefault;
+    // A participant's name and sub-name in a draw row (app.ui.EventRowHelper).
+    public static int participantName = eu.ralravik.RalraVik_cz.R.style.cycd_ParticipantName;
+    public static int participantSubname = eu.ralravik.RalraVik_cz.R.style.cycd_ParticipantSubname;
+}

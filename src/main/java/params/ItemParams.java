@@ -1,0 +1,23 @@
+package params;
+
+/**
+ * The sort values of a list row (app.adapter3.RowItem over a participant row): a flag, a name and
+ * two numbers, with an optional parent row whose values sort after the row's own.
+ */
+public interface ItemParams {
+
+    boolean isFlagged();
+
+    String getName();
+
+    int getFirstValue();
+
+    int getSecondValue();
+
+    ItemParams getParent();
+
+    /**
+     * The row's values in sort order, followed by the parent's.
+     */
+    Object[] getValues();
+}
