@@ -1,15 +1,15 @@
 package app.adapter3;
 
-import participant.ParticipantRow;
+import app.participant.SportData;
 
 import params.ItemParams;
 
 /**
- * {@link ItemParams} view of a {@link ParticipantRow} with an optional parent.
+ * {@link ItemParams} view of a {@link SportData} with an optional parent.
  */
 public final class RowItem implements ItemParams {
 
-    public final ParticipantRow row;
+    public final SportData row;
     public final ItemParams parent;
     /**
      * One array reused on every getValues call; callers must copy it if they keep results past the
@@ -17,29 +17,29 @@ public final class RowItem implements ItemParams {
      */
     public final Object[] cache = new Object[8];
 
-    public RowItem(ParticipantRow row, ItemParams parent) {
+    public RowItem(SportData row, ItemParams parent) {
         this.row = row;
         this.parent = parent;
     }
 
     @Override
     public boolean isFlagged() {
-        return row.isFlagged();
+        return row.isVisible();
     }
 
     @Override
     public String getName() {
-        return row.getName();
+        return row.key;
     }
 
     @Override
     public int getSecondValue() {
-        return row.secondValue;
+        return row.priority;
     }
 
     @Override
     public int getFirstValue() {
-        return row.firstValue;
+        return row.order;
     }
 
     @Override

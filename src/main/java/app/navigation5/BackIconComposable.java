@@ -1,11 +1,7 @@
 package app.navigation5;
 
-import h1.d_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import l0.L_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -19,19 +15,19 @@ public final class BackIconComposable implements Function2 {
     public final void compose(Composer composer, int i) {
         // Skips recomposition only when the low two bits of i equal 2 and the composer allows
         // skipping; otherwise it draws.
-        if ((i & 3) != 2 || !composer.i()) {
-            if (ComposerKt.L()) {
-                ComposerKt.U(-523685172, i, -1, "eu.ralravik.core.ui.components.navigationBar.regular.ComposableSingletons$NavigationBarRegularComponentKt.lambda$-523685172.<anonymous> (NavigationBarRegularComponent.kt:121)");
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-523685172, i, -1, "eu.ralravik.core.ui.components.navigationBar.regular.ComposableSingletons$NavigationBarRegularComponentKt.lambda$-523685172.<anonymous> (NavigationBarRegularComponent.kt:121)");
             }
             // The icon is looked up from the app config on every composition, so a changed back
             // icon shows on the next recomposition.
-            L_2.a(d_2.c(ChevronIcon.resolve(AppConfigHolder.INSTANCE.getIcons().getBackIcon()), composer, 0), "back navigation icon", null, 0L, composer, 48, 12);
-            if (ComposerKt.L()) {
-                ComposerKt.T();
+            NavigationBarIcon.NavigationBarIcon(ChevronIcon.resolve(AppConfigHolder.INSTANCE.getIcons().getBackIcon()), "back navigation icon", composer, 48);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Skip branch: nothing is drawn and the previous output is kept.
-            composer.M();
+            composer.skipToGroupEnd();
         }
     }
 

@@ -28,41 +28,41 @@ public final class LoginComposable implements Function2 {
     public final void compose(Composer composer, int i) {
         // Same skip rule as the back icon: the low two bits equal to 2 plus a skippable composer
         // means nothing is redrawn.
-        if ((i & 3) != 2 || !composer.i()) {
-            if (ComposerKt.L()) {
-                ComposerKt.U(-537369164, i, -1, "eu.ralravik.core.ui.components.navigationBar.regular.ComposableSingletons$NavigationBarRegularComponentKt.lambda$-537369164.<anonymous> (NavigationBarRegularComponent.kt:162)");
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-537369164, i, -1, "eu.ralravik.core.ui.components.navigationBar.regular.ComposableSingletons$NavigationBarRegularComponentKt.lambda$-537369164.<anonymous> (NavigationBarRegularComponent.kt:162)");
             }
             NavigationBarRegularComponentModel.TitleCentered titleCentered = new NavigationBarRegularComponentModel.TitleCentered("Login or register", AppConfigHolder.INSTANCE.getIcons().getBackIcon());
             // Each remembered value sits in its own group with this key, opened by V and closed by
             // P; the calls must stay paired.
-            composer.V(1849434622);
-            Object firstRemembered = composer.C();
+            composer.startReplaceGroup(1849434622);
+            Object firstRemembered = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             // The remember slot holds the companion's empty marker on first composition, so the
             // lambda is created once and reused on recompositions.
-            if (firstRemembered == companion.a()) {
+            if (firstRemembered == companion.getEmpty()) {
                 firstRemembered = (Function0) () -> emptyFirstCallback();
-                composer.t(firstRemembered);
+                composer.updateRememberedValue(firstRemembered);
             }
             Function0 firstCallback = (Function0) firstRemembered;
-            composer.P();
+            composer.endReplaceGroup();
             // The second group uses the same key as the first; their order keeps their slots
             // apart, so the two blocks must not be swapped or removed separately.
-            composer.V(1849434622);
-            Object secondRemembered = composer.C();
-            if (secondRemembered == companion.a()) {
+            composer.startReplaceGroup(1849434622);
+            Object secondRemembered = composer.rememberedValue();
+            if (secondRemembered == companion.getEmpty()) {
                 secondRemembered = (Function0) () -> emptySecondCallback();
-                composer.t(secondRemembered);
+                composer.updateRememberedValue(secondRemembered);
             }
             Function0 secondCallback = (Function0) secondRemembered;
-            composer.P();
+            composer.endReplaceGroup();
             // The callbacks do nothing, so taps on the bar have no effect in this preset.
             NavigationBarRegularComponentKt.NavigationBarRegularComponent(titleCentered, firstCallback, secondCallback, null, composer, 432, 8);
-            if (ComposerKt.L()) {
-                ComposerKt.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
     }
 

@@ -13,9 +13,9 @@ public final class NavigationBarSingletons {
      * Each key passed to ComposableLambdaKt.c matches the key its composable reports in its trace
      * call.
      */
-    public static Function2 backIcon = ComposableLambdaKt.c(-523685172, false, BackIconComposable.INSTANCE);
-    public static Function2 rightTitleLogo = ComposableLambdaKt.c(905664100, false, RightTitleComposable.INSTANCE);
-    public static Function2 loginLambda = ComposableLambdaKt.c(-537369164, false, LoginComposable.INSTANCE);
+    public static Function2 backIcon = ComposableLambdaKt.composableLambdaInstance(-523685172, false, BackIconComposable.INSTANCE);
+    public static Function2 rightTitleLogo = ComposableLambdaKt.composableLambdaInstance(905664100, false, RightTitleComposable.INSTANCE);
+    public static Function2 loginLambda = ComposableLambdaKt.composableLambdaInstance(-537369164, false, LoginComposable.INSTANCE);
 
     public final Function2 getBackIcon() {
         return backIcon;

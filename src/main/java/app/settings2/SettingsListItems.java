@@ -13,7 +13,7 @@ import app.feature.ExternalLinkOpener;
 import feature.LayoutIds;
 import app.feature.ViewIds;
 import app.participant.AppSingleton;
-import participant.ParticipantRow;
+import app.participant.SportEntity;
 import app.ui.SpanFactory;
 
 import eu.ralravik.RalraVik_cz.config.core.ConfigComponent;
@@ -52,22 +52,22 @@ public abstract class SettingsListItems {
     ) {
         boolean separatorCreated = false;
         // Picks the sorted list only when the component reports itself as sorted.
-        List<ParticipantRow> participantRows = component.isSorted()
-                ? component.getSortedRows()
-                : component.getRows();
+        List<SportEntity> participantRows = component.hasSavedSort()
+                ? component.getSortedVisible()
+                : component.getSortedCache();
 
         rows.add(builder.createTopItem());
 
-        for (ParticipantRow participantRow : participantRows) {
+        for (SportEntity participantRow : participantRows) {
             // A null filter accepts everything; rejected rows are skipped before the separator
             // check, so they cannot trigger it.
-            if (filter != null && !filter.accept(participantRow.getEventContext())) {
+            if (filter != null && !filter.accept(participantRow.getSportId())) {
                 continue;
             }
 
             // The separator is added at most once, before the first accepted unpinned row; if all
             // are pinned, none is added.
-            if (!separatorCreated && !participantRow.isPinned()) {
+            if (!separatorCreated && !participantRow.isFavourite()) {
                 rows.add(builder.createSeparatorItem());
                 separatorCreated = true;
             }
@@ -138,11 +138,11 @@ public abstract class SettingsListItems {
     }
 
     public abstract static class RowBuilder {
-        public abstract ListRows.Row createSecondaryRow(ParticipantRow participantRow);
+        public abstract ListRows.Row createSecondaryRow(SportEntity participantRow);
 
         public abstract ListRows.Row createSeparatorItem();
 
-        public abstract ListRows.Row createPrimaryRow(ParticipantRow participantRow);
+        public abstract ListRows.Row createPrimaryRow(SportEntity participantRow);
 
         public abstract ListRows.Row createTopItem();
     }

@@ -24,7 +24,7 @@ import eu.ralravik.javalib.data.context.updater.event.list.LeagueListContextHold
 
 import java.util.HashSet;
 
-import matchfilter.MatchFilters;
+import app.feed.parse.FilterFactory;
 
 /**
  * Builds the context handler for league lists; the flag only selects which group type keeps the
@@ -106,6 +106,6 @@ public class LeagueListLoaderFactory implements ContextFactory {
             public ListDataProvider create() {
                 return new ListDataProvider();
             }
-        }, range, MatchFilters.forDay(holder.getDay()));
+        }, range, FilterFactory.create(holder.getDay()));
     }
 }

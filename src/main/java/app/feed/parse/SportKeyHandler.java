@@ -3,7 +3,7 @@ package app.feed.parse;
 import app.event.model.SportRegistry;
 import app.messaging.MessageTransport;
 import app.participant.AppSingleton;
-import app.participant.ParticipantRow;
+import app.participant.SportEntity;
 import keys.Identifiable;
 import keys.KeyLookup;
 import util.IdParser;
@@ -15,7 +15,7 @@ import util.IdParser;
 public class SportKeyHandler implements MessageTransport {
 
     public AppSingleton sportRepo;
-    public ParticipantRow currentSport;
+    public SportEntity currentSport;
 
     public SportKeyHandler(AppSingleton repo) {
         this.sportRepo = repo;
@@ -41,7 +41,7 @@ public class SportKeyHandler implements MessageTransport {
     @Override
     public void dispatch(Object msg) {
         // Commits once, when dispatch ends the stream, not once per key.
-        sportRepo.commit();
+        sportRepo.markDirty();
     }
 
     // Noop
@@ -56,7 +56,7 @@ public class SportKeyHandler implements MessageTransport {
         SportKey feedKey = SportKey.fromCode(key);
         if(feedKey == null) {
             // Keys not handled here go to the current sport row
-            if(currentSport != null) currentSport.applyField(key, value, msg);
+            if(currentSport != null) currentSport.onEvent(key, value, msg);
             return;
         }
         switch(feedKey) {
@@ -66,27 +66,27 @@ public class SportKeyHandler implements MessageTransport {
                 // it was, so later keys still apply to it.
                 int sportId = IdParser.parse(value);
                 if(SportRegistry.getSport(sportId) != null) {
-                    currentSport = sportRepo.getSportRow(sportId);
+                    currentSport = sportRepo.getOrCreateEntity(sportId);
                 }
                 break;
             case IS_POPULAR:
                 // Popularity and sort keys before any known sport are dropped.
                 if(currentSport == null) return;
                 // Only the exact value "1" counts as popular. Any other value clears the flag.
-                sportRepo.setPopular(currentSport, value.equals("1"));
+                sportRepo.setFavouriteEntity(currentSport, value.equals("1"));
                 break;
             case SPORT_SORT:
                 if(currentSport == null) return;
                 // A stored order of -1 means none is stored. Otherwise the stored order wins over
                 // the feed order, and the feed order is kept separately.
-                int previousSortOrder = AppSingleton.getStoredSortOrder(currentSport.getSportId());
+                int previousSortOrder = AppSingleton.getSortIndex(currentSport.getSportId());
                 int sportSortOrder = IdParser.parse(value);
-                currentSport.setFeedSortOrder(sportSortOrder);
+                currentSport.setPriority(sportSortOrder);
                 if(previousSortOrder != -1)
-                    currentSport.setSortOrder(previousSortOrder);
+                    currentSport.setOrder(previousSortOrder);
                 else
-                    currentSport.setSortOrder(sportSortOrder);
-                currentSport.setSortInitialized(true);
+                    currentSport.setOrder(sportSortOrder);
+                currentSport.setSelected(true);
                 break;
         }
     }

@@ -363,7 +363,7 @@ public class EventListActivity extends EventListBaseActivity
 
     @Override
     public void refreshData() {
-        int i = getSport().getId();
+        int i = getSport().getSportId();
         setSportAndTab(i, 0);
         navHostBinder.changeSport(
                 (NavHostFragment) getSupportFragmentManager().findFragmentById(ViewIds.navHostFragment),
@@ -387,7 +387,7 @@ public class EventListActivity extends EventListBaseActivity
     public final void setSportAndTab(int sportId, int dayOffset) {
         // Both comparisons must read the old values before setSportId changes them. Data is
         // reloaded only if the sport or the day offset actually changed.
-        boolean shouldReloadData = getSport().getId() != sportId;
+        boolean shouldReloadData = getSport().getSportId() != sportId;
         setSportId(sportId);
         boolean offsetChanged = getDayOffset() != dayOffset;
         eventListViewModel.restoreSelection(sportId, dayOffset);
@@ -752,7 +752,7 @@ public class EventListActivity extends EventListBaseActivity
         // any other list type.
         if (currentTab != null) {
             analytics
-                    .putInt(AnalyticsEvent.AnalyticsParam.SPORT_ID, getSport().getId())
+                    .putInt(AnalyticsEvent.AnalyticsParam.SPORT_ID, getSport().getSportId())
                     .putInt(AnalyticsEvent.AnalyticsParam.DAY, dayOffset)
                     .putString(AnalyticsEvent.AnalyticsParam.ORIGIN, AnalyticsEvent.Origin.CALENDAR.name())
                     .putString(AnalyticsEvent.AnalyticsParam.TAB_ID, currentTab.name())

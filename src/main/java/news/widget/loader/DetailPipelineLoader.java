@@ -4,6 +4,7 @@ import app.feed2.BaseStandingsFragment;
 import app.lifecycle3.ContextController;
 import app.lifecycle3.ContextHandler;
 import app.lifecycle3.ContextTracker;
+import eu.ralravik.javalib.data.context.ContextHolder;
 import app.lifecycle3.CountBounds;
 import app.lifecycle3.TrackerRegistry;
 import app.updater.UpdaterBuilder;
@@ -35,23 +36,23 @@ implements ContextFactory {
         // Live uses a SingleContextGroup, otherwise a DelayedStopContextGroup; both delegate to
         // the same buildPipeline, so the choice only changes grouping, not the pipeline.
         if (live) {
-            contextGroup = new SingleContextGroup<ParticipantContextHolder>() {
+            contextGroup = new SingleContextGroup() {
                 @Override
-                public ContextTracker createPipeline(ParticipantContextHolder context, CountBounds bounds) {
-                    return buildPipeline(context);
+                public ContextTracker createContext(ContextHolder context, CountBounds bounds) {
+                    return buildPipeline((ParticipantContextHolder) context);
                 }
             };
         } else {
-            contextGroup = new DelayedStopContextGroup<ParticipantContextHolder>() {
+            contextGroup = new DelayedStopContextGroup() {
                 @Override
-                public ContextTracker createPipeline(ParticipantContextHolder context, CountBounds bounds) {
-                    return buildPipeline(context);
+                public ContextTracker createContext(ContextHolder context, CountBounds bounds) {
+                    return buildPipeline((ParticipantContextHolder) context);
                 }
             };
         }
         // The handler is bound to ParticipantContextHolder.class, so only holders of that type
         // reach this group.
-        return new ContextHandler<ParticipantContextHolder>(ParticipantContextHolder.class, contextGroup);
+        return new ContextHandler(ParticipantContextHolder.class, contextGroup);
     }
 
     private ContextTracker buildPipeline(ParticipantContextHolder contextHolder) {

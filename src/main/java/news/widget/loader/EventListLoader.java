@@ -11,6 +11,7 @@ import app.lifecycle3.ContextCollectionImpl;
 import app.lifecycle3.ContextController;
 import app.lifecycle3.ContextHandler;
 import app.lifecycle3.ContextTracker;
+import eu.ralravik.javalib.data.context.ContextHolder;
 import app.lifecycle3.CountBounds;
 import app.lifecycle3.TrackerRegistry;
 import app.loading.ManagedTask;
@@ -42,22 +43,22 @@ public class EventListLoader implements eu.ralravik.RalraVik_cz.loader.ContextFa
     public ContextController createResolver() {
         TrackerRegistry contextGroup;
         if (live) {
-            contextGroup = new SingleContextGroup<EventListContextHolder>() {
+            contextGroup = new SingleContextGroup() {
                 @Override
-                public ContextTracker createPipeline(EventListContextHolder context, CountBounds bounds) {
-                    return buildPipeline(context);
+                public ContextTracker createContext(ContextHolder context, CountBounds bounds) {
+                    return buildPipeline((EventListContextHolder) context);
                 }
             };
         } else {
-            contextGroup = new DelayedStopContextGroup<EventListContextHolder>() {
+            contextGroup = new DelayedStopContextGroup() {
                 @Override
-                public ContextTracker createPipeline(EventListContextHolder context, CountBounds bounds) {
-                    return buildPipeline(context);
+                public ContextTracker createContext(ContextHolder context, CountBounds bounds) {
+                    return buildPipeline((EventListContextHolder) context);
                 }
             };
         }
         // Only EventListContextHolder instances are routed to this group.
-        return new ContextHandler<EventListContextHolder>(EventListContextHolder.class, contextGroup);
+        return new ContextHandler(EventListContextHolder.class, contextGroup);
     }
 
     private ContextTracker buildPipeline(EventListContextHolder contextHolder) {

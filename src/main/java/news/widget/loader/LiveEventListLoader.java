@@ -10,6 +10,7 @@ import app.lifecycle3.ContextCollectionImpl;
 import app.lifecycle3.ContextController;
 import app.lifecycle3.ContextHandler;
 import app.lifecycle3.ContextTracker;
+import eu.ralravik.javalib.data.context.ContextHolder;
 import app.lifecycle3.CountBounds;
 import app.lifecycle3.TrackerRegistry;
 import app.loading.ManagedTask;
@@ -47,22 +48,22 @@ public class LiveEventListLoader implements ContextFactory {
     public ContextController createResolver() {
         TrackerRegistry contextGroup;
         if (live) {
-            contextGroup = new SingleContextGroup<LiveEventListContextHolder>() {
+            contextGroup = new SingleContextGroup() {
                 @Override
-                public ContextTracker createPipeline(LiveEventListContextHolder context, CountBounds bounds) {
-                    return buildPipeline(context);
+                public ContextTracker createContext(ContextHolder context, CountBounds bounds) {
+                    return buildPipeline((LiveEventListContextHolder) context);
                 }
             };
         } else {
-            contextGroup = new DelayedStopContextGroup<LiveEventListContextHolder>() {
+            contextGroup = new DelayedStopContextGroup() {
                 @Override
-                public ContextTracker createPipeline(LiveEventListContextHolder context, CountBounds bounds) {
-                    return buildPipeline(context);
+                public ContextTracker createContext(ContextHolder context, CountBounds bounds) {
+                    return buildPipeline((LiveEventListContextHolder) context);
                 }
             };
         }
         // Only LiveEventListContextHolder instances are routed to this group.
-        return new ContextHandler<LiveEventListContextHolder>(LiveEventListContextHolder.class, contextGroup);
+        return new ContextHandler(LiveEventListContextHolder.class, contextGroup);
     }
 
     private ContextTracker buildPipeline(LiveEventListContextHolder contextHolder) {

@@ -8,6 +8,7 @@ import app.lifecycle3.ContextCollectionImpl;
 import app.lifecycle3.ContextController;
 import app.lifecycle3.ContextHandler;
 import app.lifecycle3.ContextTracker;
+import eu.ralravik.javalib.data.context.ContextHolder;
 import app.lifecycle3.CountBounds;
 import app.updater.CachingReceiver;
 import app.updater.UpdaterBuilder;
@@ -26,13 +27,13 @@ import eu.ralravik.javalib.data.context.updater.event.list.MyGamesContextHolder;
 public class MyGamesLoader implements eu.ralravik.RalraVik_cz.loader.ContextFactory {
     @Override
     public ContextController createResolver() {
-        final DelayedStopContextGroup<MyGamesContextHolder> group = new DelayedStopContextGroup<MyGamesContextHolder>() {
+        final DelayedStopContextGroup group = new DelayedStopContextGroup() {
             @Override
-            public ContextTracker createPipeline(MyGamesContextHolder myGamesContextHolder, CountBounds bounds) {
-                return buildPipeline(myGamesContextHolder, bounds);
+            public ContextTracker createContext(ContextHolder myGamesContextHolder, CountBounds bounds) {
+                return buildPipeline((MyGamesContextHolder) myGamesContextHolder, bounds);
             }
         };
-        return new ContextHandler<MyGamesContextHolder>(MyGamesContextHolder.class, group);
+        return new ContextHandler(MyGamesContextHolder.class, group);
     }
 
     private ContextTracker buildPipeline(MyGamesContextHolder contextHolder, CountBounds bounds) {

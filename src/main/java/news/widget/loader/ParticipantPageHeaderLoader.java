@@ -5,6 +5,7 @@ import app.lifecycle3.ContextController;
 import app.lifecycle3.ContextHandler;
 import app.lifecycle3.ContextPredicate;
 import app.lifecycle3.ContextTracker;
+import eu.ralravik.javalib.data.context.ContextHolder;
 import app.lifecycle3.CountBounds;
 import app.lifecycle3.TrackerRegistry;
 import app.loading.ManagedTask;
@@ -30,22 +31,22 @@ public class ParticipantPageHeaderLoader implements eu.ralravik.RalraVik_cz.load
     public ContextController createResolver() {
         TrackerRegistry contextGroup;
         if (live) {
-            contextGroup = new SingleContextGroup<ParticipantPageHeaderContextHolder>() {
+            contextGroup = new SingleContextGroup() {
                 @Override
-                public ContextTracker createPipeline(ParticipantPageHeaderContextHolder context, CountBounds bounds) {
-                    return buildPipeline(context);
+                public ContextTracker createContext(ContextHolder context, CountBounds bounds) {
+                    return buildPipeline((ParticipantPageHeaderContextHolder) context);
                 }
             };
         } else {
-            contextGroup = new DelayedStopContextGroup<ParticipantPageHeaderContextHolder>() {
+            contextGroup = new DelayedStopContextGroup() {
                 @Override
-                public ContextTracker createPipeline(ParticipantPageHeaderContextHolder context, CountBounds bounds) {
-                    return buildPipeline(context);
+                public ContextTracker createContext(ContextHolder context, CountBounds bounds) {
+                    return buildPipeline((ParticipantPageHeaderContextHolder) context);
                 }
             };
         }
         // Only ParticipantPageHeaderContextHolder instances are routed to this group.
-        return new ContextHandler<ParticipantPageHeaderContextHolder>(ParticipantPageHeaderContextHolder.class, contextGroup);
+        return new ContextHandler(ParticipantPageHeaderContextHolder.class, contextGroup);
     }
 
     private ContextTracker buildPipeline(ParticipantPageHeaderContextHolder contextHolder) {

@@ -8,6 +8,7 @@ import app.lifecycle3.ContextController;
 import app.lifecycle3.ContextHandler;
 import app.lifecycle3.ContextPredicate;
 import app.lifecycle3.ContextTracker;
+import eu.ralravik.javalib.data.context.ContextHolder;
 import app.lifecycle3.CountBounds;
 import app.lifecycle3.TrackerRegistry;
 import app.loading.ManagedTask;
@@ -48,21 +49,21 @@ implements ContextFactory {
     public ContextController createResolver() {
         TrackerRegistry contextGroup;
         if (live) {
-            contextGroup = new SingleContextGroup<ParticipantPageContextHolder>() {
+            contextGroup = new SingleContextGroup() {
                 @Override
-                public ContextTracker createPipeline(ParticipantPageContextHolder context, CountBounds bounds) {
-                    return buildPipeline(context);
+                public ContextTracker createContext(ContextHolder context, CountBounds bounds) {
+                    return buildPipeline((ParticipantPageContextHolder) context);
                 }
             };
         } else {
-            contextGroup = new DelayedStopContextGroup<ParticipantPageContextHolder>() {
+            contextGroup = new DelayedStopContextGroup() {
                 @Override
-                public ContextTracker createPipeline(ParticipantPageContextHolder context, CountBounds bounds) {
-                    return buildPipeline(context);
+                public ContextTracker createContext(ContextHolder context, CountBounds bounds) {
+                    return buildPipeline((ParticipantPageContextHolder) context);
                 }
             };
         }
-        return new ContextHandler<ParticipantPageContextHolder>(ParticipantPageContextHolder.class, contextGroup);
+        return new ContextHandler(ParticipantPageContextHolder.class, contextGroup);
     }
 
     private ContextTracker buildPipeline(ParticipantPageContextHolder contextHolder) {

@@ -40,7 +40,7 @@ public class PlayerPageHeaderLoaderFactory implements ContextFactory {
         if(useLiveLoader) {
             controller = new SingleContextGroup() {
                 @Override
-                public ContextTracker createLoader(ContextHolder holder, CountBounds countBounds) {
+                public ContextTracker createContext(ContextHolder holder, CountBounds countBounds) {
                     // The cast relies on the ContextHandler below being bound to
                     // PlayerPageHeaderContextHolder.
                     return createHeaderLoader((PlayerPageHeaderContextHolder) holder);
@@ -49,7 +49,7 @@ public class PlayerPageHeaderLoaderFactory implements ContextFactory {
         } else {
             controller = new DelayedStopContextGroup() {
                 @Override
-                public ContextTracker createDelayedLoader(ContextHolder holder, CountBounds countBounds) {
+                public ContextTracker createContext(ContextHolder holder, CountBounds countBounds) {
                     return createHeaderLoader((PlayerPageHeaderContextHolder) holder);
                 }
             };

@@ -51,7 +51,7 @@ public class PlayerPageLoaderFactory implements ContextFactory {
         if (useLiveLoader) {
             controller = new SingleContextGroup() {
                 @Override
-                public ContextTracker createLoader(ContextHolder holder, CountBounds countBounds) {
+                public ContextTracker createContext(ContextHolder holder, CountBounds countBounds) {
                     // The cast relies on the ContextHandler below being bound to
                     // PlayerPageContextHolder. Any other holder type throws ClassCastException
                     // here.
@@ -61,7 +61,7 @@ public class PlayerPageLoaderFactory implements ContextFactory {
         } else {
             controller = new DelayedStopContextGroup() {
                 @Override
-                public ContextTracker createDelayedLoader(ContextHolder holder, CountBounds countBounds) {
+                public ContextTracker createContext(ContextHolder holder, CountBounds countBounds) {
                     return loaderForSection((PlayerPageContextHolder) holder);
                 }
             };

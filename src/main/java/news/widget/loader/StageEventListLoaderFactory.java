@@ -43,14 +43,14 @@ public class StageEventListLoaderFactory implements ContextFactory {
         if(useLiveLoader) {
             controller = new SingleContextGroup() {
                 @Override
-                public ContextTracker createLoader(ContextHolder holder, CountBounds countBounds) {
+                public ContextTracker createContext(ContextHolder holder, CountBounds countBounds) {
                     return createStageLoader((StageEventListContextHolder) holder);
                 }
             };
         } else {
             controller = new DelayedStopContextGroup() {
                 @Override
-                public ContextTracker createDelayedLoader(ContextHolder holder, CountBounds countBounds) {
+                public ContextTracker createContext(ContextHolder holder, CountBounds countBounds) {
                     return createStageLoader((StageEventListContextHolder) holder);
                 }
             };

@@ -315,7 +315,7 @@ public abstract class AbstractLoader extends androidx.loader.content.Loader<Obje
 
 		@Override
 		public int getMinCount() {
-			return sessionSource.getId();
+			return sessionSource.getSportId();
 		}
 
 		@Override

@@ -9,17 +9,17 @@ import app.league.loader.PritaVexLoaders;
 import app.lifecycle3.ContextController;
 import app.lifecycle3.CountBounds;
 import app.lifecycle3.RateGate;
-import newsloader.LeagueNewsLoaderFactory;
-import newsloader.MatchNewsLoaderFactory;
-import newsloader.NewsArticleLoaderFactory;
-import newsloader.NewsEntityLoaderFactory;
-import newsloader.NewsLayoutLoaderFactory;
-import newsloader.NewsListLoaderFactory;
-import newsloader.PlayerNewsLoaderFactory;
-import newsloader.SportNewsLoaderFactory;
+import news.widget.loader.ParticipantPageLoader;
+import news.widget.loader.ParticipantPageHeaderLoader;
+import news.widget.loader.LiveEventListLoader;
+import news.widget.loader.StageEventListLoaderFactory;
+import news.widget.loader.MyGamesLoader;
+import news.widget.loader.EventListLoader;
+import news.widget.loader.PlayerPageLoaderFactory;
+import news.widget.loader.PlayerPageHeaderLoaderFactory;
 import news.widget.loader.TeamNewsLoaderFactory;
 import newsloader.TopNewsLoaderFactory;
-import standings.StandingsLoaderFactory;
+import news.widget.loader.DetailPipelineLoader;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,13 +57,13 @@ public class ContextResolver {
                     return debugMode.isEnabled();
                 }
             }, () -> maxHeapMb()).allow();
-            NewsListLoaderFactory newsListFactory = new NewsListLoaderFactory(enabled);
+            EventListLoader newsListFactory = new EventListLoader(enabled);
             LeagueListLoaderFactory leagueListFactory = new LeagueListLoaderFactory(enabled);
-            NewsArticleLoaderFactory newsArticleFactory = new NewsArticleLoaderFactory(enabled);
-            NewsLayoutLoaderFactory newsLayoutFactory = new NewsLayoutLoaderFactory();
-            StandingsLoaderFactory standingsFactory = new StandingsLoaderFactory(enabled);
+            LiveEventListLoader newsArticleFactory = new LiveEventListLoader(enabled);
+            MyGamesLoader newsLayoutFactory = new MyGamesLoader();
+            DetailPipelineLoader standingsFactory = new DetailPipelineLoader(enabled);
             PritaVexLoaders pritaVexLoaders = new PritaVexLoaders(enabled);
-            NewsEntityLoaderFactory newsEntityFactory = new NewsEntityLoaderFactory(enabled);
+            StageEventListLoaderFactory newsEntityFactory = new StageEventListLoaderFactory(enabled);
 
             add(new ContextResolver(leagueListFactory));
             // When enabled, the four news factories sit behind one composite resolver. Otherwise
@@ -80,10 +80,10 @@ public class ContextResolver {
 
             add(new ContextResolver(new SingleLoaderFactory()));
             add(new ContextResolver(new QueryLoaderFactory()));
-            add(new ContextResolver(new LeagueNewsLoaderFactory(enabled)));
-            add(new ContextResolver(new MatchNewsLoaderFactory(enabled)));
-            add(new ContextResolver(new PlayerNewsLoaderFactory(enabled)));
-            add(new ContextResolver(new SportNewsLoaderFactory(enabled)));
+            add(new ContextResolver(new ParticipantPageLoader(enabled)));
+            add(new ContextResolver(new ParticipantPageHeaderLoader(enabled)));
+            add(new ContextResolver(new PlayerPageLoaderFactory(enabled)));
+            add(new ContextResolver(new PlayerPageHeaderLoaderFactory(enabled)));
             add(new ContextResolver(new EntryPointContextFactory()));
             add(new ContextResolver(pritaVexLoaders));
             add(new ContextResolver(standingsFactory));

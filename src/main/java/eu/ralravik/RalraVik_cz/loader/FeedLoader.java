@@ -20,7 +20,7 @@ import eu.ralravik.javalib.data.context.ContextHolder;
  * Shared standings feed for one stage. It reloads when the SolnoBexStore task runs, if data is
  * already loaded.
  */
-public class FeedLoader extends AbstractContext<StandingsFeed, FeedLoader.StageContext> {
+public class FeedLoader extends AbstractContext {
 
     private final StandingsFeed feed;
     private final ManagedTask loader;
@@ -37,15 +37,15 @@ public class FeedLoader extends AbstractContext<StandingsFeed, FeedLoader.StageC
                 new CountryGrouper(),
                 StringResolver.getInstance()
         );
-        this.loader = QueryFactory.createFeedRequest(feed, stage.getId());
+        this.loader = QueryFactory.createFeedRequest(feed, stage.getSportId());
     }
 
     /**
      * Holders share this loader only when their stage ids are equal.
      */
     @Override
-    public boolean matches(StageContext context) {
-        return StageContext.getStageId(context) == stage.getId();
+    public boolean contains(Object context) {
+        return StageContext.getStageId((StageContext) context) == stage.getSportId();
     }
 
     @Override
@@ -70,9 +70,9 @@ public class FeedLoader extends AbstractContext<StandingsFeed, FeedLoader.StageC
 
     @Override
     public void start() {
-        loader.addListener(new LoadListener<StandingsFeed>() {
+        loader.addListener(new LoadListener() {
             @Override
-            public void onLoadFinished(StandingsFeed data) {
+            public void onLoadFinished(Object data) {
                 publishData(data);
             }
 
@@ -104,14 +104,14 @@ public class FeedLoader extends AbstractContext<StandingsFeed, FeedLoader.StageC
     }
 
 	@Override
-	public void onHolderAttached(StageContext context, boolean orientationChange) {
+	public void onContextAdded(ContextHolder context, boolean orientationChange) {
 		if(orientationChange) {
 			SolnoBexStore.registerTask(refreshListener);
 		}
 	}
 
 	@Override
-	public void onHolderDetached(StageContext context, boolean orientationChange) {
+	public void onContextRemoved(ContextHolder context, boolean orientationChange) {
 		if(orientationChange) {
 			SolnoBexStore.unregisterTask(refreshListener);
 		}

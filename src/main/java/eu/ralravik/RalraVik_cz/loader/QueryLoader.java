@@ -14,7 +14,7 @@ import eu.ralravik.javalib.data.context.ContextHolder;
  * Serves the item list for one search query context, choosing the request from the query type
  * resolved in QueryContext.
  */
-public class QueryLoader extends AbstractContext<ItemProvider, QueryLoader.QueryContext> {
+public class QueryLoader extends AbstractContext {
 
 	/**
 	 * TOP_QUERY is used for an empty or null query, TOO_SHORT_QUERY for a non-empty query below
@@ -37,7 +37,7 @@ public class QueryLoader extends AbstractContext<ItemProvider, QueryLoader.Query
 	 * match.
 	 */
 	@Override
-	public boolean matches(QueryContext context) {
+	public boolean contains(Object context) {
 		return query.equals(context);
 	}
 
@@ -60,10 +60,10 @@ public class QueryLoader extends AbstractContext<ItemProvider, QueryLoader.Query
 		}
 		// The result is cached before publishing so that findResult and isLoaded see it for
 		// holders attached later.
-		dataLoader.addListener(new LoadListener<ItemProvider>() {
+		dataLoader.addListener(new LoadListener() {
 			@Override
-			public void onLoadFinished(ItemProvider data) {
-				result = data;
+			public void onLoadFinished(Object data) {
+				result = (ItemProvider) data;
 				publishData(data);
 			}
 
@@ -104,7 +104,7 @@ public class QueryLoader extends AbstractContext<ItemProvider, QueryLoader.Query
 	 * A holder attached with shouldRefresh pauses the running request.
 	 */
 	@Override
-	public void onHolderAttached(QueryContext context, boolean shouldRefresh) {
+	public void onContextAdded(ContextHolder context, boolean shouldRefresh) {
 		if (shouldRefresh && dataLoader != null) {
 			dataLoader.pause();
 		}
@@ -115,7 +115,7 @@ public class QueryLoader extends AbstractContext<ItemProvider, QueryLoader.Query
 	 * first load finishes.
 	 */
 	@Override
-	public ItemProvider findResult(QueryContext context) {
+	public ItemProvider getDataFor(ContextHolder context) {
 		if(!query.equals(context)) {
 			return null;
 		}
@@ -126,7 +126,7 @@ public class QueryLoader extends AbstractContext<ItemProvider, QueryLoader.Query
      * Resumes the request only when the holder leaves because of an orientation change.
      */
     @Override
-    public void onHolderDetached(QueryContext context, boolean switchingOrientation) {
+    public void onContextRemoved(ContextHolder context, boolean switchingOrientation) {
         if(switchingOrientation && dataLoader != null) {
             dataLoader.resume();
         }

@@ -2,7 +2,8 @@ package eu.ralravik.RalraVik_cz.loader;
 
 import app.lifecycle3.ContextController;
 import app.lifecycle3.ContextHandler;
-import eu.ralravik.RalraVik_cz.loader.ContextLoader;
+import app.lifecycle3.ContextTracker;
+import eu.ralravik.javalib.data.context.ContextHolder;
 import app.lifecycle3.CountBounds;
 
 public class QueryLoaderFactory implements ContextFactory {
@@ -10,10 +11,10 @@ public class QueryLoaderFactory implements ContextFactory {
     public ContextController createResolver() {
         // Query contexts are stopped only after a 60000 ms delay once unused. Each distinct
         // QueryContext gets its own QueryLoader.
-        return new ContextHandler<>(QueryLoader.QueryContext.class, new DelayedStopContextGroup<QueryLoader.QueryContext>(60000) {
+        return new ContextHandler(QueryLoader.QueryContext.class, new DelayedStopContextGroup(60000) {
             @Override
-            public ContextLoader createLoader(QueryLoader.QueryContext context, CountBounds countBounds) {
-                return new QueryLoader(context);
+            public ContextTracker createContext(ContextHolder context, CountBounds countBounds) {
+                return new QueryLoader((QueryLoader.QueryContext) context);
             }
         });
     }

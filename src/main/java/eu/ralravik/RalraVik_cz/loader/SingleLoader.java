@@ -11,7 +11,7 @@ import eu.ralravik.javalib.data.context.ContextHolder;
  * Single shared loader for AppSingleton. matches always returns true, so every LoaderContext uses
  * one instance.
  */
-public class SingleLoader extends AbstractContext<AppSingleton, SingleLoader.LoaderContext> {
+public class SingleLoader extends AbstractContext {
 
 	private final AppSingleton data = AppSingleton.getInstance();
 	private final ManagedTask dataLoader;
@@ -24,14 +24,14 @@ public class SingleLoader extends AbstractContext<AppSingleton, SingleLoader.Loa
 	 * A holder attaching after a failed load triggers a restart, so new screens retry.
 	 */
 	@Override
-	public void onHolderAttached(LoaderContext context, boolean switchingOrientation) {
+	public void onContextAdded(ContextHolder context, boolean switchingOrientation) {
 		if (isError()) {
 			dataLoader.restart();
 		}
 	}
 
 	@Override
-	public boolean matches(LoaderContext listener) {
+	public boolean contains(Object listener) {
 		return true;
 	}
 
@@ -55,9 +55,9 @@ public class SingleLoader extends AbstractContext<AppSingleton, SingleLoader.Loa
 
 	@Override
 	public void start() {
-		dataLoader.addListener(new LoadListener<AppSingleton>() {
+		dataLoader.addListener(new LoadListener() {
 			@Override
-			public void onLoadFinished(AppSingleton data) {
+			public void onLoadFinished(Object data) {
 				publishData(data);
 			}
 
@@ -85,7 +85,7 @@ public class SingleLoader extends AbstractContext<AppSingleton, SingleLoader.Loa
 	}
 
     @Override
-    public void onHolderDetached(LoaderContext loaderContext, boolean switchingOrientation) {
+    public void onContextRemoved(ContextHolder loaderContext, boolean switchingOrientation) {
         // nothing to do
     }
 
