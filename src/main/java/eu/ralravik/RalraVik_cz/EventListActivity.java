@@ -186,7 +186,7 @@ public class EventListActivity extends EventListBaseActivity
     public final Action refreshListener =
             new Action() {
                 @Override
-                public void perform() {
+                public void execute() {
                     // This is a one-shot action: it must be detached before scheduleStart runs, or
                     // the next trigger would restart the list a second time.
                     config.getData().getReloadTriggers().sportsChanged().clearListeners(this);
@@ -314,12 +314,12 @@ public class EventListActivity extends EventListBaseActivity
 
     public final void handleWelcomeScreen(ConsentViewModel consentViewModel, CyvoTraState cyvoTraState) {
         if (welcomeFlow.handleConsentState(cyvoTraState, getLifecycle(), () -> onConsentFlowFinished())) {
-            consentViewModel.markShown();
+            consentViewModel.onConsentDone();
         }
     }
 
     public final Unit onTransitionReady(View view, ViewGroup group, Pair pair) {
-        sharedElementHelper.applyTransition(view, group, pair);
+        sharedElementHelper.applyVisibility(view, group, pair);
         return Unit.INSTANCE;
     }
 
@@ -340,9 +340,9 @@ public class EventListActivity extends EventListBaseActivity
     public final void showSnackbar() {
         Snackbar.make(
                         findViewById(ViewIds.mainLayout),
-                        translator.get(ResourceIds2.updateDownloaded),
+                        translate.getTranslation(ResourceIds2.updateDownloaded),
                         Snackbar.LENGTH_INDEFINITE)
-                .setAction(translator.get(ResourceIds2.updateAction), view -> onUpdateActionClicked(view))
+                .setAction(translate.getTranslation(ResourceIds2.updateAction), view -> onUpdateActionClicked(view))
                 .show();
     }
 
@@ -491,7 +491,7 @@ public class EventListActivity extends EventListBaseActivity
         // This handler is created late in onCreate, so showNetworkError and onResume check it for
         // null.
         backPressHandler = new NetworkErrorHandler(
-                getNetworkStateProvider(),
+                getDialogManager(),
                 viewModelProvider.get(DefaultStateRegistry.class),
                 this::onBackDispatched
         );
@@ -508,8 +508,8 @@ public class EventListActivity extends EventListBaseActivity
         // -1 before it is passed to Level.fromValue.
         if (bundle != null && bundle.containsKey("REPORT_UNSUPPORTED_VERSION")
                 && bundle.getBoolean("REPORT_UNSUPPORTED_VERSION")) {
-            UnsupportedVersionReporter.show(this,
-                    UnsupportedVersionReporter.Level.fromValue(bundle.getInt("REPORT_UNSUPPORTED_VERSION_LEVEL", -1)),
+            UnsupportedVersionReporter.showDialog(this,
+                    UnsupportedVersionReporter.ReportLevel.fromCode(bundle.getInt("REPORT_UNSUPPORTED_VERSION_LEVEL", -1)),
                     bundle.getString("REPORT_UNSUPPORTED_VERSION_PACKAGE"));
         }
     }
@@ -666,7 +666,7 @@ public class EventListActivity extends EventListBaseActivity
         config.getData().getReloadTriggers().timeChanged().add(refreshListener);
         // The config is loaded only on a fresh resume, never after a configuration change or a new
         // intent. The flag is then reset so the next resume loads the config again.
-        if (!wasConfigChangeFlag() && !newIntentPending) {
+        if (!getWasConfigChangeFlag() && !newIntentPending) {
             WebConfigModel.loadConfig(configLoadListener);
         }
         if (newIntentPending) {
@@ -742,7 +742,7 @@ public class EventListActivity extends EventListBaseActivity
 
         backStackController.changeSport(
                 new NavigationPage.MainScreenLeagueList(
-                        eventListViewModel.getSportIdFlow().getValue(),
+                        eventListViewModel.getSportId().getValue(),
                         dayOffset
                 )
         );
@@ -816,7 +816,7 @@ public class EventListActivity extends EventListBaseActivity
         if (pair == null) {
             return;
         }
-        navigationBarBinder.hideLegacyAd((Integer) pair.getFirst(), (StandingsHeader) pair.getSecond(), layout, this);
+        navigationBarBinder.shareScreenshot((Integer) pair.getFirst(), (StandingsHeader) pair.getSecond(), layout, this);
     }
 
     @Override

@@ -134,7 +134,7 @@ public class SearchActivity extends SearchBaseActivity {
         // "ARG_PRESENTER_STATE" bundle written in onSaveInstanceState is read back under the same
         // key.
         Bundle bundle = savedInstanceBundle == null ? new Bundle() : savedInstanceBundle.getBundle("ARG_PRESENTER_STATE");
-        presenter.restoreState(new BundlePresenterState(bundle));
+        presenter.onItemChanged(new BundlePresenterState(bundle));
     }
 
     /**
@@ -181,9 +181,9 @@ public class SearchActivity extends SearchBaseActivity {
         // adds the suggestions and suggestion-header heights to the top margin.
         if ("SEARCH_TYPE_MY_TEAMS".equals(searchType)) {
             ((ViewGroup.MarginLayoutParams) tabMenuContainer.getLayoutParams()).topMargin = getResources().getDimensionPixelSize(DimenIds.tabmenu_search_header_height);
-            TabNode all = TabNodeFactory.createTabWithTag(translator.get(ResourceIds2.searchTabAll), FilterType.ALL_FAVORITES);
-            TabNode teams = TabNodeFactory.createTabWithTag(translator.get(ResourceIds2.searchTabTeams), FilterType.TEAM);
-            TabNode players = TabNodeFactory.createTabWithTag(translator.get(ResourceIds2.searchTabPlayers), FilterType.PLAYER_FAVORITES);
+            TabNode all = TabNodeFactory.createTabWithTag(translate.getTranslation(ResourceIds2.searchTabAll), FilterType.ALL_FAVORITES);
+            TabNode teams = TabNodeFactory.createTabWithTag(translate.getTranslation(ResourceIds2.searchTabTeams), FilterType.TEAM);
+            TabNode players = TabNodeFactory.createTabWithTag(translate.getTranslation(ResourceIds2.searchTabPlayers), FilterType.PLAYER_FAVORITES);
             all.setTabOpenInfo(Node2.NodeType.ALL);
             teams.setTabOpenInfo(Node2.NodeType.TEAMS);
             players.setTabOpenInfo(Node2.NodeType.PLAYERS);
@@ -213,10 +213,10 @@ public class SearchActivity extends SearchBaseActivity {
                     .getDimensionPixelSize(DimenIds.tabmenu_search_header_height) +
                     getResources().getDimensionPixelSize(DimenIds.tabmenu_suggestions_height) +
                     getResources().getDimensionPixelSize(DimenIds.tabmenu_search_suggestion_header_height);
-            TabNode all = TabNodeFactory.createTabWithTag(translator.get(ResourceIds2.searchTabAll), FilterType.ALL);
-            TabNode teams = TabNodeFactory.createTabWithTag(translator.get(ResourceIds2.searchTabTeams), FilterType.TEAM);
-            TabNode players = TabNodeFactory.createTabWithTag(translator.get(ResourceIds2.searchTabPlayers), FilterType.PLAYER);
-            TabNode tournaments = TabNodeFactory.createTabWithTag(translator.get(ResourceIds2.searchTabCompetitions), FilterType.TOURNAMENT);
+            TabNode all = TabNodeFactory.createTabWithTag(translate.getTranslation(ResourceIds2.searchTabAll), FilterType.ALL);
+            TabNode teams = TabNodeFactory.createTabWithTag(translate.getTranslation(ResourceIds2.searchTabTeams), FilterType.TEAM);
+            TabNode players = TabNodeFactory.createTabWithTag(translate.getTranslation(ResourceIds2.searchTabPlayers), FilterType.PLAYER);
+            TabNode tournaments = TabNodeFactory.createTabWithTag(translate.getTranslation(ResourceIds2.searchTabCompetitions), FilterType.TOURNAMENT);
             all.setTabOpenInfo(Node2.NodeType.ALL);
             teams.setTabOpenInfo(Node2.NodeType.TEAMS);
             players.setTabOpenInfo(Node2.NodeType.PLAYERS);
@@ -271,7 +271,7 @@ public class SearchActivity extends SearchBaseActivity {
     }
 
     public final void showVoiceError() {
-        Toast.makeText(getApplicationContext(), translator.get(ResourceIds2.voiceSearchError), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getApplicationContext(), translate.getTranslation(ResourceIds2.voiceSearchError), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -283,8 +283,8 @@ public class SearchActivity extends SearchBaseActivity {
         voiceInput.requestPermission(this::setQueryText, this::showVoiceError);
     }
 
-    public final CustomListView.CustomListAdapter createListAdapter(CustomListView.CustomListAdapter adapter, Context ctx, ItemProvider result) {
-        return new CustomListView.CustomListAdapter(this, result.getItems(), ItemViewType.getCount());
+    public final CustomListView.CustomListAdapter createListAdapter(android.widget.ListAdapter adapter, Context ctx, Object result) {
+        return new CustomListView.CustomListAdapter(this, ((ItemProvider) result).getItems(), ItemViewType.getCount());
     }
 
     public final void launchIntentForResult(Intent intent, int requestCode) {
@@ -525,7 +525,7 @@ public class SearchActivity extends SearchBaseActivity {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         Bundle bundle = new Bundle();
-        presenter.saveState(new BundlePresenterState(bundle));
+        presenter.onItemSelected(new BundlePresenterState(bundle));
         outState.putBundle("ARG_PRESENTER_STATE", bundle);
     }
 

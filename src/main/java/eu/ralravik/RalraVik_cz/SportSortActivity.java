@@ -15,14 +15,15 @@ import app.feature.ViewIds;
 import app.feature.WindowInsetsHelper;
 import dialog3.DialogManager;
 import app.eventlist3.ListDataProvider;
-import eu.ralravik.RalraVik_cz.view.list.ItemAdapter;
+import eu.ralravik.RalraVik_cz.view.list.ListRows;
+import eu.ralravik.RalraVik_cz.view.list.SortableAdapter;
 import eu.ralravik.RalraVik_cz.view.list.SortableListView;
 import app.lookup3.IntMapper;
 import java.util.ArrayList;
 import java.util.List;
 import app.settings2.SettingsListItems;
 import app.participant.AppSingleton;
-import sportlist.ParticipantRow;
+import app.participant.SportEntity;
 import app.sports.settings.SettingsHolderPool;
 import app.sports.settings.SettingsProvider;
 import app.consent6.ToastPresenter;
@@ -40,7 +41,7 @@ public class SportSortActivity extends SportSortBaseActivity {
     public final DialogManager.DialogRequest networkErrorState = new DialogManager.DialogRequest(getClass(), DialogManager.DialogType.NETWORK_ERROR);
 
     public AppSingleton dataLoader;
-    public ItemAdapter adapter;
+    public SortableAdapter adapter;
 
     public ToastPresenter notificationSettings;
     public IntMapper sportImageResolver;
@@ -104,7 +105,7 @@ public class SportSortActivity extends SportSortBaseActivity {
             public void onLoaded(AppSingleton data) {
                 dataLoader = data;
 
-                List<ItemAdapter.ListItem> items = buildItems();
+                List<ListRows.Row> items = buildItems();
 
                 // The type count is passed so the adapter knows how many view types to recycle, as
                 // getViewType returns ItemType indexes.
@@ -133,7 +134,7 @@ public class SportSortActivity extends SportSortBaseActivity {
      */
     public final void refresh() {
         updatePositions(sortableListView.getItems());
-        dataLoader.reload();
+        dataLoader.markDirty();
         // Replaces the adapter's items but not those handed to sortableListView in onLoaded.
         adapter.replaceItems(buildItems());
         adapter.notifyDataSetChanged();
@@ -147,7 +148,7 @@ public class SportSortActivity extends SportSortBaseActivity {
             if (item instanceof SortableSportItem) {
                 SortableSportItem sportItem = (SortableSportItem) item;
 
-                sportItem.sportItem.setPosition(position++);
+                sportItem.sportItem.setOrder(position++);
             }
         }
     }
@@ -166,22 +167,22 @@ public class SportSortActivity extends SportSortBaseActivity {
                 dataLoader,
                 new SettingsListItems.RowBuilder() {
                     @Override
-                    public ItemAdapter.ListItem sortableItem(final ParticipantRow item) {
+                    public ListRows.Row createPrimaryRow(final SportEntity item) {
                         return new SortableSportItem(item);
                     }
 
                     @Override
-                    public ItemAdapter.ListItem sportItem(ParticipantRow item) {
+                    public ListRows.Row createSecondaryRow(SportEntity item) {
                         return new SportItem(item);
                     }
 
                     @Override
-                    public ItemAdapter.ListItem sortableHeader() {
+                    public ListRows.Row createTopItem() {
                         return SettingsListItems.createSectionHeader(1000L, StringResolver.getInstance().getTranslation(StringIds.sortableSportsHeader));
                     }
 
                     @Override
-                    public ItemAdapter.ListItem sportHeader() {
+                    public ListRows.Row createSeparatorItem() {
                         return SettingsListItems.createSectionHeader(1001L, StringResolver.getInstance().getTranslation(StringIds.sportsHeader));
                     }
                 }
@@ -190,10 +191,10 @@ public class SportSortActivity extends SportSortBaseActivity {
         return items;
     }
 
-    public class SortableSportItem implements ItemAdapter.ListItem, SortableListView.TouchBindable {
-        public final ParticipantRow sportItem;
+    public class SortableSportItem implements ListRows.Row, SortableListView.TouchBindable {
+        public final SportEntity sportItem;
 
-        public SortableSportItem(ParticipantRow sportItem) {
+        public SortableSportItem(SportEntity sportItem) {
             this.sportItem = sportItem;
         }
 
@@ -203,7 +204,7 @@ public class SportSortActivity extends SportSortBaseActivity {
         }
 
         @Override
-        public View getView(LayoutInflater layoutInflater, View view, ViewGroup viewGroup) {
+        public View createView(LayoutInflater layoutInflater, View view, ViewGroup viewGroup) {
             ViewHolder sportHolder;
 
             // A recycled view may belong to another row type, so it is only reused when its tag is
@@ -239,7 +240,7 @@ public class SportSortActivity extends SportSortBaseActivity {
             // The listener is removed before setChecked so that binding a recycled row doesn't
             // fire onSportChecked and trigger a refresh.
             sportHolder.toggleButton.setOnCheckedChangeListener(null);
-            sportHolder.toggleButton.setChecked(sportItem.isChecked());
+            sportHolder.toggleButton.setChecked(sportItem.isFavourite());
 
             sportHolder.toggleButton.setOnCheckedChangeListener((CompoundButton b, boolean c) -> {
                 onSportChecked(b, c);
@@ -249,7 +250,7 @@ public class SportSortActivity extends SportSortBaseActivity {
         }
 
         public final void onSportChecked(CompoundButton button, boolean isChecked) {
-            sportItem.setChecked(isChecked);
+            sportItem.setFavourite(isChecked);
 
             String translation = isChecked
                     ? StringResolver.getInstance().getTranslation(StringIds.sportCheckedMessage)
@@ -260,7 +261,7 @@ public class SportSortActivity extends SportSortBaseActivity {
         }
 
         @Override
-        public boolean isSelectable() {
+        public boolean isHeader() {
             return false;
         }
 
@@ -288,7 +289,7 @@ public class SportSortActivity extends SportSortBaseActivity {
      * hidden after the shared binding.
      */
     public class SportItem extends SortableSportItem implements SortableListView.FixedItem {
-        public SportItem(ParticipantRow sportItem) {
+        public SportItem(SportEntity sportItem) {
             super(sportItem);
         }
 
@@ -298,8 +299,8 @@ public class SportSortActivity extends SportSortBaseActivity {
         }
 
         @Override
-        public View getView(LayoutInflater layoutInflater, View view, ViewGroup viewGroup) {
-            View v = super.getView(layoutInflater, view, viewGroup);
+        public View createView(LayoutInflater layoutInflater, View view, ViewGroup viewGroup) {
+            View v = super.createView(layoutInflater, view, viewGroup);
             ViewHolder sportHolder = (ViewHolder)v.getTag();
             sportHolder.rowView.setVisibility(View.GONE);
 
@@ -307,7 +308,7 @@ public class SportSortActivity extends SportSortBaseActivity {
         }
 
         @Override
-        public boolean isSelectable() {
+        public boolean isHeader() {
             return false;
         }
     }

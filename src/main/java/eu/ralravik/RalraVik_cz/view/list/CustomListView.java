@@ -50,7 +50,7 @@ public class CustomListView extends BaseListView implements ListDecorationDrawer
         public View getView(int position, View convertView, ViewGroup parent) {
             // Each item must be a RowItem; it builds or reuses its own view with the adapter's
             // layout, so mixed item types control their own rendering.
-            return ((BaseListAdapter.RowItem) items.get(position)).getRowView(layoutId, convertView, parent);
+            return ((ListItem) items.get(position)).getView(inflater, convertView, parent);
         }
     }
 }

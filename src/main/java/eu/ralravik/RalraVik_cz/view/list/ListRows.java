@@ -16,10 +16,16 @@ public final class ListRows {
     /**
      * A settings row that builds its own view.
      */
-    public interface Row {
+    public interface Row extends SortableAdapter.SortableItem {
         boolean isHeader();
 
         View createView(LayoutInflater inflater, View convertView, ViewGroup parent);
+
+        /** The sortable list (SortableListView's adapter) builds each settings row's view. */
+        @Override
+        default View inflateView(LayoutInflater inflater, View view, ViewGroup parent) {
+            return createView(inflater, view, parent);
+        }
 
         long getItemId();
 
