@@ -18,7 +18,7 @@ class StageNameResolverTest {
             stageSecondSetTBNameShort = "tb2", stageThirdSetTBNameShort = "tb3", stageFourthSetTBNameShort = "tb4",
             stageFifthSetTBNameShort = "tb5", stageWalkoverNameShort = "walkover", stageInterruptedNameShort = "interrupted",
             stageMedicalTimeoutNameShort = "medical", stagePendingNameShort = "pending", allMatches = "all",
-            matchListNotFound = "none", finalResultOnlyShort = "ft",
+            matchListNotFound = "none", finalResultOnlyShort = "ft", emptyStateType = "empty",
         )
     )
 
