@@ -16,7 +16,7 @@ public abstract class PrivacyAndTermsActivityInjector {
 	 * Argument stored as given, null included.
 	 */
 	public static void injectConsentPresenter(PrivacyAndTermsActivity privacyAndTermsActivity, ConsentPresenter consentPresenter) {
-		privacyAndTermsActivity.consentPresenter = consentPresenter;
+		privacyAndTermsActivity.cyvoTraPresenter = consentPresenter;
 	}
 
 	public static void injectIntentFactory(PrivacyAndTermsActivity privacyAndTermsActivity, IntentFactory intentFactory) {
@@ -24,7 +24,7 @@ public abstract class PrivacyAndTermsActivityInjector {
 	}
 
 	public static void injectConsentFlowLauncher(PrivacyAndTermsActivity privacyAndTermsActivity, ConsentFlowLauncher consentFlowLauncher) {
-		privacyAndTermsActivity.consentFlowLauncher = consentFlowLauncher;
+		privacyAndTermsActivity.sharedScreenContracts = consentFlowLauncher;
 	}
 
 	public static void injectUserRepository(PrivacyAndTermsActivity privacyAndTermsActivity, UserRepository userRepository) {
