@@ -6,9 +6,9 @@ import sort.SortOptions;
 
 import sorting.keys.SuffixedSortable;
 
-import timing.TimeSpan;
+import app.media.ImageInfo;
 
-import tracking.Tracker;
+import sorting.providers.SorterProvider;
 
 import app.util4.StringUtils;
 
@@ -20,9 +20,9 @@ public class TimeRow implements SuffixedSortable {
     public final EventModel event;
     public final SortOptions settings;
     public final Object[] values;
-    public final Tracker tracker;
+    public final SorterProvider tracker;
 
-    public TimeRow(EventModel event, SortOptions settings, Tracker tracker) {
+    public TimeRow(EventModel event, SortOptions settings, SorterProvider tracker) {
         // Eight slots match the eight values written in getValues; the buffer is shared between
         // calls.
         this.values = new Object[8];
@@ -38,12 +38,12 @@ public class TimeRow implements SuffixedSortable {
 
     @Override
     public boolean isFavourite() {
-        return this.event.eventData.isFavorite();
+        return this.event.eventData.isStarred();
     }
 
     @Override
     public String getCode() {
-        return this.event.eventData.getLeague().code;
+        return this.event.eventData.getSourceId();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class TimeRow implements SuffixedSortable {
 
     @Override
     public int getSerial() {
-        return this.event.eventData.getSequence().getNumber();
+        return this.event.eventData.getSortOrder();
     }
 
     @Override
@@ -71,12 +71,12 @@ public class TimeRow implements SuffixedSortable {
      */
     @Override
     public int getEndTime() {
-        final TimeSpan span = this.event.eventData.getTimeSpan();
+        final ImageInfo span = this.event.eventData.getImageInfo();
         int endTime;
         if (span == null) {
             endTime = 0;
         } else {
-            endTime = span.getEnd();
+            endTime = (int) span.getEndTime();
         }
         return endTime;
     }
@@ -86,12 +86,12 @@ public class TimeRow implements SuffixedSortable {
      */
     @Override
     public int getStartTime() {
-        final TimeSpan span = this.event.eventData.getTimeSpan();
+        final ImageInfo span = this.event.eventData.getImageInfo();
         int startTime;
         if (span == null) {
             startTime = 0;
         } else {
-            startTime = span.getStart();
+            startTime = (int) span.getStartTime();
         }
         return startTime;
     }
@@ -102,7 +102,7 @@ public class TimeRow implements SuffixedSortable {
     }
 
     @Override
-    public Object[] getValues() {
+    public Object[] getSortValues() {
         this.values[0] = this.isFavourite();
         this.values[1] = this.getSortBy();
         this.values[2] = this.getCode();
