@@ -6,7 +6,7 @@ import sort.SortOptions;
 
 import sorting.keys.SuffixedSortable;
 
-import tracking.Tracker;
+import sorting.providers.SorterProvider;
 
 /**
  * Sortable view of one event for the schedule list, using the event's own start and end times.
@@ -15,9 +15,9 @@ public class ScheduleRow implements SuffixedSortable {
     public final EventModel event;
     public final SortOptions settings;
     public final Object[] values;
-    public final Tracker tracker;
+    public final SorterProvider tracker;
 
-    public ScheduleRow(EventModel event, SortOptions settings, Tracker tracker) {
+    public ScheduleRow(EventModel event, SortOptions settings, SorterProvider tracker) {
         // One buffer is reused by every getValues call, so callers must copy the array before
         // storing it.
         this.values = new Object[8];
@@ -33,12 +33,12 @@ public class ScheduleRow implements SuffixedSortable {
 
     @Override
     public boolean isFavourite() {
-        return this.event.eventData.isFavorite();
+        return this.event.eventData.isStarred();
     }
 
     @Override
     public String getCode() {
-        return this.event.eventData.getLeague().code;
+        return this.event.eventData.getSourceId();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ScheduleRow implements SuffixedSortable {
 
     @Override
     public int getSerial() {
-        return this.event.eventData.getSequence().getNumber();
+        return this.event.eventData.getSortOrder();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ScheduleRow implements SuffixedSortable {
      * received.
      */
     @Override
-    public Object[] getValues() {
+    public Object[] getSortValues() {
         this.values[0] = this.isFavourite();
         this.values[1] = this.getSortBy();
         this.values[2] = this.getCode();

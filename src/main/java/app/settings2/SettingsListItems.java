@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.ui.binding.TitleTextBinding;
 
 import app.event.model.EventContext;
@@ -13,7 +15,7 @@ import app.feature.ExternalLinkOpener;
 import feature.LayoutIds;
 import app.feature.ViewIds;
 import app.participant.AppSingleton;
-import participant.ParticipantRow;
+import app.participant.SportEntity;
 import app.ui.SpanFactory;
 
 import eu.ralravik.RalraVik_cz.config.core.ConfigComponent;
@@ -52,22 +54,22 @@ public abstract class SettingsListItems {
     ) {
         boolean separatorCreated = false;
         // Picks the sorted list only when the component reports itself as sorted.
-        List<ParticipantRow> participantRows = component.isSorted()
-                ? component.getSortedRows()
-                : component.getRows();
+        List<SportEntity> participantRows = component.hasSavedSort()
+                ? component.getSortedVisible()
+                : component.getSortedCache();
 
         rows.add(builder.createTopItem());
 
-        for (ParticipantRow participantRow : participantRows) {
+        for (SportEntity participantRow : participantRows) {
             // A null filter accepts everything; rejected rows are skipped before the separator
             // check, so they cannot trigger it.
-            if (filter != null && !filter.accept(participantRow.getEventContext())) {
+            if (filter != null && !filter.accept(participantRow.getSportId())) {
                 continue;
             }
 
             // The separator is added at most once, before the first accepted unpinned row; if all
             // are pinned, none is added.
-            if (!separatorCreated && !participantRow.isPinned()) {
+            if (!separatorCreated && !participantRow.isFavourite()) {
                 rows.add(builder.createSeparatorItem());
                 separatorCreated = true;
             }
@@ -107,7 +109,7 @@ public abstract class SettingsListItems {
     public static ListRows.Row createFaqComposeItem(Context context, long itemId) {
         return new ListRows.Row() {
             // One binder per row instance, created with fixed default dependencies.
-            public final TermsTextBinder binder = new TermsTextBinder(ConfigComponent.INSTANCE, StringResolver.DEFAULT, new SpanFactory(), new ExternalLinkOpener());
+            public final TermsTextBinder binder = new TermsTextBinder(ConfigComponent.INSTANCE, StringResolver.getInstance(), new SpanFactory(), new ExternalLinkOpener());
 
             public boolean isHeader() {
                 return false;
@@ -115,8 +117,8 @@ public abstract class SettingsListItems {
 
             public View createView(LayoutInflater inflater, View convertView, ViewGroup parent) {
                 TitleTextBinding binding = TitleTextBinding.inflate(inflater, parent, false);
-                binder.bind(binding, true);
-                return binding.root;
+                binder.bindTermsText(binding, true);
+                return binding.getRoot();
             }
 
             public long getItemId() {
@@ -138,11 +140,11 @@ public abstract class SettingsListItems {
     }
 
     public abstract static class RowBuilder {
-        public abstract ListRows.Row createSecondaryRow(ParticipantRow participantRow);
+        public abstract ListRows.Row createSecondaryRow(SportEntity participantRow);
 
         public abstract ListRows.Row createSeparatorItem();
 
-        public abstract ListRows.Row createPrimaryRow(ParticipantRow participantRow);
+        public abstract ListRows.Row createPrimaryRow(SportEntity participantRow);
 
         public abstract ListRows.Row createTopItem();
     }
@@ -210,10 +212,10 @@ public abstract class SettingsListItems {
             if (holder.switchView.getChecked() != checked) {
                 holder.switchView.setChecked(checked);
             }
-            // Zero means no icon; a non-zero id is applied only if k.a_2.b returns non-null for
+            // Zero means no icon; a non-zero id is applied only if ContextCompat.getDrawable finds
             // it.
             if (getIconRes() != 0) {
-                if (k.a_2.b(view.getContext(), getIconRes()) != null) {
+                if (ContextCompat.getDrawable(view.getContext(), getIconRes()) != null) {
                     holder.switchView.setIconRes(getIconRes());
                 }
             } else {
