@@ -1,5 +1,7 @@
 package playservices;
 
+import eu.ralravik.RalraVik_cz.R;
+
 /**
  * Resource ids for the strings this module shows.
  */

@@ -155,6 +155,13 @@ public class EventData implements FeedParser.EntityTarget {
         return this.cache.categoryId;
     }
 
+    /**
+     * The stage type id of the league's stage (EventStageType).
+     */
+    public int getStageType() {
+        return this.cache.stageTypeId;
+    }
+
     @Override
     public void onEvent(String k, String v, Object i) {
         EventFieldMapper.applyField(k, v, i, this.cache);

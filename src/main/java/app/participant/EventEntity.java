@@ -153,7 +153,7 @@ public class EventEntity implements FeedParser.EntityTarget, MatchTiming {
      * unchanged.
      */
     public int setSportId(int id) {
-        this.model.sport = SportRegistry.getById(id);
+        this.model.sport = SportRegistry.getSport(id);
         this.model.sportId = id;
         return id;
     }
@@ -221,7 +221,7 @@ public class EventEntity implements FeedParser.EntityTarget, MatchTiming {
         if (status == null || status == EventStageType.Live) {
             return false;
         }
-        return DayOffsetCalculator.INSTANCE.getDayOffset(ClockSync.INSTANCE, model.startTime, model.endTime) != 0;
+        return DayOffsetCalculator.INSTANCE.dayOffsetClamped(ClockSync.INSTANCE, model.startTime, model.endTime) != 0;
     }
 
     @Override

@@ -112,6 +112,11 @@ public class EventModel {
     public String homeNameRaw;
     public String countryCode;
     public String homeTeamLabel;
+    /**
+     * The event's title template and its parts ("7;team:1;num:3"), which EventTitleFormatter
+     * builds the title from; null until set.
+     */
+    public String titleRaw;
     public RaceResults awayStatsLink;
     public String awayNameRaw;
     public RaceResults statisticsLink;

@@ -1,6 +1,6 @@
 package match.information;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import duel.detail.FooterInfoData;
 
@@ -28,7 +28,7 @@ public abstract class StatSortOrderKt {
             case UNKNOWN:
                 return Integer.MAX_VALUE;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -25,10 +25,10 @@ public class OddsMessageHandler {
      * finished-flag array is still null.
      */
     public final void ensureArrays(EventModel eventModel){
-        if (eventModel.setFinishedFlags == null) {
+        if (eventModel.periodFlags == null) {
             int size = eventModel.resultState.getOutcomes().size();
             eventModel.progressValues = new double[size];
-            eventModel.setFinishedFlags = new boolean[size];
+            eventModel.periodFlags = new boolean[size];
             eventModel.participants = new Direction[size];
         }
     }
@@ -99,9 +99,9 @@ public class OddsMessageHandler {
         if (oddsBookmakerMatches && model.resultState != SortOrder.UNKNOWN) {
             ensureArrays(model);
             this.outcomeIndex++;
-            if (this.outcomeIndex < model.setFinishedFlags.length) {
+            if (this.outcomeIndex < model.periodFlags.length) {
                 int v = IdParser.parseInt(value);
-                model.setFinishedFlags[this.outcomeIndex] = v == 1;
+                model.periodFlags[this.outcomeIndex] = v == 1;
             }
         }
     }

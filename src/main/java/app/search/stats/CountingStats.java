@@ -28,7 +28,7 @@ public class CountingStats implements StatsSource {
         int totalCount = 0;
         int totalLiveCount = 0;
         for (EventEntity event : events) {
-            String itemId = event.getEventData().getItemId();
+            String itemId = event.getEventData().getSportName();
             totalCount++;
             if (!countsByKey.containsKey(itemId)) {
                 countsByKey.put(itemId, 1);
@@ -46,7 +46,7 @@ public class CountingStats implements StatsSource {
             }
             // An id is streamable if any one of its events is streamable and not finished; later
             // events never clear it.
-            if (event.getModel().isStreamable() && !event.isFinished2()) {
+            if (event.getModel().hasVideo && !event.isFinished2()) {
                 streamableKeys.put(itemId, true);
                 if (event.isFilteredOut()) {
                     liveStreamableKeys.put(itemId, true);

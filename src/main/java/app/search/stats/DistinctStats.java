@@ -25,8 +25,8 @@ public class DistinctStats implements StatsSource {
     public DistinctStats(Collection<EventEntity> events) {
         int totalCount = 0;
         for (EventEntity event : events) {
-            String itemId = event.getEventData().getItemId();
-            String comparableValue = event.getEventData().getComparableValue();
+            String itemId = event.getEventData().getSportName();
+            String comparableValue = event.getEventData().getIdentifier();
             totalCount++;
             if (!keysToValues.containsKey(itemId)) {
                 keysToValues.put(itemId, new HashSet<>());

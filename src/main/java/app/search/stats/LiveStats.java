@@ -21,7 +21,7 @@ public class LiveStats implements StatsSource {
 
     public LiveStats(Collection<EventEntity> events) {
         for (EventEntity event : events) {
-            String itemId = event.getEventData().getItemId();
+            String itemId = event.getEventData().getSportName();
             // The containsKey check skips the stage lookup once an id is already marked live.
             if (!liveKeys.containsKey(itemId)
                 && EventStageType.Companion.getById(event.getEventData().getStageType()) == EventStageType.Live) {
