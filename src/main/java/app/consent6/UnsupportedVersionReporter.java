@@ -87,7 +87,7 @@ public final class UnsupportedVersionReporter
         }
         // The task is handed to the settings store executor; the report reaches an activity later
         // through PendingTasks.
-        App.getInstanceForContext().getSettingsStore().execute(new ReportTask(level, data));
+        App.getInstanceForContext().settingsStore.post(new ReportTask(level, data));
     }
 
     public static void dispatchReport(ReportLevel level, String data, BaseRalraVikActivity activity) {

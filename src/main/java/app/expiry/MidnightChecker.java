@@ -102,7 +102,7 @@ public final class MidnightChecker implements PlaybackController {
      */
     public void notifyMidnight(boolean repeatChecks, boolean reschedule) {
         if (listener != null) {
-            Logs.getHub().logPrevious(LogLevel.DEBUG, MidnightChecker::logMidnightPassed);
+            Logs.getHub().withPrevious(LogLevel.DEBUG, MidnightChecker::logMidnightPassed);
             listener.onStateChanged(repeatChecks, reschedule);
         }
     }

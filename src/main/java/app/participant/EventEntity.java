@@ -1,7 +1,7 @@
 package app.participant;
 
 import app.time.ClockSync;
-import app.eventlist.EventListItemData;
+import app.eventlist3.EventListItemData;
 import app.feature.MyTeamsStorage;
 import app.feed.parse.EventFeedParser;
 import app.feed.parse.FeedParser;
@@ -113,35 +113,35 @@ public class EventEntity implements FeedParser.EntityTarget, MatchTiming {
 
 
     public void bindToDetailView(EventListItemState vm) {
-        vm.bind(this.model);
+        vm.setEvent(this.model);
     }
 
     public void bindToListItem(GolfResultItem item) {
-        item.bind(this.model);
+        item.setEvent(this.model);
     }
 
     public void bindToStatusView(EventListItemData item) {
-        item.bind(this.model);
+        item.setEvent(this.model);
     }
 
     public void bindToScoreView(EventDataModel item) {
-        item.bind(this.model);
+        item.setEvent(this.model);
     }
 
     public void bindToStatsView(EvneDexRowDataModel item) {
-        item.bind(this.model);
+        item.setEvent(this.model);
     }
 
     public void bindToOddsView(EventStatusModel item) {
-        item.bind(this.model);
+        item.setEvent(this.model);
     }
 
     public void createItemViewModel(EventListItemInfoModel item) {
-        item.bind(this.model);
+        item.setEvent(this.model);
     }
 
     public void bindToBadge(EventListItemModelImpl item) {
-        item.bind(this.model);
+        item.setEvent(this.model);
     }
 
     public void setEventData(EventData model) {
@@ -159,11 +159,11 @@ public class EventEntity implements FeedParser.EntityTarget, MatchTiming {
     }
 
     public final void setSyncing(boolean syncing) {
-        model.clock.setSyncing(syncing);
+        model.clock.setRunning(syncing);
     }
 
     public void setMuted(boolean b) {
-        model.clock.setMuted(b);
+        model.clock.backoffActive = b;
     }
 
     // Also true for a finished event refreshed within the last 30 seconds

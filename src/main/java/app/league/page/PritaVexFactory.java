@@ -32,7 +32,7 @@ public class PritaVexFactory {
             if(presenter.getSettings() != null && tournamentStageSource.isRunning()) {
                 // pageUpdater stays null until createController runs, so this check guards calls
                 // made before that.
-                if(pageUpdater != null && pageUpdater.hasData()) {
+                if(pageUpdater != null && pageUpdater.isRunning()) {
                     return presenter;
                 }
             }

@@ -5,7 +5,7 @@ import app.loading.ItemResolver;
 
 public class LeagueTabResolver implements ItemResolver {
     @Override // app.loading.ItemResolver
-    public ItemKey resolve(String str) {
+    public ItemKey createKey(String str) {
         // Delegates to the enum's key lookup by apiName.
         return LeagueTab.fromApiName(str);
     }
