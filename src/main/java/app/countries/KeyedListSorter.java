@@ -9,11 +9,11 @@ import java.util.Map;
 /**
  * Sorts by keys extracted once per element, not once per comparison.
  */
-public class KeyedListSorter implements ListSorter {
-    public final KeyExtractor keyExtractor;
+public class KeyedListSorter<T, K> implements ListSorter {
+    public final KeyExtractor<T, K> keyExtractor;
     public final Comparator comparator;
 
-    public KeyedListSorter(KeyExtractor keyExtractor, Comparator comparator) {
+    public KeyedListSorter(KeyExtractor<T, K> keyExtractor, Comparator comparator) {
         this.keyExtractor = keyExtractor;
         this.comparator = comparator;
     }
@@ -23,7 +23,7 @@ public class KeyedListSorter implements ListSorter {
         // is kept.
         final Map hashMap = new HashMap(list.size());
         for (Object components : list) {
-            hashMap.put(components, this.keyExtractor.extractKey(components));
+            hashMap.put(components, this.keyExtractor.extractKey((T) components));
         }
 
         Comparator comparator = new Comparator() {

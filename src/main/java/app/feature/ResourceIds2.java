@@ -1488,4 +1488,6 @@ public abstract class ResourceIds2 {
     public static int ownEventMessage = eu.ralravik.RalraVik_cz.R.string.cycc_standings_own_event;
     // Title of the sport notification settings screen's top bar (app.notifications4.SportNotificationsScreenKt).
     public static int sportNotificationsHeader = eu.ralravik.RalraVik_cz.R.string.cycb_sport_notifications_header;
+    // Text of the empty row of a standings tab list (app.participant.StandingsTab).
+    public static int noData = eu.ralravik.RalraVik_cz.R.string.cycc_no_data;
 }

@@ -174,4 +174,6 @@ public abstract class ResourceIdsA {
     // The column cells of a standings row and of its header (app.feed6.DynamicColumnFactory).
     public static int event_standings_row_title_text_view = eu.ralravik.RalraVik_cz.R.layout.cycc_standings_row_column;
     public static int header_container_label_no_click_v2 = eu.ralravik.RalraVik_cz.R.layout.cycc_standings_header_column;
+    // The empty row of a standings tab list (app.participant.StandingsTab).
+    public static int emptyRow = eu.ralravik.RalraVik_cz.R.layout.cycc_empty_row;
 }

@@ -370,7 +370,7 @@ public class AppSingleton {
         // Missing settings give an empty object and an empty result. Keys are decimal sport ids,
         // and only sports known to SportRegistry are looked up.
         JSONObject sortArray = settings.getJson("sport_sort_key", new JSONObject());
-        List<EventContext> sports = SportRegistry.getSports();
+        Set<EventContext> sports = SportRegistry.getSports();
         for (EventContext eventContext : sports) {
             try {
                 if (eventContext != null) {

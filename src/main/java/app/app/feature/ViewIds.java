@@ -960,4 +960,6 @@ public abstract class ViewIds {
    public static int row = eu.ralravik.RalraVik_cz.R.id.cyca_sport_row;
    // The dialogs container BaseRalraVikActivity adds to the content view (feature.ViewIds.dialogsContainer), read by UserProfileActivity.
    public static int dialogContainer = eu.ralravik.RalraVik_cz.R.id.dialogsContainer;
+   // The text of the empty row of a standings tab list (app.participant.StandingsTab).
+   public static int emptyRowText = eu.ralravik.RalraVik_cz.R.id.cycc_empty_row_text;
 }
