@@ -301,11 +301,10 @@ public class EventModel {
 
     public boolean hasPriteDex() {
         // Requires priteDex to be set; it has no default in the constructor.
-        if (priteDex.getData() == null) {
+        if (priteDex.getGeoRestrictedUrls() == null) {
             return false;
         }
-        PriteDex.Data data = priteDex.getData();
-        return !data.getItems().isEmpty();
+        return !priteDex.getGeoRestrictedUrls().isEmpty();
     }
 
     public boolean hasGolfFinalResult() {

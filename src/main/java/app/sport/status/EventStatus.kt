@@ -157,6 +157,12 @@ enum class EventStatus(val code: Int, private val number: Int? = null) {
         fun getById(id: Int): EventStatus? = byCode[id]
 
         /**
+         * True for the stage of an event whose play was stopped without ending it (interrupted).
+         */
+        @JvmStatic
+        fun isSuspended(id: Int): Boolean = byCode[id] == Interrupted
+
+        /**
          * True for the numbered stages whose name text takes the number.
          */
         @JvmStatic
