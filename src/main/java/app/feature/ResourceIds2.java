@@ -1497,4 +1497,6 @@ public abstract class ResourceIds2 {
     public static int countFormat = eu.ralravik.RalraVik_cz.R.string.cycd_search_min_query_count;
     public static int sortLeagueNameTitle = eu.ralravik.RalraVik_cz.R.string.cyca_sort_league_name;
     public static int sortStartTimeTitle = eu.ralravik.RalraVik_cz.R.string.cyca_sort_start_time;
+    // Text of the empty row of a standings tab list (app.participant.StandingsTab).
+    public static int noData = eu.ralravik.RalraVik_cz.R.string.cycc_no_data;
 }

@@ -180,4 +180,6 @@ public abstract class ResourceIdsA {
     public static int messageLayout = eu.ralravik.RalraVik_cz.R.layout.cycd_search_message;
     // Column titles of a top scorers header (app.ui.RowViewFactory).
     public static int textRowLayout = eu.ralravik.RalraVik_cz.R.layout.cycd_text_row;
+    // The empty row of a standings tab list (app.participant.StandingsTab).
+    public static int emptyRow = eu.ralravik.RalraVik_cz.R.layout.cycc_empty_row;
 }

@@ -975,4 +975,6 @@ public abstract class ViewIds {
    public static int eventRowFourth = eu.ralravik.RalraVik_cz.R.id.eventRowFourth;
    public static int eventRowFifth = eu.ralravik.RalraVik_cz.R.id.eventRowFifth;
    public static int eventRowIcon = eu.ralravik.RalraVik_cz.R.id.eventRowIcon;
+   // The text of the empty row of a standings tab list (app.participant.StandingsTab).
+   public static int emptyRowText = eu.ralravik.RalraVik_cz.R.id.cycc_empty_row_text;
 }
