@@ -15,4 +15,6 @@ public abstract class LayoutIds {
     public static int promoScreen = R.layout.p07_promo_screen;
     public static int tabPager = R.layout.p07_tab_pager;
     public static int titleText = R.layout.p07_title_text;
+    // The settings screen (app.ui.binding.SettingsBinding).
+    public static int settings = eu.ralravik.RalraVik_cz.R.layout.cycd_settings;
 }

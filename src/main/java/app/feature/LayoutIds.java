@@ -21,4 +21,6 @@ public abstract class LayoutIds {
 	public static int settingsSort = eu.ralravik.RalraVik_cz.R.layout.cycd_settings_sort;
 	// A participant group row (app.feed.rows.RowFactory, app.ui.binding.EventRowBinding).
 	public static int ROW_LAYOUT = eu.ralravik.RalraVik_cz.R.layout.cycd_event_row;
+	// One match of a draw (app.ui.EventRowHelper).
+	public static int drawRow = eu.ralravik.RalraVik_cz.R.layout.cycd_draw_row;
 }

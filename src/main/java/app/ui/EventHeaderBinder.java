@@ -35,7 +35,7 @@ public class EventHeaderBinder {
     public final void bindHeader(Context context, HeaderViewHolder header, EventModel parts) {
         StyleSet style = LayoutCache.getLayout(
                 LayoutKey.ofSportDefault(SportRegistry.getSport(parts.sportId))
-        ).getStyleSet();
+        ).getNotifier();
         // Duel headers take only the secondary style and skip the status and score handling.
         boolean isDuel = header instanceof DuelViewHolder;
         if (isDuel) {

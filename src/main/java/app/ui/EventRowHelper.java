@@ -337,7 +337,7 @@ public abstract class EventRowHelper extends ViewBinderBase {
 
         if (resultRow > 0) {
             SideHolder.getSideGroup(side).setMinimumWidth(
-                    ctx.getResultRules().getMinimumWidth()
+                    ctx.getResultRules().getTextSize()
             );
         } else {
             SideHolder.getSideGroup(side).setMinimumWidth(0);

@@ -975,4 +975,24 @@ public abstract class ViewIds {
    public static int eventRowFourth = eu.ralravik.RalraVik_cz.R.id.eventRowFourth;
    public static int eventRowFifth = eu.ralravik.RalraVik_cz.R.id.eventRowFifth;
    public static int eventRowIcon = eu.ralravik.RalraVik_cz.R.id.eventRowIcon;
+   // One match of a draw: its root, both legs, the home and away marks, the round title, and per leg each side's logo,
+   // secondary text, sub-names and the results box (app.ui.EventRowHelper).
+   public static int drawRowRoot = eu.ralravik.RalraVik_cz.R.id.drawRowRoot;
+   public static int homeMatch = eu.ralravik.RalraVik_cz.R.id.homeMatch;
+   public static int awayMatch = eu.ralravik.RalraVik_cz.R.id.awayMatch;
+   public static int homeIndicator = eu.ralravik.RalraVik_cz.R.id.homeIndicator;
+   public static int awayIndicator = eu.ralravik.RalraVik_cz.R.id.awayIndicator;
+   public static int homeBadge = eu.ralravik.RalraVik_cz.R.id.homeBadge;
+   public static int awayBadge = eu.ralravik.RalraVik_cz.R.id.awayBadge;
+   public static int homeCorner = eu.ralravik.RalraVik_cz.R.id.homeCorner;
+   public static int awayCorner = eu.ralravik.RalraVik_cz.R.id.awayCorner;
+   public static int roundTitle = eu.ralravik.RalraVik_cz.R.id.roundTitle;
+   public static int roundTitleExtra = eu.ralravik.RalraVik_cz.R.id.roundTitleExtra;
+   public static int homeLogo = eu.ralravik.RalraVik_cz.R.id.homeLogo;
+   public static int awayLogo = eu.ralravik.RalraVik_cz.R.id.awayLogo;
+   public static int homeSecondary = eu.ralravik.RalraVik_cz.R.id.homeSecondary;
+   public static int awaySecondary = eu.ralravik.RalraVik_cz.R.id.awaySecondary;
+   public static int homeSubnames = eu.ralravik.RalraVik_cz.R.id.homeSubnames;
+   public static int awaySubnames = eu.ralravik.RalraVik_cz.R.id.awaySubnames;
+   public static int resultsBox = eu.ralravik.RalraVik_cz.R.id.resultsBox;
 }
