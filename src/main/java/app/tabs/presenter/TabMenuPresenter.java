@@ -18,7 +18,7 @@ import app.path.match.IndexPathMatcher;
 import app.tabmenu.api.TabNode;
 import app.tabmenu.api.TabGroup;
 
-import state.PresenterState;
+import app.executor2.PresenterState;
 
 import listeners.ItemListener;
 
@@ -68,8 +68,8 @@ public class TabMenuPresenter implements ItemListener {
 
         // Stores copies, so later edits to the live path or open tabs do not change the saved
         // state.
-        state.put("ARG_MENU_OPEN_PATH", new HashMap<>(this.pathHistory.getArguments()));
-        state.put("ARG_MENU_OPEN_TABS", new HashMap<>(this.tabView.getTabOpenPathTracker().getOpenTabs()));
+        state.setValue("ARG_MENU_OPEN_PATH", new HashMap<>(this.pathHistory.getArguments()));
+        state.setValue("ARG_MENU_OPEN_TABS", new HashMap<>(this.tabView.getTabOpenPathTracker().getCache()));
     }
 
     @Override // listeners.ItemListener
@@ -82,12 +82,12 @@ public class TabMenuPresenter implements ItemListener {
 
         // A missing saved path falls back to an empty one; missing saved tabs leave the tab view
         // as it is.
-        HashMap menuPath = (HashMap) state.get("ARG_MENU_OPEN_PATH");
+        HashMap menuPath = (HashMap) state.getValue("ARG_MENU_OPEN_PATH");
         if (menuPath == null) {
             menuPath = new HashMap<>();
         }
 
-        if ((openTabs = (HashMap) state.get("ARG_MENU_OPEN_TABS")) != null) {
+        if ((openTabs = (HashMap) state.getValue("ARG_MENU_OPEN_TABS")) != null) {
             this.tabView.setTabOpenTabs(openTabs);
         }
 
