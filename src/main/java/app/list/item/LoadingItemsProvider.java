@@ -12,7 +12,7 @@ public class LoadingItemsProvider implements ItemProvider {
     @Override
     public List getItems() {
         // The configured count is put into the translated format string.
-        int count = ConfigComponent.INSTANCE.getAppConfig().getCount();
+        int count = ConfigComponent.INSTANCE.getAppConfig().getMinQueryLength();
         List items = new ArrayList();
         items.add(new MessageItem(String.format(StringResolver.getInstance().getTranslation(ResourceIds2.countFormat), Integer.valueOf(count))));
         return items;

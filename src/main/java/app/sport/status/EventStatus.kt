@@ -119,6 +119,12 @@ enum class EventStatus(val code: Int, private val number: Int? = null) {
     val id: Int get() = code
 
     /**
+     * A stage's status label shows only for these two (app.binding.StageStatusBinder).
+     */
+    val isFinished: Boolean get() = this == Finished
+    val isCancelled: Boolean get() = this == Canceled
+
+    /**
      * Puts this stage's number into a name text that has a %d (or %s) place for it; a stage
      * without a number returns the text unchanged.
      */

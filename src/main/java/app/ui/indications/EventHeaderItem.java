@@ -74,9 +74,9 @@ public class EventHeaderItem extends StageModel implements Tagged {
         }
         String finalValue;
         if (isLiveMode) {
-            finalValue = dataSource.createFor(Settings.Companion.forSport(eventInfo.getSportId())).getStageConfig().getStageNames().getLiveStageName(st);
+            finalValue = dataSource.createFor(Settings.Companion.forSport(eventInfo.getSportId())).getNames().getEventStageNames().getShortName(st);
         } else {
-            finalValue = dataSource.createFor(Settings.Companion.forSport(eventInfo.getSportId())).getStageConfig().getStageNames().getStageName(st);
+            finalValue = dataSource.createFor(Settings.Companion.forSport(eventInfo.getSportId())).getNames().getEventStageNames().getName(st);
         }
         if (finalValue == null) {
             return "";
