@@ -17,4 +17,7 @@ public abstract class LayoutIds {
     public static int titleText = R.layout.p07_title_text;
     // The settings screen (app.ui.binding.SettingsBinding).
     public static int settings = eu.ralravik.RalraVik_cz.R.layout.cycd_settings;
+    // The settings list's switch row and section header (app.settings2.SettingsListItems).
+    public static int view_settings_item = R.layout.cyca_view_settings_item;
+    public static int header_settings = R.layout.cyca_header_settings;
 }

@@ -1,5 +1,7 @@
 package login3;
 
+import eu.ralravik.RalraVik_cz.R;
+
 /**
  * Drawable ids that are not final; the values come from R when the class is loaded.
  */
@@ -89,5 +91,17 @@ class DrawableIds {
     public static int
     iconInfo =
     eu.ralravik.RalraVik_cz.R.drawable.p01_ic_info;
+
+    /**
+     * Icons of the social sign-in buttons (login.ui.SocialFacebookButton,
+     * buttons.ButtonsSocialEmailSecondaryComponent).
+     */
+    public static int
+    login_ic_social_facebook_m_s =
+    eu.ralravik.RalraVik_cz.R.drawable.cyca_ic_social_facebook;
+
+    public static int
+    socialEmailIcon =
+    eu.ralravik.RalraVik_cz.R.drawable.cyca_ic_social_email;
 
 }
