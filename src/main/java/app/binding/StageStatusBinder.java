@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.binding.api.ViewBinder;
 import app.resources3.ColorIds;
 import config.ConfigRegistry;
-import config.Sport;
+import config.Settings;
 import colors.ThemeResolver;
 
 /**
@@ -57,7 +57,7 @@ public class StageStatusBinder implements ViewBinder {
         holder.setVisibility(View.VISIBLE);
         // The text comes from the sport's status configuration for this stage and is shown in
         // upper case.
-        holder.setText(this.resourceProvider.createFor(Sport.Companion.fromSportId(model.getSportId())).getStatusConfig().getTextConfig().getText(model.getEventStage()).toUpperCase());
+        holder.setText(this.resourceProvider.createFor(Settings.Companion.forSport(model.getSportId())).getNames().getEventStageNames().getName(model.getEventStage()).toUpperCase());
         // The color argument is a theme attribute, resolved against the context.
         holder.setTextColor(ThemeResolver.resolveColor(context, colorAttr));
     }

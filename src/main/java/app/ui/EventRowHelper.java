@@ -526,7 +526,7 @@ public abstract class EventRowHelper extends ViewBinderBase {
     ) {
         // A single option navigates straight away; more than one opens a picker.
         if (list.size() == 1) {
-            applyChange(view.getContext(), nav, currentEventId, list.get(0).getEventId(), sportId);
+            applyChange(view.getContext(), nav, currentEventId, list.get(0).getId(), sportId);
         } else {
             new DrawMatchDialog(
                     view.getContext(),

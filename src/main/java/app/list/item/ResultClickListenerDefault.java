@@ -18,10 +18,10 @@ public class ResultClickListenerDefault implements ResultClickListener {
     }
 
     public void onPlayerClick(SearchItem.Competition data, Navigator navigator) {
-        List<String> tournamentStages = data.getTournamentStageIds();
+        List<?> tournamentStages = data.getTournamentStageIds();
         // Zero stages also goes to the stage list.
         if (tournamentStages.size() == 1) {
-            navigator.navigate(new NavigationPage.PritaVex(data.getSportId(), data.getTemplateId(), data.getTournamentId(), tournamentStages.get(0), null));
+            navigator.navigate(new NavigationPage.PritaVex(data.getSportId(), data.getTemplateId(), data.getTournamentId(), (String) tournamentStages.get(0), null, true));
         } else {
             navigator.navigate(new NavigationPage.StageListPage(data.getSportId(), data.getTemplateId(), data.getTournamentId()));
         }

@@ -25,14 +25,14 @@ public class ParticipantShareContent implements StandingsHeader {
 
     @Override
     public String getTitle() {
-        return participant.getDisplayName();
+        return participant.getParticipantName();
     }
 
     @Override
     public String getName() {
         // Layout is the display name, a blank line, then title, a space and the formatted link,
         // e.g. "Name\n\nTitle link".
-        return participant.getDisplayName() + "\n\n" + title + " " + shareTextFormatter.buildUrl(participantType, SportType.PARTICIPANT.getId(), participant.getName());
+        return participant.getParticipantName() + "\n\n" + title + " " + shareTextFormatter.buildUrl(participantType, SportType.PARTICIPANT.getId(), participant.getName());
     }
 
     @Override
