@@ -9,8 +9,8 @@ import nodes.PropertyType
  */
 class TabDataRegistry : Listener {
     
-    private val tabIdToValue = HashMap<String, String>()
-    private val valueToTab = HashMap<String, Label>()
+    private val tabIdToValue = HashMap<String, String?>()
+    private val valueToTab = HashMap<String?, Label>()
 
     /**
      * The component must be a Label; any other type fails the cast with ClassCastException.
@@ -29,7 +29,7 @@ class TabDataRegistry : Listener {
         val value = dataTypeNode.property(PropertyType.VALUE)
         // Keys are the label text, so two tabs with the same text share one entry and the later
         // value wins.
-        tabIdToValue[dataType.text] = value
+        tabIdToValue[dataType.text()] = value
         // A value seen twice maps to the last tab stored with it.
         valueToTab[value] = dataType
     }
@@ -52,6 +52,6 @@ class TabDataRegistry : Listener {
      * @return The tab value, or empty string if not found
      */
     fun getValueForTab(tab: Label): String {
-        return tabIdToValue[tab.text] ?: ""
+        return tabIdToValue[tab.text()] ?: ""
     }
 }

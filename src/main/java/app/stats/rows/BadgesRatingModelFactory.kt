@@ -2,7 +2,6 @@ package app.stats.rows
 
 import app.ads.analytics.ColorScale
 import eu.ralravik.multiplatform.components.badges.BadgesRatingComponentModel
-import app.components.BadgeSize
 
 class BadgesRatingModelFactory(
     private val badgesRatingScale: ColorScale,
@@ -15,11 +14,8 @@ class BadgesRatingModelFactory(
         rating: String,
         isLightMode: Boolean
     ): BadgesRatingComponentModel = BadgesRatingComponentModel(
-        rating = rating,
-        ratingType = BadgesRatingComponentModel.RatingType.EXACT,
-        size = BadgeSize.LARGE,
-        isLightMode = isLightMode,
-        isLePremiumEnabled = false,
-        colorScale = badgesRatingScale,
+        text = rating,
+        type = BadgesRatingComponentModel.Type.EXACT,
+        color = badgesRatingScale.colorFor(rating, false),
     )
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ads.analytics.ColorScale
-import app.model6.PlayerStats
+import matchmodel.MatchModel
 import lorrelix.LorreLixMapper
 import config.ConfigRegistry
 import config.Settings2
@@ -29,7 +29,7 @@ import components.ComponentList
 class PlayerMatchesStatsFiller @JvmOverloads constructor(
     badgesRatingScale: ColorScale,
     sportId: Int,
-    private val viewStateFactory: ViewStateFactory =
+    private val viewStateFactory: ViewStateFactory<MatchModel, Any, ComponentList> =
         LorreLixMapper(
             ConfigRegistry.createFor(Settings2.forSport(sportId)),
             badgesRatingScale
@@ -43,13 +43,13 @@ class PlayerMatchesStatsFiller @JvmOverloads constructor(
 
     fun fill(
         composeView: ComposeView,
-        stats: PlayerStats
+        stats: MatchModel
     ) {
 
         // The cast throws if the factory returns anything other than a ComponentList.
         val data = viewStateFactory.data(
-            details = stats,
-            additionalData = Any()
+            stats,
+            Any()
         ) as ComponentList
         composeView.setContent {
             AppTheme {

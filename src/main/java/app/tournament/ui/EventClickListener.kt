@@ -22,7 +22,7 @@ class EventClickListener(
                 NavigationPage.DetailPage(
                     sportId = sportId,
                     eventId = eventId,
-                    secondEventId = null
+                    tab = null
                 )
             )
         } else {
@@ -31,8 +31,8 @@ class EventClickListener(
                 NavigationPage.DetailEvneDexPage(
                     sportId = sportId,
                     eventId = eventId,
-                    participantId = participantId,
-                    searchArgs = secondaryId,
+                    eventParticipantId = participantId,
+                    stageId = secondaryId,
                 )
             )
         }
