@@ -1,6 +1,6 @@
 package daymodel;
 
-import app.eventlist3.EventListItem;
+import app.eventlist3.EventListDataProviderSettings;
 import app.participant.EventEntity;
 
 import java.util.List;
@@ -11,9 +11,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Keeps the last filtered event list handed out for each list key.
  */
 public class DataSink {
-    public final Map<EventListItem, List<EventEntity>> lists = new ConcurrentHashMap<>();
+    public final Map<EventListDataProviderSettings, List<EventEntity>> lists = new ConcurrentHashMap<>();
 
-    public void put(List<EventEntity> events, EventListItem key) {
+    public void put(List<EventEntity> events, EventListDataProviderSettings key) {
         lists.put(key, events);
     }
 }

@@ -15,4 +15,6 @@ public abstract class LayoutIds {
     public static int promoScreen = R.layout.p07_promo_screen;
     public static int tabPager = R.layout.p07_tab_pager;
     public static int titleText = R.layout.p07_title_text;
+    // The event list's rankings link row (app.ui.binding.TextImageRowBinding).
+    public static int textImageRow = R.layout.p13_text_image_row;
 }

@@ -3,6 +3,6 @@ package app.countries;
 /**
  * Maps an item to the key it is sorted by.
  */
-public interface KeyExtractor {
-    Object extractKey(Object item);
+public interface KeyExtractor<T, K> {
+    K extractKey(T item);
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Sorts by keys extracted once per element, not once per comparison.
  */
-public class KeyedListSorter implements ListSorter {
+public class KeyedListSorter<T, K> implements ListSorter {
     public final KeyExtractor keyExtractor;
     public final Comparator comparator;
 

@@ -20,7 +20,7 @@ import config.ConfigKey;
 
 import config.ConfigRegistry;
 
-import eventfilter.EventFilter;
+import app.collection.filter.Filter;
 
 import app.eventlist.fragment.EventListFilter;
 
@@ -30,7 +30,7 @@ public final class EventListDataProviderSettingsImpl implements EventListDataPro
 	public final EventContext sportId;
 	public final int day;
 	public final MainTab tab;
-	public final EventFilter filter;
+	public final Filter filter;
 	public final ListSorter listSort;
 	public final boolean sportSections;
 	public final boolean addLinks;
@@ -49,7 +49,7 @@ public final class EventListDataProviderSettingsImpl implements EventListDataPro
 	 * up the many boolean arguments. No argument is checked, so null values are stored as given
 	 * and handled later by equals, hashCode and the getters.
 	 */
-	public EventListDataProviderSettingsImpl(final EventFilter filter,
+	public EventListDataProviderSettingsImpl(final Filter filter,
 	                                          final boolean addLinks,
 	                                          final boolean sportSections,
 	                                          final EventContext sportId,
@@ -188,7 +188,7 @@ public final class EventListDataProviderSettingsImpl implements EventListDataPro
 	}
 	
 	@Override
-	public EventFilter getFilter() {
+	public Filter getFilter() {
 		return filter;
 	}
 	
@@ -344,7 +344,7 @@ public final class EventListDataProviderSettingsImpl implements EventListDataPro
 		public EventContext sportId;
 		public int day;
 		public MainTab tab;
-		public EventFilter filter;
+		public Filter filter;
 		public ListSorter listSort;
 		public boolean sportSections;
 		public boolean addLinks;
@@ -417,7 +417,7 @@ public final class EventListDataProviderSettingsImpl implements EventListDataPro
 			return this;
 		}
 		
-		public Builder setFilter(final EventFilter filter) {
+		public Builder setFilter(final Filter filter) {
 			this.filter = filter;
 			return this;
 		}

@@ -20,7 +20,7 @@ import app.feed.parse.FeedParser.EntityTarget;
 import eu.ralravik.RalraVik_cz.MyGamesCache;
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListFlags;
 import eu.ralravik.RalraVik_cz.view.event.list.item.ListItemKey;
-import eu.ralravik.RalraVik_cz.view.event.list.item.StageRowData;
+import eu.ralravik.RalraVik_cz.view.event.list.item.EventListItemData2;
 import app.event.model.EventContext;
 import app.event.model.LayoutCache;
 import app.event.model.LayoutKey;
@@ -29,7 +29,7 @@ import app.feature.EventListAdapter.EventListDataSource;
 import app.feature.EventListAdapter.EventRowFactory;
 import app.feature.EventListAdapter.EventRowType;
 import app.feature.ResourceIds2;
-import app.feature.ResourceIdsA;
+import feature.LayoutIds;
 import app.feed.model2.Feed;
 import app.feed.model2.FeedType;
 import app.text.format.TextFormatter;
@@ -44,7 +44,7 @@ import app.log.Logs;
 import util.IdParser;
 import app.participant.Cache;
 import app.participant.EventConfig;
-import participant.EventData;
+import app.participant.EventData;
 import app.participant.EventEntity;
 import app.participant.EventItemFactory;
 import app.participant.NamedEventEntity;
@@ -53,14 +53,15 @@ import app.participant.ParticipantGroupImpl;
 import app.participant.ParticipantModel;
 import app.participant.PenaltyEventsKtKt;
 import app.resources3.DrawableIds;
-import app.ui.binding.StatusBinding;
-import rows.RowFactory;
+import app.ui.binding.TextImageRowBinding;
+import app.feed.rows.RowFactory;
 import app.feed.rows.StatusBinder;
 import app.feed.rows.StatusModelProvider;
 import sorting.DefaultEventSorter;
 import app.countries.ListSorter;
+import app.collection.filter.Filter;
 import app.search.stats.StatsSource;
-import text.TextSpec;
+import format.Formatter;
 import translation.StringResolver;
 
 import java.util.ArrayList;
@@ -76,7 +77,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class ListDataProvider {
 
-	public static final TextSpec defaultOptions = new TextFormatter();
+	public static final Formatter defaultOptions = new TextFormatter();
 	/**
 	 * Registry of every live provider for the static refresh methods; weak keys let unused
 	 * providers be collected. Guard every access with the class monitor, as the constructor and
@@ -132,7 +133,7 @@ public class ListDataProvider {
 	 * Concurrent so notifyProvidersChanged and rebuildProviders can iterate while the UI thread
 	 * inserts from getEventList.
 	 */
-	public final ConcurrentHashMap<EventListItem, CollectedItemsAdapter> providersByKey = new ConcurrentHashMap<EventListItem, CollectedItemsAdapter>();
+	public final ConcurrentHashMap<EventListDataProviderSettings, CollectedItemsAdapter> providersByKey = new ConcurrentHashMap<EventListDataProviderSettings, CollectedItemsAdapter>();
 
 	public ReloadableItemListAdapter leagueData;
 	public final Map<String, Set<String>> eventIdsByKey = new HashMap<String, Set<String>>();
@@ -198,10 +199,10 @@ public class ListDataProvider {
 				} else {
 					event = new EventEntity(id, league, model, league.getFilter());
 				}
-				event.bindData(league);
+				event.setEventData(league);
 				events.put(event.getRoundNumber(), event);
 				indexEventByKey(event);
-				league.getRawData().events.add(event);
+				league.getRawData().participantList.add(event);
 				// context is dereferenced here without a check, so a null context throws after the
 				// event was already put into the maps above.
 				event.setSportId(context.getSportId());
@@ -253,17 +254,17 @@ public class ListDataProvider {
 		}
 	}
 
-	public List<EventEntity> filterEvents(final ListSorter extra) {
+	public List<EventEntity> filterEvents(final Filter extra) {
 		synchronized (lock) {
 
 			final List<EventEntity> filtered = new ArrayList<EventEntity>(events.values());
 			final long startTime = System.nanoTime();
 			sorter.sort(filtered);
-			extra.sort(filtered);
+			extra.filter(filtered);
 
 			// The lambda reads events.size() when the log line is written, which may be after the
 			// lock is released.
-			Logs.getHub().logDebug(LogLevel.DEBUG, log -> logFilterEvents(startTime, log));
+			Logs.getHub().withPrevious(LogLevel.DEBUG, log -> logFilterEvents(startTime, log));
 			return filtered;
 		}
 	}
@@ -441,7 +442,7 @@ public class ListDataProvider {
 			// getOrCreateFilterSetup takes the same lock again; Java monitors are reentrant, so
 			// nesting is allowed.
 			for (final String id : filters) {
-				results.add(getOrCreateFilterSetup(id, heap.getModel(id)));
+				results.add(getOrCreateFilterSetup(id, heap.getLeague(id)));
 			}
 		}
 		return results;
@@ -450,7 +451,7 @@ public class ListDataProvider {
 
 	public final ViewFactory getRowFactory() {
 		if (rowFactory == null) {
-			final CachingViewFactory cachingViewFactory = new CachingViewFactory(new StatusBinder(), new BindingDelegate(StatusBinding::bind, StatusBinding.class), new LayoutViewCreator(ResourceIdsA.rankingsLinkLayout));
+			final CachingViewFactory cachingViewFactory = new CachingViewFactory(new StatusBinder(), new BindingDelegate(TextImageRowBinding::bind, TextImageRowBinding.class), new LayoutViewCreator(LayoutIds.textImageRow));
 			rowFactory = new RecyclingViewFactory(new StatusModelProvider(), cachingViewFactory);
 		}
 		return rowFactory;
@@ -473,10 +474,10 @@ public class ListDataProvider {
 
 		final LayoutKey key = LayoutKey.ofSportDefault(context);
 		// events is read here without lock.
-		final StatsSource stats = LayoutCache.getLayout(key).getStatsFactory()
-				.createStats(new ArrayList<EventEntity>(events.values()));
+		final StatsSource stats = LayoutCache.getLayout(key).getConsent()
+				.create(new ArrayList<EventEntity>(events.values()));
 
-		if (!stats.totalStats().hasAny()) {
+		if (!stats.totalStats().isCompact()) {
 			return items;
 		}
 
@@ -585,7 +586,7 @@ public class ListDataProvider {
 		if (participant.isValid()) {
 			nextSection = StringResolver.getInstance().getTranslation(ResourceIds2.topSectionTitle);
 		} else if (context.isFinished() && template.hasParticipants()) {
-			nextSection = item.getTranslation(template.getFirstParticipant().getEventModel().getParticipantCount());
+			nextSection = item.getTranslation(template.getFirstParticipant().getSport().getParticipantCount());
 		} else {
 			nextSection = context.getResultInfo().getFormatter().format(template.getFirstParticipant().getRawData().sectionId);
 		}
@@ -606,13 +607,13 @@ public class ListDataProvider {
 		}
 
 		if (adapter == null) {
-			Logs.getHub().logDebug(LogLevel.DEBUG, log -> logLeagueBuildOnUiThread(log));
+			Logs.getHub().withPrevious(LogLevel.DEBUG, log -> logLeagueBuildOnUiThread(log));
 
 			adapter = new ReloadableItemListAdapter(buildEventList(context, item, addition, factory, mode));
 			leagueData = adapter;
 		} else {
 			final ReloadableItemListAdapter a = adapter;
-			Logs.getHub().logDebug(LogLevel.DEBUG, log -> logLeagueFromCache(a, log));
+			Logs.getHub().withPrevious(LogLevel.DEBUG, log -> logLeagueFromCache(a, log));
 		}
 
 		return adapter;
@@ -621,17 +622,17 @@ public class ListDataProvider {
 	public EventListDataSource getTournamentTemplateList(final String id, final int currentPage, final ViewFactory stageFactory) {
 		final ParticipantGroup template = getTournamentTemplate(id);
 		if (template == null) {
-			Logs.getHub().log(LogLevel.ERROR, log -> logMissingTemplate(id, log));
+			Logs.getHub().withCurrent(LogLevel.ERROR, log -> logMissingTemplate(id, log));
 			return new ItemListAdapter(new ArrayList<EventRowFactory>());
 		}
 
 		final EventData league = template.getFirstParticipant();
 		final DelimiterComponents delimiter = DelimiterSection.DEFAULT;
 		final List<EventRowFactory> items = new ArrayList<EventRowFactory>();
-		final ViewFactory headerFactory = LayoutCache.getLayout(LayoutKey.ofSportDefault(league.getEventModel())).getLinks().getLeagueHeaderFactory();
-		items.add(new LeagueHeaderItem(EventRowType.LEAGUE_HEADER, headerFactory, league));
-		for (final EventData stage : template.getLeagues()) {
-			final StageRowData row = LayoutCache.getLayout(LayoutKey.ofSportDefault(stage.getEventModel())).createStageRow(stage);
+		final ViewFactory headerFactory = LayoutCache.getLayout(LayoutKey.ofSportDefault(league.getSport())).getRowBuilder().getHeaderFactory();
+		items.add(new ViewItem(EventRowType.LEAGUE_HEADER, headerFactory, league));
+		for (final EventData stage : template.getParticipants()) {
+			final EventListItemData2 row = LayoutCache.getLayout(LayoutKey.ofSportDefault(stage.getSport())).createItem(stage);
 			items.add(new ViewItem(EventRowType.STAGE_ROW, stageFactory, row));
 			items.add(delimiter.getDelimiterItem());
 		}
@@ -694,7 +695,7 @@ public class ListDataProvider {
 			id = ((EventData) e).getIdentifier();
 			prefix = "l";
 		} else {
-			Logs.getHub().log(LogLevel.ERROR, log -> logUnknownRemovedEntity(e, log));
+			Logs.getHub().withCurrent(LogLevel.ERROR, log -> logUnknownRemovedEntity(e, log));
 			return;
 		}
 
@@ -737,11 +738,11 @@ public class ListDataProvider {
 	 */
 	public void rebuildProviders(final boolean withCheck) {
 		if (Looper.myLooper() == Looper.getMainLooper()) {
-			Logs.getHub().log(LogLevel.WARNING, log -> logRebuildFromUiThread(log));
+			Logs.getHub().withCurrent(LogLevel.WARNING, log -> logRebuildFromUiThread(log));
 		}
 
-		final Map<EventListItem, CollectedItemsAdapter> tempProviders = new HashMap<EventListItem, CollectedItemsAdapter>();
-		for (final Map.Entry<EventListItem, CollectedItemsAdapter> provider : providersByKey.entrySet()) {
+		final Map<EventListDataProviderSettings, CollectedItemsAdapter> tempProviders = new HashMap<EventListDataProviderSettings, CollectedItemsAdapter>();
+		for (final Map.Entry<EventListDataProviderSettings, CollectedItemsAdapter> provider : providersByKey.entrySet()) {
 			if (withCheck && !provider.getValue().isRendered()) {
 				continue;
 			}
@@ -789,7 +790,7 @@ public class ListDataProvider {
 				}
 			}
 		}
-		Logs.getHub().log(LogLevel.WARNING, log -> logRemovedEntities(result, log));
+		Logs.getHub().withCurrent(LogLevel.WARNING, log -> logRemovedEntities(result, log));
 	}
 
 	public static void logRemovedEntities(final StringBuffer result, final Logger2 logger) {
@@ -899,7 +900,7 @@ public class ListDataProvider {
 	 * key's filter and pushes them to the data sink. Without a registered builder an empty adapter
 	 * is returned.
 	 */
-	public CollectedItemsAdapter createProvider(final EventListItem key) {
+	public CollectedItemsAdapter createProvider(final EventListDataProviderSettings key) {
 		final ScheduleSource.DataGetter getter = new ScheduleSource.DataGetter() {
 
 			@Override
@@ -921,11 +922,11 @@ public class ListDataProvider {
 		if (builder != null) {
 			final CollectedItemsAdapter provider = builder.createAdapter(key, getter);
 
-			Logs.getHub().logDebug(LogLevel.DEBUG, log -> logCreatedWithBuilder(provider, builder, log));
+			Logs.getHub().withPrevious(LogLevel.DEBUG, log -> logCreatedWithBuilder(provider, builder, log));
 			return provider;
 		} else {
 			final CollectedItemsAdapter provider = new ItemCollector().build();
-			Logs.getHub().logDebug(LogLevel.DEBUG, log -> logCreatedEmpty(log));
+			Logs.getHub().withPrevious(LogLevel.DEBUG, log -> logCreatedEmpty(log));
 			return provider;
 		}
 	}
@@ -1031,13 +1032,13 @@ public class ListDataProvider {
 		}
 
 		if (provider == null) {
-			Logs.getHub().logDebug(LogLevel.DEBUG, log -> logEventBuildOnUiThread(log));
+			Logs.getHub().withPrevious(LogLevel.DEBUG, log -> logEventBuildOnUiThread(log));
 
 			provider = createProvider(key);
 			providersByKey.put(key, provider);
 		} else {
 			final CollectedItemsAdapter p = provider;
-			Logs.getHub().logDebug(LogLevel.DEBUG, log -> logEventFromCache(p, log));
+			Logs.getHub().withPrevious(LogLevel.DEBUG, log -> logEventFromCache(p, log));
 		}
 
 		return provider;

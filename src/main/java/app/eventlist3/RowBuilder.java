@@ -18,7 +18,7 @@ import app.event.model.EventContext;
 import app.event.model.LayoutCache;
 import app.event.model.LayoutKey;
 import app.feature.EventListAdapter.EventRowType;
-import feature.EventListLayouts;
+import feature.LayoutIds;
 import app.feature.ListRow;
 import header.SectionHeaderBinder;
 import app.di8.LabelBuilder;
@@ -26,10 +26,10 @@ import app.log.LogLevel;
 import app.log.Logger2;
 import app.log.Logs;
 import app.match.news.NewsViewHolderFiller;
-import participant.EventData;
+import app.participant.EventData;
 import app.participant.EventEntity;
 import app.resources3.RawIds;
-import app.ui.binding.StatusBinding;
+import app.ui.binding.TextImageRowBinding;
 import app.ui.binding.ImageLabelBinding;
 import app.feed.rows.StatusBinder;
 import app.feed.rows.StatusModelProvider;
@@ -61,7 +61,7 @@ public class RowBuilder {
     public void addEventRow(ItemCollector collector, EventEntity data, EventListFlags config) {
         EventRowLayout layoutCache = data.createViewModel(config);
         collector.addRow(layoutCache.getRowType(), data, getCachedManager(config, layoutCache));
-        collector.addEventId(data.getEventId());
+        collector.addEventId(data.getRoundNumber());
     }
 
     public void addRowFromPair(ItemCollector collector, EventData d) {
@@ -82,15 +82,15 @@ public class RowBuilder {
                 public void bindAdvert(Context context, AdvertBinding binding, Object data) {
                     // The ad controls its own visibility through this callback, so it can hide its
                     // row.
-                    binding.adView.setAdVisibilityCallback(new IndexListener() {
+                    binding.advert.setAdVisibilityCallback(new IndexListener() {
                         @Override
                         public void onIndexSelected(int visibility) {
-                            binding.adView.setVisibility(visibility);
+                            binding.advert.setVisibility(visibility);
                         }
                     });
-                    binding.adView.load();
+                    binding.advert.refreshAdZone();
                 }
-            }, new BindingDelegate<>(AdvertBinding::bind, AdvertBinding.class), new LayoutViewCreator(RawIds.advertLayout));
+            }, new BindingDelegate(AdvertBinding::bind, AdvertBinding.class), new LayoutViewCreator(RawIds.advertLayout));
         }
         // A new Object is used as the row data because the binder ignores it.
         collector.addRow(EventRowType.MEDIUM_RECTANGLE_ADVERT, new Object(), advertAdapter);
@@ -100,7 +100,7 @@ public class RowBuilder {
         // The widget id and template id from the first call are fixed into the cached factory;
         // later calls with other ids reuse it unchanged.
         if (newsAdapter == null) {
-            newsAdapter = new CachingViewFactory(new NewsViewHolderFiller(widgetId, tournamentTemplateId, Logs.getHub()), new BindingDelegate<>(ComposeHostBinding::bind, ComposeHostBinding.class), new LayoutViewCreator(RawIds.newsWidgetLayout));
+            newsAdapter = new CachingViewFactory(new NewsViewHolderFiller(widgetId, tournamentTemplateId, Logs.getHub()), new BindingDelegate(ComposeHostBinding::bind, ComposeHostBinding.class), new LayoutViewCreator(RawIds.newsWidgetLayout));
         }
         collector.addRow(EventRowType.NEWS_WIDGET, new Object(), newsAdapter);
     }
@@ -125,8 +125,8 @@ public class RowBuilder {
             return false;
         }
         if (sectionHeaderAdapter == null) {
-            sectionHeaderAdapter = new CachingViewFactory(new SectionHeaderBinder(), new BindingDelegate<>(ImageLabelBinding::bind,
-                    ImageLabelBinding.class), new LayoutViewCreator(EventListLayouts.sportSectionHeader));
+            sectionHeaderAdapter = new CachingViewFactory(new SectionHeaderBinder(), new BindingDelegate(ImageLabelBinding::bind,
+                    ImageLabelBinding.class), new LayoutViewCreator(LayoutIds.imageLabel));
         }
         collector.addRow(EventRowType.SPORT_SECTION_HEADER, data, sectionHeaderAdapter);
         return true;
@@ -135,11 +135,11 @@ public class RowBuilder {
     public final ViewFactory getCachedManager(EventListFlags config, EventRowLayout viewModel) {
         // Looks up by layout and flags first; on a miss, creates a factory, logs it at debug level
         // and caches it under the same key.
-        ViewFactory manager = ViewFactoryCache.CacheKey.lookup(cache, viewModel, config);
+        ViewFactory manager = ListDataProvider.CacheKey.lookup(cache, viewModel, config);
         if (manager == null) {
             manager = viewModel.createViewFactory(config);
             Logs.logPrevious(LogLevel.DEBUG, logger -> logConvertViewCreation(viewModel, config, logger));
-            this.cache.put(new ViewFactoryCache.CacheKey(viewModel, config), manager);
+            this.cache.put(new ListDataProvider.CacheKey(viewModel, config), manager);
         }
         return manager;
     }
@@ -147,8 +147,8 @@ public class RowBuilder {
     public final ViewFactory getRankingsManager() {
         if (rankingsAdapter == null) {
             StatusBinder viewBinder = new StatusBinder();
-            CachingViewFactory binder = new CachingViewFactory(viewBinder, new BindingDelegate<>(StatusBinding::bind, StatusBinding.class),
-                    new LayoutViewCreator(EventListLayouts.rankingsLink));
+            CachingViewFactory binder = new CachingViewFactory(viewBinder, new BindingDelegate(TextImageRowBinding::bind, TextImageRowBinding.class),
+                    new LayoutViewCreator(LayoutIds.textImageRow));
             // Wraps the caching factory so rows are recycled using the status model provider.
             rankingsAdapter = new RecyclingViewFactory(new StatusModelProvider(), binder);
         }

@@ -7,23 +7,23 @@ import app.navigation2.ValueBinder;
 
 import app.tabs.presenter.TabMenuPresenter;
 
-import state.PresenterState;
+import app.executor2.PresenterState;
 
-import tabs.Navigator;
-import tabs.TabView;
+import menuview.MenuListView;
+import menuview.TabMenuView;
 
 /**
  * Forwards list item events to a tab menu presenter that is created on first use.
  */
 public class EventForwarder implements ItemListener {
 
-    public final TabView engine;
-    public final Navigator sink;
+    public final TabMenuView engine;
+    public final MenuListView sink;
     public final ValueBinder config;
     public BindableStateImpl builder;
     public TabMenuPresenter adapter;
 
-    public EventForwarder(TabView engine, Navigator sink, ValueBinder config) {
+    public EventForwarder(TabMenuView engine, MenuListView sink, ValueBinder config) {
         this.engine = engine;
         this.sink = sink;
         this.builder = new BindableStateImpl();

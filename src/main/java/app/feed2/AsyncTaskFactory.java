@@ -81,6 +81,11 @@ public class AsyncTaskFactory implements ParseTaskApi.ParseTaskFactory {
         }
 
         @Override
+        public void cancel() {
+            cancel(true);
+        }
+
+        @Override
         public void start() {
             // AsyncTask.execute throws IllegalStateException on a second call, so start must not
             // be called twice on one task.
@@ -99,7 +104,7 @@ public class AsyncTaskFactory implements ParseTaskApi.ParseTaskFactory {
                     }
                     callback.onDone(loadMode, target, params, index);
                 }
-            }, request.getLeagueCache());
+            }, request.getLeagueCacheResolver());
             return loadMode;
         }
 
@@ -109,7 +114,7 @@ public class AsyncTaskFactory implements ParseTaskApi.ParseTaskFactory {
             items = null;
             params = null;
             request = null;
-            callback.onFinished(feedType);
+            callback.onFailed(feedType);
             callback = null;
         }
     }

@@ -27,7 +27,7 @@ public abstract class BaseStandingsFragment implements LoadTask {
         public void onStart(ContentItem data) {
             // The task is recorded before data is handled, so onDataLoaded runs with the task
             // already added.
-            onTaskAdded(data.task);
+            finishLoad(data.task);
             onDataLoaded(data);
         }
 
@@ -36,7 +36,7 @@ public abstract class BaseStandingsFragment implements LoadTask {
             // Only tasks with this priority report their change state; onDataError runs for every
             // failed item.
             if ("PRIORITY_LEVEL_REPEAT_ON_FAIL".equals(feed.task.getPriority())) {
-                onTaskChanged(feed.task, feed.inForeground);
+                startLoad(feed.task, feed.inForeground);
             }
             onDataError(feed);
         }
@@ -175,18 +175,18 @@ public abstract class BaseStandingsFragment implements LoadTask {
     }
 
     @Override
-    public final void addTask(final LoadTask task) {
-        delegate.addTask(task);
+    public final void addChild(final LoadTask task) {
+        delegate.addChild(task);
     }
 
     @Override
-    public boolean hasItems() {
-        return delegate.hasItems();
+    public boolean hasActiveLoads() {
+        return delegate.hasActiveLoads();
     }
 
     @Override
-    public final boolean submitData(final Object data) {
-        return delegate.submitData(data);
+    public final boolean deliverResult(final Object data) {
+        return delegate.deliverResult(data);
     }
 
     @Override
@@ -195,8 +195,8 @@ public abstract class BaseStandingsFragment implements LoadTask {
     }
 
     @Override
-    public void onTaskChanged(TaskHandle task, boolean availability) {
-        delegate.onTaskChanged(task, availability);
+    public void startLoad(TaskHandle task, boolean availability) {
+        delegate.startLoad(task, availability);
     }
 
     @Override
@@ -210,28 +210,28 @@ public abstract class BaseStandingsFragment implements LoadTask {
     }
 
     @Override
-    public final boolean isIdle() {
-        return delegate.isIdle();
+    public final boolean isRunning() {
+        return delegate.isRunning();
     }
 
     @Override
-    public final boolean isPending() {
-        return delegate.isPending();
+    public final boolean restart2() {
+        return delegate.restart2();
     }
 
     @Override
-    public void attachTask(final LoadTask task) {
-        delegate.attachTask(task);
+    public void setParent(final LoadTask task) {
+        delegate.setParent(task);
     }
 
     @Override
-    public void onTaskAdded(TaskHandle task) {
-        delegate.onTaskAdded(task);
+    public void finishLoad(TaskHandle task) {
+        delegate.finishLoad(task);
     }
 
     // Registers through the delegate's addListener.
     @Override
-    public final void registerListener(LoadListener listener) {
+    public final void setListener(LoadListener listener) {
         delegate.addListener(listener);
     }
 
@@ -246,13 +246,13 @@ public abstract class BaseStandingsFragment implements LoadTask {
     }
 
     @Override
-    public final void detachTask(final LoadTask task) {
-        delegate.detachTask(task);
+    public final void removeChild(final LoadTask task) {
+        delegate.removeChild(task);
     }
 
     @Override
-    public LoadTask getTask() {
-        return delegate.getTask();
+    public LoadTask getParent() {
+        return delegate.getParent();
     }
 
     @Override
@@ -261,7 +261,7 @@ public abstract class BaseStandingsFragment implements LoadTask {
     }
 
     @Override
-    public DataCallbacks getCallbacks() {
+    public DataCallbacks getHost() {
         return viewListener;
     }
 
@@ -276,8 +276,8 @@ public abstract class BaseStandingsFragment implements LoadTask {
     }
 
     @Override
-    public final boolean isComplete() {
-        return delegate.isComplete();
+    public final boolean refresh() {
+        return delegate.refresh();
     }
 
     @Override
@@ -291,8 +291,8 @@ public abstract class BaseStandingsFragment implements LoadTask {
     }
 
     @Override
-    public final boolean setEnabled(boolean enabled) {
-        return delegate.setEnabled(enabled);
+    public final boolean notifyNetworkError(boolean enabled) {
+        return delegate.notifyNetworkError(enabled);
     }
 
     @Override
@@ -301,8 +301,8 @@ public abstract class BaseStandingsFragment implements LoadTask {
     }
 
     @Override
-    public final void bindTask(final ManagedTask managedTask) {
-        delegate.bindTask(managedTask);
+    public final void dispatchTo(final ManagedTask managedTask) {
+        delegate.dispatchTo(managedTask);
     }
 
     @Override
@@ -321,7 +321,7 @@ public abstract class BaseStandingsFragment implements LoadTask {
     }
 
     @Override
-    public final boolean isActive() {
-        return delegate.isActive();
+    public final boolean pause() {
+        return delegate.pause();
     }
 }

@@ -38,6 +38,7 @@ import app.request.ContentItem;
 import app.request.TaskHandle;
 
 import app.setup.AppSetupComponent;
+import dagger.hilt.android.EntryPointAccessors;
 
 import app.time.ClockSync;
 import app.time.OffsetUtils;
@@ -107,7 +108,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
                 return;
             }
             EventListUpdater.getScheduler(EventListUpdater.this).cancel(this);
-            if (!EventListUpdater.this.isUpdatePaused()) {
+            if (!EventListUpdater.this.hasFailed()) {
                 EventListUpdater.runUpdate(EventListUpdater.this, EventListUpdater.getFeedFilter(EventListUpdater.this));
             }
             EventListUpdater.getScheduler(EventListUpdater.this).postDelayed(this, EventListUpdater.getUpdateInterval(EventListUpdater.this));
@@ -186,7 +187,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
 
             // With odds, the odds request is paged behind the main feed and the list merger
             // combines both bodies into one response.
-            loadPaged(handle.build(), Collections.singletonList(odds.build()), MergerFactory.ListMerger.createMerger());
+            loadPaged(handle.build(), Collections.singletonList(odds.build()), MergerFactory.INSTANCE.createMerger());
         } else {
             loadData(handle.build());
         }
@@ -290,7 +291,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
     }
 
     public final void requestRepair(NoOpParseTaskSpec parseTaskSpec) {
-        TaskHandle.Builder handle = new TaskHandle.Builder(config2.getNetwork().getUrls().getUpdateUrl() + "r_" + parseTaskSpec.getFeeds().getId() + "_" + sportType);
+        TaskHandle.Builder handle = new TaskHandle.Builder(config2.getNetwork().getUrls().getUpdateUrl() + "r_" + parseTaskSpec.getFeeds().getSportId() + "_" + sportType);
         handle.setType(FeedType.REPAIR.getKey());
         handle.setArgs(buildFeedParams(parseTaskSpec));
         loadData(handle.build());
@@ -318,7 +319,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
 
         headers.put("X-Signature", signature);
 
-        TaskHandle.Builder handle = new TaskHandle.Builder(config2.getNetwork().getUrls().getUpdateUrl() + "u_" + parseTaskSpec.getFeeds().getId() + "_" + sportType);
+        TaskHandle.Builder handle = new TaskHandle.Builder(config2.getNetwork().getUrls().getUpdateUrl() + "u_" + parseTaskSpec.getFeeds().getSportId() + "_" + sportType);
         handle.setType(FeedType.UPDATE.getKey());
         handle.setPriority("PRIORITY_LEVEL_SINGLE_REQUEST");
         handle.setHeaders(headers);
@@ -349,8 +350,8 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
     }
 
     @Override
-    public void onRequestFailed(ContentItem item) {
-        super.onRequestFailed(item);
+    public void onDataError(ContentItem item) {
+        super.onDataError(item);
         // Only a failed update request reschedules, which may start a full or repair load instead.
         if (FeedType.fromKey(item.task.getType()) == FeedType.UPDATE) {
             calculateNextUpdate();
@@ -363,7 +364,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
     public final void startFeedRequests(Set<Feed> feeds) {
         synchronized (lock) {
             if (running) {
-                Logs.getHub().log(LogLevel.WARNING, logger -> EventListUpdater.logRunInitSkipped(logger));
+                Logs.getHub().withCurrent(LogLevel.WARNING, logger -> EventListUpdater.logRunInitSkipped(logger));
                 return;
             }
             running = true;
@@ -436,7 +437,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
     }
 
     @Override
-    public void onRequestLoaded(ContentItem item) {
+    public void onDataLoaded(ContentItem item) {
         // A negative count means more completions were counted than requests were sent.
         if (pendingFeedCount < 0) {
             throw new IllegalStateException("Invalid feedsToParse count '" + pendingFeedCount + "'!");
@@ -444,12 +445,12 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
         FeedType feedType = FeedType.fromKey(item.task.getType());
         Object sessionId = item.task.getArgs().get("ARG_SESSION_ID");
         // A missing or unparseable session id becomes -1 and is treated as an error.
-        int currentSession = IdParser.parseInt("" + sessionId, -1);
+        int currentSession = IdParser.parseIntOrDefault("" + sessionId, -1);
         if (currentSession == -1) {
             throw new IllegalStateException("Missing session id '" + currentSession + "' in response! FeedType '" + feedType + "'");
         }
         if (currentSession != this.sessionId) {
-            Logs.getHub().log(LogLevel.WARNING, l -> logOldSession(feedType, currentSession, l));
+            Logs.getHub().withCurrent(LogLevel.WARNING, l -> logOldSession(feedType, currentSession, l));
             return;
         }
 
@@ -458,10 +459,10 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
         if (feedType.isCacheable() || pendingFeedCount == 0) {
             // can proceed, part of current session
         } else {
-            Logs.getHub().log(LogLevel.WARNING, l -> EventListUpdater.logSkippedFeed(feedType, l));
+            Logs.getHub().withCurrent(LogLevel.WARNING, l -> EventListUpdater.logSkippedFeed(feedType, l));
             return;
         }
-        Logs.getHub().logIfEnabled(LogLevel.DEBUG, l -> EventListUpdater.logPreviousOk(l));
+        Logs.getHub().withPrevious(LogLevel.DEBUG, l -> EventListUpdater.logPreviousOk(l));
 
 
         ParseTaskApi.ParseTaskSpec params = (ParseTaskApi.ParseTaskSpec) item.task.getArgs().get("ARG_FEED_INFO");
@@ -506,18 +507,18 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
      * or stale.
      */
     public final void startFeedLoop() {
-        feedStore.bind(settings, feedRequest);
+        feedStore.collectMatching(settings, feedRequest);
         long nextUpdate = calculateNextUpdate();
         if (nextUpdate != -1) {
             // needsFullLoad true schedules the next update from the returned time; otherwise the
             // data is published at once.
             if (!needsFullLoad()) {
-                publish(feedRequest);
+                deliverResult(feedRequest);
             } else {
                 scheduleWithDelay(nextUpdate);
             }
             feedReady = true;
-            publish(feedRequest);
+            deliverResult(feedRequest);
         }
     }
 
@@ -558,9 +559,9 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
         // With no data store each feed's time is saved using this type's interval; with one, a
         // single time covers the settings.
         if (settings.getDataStore() == null) {
-            feedStore.saveUpdateTimes(settings, feedType.getIntervalMillis(), now);
+            feedStore.feedUpdate(settings, feedType.getIntervalMillis(), now);
         } else {
-            feedStore.saveUpdateTime(settings, now);
+            feedStore.feed(settings, now);
         }
     }
 
@@ -569,8 +570,8 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
         if (analyticsTracker == null) {
             // Dependencies, the analytics tracker among them, are injected only on the first
             // start.
-            AppSetupComponent setup = (AppSetupComponent) wd.a_2.a(App.getInstance(), AppSetupComponent.class);
-            setup.inject(this);
+            AppSetupComponent setup = EntryPointAccessors.fromApplication(App.getInstance(), AppSetupComponent.class);
+            setup.setEventListUpdater(this);
         }
         startFeedLoop();
     }
@@ -582,14 +583,14 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
     }
 
     @Override
-    public ListDataProvider getDataProvider() {
-        feedStore.bind(settings, feedRequest);
-        feedStore.notifyLoaded(settings);
+    public ListDataProvider getData3() {
+        feedStore.collectMatching(settings, feedRequest);
+        feedStore.addListener(settings);
         return feedRequest;
     }
 
     @Override
-    public ListDataProvider getLoadedDataProvider() {
+    public ListDataProvider getData2() {
         // Data counts as loaded only once it is ready and no session is running.
         if (feedReady && !running) {
             return feedRequest;
@@ -600,7 +601,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
     public final void markLoaded() {
         // The store is told about the load only once per updater.
         if (!loaded) {
-            feedStore.notifyLoaded(settings);
+            feedStore.addListener(settings);
             loaded = true;
         }
     }
@@ -608,7 +609,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
     public final void requestRepairFeed() {
         saveFeedTime(FeedType.REPAIR);
         scheduleUpdate();
-        publish(feedRequest);
+        deliverResult(feedRequest);
     }
 
     @Override
@@ -619,12 +620,12 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
         if (!feedType.isCacheable()) {
             return;
         }
-        Logs.getHub().logIfEnabled(LogLevel.DEBUG, l -> EventListUpdater.logBackgroundParseFinished(feedType, parent, l));
-        feedStore.bind(settings, feedRequest);
+        Logs.getHub().withPrevious(LogLevel.DEBUG, l -> EventListUpdater.logBackgroundParseFinished(feedType, parent, l));
+        feedStore.collectMatching(settings, feedRequest);
         synchronized (lock) {
             // Results from an earlier session are applied but do not change the pending count.
             if (sessionId != this.sessionId) {
-                Logs.getHub().log(LogLevel.WARNING, l -> EventListUpdater.this.logParsedOld(sessionId, l));
+                Logs.getHub().withCurrent(LogLevel.WARNING, l -> EventListUpdater.this.logParsedOld(sessionId, l));
                 return;
             }
 
@@ -644,10 +645,10 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
 
     // Returns the time of the next update, or -1 when a full or repair load was started instead.
     public final long calculateNextUpdate() {
-        Map<Feed, Long> storedFeeds = feedStore.getUpdateTimes(settings);
+        Map<Feed, Long> storedFeeds = feedStore.feedTimesFor(settings);
         long now = clock.now();
         long updateDiff = -1;
-        Set<Feed> additionalFeeds = new HashSet<>(feedStore.getMissingFeeds(settings));
+        Set<Feed> additionalFeeds = new HashSet<>(feedStore.expandFeeds(settings));
         boolean repair = false;
         for (Map.Entry<Feed, Long> e : storedFeeds.entrySet()) {
             long updateTime = e.getValue();
@@ -674,13 +675,13 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
         if (!additionalFeeds.isEmpty()) {
             cancelPending();
             feedRequest = feedSupplier.create();
-            notifyReloadStarted();
+            restart2();
             startFeedRequests(additionalFeeds);
             return -1;
         } else if (repair) {
             markLoaded();
             cancelPending();
-            notifyRepairStarted();
+            refresh();
             requestRepair(repairFeed);
             return -1;
         } else {
@@ -721,7 +722,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
      */
     public final FeedType resolveFeedType(long now, long updateTime) {
         long diff = now - updateTime;
-        Logs.getHub().log(LogLevel.DEBUG, l -> EventListUpdater.logUpdateTimeDiff(diff, now, updateTime, l));
+        Logs.getHub().withCurrent(LogLevel.DEBUG, l -> EventListUpdater.logUpdateTimeDiff(diff, now, updateTime, l));
         if (diff > FeedType.REPAIR.getIntervalMillis()) {
             // FULL UPDATE
             return FeedType.FULL;
@@ -773,7 +774,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
                         requestRepair(repairFeed);
                     }
                 } else {
-                    publish(feedRequest);
+                    deliverResult(feedRequest);
                 }
                 myTeamsPending = false;
                 break;
@@ -784,7 +785,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
                 requestRepairFeed();
                 break;
             case UPDATE:
-                publish(feedRequest);
+                deliverResult(feedRequest);
                 break;
             default:
                 throw new IllegalStateException("Unknown feed type '" + feedType + "'! ");
@@ -814,7 +815,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
 
     public final ListDataProvider createFeed(QueryFactory.ItemFactory feedSupplier) {
         ListDataProvider feed = feedSupplier.create();
-        feed.setListSettings(feedStore.getListSettings());
+        feed.setStatusSource(feedStore.getStats());
         return feed;
     }
 

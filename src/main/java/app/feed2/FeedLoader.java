@@ -17,7 +17,7 @@ import app.setup.AppSetupComponent;
 import app.urlprovider.FallbackUrlProvider;
 import app.urlprovider.PerformanceTracingProvider;
 
-import app.ui.binders.ComponentLookup;
+import dagger.hilt.android.EntryPointAccessors;
 
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.config.core.ConfigComponent;
@@ -63,7 +63,7 @@ public class FeedLoader extends BaseStandingsFragment {
         super(new NoOpLoadingConfig());
         // Registers this loader with the setup component as its web config updater, so
         // construction needs the app context to be available.
-        final AppSetupComponent cp = ComponentLookup.get(App.getContext(), AppSetupComponent.class);
+        final AppSetupComponent cp = EntryPointAccessors.fromApplication(App.getContext(), AppSetupComponent.class);
         cp.setWebConfigUpdater(this);
     }
 
@@ -101,7 +101,7 @@ public class FeedLoader extends BaseStandingsFragment {
                 // Hands over the server time from the Date header, which is 0 when the header is
                 // missing or unparseable.
                 storage.onValue(result.timestamp);
-                setCurrentTask(task);
+                finishLoad(task);
                 final ContentItem data = new ContentItem();
                 data.setItems(result.items);
                 data.task = task;
@@ -114,7 +114,7 @@ public class FeedLoader extends BaseStandingsFragment {
             @Override
             public void onError(Exception e) {
                 // Marks the task as loading before reporting the error.
-                setLoading(task, true);
+                startLoad(task, true);
                 final ContentItem data = new ContentItem();
                 data.task = task;
                 onDataError(data);
@@ -229,7 +229,7 @@ public class FeedLoader extends BaseStandingsFragment {
             // Runs on the main thread, so the loaded flag and publish happen only after the
             // background parse has completed.
             loaded = true;
-            publish(items);
+            deliverResult(items);
         }
     }
 }

@@ -184,12 +184,12 @@ public class PageLoader extends BaseStandingsFragment implements QueryFactory.Re
 
         @Override
         public void onResume() {
-            owner.publish(owner.dataProvider);
+            owner.deliverResult(owner.dataProvider);
         }
 
         @Override
         public void onStart() {
-            owner.publish(owner.dataProvider);
+            owner.deliverResult(owner.dataProvider);
         }
 
         @Override
@@ -363,7 +363,7 @@ public class PageLoader extends BaseStandingsFragment implements QueryFactory.Re
                 if (reloaded) {
                     reload();
                 } else {
-                    publish(x);
+                    deliverResult(x);
                 }
             }
 
@@ -381,7 +381,7 @@ public class PageLoader extends BaseStandingsFragment implements QueryFactory.Re
             if (updateDataProvider) {
                 ListDataProvider.refreshAllProviders();
             }
-            publish(data);
+            deliverResult(data);
         }
     }
 
@@ -419,7 +419,7 @@ public class PageLoader extends BaseStandingsFragment implements QueryFactory.Re
         } else if (isPaused()) {
             // While paused, the data of the task is published directly without starting it.
             dataProvider = currentTask.getData3();
-            publish(dataProvider);
+            deliverResult(dataProvider);
         }
     }
 

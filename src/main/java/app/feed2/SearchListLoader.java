@@ -87,7 +87,7 @@ public final class SearchListLoader extends BaseStandingsFragment implements Mes
 
     public void publishResult(ItemProvider result) {
         this.result = result;
-        publish(result);
+        deliverResult(result);
     }
 
     public enum ListType {

@@ -43,13 +43,13 @@ public class StandingsFragment extends BaseStandingsFragment {
         LoadListener<DataSource> listener = new LoadListener<DataSource>() {
             @Override
             public void onLoadFinished(final DataSource data) {
-                StandingsFragment.this.submitData(view);
+                StandingsFragment.this.deliverResult(view);
             }
 
             @Override
             public void onRefresh() {
                 // The result of isComplete() is discarded; only the call on the delegate happens.
-                StandingsFragment.this.isComplete();
+                StandingsFragment.this.refresh();
             }
 
             @Override
@@ -58,7 +58,7 @@ public class StandingsFragment extends BaseStandingsFragment {
 
             @Override
             public void onRestart() {
-                StandingsFragment.this.isPending();
+                StandingsFragment.this.restart2();
             }
         };
         FeedFactory feedFactory = new FeedFactory(view){
@@ -112,12 +112,12 @@ public class StandingsFragment extends BaseStandingsFragment {
     public final ItemCallback feedListener = new ItemCallback() {
         @Override
         public void onTaskChanged(TaskHandle feed, boolean isActive) {
-            StandingsFragment.this.onTaskChanged(feed, isActive);
+            StandingsFragment.this.startLoad(feed, isActive);
         }
 
         @Override
         public void onTaskAdded(TaskHandle feed) {
-            StandingsFragment.this.onTaskAdded(feed);
+            StandingsFragment.this.finishLoad(feed);
         }
     };
 

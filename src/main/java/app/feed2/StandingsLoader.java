@@ -85,7 +85,7 @@ public class StandingsLoader extends BaseStandingsFragment {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             standingsLoaded = true;
-            publish(standingsData);
+            deliverResult(standingsData);
         }
     }
 }

@@ -27,14 +27,14 @@ public class StandingsLoader2 extends BaseStandingsFragment {
      * Updates this task's own delegate first, then passes the change on to the outer listener.
      */
     @Override
-    public void onTaskChanged(TaskHandle task, boolean availability) {
-        super.onTaskChanged(task, availability);
+    public void startLoad(TaskHandle task, boolean availability) {
+        super.startLoad(task, availability);
         listener.onTaskChanged(task, availability);
     }
 
     @Override
-    public void onTaskAdded(TaskHandle task) {
-        super.onTaskAdded(task);
+    public void finishLoad(TaskHandle task) {
+        super.finishLoad(task);
         listener.onTaskAdded(task);
     }
 
@@ -47,7 +47,7 @@ public class StandingsLoader2 extends BaseStandingsFragment {
     public void onDataLoaded(ContentItem data) {
         // Kept before submitting so getData2 returns the same item that was submitted.
         view = data;
-        submitData(data);
+        deliverResult(data);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class StatsLoader extends BaseStandingsFragment {
         @Override
         protected void onPostExecute(Void aVoid) {
             statsLoaded = true;
-            publish(appSingleton);
+            deliverResult(appSingleton);
         }
     }
 

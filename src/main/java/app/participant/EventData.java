@@ -114,6 +114,10 @@ public class EventData implements FeedParser.EntityTarget {
         return cache.sourceId != null && !cache.sourceId.isEmpty();
     }
 
+    public boolean hasRankings() {
+        return cache.rankingId != null && !cache.rankingId.isEmpty();
+    }
+
     public boolean hasSets() {
         // Any nonzero row count, negative included, counts as having sets.
         return cache.rowCount != 0;
@@ -205,7 +209,7 @@ public class EventData implements FeedParser.EntityTarget {
         return this.filter;
     }
 
-    public List getParticipantList() {
+    public List<EventEntity> getParticipantList() {
         return this.cache.participantList;
     }
 

@@ -4,6 +4,7 @@ import app.event.model.EventContext;
 import app.media.ImageInfo;
 import race.RaceStageInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -78,7 +79,7 @@ public class EventDataCache {
     public boolean hidden;
     public boolean starred;
     public EventContext sport;
-    public List participantList;
+    public List participantList = new ArrayList();
 
     /**
      * A league counts once the feed has sent its name.

@@ -35,6 +35,8 @@ public interface ParseTaskApi extends ManagedTask {
 
         void cancel();
 
+        void start();
+
     }
 
     /**
