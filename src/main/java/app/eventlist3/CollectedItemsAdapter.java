@@ -47,7 +47,7 @@ public final class CollectedItemsAdapter implements EventListDataSource {
 	}
 
 	@Override
-	public int getCount() {
+	public int getCount2() {
 		return items.size();
 	}
 

@@ -1,6 +1,6 @@
 package app.eventlist3;
 
-import settings.Settings;
+import app.settings.sort.Settings2;
 
 import eu.ralravik.RalraVik_cz.config.core.ConfigComponent;
 
@@ -277,7 +277,7 @@ public final class EventListDataProviderSettingsImpl implements EventListDataPro
 		// homepage selection, by contrast, may be absent, and Objects.equals treats a missing
 		// value as no match.
 		final String testName = ConfigComponent.INSTANCE.getAbTestConfig().getVariant().get();
-		final String sort = Settings.instance.getString(Settings.SettingKey.HOMEPAGE_PAGE_SELECTED);
+		final String sort = Settings2.instance.getString(Settings2.SettingKey.HOMEPAGE_PAGE_SELECTED);
 		// The tab check comes first, so on any other tab the result is false whatever the variant
 		// or the saved selection.
 		return tab == MainTab.MATCHES && (testName.equals("baseline") || testName.isEmpty() || Objects.equals(sort, SortOption.ALL_COMPETITIONS.name()));

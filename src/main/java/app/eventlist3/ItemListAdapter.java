@@ -25,7 +25,7 @@ public class ItemListAdapter implements EventListDataSource {
 	}
 
 	@Override
-	public int getCount() {
+	public int getCount2() {
 		return items.size();
 	}
 

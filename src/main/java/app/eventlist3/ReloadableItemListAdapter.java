@@ -30,7 +30,7 @@ public final class ReloadableItemListAdapter implements EventListDataSource {
     }        
     
     @Override
-    public int getCount() {
+    public int getCount2() {
     	return items.size();
     }        
         

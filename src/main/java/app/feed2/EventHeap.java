@@ -157,7 +157,7 @@ public final class EventHeap {
           missing.add(id);
         } else if (
           !((Set) this.eventOwners.get(id)).contains(leagueFilter)
-            && !((Set) this.eventOwners.get(id)).contains(leagueFilter.getBaseFeed())
+            && !((Set) this.eventOwners.get(id)).contains(leagueFilter.getAlternativeFeed())
         ) {
           missing.add(id);
         } else {
@@ -493,7 +493,7 @@ public final class EventHeap {
     Set feeds = new HashSet();
     feedSet.addAllTo(feeds);
     for (FeedSet listener : (Set<FeedSet>) listeners.keySet()) {
-      listener.extendFeeds(feeds);
+      listener.addRequiredTo(feeds);
     }
     return feeds;
   }

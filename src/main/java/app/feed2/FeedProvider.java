@@ -16,7 +16,7 @@ import eu.ralravik.RalraVik_cz.config.core.ConfigComponent;
 
 import scheduler.ResumeScheduler;
 
-import permission.LooperHandler;
+import android.os.Handler;
 
 import android.os.Looper;
 
@@ -43,7 +43,7 @@ public class FeedProvider implements UpdaterFactory {
             // interval, timed by system time.
             return new ConnectivityAwareWrapper(
                 base, new ResumeScheduler(
-                    new LooperHandler(Looper.getMainLooper()),
+                    new Handler(Looper.getMainLooper()),
                     ConfigComponent.INSTANCE.getCoreConfig().getRefreshConfig().getInterval(),
                     new SystemTimeSource()
                 )

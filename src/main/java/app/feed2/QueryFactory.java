@@ -97,7 +97,7 @@ public abstract class QueryFactory {
     }
 
     public static void logHeaps(Logger2 log) {
-        log.write("New heaps: " + primaryHeap + " " + secondaryHeap + " " + tertiaryHeap);
+        log.log("New heaps: " + primaryHeap + " " + secondaryHeap + " " + tertiaryHeap);
     }
 
     public static Invoker createBaseCache(ContentItem d) {
@@ -288,7 +288,7 @@ public abstract class QueryFactory {
         // The lambdas keep reading the heap that was current when the request was built
         EventHeap heap = tertiaryHeap;
         // The key and value suppliers read the captured heap, not the static field.
-        StandingsFragment processor = new StandingsFragment(new StandingsTab(null, () -> getCachedValue(heap, tag), () -> getCachedKey(heap, tag), SportRegistry.forId(prefix), tag, 0), prefix, tag);
+        StandingsFragment processor = new StandingsFragment(new StandingsTab(null, () -> getCachedValue(heap, tag), () -> getCachedKey(heap, tag), SportRegistry.getSport(prefix), tag, 0), prefix, tag);
         return new HeapRequestImpl(processor, heap, tag);
     }
 
@@ -350,30 +350,30 @@ public abstract class QueryFactory {
         // builder's own values.
         switch (type) {
             case ALL:
-                query.setTeams(true);
-                query.setPlayers(true);
-                query.setTournaments(true);
+                query.setSecondaryTypes(true);
+                query.setTertiaryTypes(true);
+                query.setPrimaryTypes(true);
                 break;
             case ALL_FAVORITES:
-                query.setTeams(true);
-                query.setPlayers(true);
-                query.setTournaments(false);
+                query.setSecondaryTypes(true);
+                query.setTertiaryTypes(true);
+                query.setPrimaryTypes(false);
                 break;
             case PLAYER:
             case PLAYER_FAVORITES:
-                query.setTeams(false);
-                query.setPlayers(true);
-                query.setTournaments(false);
+                query.setSecondaryTypes(false);
+                query.setTertiaryTypes(true);
+                query.setPrimaryTypes(false);
                 break;
             case TOURNAMENT:
-                query.setTournaments(true);
-                query.setPlayers(false);
-                query.setTeams(false);
+                query.setPrimaryTypes(true);
+                query.setTertiaryTypes(false);
+                query.setSecondaryTypes(false);
                 break;
             case TEAM:
-                query.setTeams(true);
-                query.setPlayers(false);
-                query.setTournaments(false);
+                query.setSecondaryTypes(true);
+                query.setTertiaryTypes(false);
+                query.setPrimaryTypes(false);
                 break;
             default:
                 break;
@@ -385,7 +385,7 @@ public abstract class QueryFactory {
         if (type == FilterType.PLAYER_FAVORITES) {
             query.addSportIds(ConfigComponent.INSTANCE.getNetworkConfig().getPlayerSportIds());
         } else {
-            query.addSportIds(singleton.getSportMap().keySet());
+            query.addSportIds(singleton.getEntityMap().keySet());
         }
 
         return new SearchListLoader.SearchListBuilder(type == FilterType.ALL_FAVORITES ? SearchListLoader.ListType.STANDARD_FAVORITES : SearchListLoader.ListType.STANDARD, new TaskExecutor(), query).build(ConfigComponent.INSTANCE);
@@ -415,30 +415,30 @@ public abstract class QueryFactory {
 
         switch (type) {
             case ALL:
-                query.setTeams(true);
-                query.setPlayers(true);
-                query.setTournaments(true);
+                query.setSecondaryTypes(true);
+                query.setTertiaryTypes(true);
+                query.setPrimaryTypes(true);
                 break;
             case ALL_FAVORITES:
-                query.setTeams(true);
-                query.setPlayers(true);
-                query.setTournaments(false);
+                query.setSecondaryTypes(true);
+                query.setTertiaryTypes(true);
+                query.setPrimaryTypes(false);
                 break;
             case PLAYER:
             case PLAYER_FAVORITES:
-                query.setTeams(false);
-                query.setPlayers(true);
-                query.setTournaments(false);
+                query.setSecondaryTypes(false);
+                query.setTertiaryTypes(true);
+                query.setPrimaryTypes(false);
                 break;
             case TOURNAMENT:
-                query.setTournaments(true);
-                query.setPlayers(false);
-                query.setTeams(false);
+                query.setPrimaryTypes(true);
+                query.setTertiaryTypes(false);
+                query.setSecondaryTypes(false);
                 break;
             case TEAM:
-                query.setTeams(true);
-                query.setPlayers(false);
-                query.setTournaments(false);
+                query.setSecondaryTypes(true);
+                query.setTertiaryTypes(false);
+                query.setPrimaryTypes(false);
                 break;
             default:
                 break;
@@ -462,13 +462,13 @@ public abstract class QueryFactory {
      * after all three are swapped.
      */
     public static void resetHeaps() {
-        primaryHeap.release();
+        primaryHeap.shutdown();
         primaryHeap = new EventHeap();
-        secondaryHeap.release();
+        secondaryHeap.shutdown();
         secondaryHeap = new EventHeap();
-        tertiaryHeap.release();
+        tertiaryHeap.shutdown();
         tertiaryHeap = new EventHeap();
-        Logs.log(LogLevel.INFO, QueryFactory::logHeaps);
+        Logs.logCurrent(LogLevel.INFO, QueryFactory::logHeaps);
     }
 
     public interface ResultHandle extends ManagedTask {

@@ -22,7 +22,7 @@ public abstract class StandingsFeedUrls {
                 ConfigComponent.INSTANCE.getCoreConfig().getFeedConfig().getBaseUrl() + feedId
         );
         LeagueTab type = LeagueTab.TOP_SCORERS;
-        builder.setType(type.getKey());
+        builder.setType(type.getValue());
         return builder.build();
     }
     
@@ -33,7 +33,7 @@ public abstract class StandingsFeedUrls {
                 ConfigComponent.INSTANCE.getCoreConfig().getFeedConfig().getBaseUrl() + feedId
         );
         LeagueTab type = LeagueTab.TABLES_SIGNS;
-        builder.setType(type.getKey());
+        builder.setType(type.getValue());
         builder.build();
         return builder.build();
     }
@@ -55,7 +55,7 @@ public abstract class StandingsFeedUrls {
                      + tab.getApiId();
         }
         TaskHandle.Builder builder = new TaskHandle.Builder(feedId);
-        builder.setType(tab.getKey());
+        builder.setType(tab.getValue());
         return builder.build();
     }
     
@@ -68,7 +68,7 @@ public abstract class StandingsFeedUrls {
                 ConfigComponent.INSTANCE.getCoreConfig().getFeedConfig().getBaseUrl() + feedId
         );
         LeagueTab type = LeagueTab.LIVE_TABLE;
-        builder.setType(type.getKey());
+        builder.setType(type.getValue());
         return builder.build();
     }
 
@@ -81,7 +81,7 @@ public abstract class StandingsFeedUrls {
         }
         TaskHandle.Builder builder = new TaskHandle.Builder(feedId);
         LeagueTab type = LeagueTab.DRAW;
-        builder.setType(type.getKey());
+        builder.setType(type.getValue());
         return builder.build();
     }
 }

@@ -3,8 +3,8 @@ package app.feed2;
 import app.request.ContentItem;
 import app.request.TaskHandle;
 
-import source.DataSource;
-import source.DataSourceFactory;
+import app.tracking.DataSource;
+import app.tracking.DataSourceFactory;
 
 import app.background2.BackgroundUpdater;
 import app.league.tables.SignsPresenter;
@@ -40,9 +40,9 @@ public class StandingsFragment extends BaseStandingsFragment {
                              int sportId,
                              String host){
         this.view = view;
-        LoadListener<DataSource> listener = new LoadListener<DataSource>() {
+        LoadListener listener = new LoadListener() {
             @Override
-            public void onLoadFinished(final DataSource data) {
+            public void onLoadFinished(final Object data) {
                 StandingsFragment.this.deliverResult(view);
             }
 

@@ -49,7 +49,7 @@ public final class LoaderPresenter extends BaseStandingsFragment implements Mess
             if (o == null) {
                 throw new NullPointerException("Data cannot be null!!!");
             }
-            displayData(o);
+            deliverResult(o);
         }
         // Reset runs on every result, so one failure suppresses exactly one onResult.
         this.failed = false;
@@ -79,7 +79,7 @@ public final class LoaderPresenter extends BaseStandingsFragment implements Mess
     @Override
     public void onRefresh2() {
         // Skips refresh when detached or a load is already running, so loads do not overlap.
-        if (isAttached() && !isLoading()) {
+        if (isStarted() && !hasFailed()) {
             loadData(requestProvider.createRequest());
         }
     }
@@ -87,8 +87,8 @@ public final class LoaderPresenter extends BaseStandingsFragment implements Mess
     @Override
     public void onResume() {
         // Shows cached data without reloading; before any result this passes null.
-        if (isAttached()) {
-            displayData(getData2());
+        if (isStarted()) {
+            deliverResult(getData2());
         }
     }
 

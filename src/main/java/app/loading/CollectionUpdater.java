@@ -91,7 +91,7 @@ public class CollectionUpdater implements ListLoader {
 			pendingData.add(item);
 			if (pendingKeys.isEmpty()) {
 				// all tasks complete.
-				loader.submitData(pendingData);
+				loader.deliverResult(pendingData);
 				// A fresh list is used after submit, so the collection already handed to the
 				// loader is not appended to afterwards.
 				pendingData = new ArrayList(5); 
@@ -147,7 +147,7 @@ public class CollectionUpdater implements ListLoader {
 				if (!keys.contains(key)) {
 					LoadTask task = (LoadTask) this.tasks.get(key);
 					task.stop();
-					loader.detachTask(task);
+					loader.removeChild(task);
 					this.tasks.remove(key);
 					this.pendingKeys.remove(key);
 				}
@@ -162,7 +162,7 @@ public class CollectionUpdater implements ListLoader {
 				continue;
 			}
 			LoadTask task = factory.createTask((ItemKey)clidId);
-			loader.addTask(task);
+			loader.addChild(task);
 			// A new key joins the pending set only if the aggregate is already running, so the
 			// current batch waits for it.
 			if (loader.isStarted() && !task.isStarted()) {
@@ -170,7 +170,7 @@ public class CollectionUpdater implements ListLoader {
 			}
 			task.addListener(updateListener);
 			this.tasks.put(clidId, task);
-			loader.bindTask(task);
+			loader.dispatchTo(task);
 		}
 	}
 	
@@ -209,7 +209,7 @@ public class CollectionUpdater implements ListLoader {
 	}
 
 	@Override
-	public boolean isActive() {
+	public boolean pause() {
 		return loader.isRunning();
 	}
 

@@ -23,7 +23,7 @@ public final class ConnectivityAwareWrapper implements LoadTask {
 			// cleared first, so later results pass through untouched.
 			if (resumeScheduled) {
 				resumeScheduled = false;
-				submitData(data);
+				deliverResult(data);
 			}
 		}
 
@@ -51,18 +51,18 @@ public final class ConnectivityAwareWrapper implements LoadTask {
 	}
 
 	@Override
-	public void addTask(LoadTask task) {
-		delegate.addTask(task);
+	public void addChild(LoadTask task) {
+		delegate.addChild(task);
 	}
 	
 	@Override
-	public boolean hasItems() {
-		return delegate.hasItems();
+	public boolean hasActiveLoads() {
+		return delegate.hasActiveLoads();
 	}
 
 	@Override
-	public boolean submitData(Object data) {
-		return delegate.submitData(data);
+	public boolean deliverResult(Object data) {
+		return delegate.deliverResult(data);
 	}
 	
 	@Override
@@ -78,13 +78,13 @@ public final class ConnectivityAwareWrapper implements LoadTask {
 	}
 	
 	@Override
-	public void onTaskChanged(TaskHandle taskHandle, boolean isFirst) {
-		delegate.onTaskChanged(taskHandle, isFirst);
+	public void startLoad(TaskHandle taskHandle, boolean isFirst) {
+		delegate.startLoad(taskHandle, isFirst);
 	}
 	
 	@Override
-	public void onTaskAdded(TaskHandle taskHandle) {
-		delegate.onTaskAdded(taskHandle);
+	public void finishLoad(TaskHandle taskHandle) {
+		delegate.finishLoad(taskHandle);
 	}
 
 	@Override
@@ -103,13 +103,13 @@ public final class ConnectivityAwareWrapper implements LoadTask {
 	}
 
 	@Override
-	public boolean isPending() {
-		return delegate.isPending();
+	public boolean restart2() {
+		return delegate.restart2();
 	}
 
 	@Override
-	public void attachTask(LoadTask task) {
-		delegate.attachTask(task);
+	public void setParent(LoadTask task) {
+		delegate.setParent(task);
 	}
 
 	@Override
@@ -128,13 +128,13 @@ public final class ConnectivityAwareWrapper implements LoadTask {
 	}
 
 	@Override
-	public void detachTask(LoadTask task) {
-		delegate.detachTask(task);
+	public void removeChild(LoadTask task) {
+		delegate.removeChild(task);
 	}
 
 	@Override
-	public LoadTask getTask() {
-		return delegate.getTask();
+	public LoadTask getParent() {
+		return delegate.getParent();
 	}
 
 	@Override
@@ -153,8 +153,8 @@ public final class ConnectivityAwareWrapper implements LoadTask {
 	}
 
 	@Override
-	public DataCallbacks getCallbacks() {
-		return delegate.getCallbacks();
+	public DataCallbacks getHost() {
+		return delegate.getHost();
 	}
 
 	@Override
@@ -172,8 +172,8 @@ public final class ConnectivityAwareWrapper implements LoadTask {
 	}
 
 	@Override
-	public boolean isComplete() {
-		return delegate.isComplete();
+	public boolean refresh() {
+		return delegate.refresh();
 	}
 
 	@Override
@@ -190,8 +190,8 @@ public final class ConnectivityAwareWrapper implements LoadTask {
 	}
 
 	@Override
-	public boolean setEnabled(boolean enabled) {
-		return delegate.setEnabled(enabled);
+	public boolean notifyNetworkError(boolean enabled) {
+		return delegate.notifyNetworkError(enabled);
 	}
 
 	@Override
@@ -200,8 +200,8 @@ public final class ConnectivityAwareWrapper implements LoadTask {
 	}
 
 	@Override
-	public void bindTask(ManagedTask task) {
-		delegate.bindTask(task);
+	public void dispatchTo(ManagedTask task) {
+		delegate.dispatchTo(task);
 	}
 
 	@Override

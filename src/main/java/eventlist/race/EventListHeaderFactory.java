@@ -120,7 +120,7 @@ public class EventListHeaderFactory implements EventListHeaderSource {
         if (competitionHeader == null) {
             competitionHeader = new CachingViewFactory(
                     new SummaryRowBinder(),
-                    new BindingDelegate<>(StatsRowBinding::bind, StatsRowBinding.class),
+                    new BindingDelegate(StatsRowBinding::bind, StatsRowBinding.class),
                     new LayoutViewCreator(ResourceIdsA.competition_header));
         }
         return competitionHeader;
@@ -134,7 +134,7 @@ public class EventListHeaderFactory implements EventListHeaderSource {
                 if (subHeader == null) {
                     subHeader = new CachingViewFactory(
                             new BadgeRowBinder(),
-                            new BindingDelegate<>(StatsGridBinding::bind, StatsGridBinding.class),
+                            new BindingDelegate(StatsGridBinding::bind, StatsGridBinding.class),
                             new LayoutViewCreator(ResourceIdsA.all_matches_link)
                     );
                 }
@@ -194,7 +194,7 @@ public class EventListHeaderFactory implements EventListHeaderSource {
             binder.setLiveOnly(true);
             allMatchesHeader = new CachingViewFactory(
                     binder,
-                    new BindingDelegate<>(OddsRowBinding::bind, OddsRowBinding.class),
+                    new BindingDelegate(OddsRowBinding::bind, OddsRowBinding.class),
                     new LayoutViewCreator(ResourceIdsA.event_row)
             );
         }
@@ -220,7 +220,7 @@ public class EventListHeaderFactory implements EventListHeaderSource {
                     new MultiFillerAdapter(new StageInfoColumnsFiller(new ResultStatusBinder(DefaultTimeZone.INSTANCE,
                             new StageStatusBinder(ConfigRegistry.INSTANCE)),
                             new ColumnsFiller())),
-                    new ReflectiveViewFactory<>(EventListSubHeaderStageInfoColumnsHolder.class),
+                    new ReflectiveViewFactory(EventListSubHeaderStageInfoColumnsHolder.class),
                     new LayoutViewCreator(ResourceIdsA.stage_info_header,
                             ViewIds.columns_container, ResourceIdsA.stage_info_columns)
             );
@@ -254,7 +254,7 @@ public class EventListHeaderFactory implements EventListHeaderSource {
                 rowCreator,
                 new CachingViewFactory(
                         new LeagueRowBinder(isClickable),
-                        new BindingDelegate<>(CardBinding::bind, CardBinding.class),
+                        new BindingDelegate(CardBinding::bind, CardBinding.class),
                         new LayoutViewCreator(ResourceIdsA.league_header)
                 )
         );
@@ -284,7 +284,7 @@ public class EventListHeaderFactory implements EventListHeaderSource {
                 rowFactory,
                 new CachingViewFactory(
                         new RowItemViewBinder(),
-                        new BindingDelegate<>(TextImageRowBinding::bind, TextImageRowBinding.class),
+                        new BindingDelegate(TextImageRowBinding::bind, TextImageRowBinding.class),
                         new LayoutViewCreator(ResourceIdsA.date_header)
                 )
         );

@@ -8,8 +8,8 @@ import app.loading.UpdaterFactory;
 
 import content.ContentItem;
 
-import datasource.DataSource;
-import datasource.DataSourceFactory;
+import app.tracking.DataSource;
+import app.tracking.DataSourceFactory;
 
 import java.util.Collection;
 
@@ -159,10 +159,10 @@ public class SignsPresenter implements Suspendable {
             notifyFinished();
             return;
         }
-        Collection signs = this.dataSource.getSigns();
-        Collection tables = this.dataSource.getTables();
+        Collection signs = this.dataSource.getCurrentItems();
+        Collection tables = this.dataSource.getChangedItems();
         // Signs and tables are read before clear so they can be handed to the loader.
-        this.dataSource.clear();
+        this.dataSource.storeCurrent();
         // Pending table data means the state is no longer complete until tables reload.
         if (!tables.isEmpty()) {
             this.finished = false;

@@ -74,7 +74,7 @@ public class DuelOddsEventsRowBinder implements ViewBinder<DuelOddsEventsRowView
                 view.setBackgroundResource(0);
             }
 
-            outcomeBinder.setAdaptiveTextSize(oddAsText, view);
+            outcomeBinder.bind(oddAsText, view);
         }
 
         bindLayout(viewHolder, eventModel.type());
