@@ -483,7 +483,7 @@ public class ListDataProvider {
 
 		factory.addItems(items);
 
-		final ViewFactory factoryLower = LayoutCache.getLayout(key).getLinks().getMatchesLinkFactory();
+		final ViewFactory factoryLower = context.getDefaultConfig().getHeaderRule().getLinkHeader(context.getDefaultConfig().getColumnOrder());
 		final ViewFactory factoryAlt = LayoutCache.getLayout(key).getLinks().getMatchesLinkAltFactory();
 
 		addition.accept(items);

@@ -870,4 +870,8 @@ public abstract class ResourceIds
     public static int green_livescore_rounded_bg = eu.ralravik.RalraVik_cz.R.drawable.cycc_green_livescore_rounded_bg;
     public static int purple_livescore_rounded_bg = eu.ralravik.RalraVik_cz.R.drawable.cycc_purple_livescore_rounded_bg;
     public static int red_livescore_rounded_bg = eu.ralravik.RalraVik_cz.R.drawable.cycc_red_livescore_rounded_bg;
+    // DuelOddsEventsRowBinder.
+    public static int oddSelectedBackground = eu.ralravik.RalraVik_cz.R.drawable.cyce_odd_selected_background;
+    // EventListItemBinder.
+    public static int statusBackground = eu.ralravik.RalraVik_cz.R.drawable.cyce_status_background;
 }

@@ -1488,4 +1488,40 @@ public abstract class ResourceIds2 {
     public static int ownEventMessage = eu.ralravik.RalraVik_cz.R.string.cycc_standings_own_event;
     // Title of the sport notification settings screen's top bar (app.notifications4.SportNotificationsScreenKt).
     public static int sportNotificationsHeader = eu.ralravik.RalraVik_cz.R.string.cycb_sport_notifications_header;
+    // League list (app.eventlist3.ListDataProvider).
+    public static int allMatchesTitle = eu.ralravik.RalraVik_cz.R.string.cyce_all_matches_title;
+    // League list (app.eventlist3.ListDataProvider).
+    public static int allMatchesSubtitle = eu.ralravik.RalraVik_cz.R.string.cyce_all_matches_subtitle;
+    // League list (app.eventlist3.ListDataProvider).
+    public static int topSectionTitle = eu.ralravik.RalraVik_cz.R.string.cyce_top_section_title;
+    // Golf row (eu.ralravik.RalraVik_cz.view.event.list.item.EvneDexEventBinder2).
+    public static int firstLabelSuffix = eu.ralravik.RalraVik_cz.R.string.cyce_first_label_suffix;
+    // Golf row (eu.ralravik.RalraVik_cz.view.event.list.item.EvneDexEventBinder2).
+    public static int secondLabelFormat = eu.ralravik.RalraVik_cz.R.string.cyce_second_label_format;
+    // Golf row (eu.ralravik.RalraVik_cz.view.event.list.item.EvneDexEventBinder2).
+    public static int prefixSuffix = eu.ralravik.RalraVik_cz.R.string.cyce_prefix_suffix;
+    // Golf row (eu.ralravik.RalraVik_cz.view.event.list.item.EvneDexEventBinder2).
+    public static int nameWithSubtitle = eu.ralravik.RalraVik_cz.R.string.cyce_name_with_subtitle;
+    // Event row status (eu.ralravik.RalraVik_cz.view.event.list.item.EventListItemBinder).
+    public static int liveLabel = eu.ralravik.RalraVik_cz.R.string.cyce_live_label;
+    // Odds row (eu.ralravik.RalraVik_cz.view.event.list.item.DuelOddsEventsRowBinder).
+    public static int noOdds = eu.ralravik.RalraVik_cz.R.string.cyce_no_odds;
+    // Odds value (eu.ralravik.RalraVik_cz.view.event.list.item.OddsValueBinder).
+    public static int oddsNotAvailable = eu.ralravik.RalraVik_cz.R.string.cyce_odds_not_available;
+    // Player row note (eu.ralravik.RalraVik_cz.view.event.list.item.PlayerRowBinder).
+    public static int noteSuffix = eu.ralravik.RalraVik_cz.R.string.cyce_note_suffix;
+    // Hole result against par (eu.ralravik.RalraVik_cz.view.event.list.item.ParDiffBinder).
+    public static int parDiffPlus3 = eu.ralravik.RalraVik_cz.R.string.cyce_par_diff_plus3;
+    // Hole result against par (eu.ralravik.RalraVik_cz.view.event.list.item.ParDiffBinder).
+    public static int parDiffPlus2 = eu.ralravik.RalraVik_cz.R.string.cyce_par_diff_plus2;
+    // Hole result against par (eu.ralravik.RalraVik_cz.view.event.list.item.ParDiffBinder).
+    public static int parDiffPlus1 = eu.ralravik.RalraVik_cz.R.string.cyce_par_diff_plus1;
+    // Hole result against par (eu.ralravik.RalraVik_cz.view.event.list.item.ParDiffBinder).
+    public static int parDiffZero = eu.ralravik.RalraVik_cz.R.string.cyce_par_diff_zero;
+    // Hole result against par (eu.ralravik.RalraVik_cz.view.event.list.item.ParDiffBinder).
+    public static int parDiffMinus1 = eu.ralravik.RalraVik_cz.R.string.cyce_par_diff_minus1;
+    // Hole result against par (eu.ralravik.RalraVik_cz.view.event.list.item.ParDiffBinder).
+    public static int parDiffMinus2 = eu.ralravik.RalraVik_cz.R.string.cyce_par_diff_minus2;
+    // Hole result against par (eu.ralravik.RalraVik_cz.view.event.list.item.ParDiffBinder).
+    public static int parDiffMinus3 = eu.ralravik.RalraVik_cz.R.string.cyce_par_diff_minus3;
 }

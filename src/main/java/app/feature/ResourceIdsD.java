@@ -47,4 +47,24 @@ public abstract class ResourceIdsD {
     // Text of a column value in the racing rows, plain and for the leader (eu.ralravik.RalraVik_cz.view.event.list.item.ColumnsEventBinder).
     public static int columnTextAppearance = R.style.cycc_EventListColumnText;
     public static int columnTextAppearanceHighlighted = R.style.cycc_EventListColumnTextHighlighted;
+    // Text appearance of the golf and odds rows (EvneDexEventBinder2).
+    public static int holeText = eu.ralravik.RalraVik_cz.R.style.cyce_EventListHoleText;
+    // Text appearance of the golf and odds rows (EvneDexEventBinder2).
+    public static int holeTextHighlighted = eu.ralravik.RalraVik_cz.R.style.cyce_EventListHoleTextHighlighted;
+    // Text appearance of the golf and odds rows (EvneDexEventBinder2).
+    public static int holeTextFirst = eu.ralravik.RalraVik_cz.R.style.cyce_EventListHoleTextFirst;
+    // Text appearance of the golf and odds rows (EvneDexEventBinder2).
+    public static int holeTextFirstHighlighted = eu.ralravik.RalraVik_cz.R.style.cyce_EventListHoleTextFirstHighlighted;
+    // Text appearance of the golf and odds rows (GolfResultsBinder).
+    public static int neutralText = eu.ralravik.RalraVik_cz.R.style.cyce_GolfNeutralText;
+    // Text appearance of the golf and odds rows (GolfResultsBinder, PlayerRowBinder).
+    public static int regularText = eu.ralravik.RalraVik_cz.R.style.cyce_GolfRegularText;
+    // Text appearance of the golf and odds rows (GolfResultsBinder).
+    public static int scoreText = eu.ralravik.RalraVik_cz.R.style.cyce_GolfScoreText;
+    // Text appearance of the golf and odds rows (GolfResultsBinder).
+    public static int winnerText = eu.ralravik.RalraVik_cz.R.style.cyce_GolfWinnerText;
+    // Text appearance of the golf and odds rows (DuelOddsEventsRowBinder).
+    public static int odd = eu.ralravik.RalraVik_cz.R.style.cyce_OddText;
+    // Text appearance of the golf and odds rows (DuelOddsEventsRowBinder).
+    public static int oddSelected = eu.ralravik.RalraVik_cz.R.style.cyce_OddTextSelected;
 }

@@ -249,7 +249,7 @@ public abstract class QueryFactory {
                                                        final EventContext params,
                                                        int connectionId,
                                                        boolean appViewChanged) {
-        return new EventGroup(primaryHeap, itemFactory, eventIdChanged, parseSportIds, params, connectionId, appViewChanged);
+        return new PageLoader(primaryHeap, itemFactory, eventIdChanged, parseSportIds, params, connectionId, appViewChanged);
     }
 
     public static ManagedTask createPlanRequest() {
@@ -454,7 +454,7 @@ public abstract class QueryFactory {
     }
 
     public static void setPageState(ResultHandle requestProvider, EventContext appView, int connectionId) {
-        ((EventGroup) requestProvider).setContext(appView, connectionId);
+        ((PageLoader) requestProvider).updateFilter(appView, connectionId);
     }
 
     /**

@@ -13,7 +13,7 @@ public interface Market {
 	 */
 	int indexOf(Outcome outcome);
 
-	List getOutcomes();
+	List<Outcome> getOutcomes();
 
 	SortOrder type();
 }

@@ -333,4 +333,22 @@ public abstract class ColorIds {
    public static int positionDownColor = eu.ralravik.RalraVik_cz.R.color.cycc_standings_position_down;
    public static int positionUpColor = eu.ralravik.RalraVik_cz.R.color.cycc_standings_position_up;
    public static int highlightedRowBackground = eu.ralravik.RalraVik_cz.R.color.cycc_standings_highlighted_row;
+   // Event list text colour (eu.ralravik.RalraVik_cz.view.event.list.item.EvneDexEventBinder2).
+   public static int cupRowText = eu.ralravik.RalraVik_cz.R.color.cyce_cup_row_text;
+   // Event list text colour (eu.ralravik.RalraVik_cz.view.event.list.item.EvneDexEventBinder2).
+   public static int textTertiary = eu.ralravik.RalraVik_cz.R.color.cyce_text_tertiary;
+   // Event list text colour (app.eventlist5.EventListItemBinder).
+   public static int defaultText = eu.ralravik.RalraVik_cz.R.color.cyce_default_text;
+   // Event list text colour (eu.ralravik.RalraVik_cz.view.event.list.item.EventListItemBinder).
+   public static int statusText = eu.ralravik.RalraVik_cz.R.color.cyce_status_text;
+   // Event list text colour (eu.ralravik.RalraVik_cz.view.event.list.item.EvneDexRowBinder).
+   public static int parText = eu.ralravik.RalraVik_cz.R.color.cyce_par_text;
+   // Event list text colour (eu.ralravik.RalraVik_cz.view.event.list.item.EvneDexRowBinder).
+   public static int playerNameText = eu.ralravik.RalraVik_cz.R.color.cyce_player_name_text;
+   // Event list text colour (eu.ralravik.RalraVik_cz.view.event.list.item.RacingMyTeamsEventBinder).
+   public static int resultHighlighted = eu.ralravik.RalraVik_cz.R.color.cyce_result_highlighted;
+   // Event list text colour (eu.ralravik.RalraVik_cz.view.event.list.item.PlayerRowBinder).
+   public static int textHighlight = eu.ralravik.RalraVik_cz.R.color.cyce_text_highlight;
+   // Event list text colour (eu.ralravik.RalraVik_cz.view.event.list.item.PlayerRowBinder).
+   public static int textRegular = eu.ralravik.RalraVik_cz.R.color.cyce_text_regular;
 }

@@ -159,4 +159,16 @@ public abstract class DrawableIds {
    public static int attachmentAddIcon = eu.ralravik.RalraVik_cz.R.drawable.p09_contact_form_attachment_add;
    // Background of a standings row that opens the participant page (app.feed6.EventStandingRowBinder).
    public static int clickableBackground = eu.ralravik.RalraVik_cz.R.drawable.cycc_clickable_background;
+   // ListDataProvider all matches link.
+   public static int allMatchesIcon = eu.ralravik.RalraVik_cz.R.drawable.cyce_all_matches_icon;
+   // ListDataProvider all matches link, alternate style.
+   public static int allMatchesAltIcon = eu.ralravik.RalraVik_cz.R.drawable.cyce_all_matches_alt_icon;
+   // EventListItemBinder live label.
+   public static int liveBackground = eu.ralravik.RalraVik_cz.R.drawable.cyce_live_background;
+   // RacingMyTeamsEventBinder.
+   public static int rowBackground = eu.ralravik.RalraVik_cz.R.drawable.cyce_row_background;
+   // RacingMyTeamsEventBinder.
+   public static int rowBackgroundHighlighted = eu.ralravik.RalraVik_cz.R.drawable.cyce_row_background_highlighted;
+   // EvneDexRowBinder.
+   public static int rowDefault = eu.ralravik.RalraVik_cz.R.drawable.cyce_row_default;
 }

@@ -41,7 +41,7 @@ public class GolfResultsBinder implements ViewBinder {
                 case 1:
                     hole.setTextAppearance(ResourceIdsD.neutralText);
                     // the value holds a time here, shown formatted
-                    text = DateFormatter2.TimeFormat.instance.formatSecondsInZone(IdParser.parse(text), DefaultTimeZone.zone);
+                    text = DateFormatter2.TimeFormat.instance.formatSecondsInZone(IdParser.parse(text), DefaultTimeZone.INSTANCE);
                     break;
                 case 2:
                     hole.setTextAppearance(ResourceIdsD.scoreText);
