@@ -90,6 +90,12 @@ public class ListDataProvider {
 	 */
 	public static final HashMap<CacheKey, ViewFactory> viewFactoryCache = new HashMap<CacheKey, ViewFactory>();
 
+	/**
+	 * Updated start times the feed parsers read, keyed by event id; parse tasks write it from
+	 * background threads.
+	 */
+	public static final Map<String, LabelledCount> sharedMap = new ConcurrentHashMap<String, LabelledCount>();
+
 	public final Object lock = new Object();
 
 	public final ListSorter sorter;

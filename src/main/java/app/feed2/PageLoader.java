@@ -34,7 +34,7 @@ public class PageLoader extends BaseStandingsFragment implements QueryFactory.Re
      */
     public final HashSet currentKeys;
     public ParseTaskApi currentTask;
-    public ParseTaskApi.EventSelection feedSet;
+    public FeedTaskSet feedSet;
     public final EventHeap eventHeap;
     public boolean loaded;
     public QueryFactory.ItemFactory itemFactory;
@@ -109,7 +109,7 @@ public class PageLoader extends BaseStandingsFragment implements QueryFactory.Re
                 MyGamesCache.updateFromMap(ListDataProvider.sharedMap);
                 // The stored summary and the selection it covers. The summary text is parsed into
                 // a copy of the data so the published provider is not changed during parsing.
-                final Pair<StringBuilder, ParseTaskApi.EventSelection> db = MyGamesCache.buildSummary();
+                final Pair<StringBuilder, FeedTaskSet> db = MyGamesCache.buildSummary();
                 final ListDataProvider provider = new ListDataProvider(dataProvider);
                 final FeedParser parser = new FeedParserBuilder()
                         .setRepository(provider)
@@ -127,7 +127,7 @@ public class PageLoader extends BaseStandingsFragment implements QueryFactory.Re
                                 eventHeap.updateFor(provider, IdentityFeed.INSTANCE);
                             }
                         },
-                        parser.getLeagueCache()
+                        parser.getLeagueCacheResolver()
                 );
                 eventHeap.collectMatching(db.second, dataProvider);
                 // Long.MAX_VALUE is passed as the limit, so the whole selection is fed.
@@ -317,8 +317,8 @@ public class PageLoader extends BaseStandingsFragment implements QueryFactory.Re
         for (ParticipantKey key : allEvents) {
             // A key is kept if its event finished with a success code or its participant was
             // removed from the heap.
-            boolean isEventFinished = QueryFactory.isSuccessCode(key.getStatus());
-            boolean isParticipantRemoved = removeParticipants.contains(key.getId());
+            boolean isEventFinished = QueryFactory.isSuccessCode(key.getDay());
+            boolean isParticipantRemoved = removeParticipants.contains(key.getEventId());
             if (!isParticipantRemoved && !isEventFinished) {
                 continue;
             }
@@ -339,7 +339,7 @@ public class PageLoader extends BaseStandingsFragment implements QueryFactory.Re
             return new EmptyPageTask(this);
         }
         ParseTaskApi task = QueryFactory.createQueryResult(itemFactory, currentKeys, eventHeap);
-        task.addListener(new LoadListener<ListDataProvider>() {
+        task.addListener(new LoadListener() {
             @Override
             public void onNetworkError(boolean localCache) {
             }
@@ -350,7 +350,8 @@ public class PageLoader extends BaseStandingsFragment implements QueryFactory.Re
             }
 
             @Override
-            public void onLoadFinished(ListDataProvider x) {
+            public void onLoadFinished(Object data) {
+                final ListDataProvider x = (ListDataProvider) data;
                 // The loaded data becomes the current provider, and the shared map is written back
                 // to the games cache before the keys are re-checked.
                 dataProvider = x;
@@ -361,7 +362,7 @@ public class PageLoader extends BaseStandingsFragment implements QueryFactory.Re
                 boolean reloaded = refreshItems(true);
 
                 if (reloaded) {
-                    reload();
+                    refresh();
                 } else {
                     deliverResult(x);
                 }
@@ -369,7 +370,7 @@ public class PageLoader extends BaseStandingsFragment implements QueryFactory.Re
 
             @Override
             public void onRefresh() {
-                reload();
+                refresh();
             }
         });
         return task;
@@ -414,7 +415,7 @@ public class PageLoader extends BaseStandingsFragment implements QueryFactory.Re
             currentTask.tryStart();
             // If the task did not start running, it has nothing to fetch, so reload is called.
             if (!currentTask.isRunning()) {
-                reload();
+                refresh();
             }
         } else if (isPaused()) {
             // While paused, the data of the task is published directly without starting it.
