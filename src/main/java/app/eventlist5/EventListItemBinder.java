@@ -37,27 +37,27 @@ public class EventListItemBinder implements ViewBinder {
         }
 
         if (item.getIconRes() != 0) {
-            itemRowBinding.imageView.setImageResource(item.getIconRes());
+            itemRowBinding.image.setImageResource(item.getIconRes());
         }
 
         // A hidden item stops before time labels, which keep their earlier text and listeners.
         if (!item.isVisible()) {
-            itemRowBinding.iconBinding.getRoot().setVisibility(View.GONE);
+            itemRowBinding.card.getRoot().setVisibility(View.GONE);
 
             return;
         } else {
-            itemRowBinding.iconBinding.getRoot().setVisibility(View.VISIBLE);
+            itemRowBinding.card.getRoot().setVisibility(View.VISIBLE);
         }
 
         bindTimeLabel(item.getPrimaryText(), item.getPrimaryTime(),
-                itemRowBinding.iconBinding.titleView,
-                itemRowBinding.iconBinding.firstIconView,
+                itemRowBinding.card.titleView,
+                itemRowBinding.card.iconView,
                 item.getClickListener());
 
         // Both labels share one click listener; the passed time tells which label was clicked.
         bindTimeLabel(item.getSecondaryText(), item.getSecondaryTime(),
-                itemRowBinding.iconBinding.subtitleView,
-                itemRowBinding.iconBinding.secondIconView,
+                itemRowBinding.card.subtitleView,
+                itemRowBinding.card.imageView,
                 item.getClickListener());
     }
 

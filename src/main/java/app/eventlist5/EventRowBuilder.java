@@ -69,8 +69,8 @@ public class EventRowBuilder {
         // Both instants get the same zone offset, so the result counts calendar days in that zone,
         // not 24-hour spans.
         return TimeUtils.INSTANCE.daysBetween(
-                OffsetUtils.INSTANCE.addOffset(resources.getTimeZone(), TimeUtils.INSTANCE.millisToSeconds(resources.getTimeMillis())),
-                OffsetUtils.INSTANCE.addOffset(resources.getTimeZone(), seconds));
+                OffsetUtils.INSTANCE.addOffset(resources.getTimeZoneProvider(), TimeUtils.INSTANCE.millisToSeconds(resources.currentTimeMillis())),
+                OffsetUtils.INSTANCE.addOffset(resources.getTimeZoneProvider(), seconds));
     }
 
     /**
@@ -96,7 +96,7 @@ public class EventRowBuilder {
         // Sport id maps to a holder, its settings value, and then a resource id through the
         // mapper.
         final int resId = timeConverter.mapValue(
-                scoreProvider.forHolder(SettingsHolderPool.instance.findHolder(spid))
+                scoreProvider.forHolder(SettingsHolderPool.HolderFactory.getPrimaryHolder(spid))
                         .getSettings()
                         .getValue());
 

@@ -23,7 +23,7 @@ import search.SearchUrlBuilder;
 import search.TopSearchUrlBuilder;
 import search.UrlBuilder;
 
-import conn.ConnectionInfo;
+import app.event.list.EventListComponent;
 
 import league.PageSection;
 
@@ -112,7 +112,7 @@ public abstract class QueryFactory {
         return new SourceProvider(tag, new FeedParser(d.getItems()));
     }
 
-    public static TaskHandle createSettingsCache(ConnectionInfo connectionInfo) {
+    public static TaskHandle createSettingsCache(EventListComponent connectionInfo) {
         // The tag changes with the settings id, so each settings id gets its own cache entry.
         String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "tsh_" + connectionInfo.getSettings().getId();
         return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
@@ -224,7 +224,7 @@ public abstract class QueryFactory {
                 new KrTimeSource(), new RedundantFeedRemover());
     }
 
-    public static ManagedTask createSettingsRequest(String token, ConnectionInfo connectionInfo) {
+    public static ManagedTask createSettingsRequest(String token, EventListComponent connectionInfo) {
         final TaskExecutor executor = new TaskExecutor();
         InvokerFactory createStore = d -> createNamedCache(token, d);
         RequestProvider queryResultHandle = () -> createSettingsCache(connectionInfo);
