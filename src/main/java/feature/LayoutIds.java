@@ -20,4 +20,6 @@ public abstract class LayoutIds {
     // The settings list's switch row and section header (app.settings2.SettingsListItems).
     public static int view_settings_item = R.layout.cyca_view_settings_item;
     public static int header_settings = R.layout.cyca_header_settings;
+    // The event list's rankings link row (app.ui.binding.TextImageRowBinding).
+    public static int textImageRow = R.layout.p13_text_image_row;
 }

@@ -1,6 +1,6 @@
 package app.eventlist3;
 
-import settings.Settings;
+import app.settings.sort.Settings2;
 
 import eu.ralravik.RalraVik_cz.config.core.ConfigComponent;
 
@@ -20,7 +20,7 @@ import config.ConfigKey;
 
 import config.ConfigRegistry;
 
-import eventfilter.EventFilter;
+import app.collection.filter.Filter;
 
 import app.eventlist.fragment.EventListFilter;
 
@@ -30,7 +30,7 @@ public final class EventListDataProviderSettingsImpl implements EventListDataPro
 	public final EventContext sportId;
 	public final int day;
 	public final MainTab tab;
-	public final EventFilter filter;
+	public final Filter filter;
 	public final ListSorter listSort;
 	public final boolean sportSections;
 	public final boolean addLinks;
@@ -49,7 +49,7 @@ public final class EventListDataProviderSettingsImpl implements EventListDataPro
 	 * up the many boolean arguments. No argument is checked, so null values are stored as given
 	 * and handled later by equals, hashCode and the getters.
 	 */
-	public EventListDataProviderSettingsImpl(final EventFilter filter,
+	public EventListDataProviderSettingsImpl(final Filter filter,
 	                                          final boolean addLinks,
 	                                          final boolean sportSections,
 	                                          final EventContext sportId,
@@ -188,7 +188,7 @@ public final class EventListDataProviderSettingsImpl implements EventListDataPro
 	}
 	
 	@Override
-	public EventFilter getFilter() {
+	public Filter getFilter() {
 		return filter;
 	}
 	
@@ -277,7 +277,7 @@ public final class EventListDataProviderSettingsImpl implements EventListDataPro
 		// homepage selection, by contrast, may be absent, and Objects.equals treats a missing
 		// value as no match.
 		final String testName = ConfigComponent.INSTANCE.getAbTestConfig().getVariant().get();
-		final String sort = Settings.instance.getString(Settings.SettingKey.HOMEPAGE_PAGE_SELECTED);
+		final String sort = Settings2.instance.getString(Settings2.SettingKey.HOMEPAGE_PAGE_SELECTED);
 		// The tab check comes first, so on any other tab the result is false whatever the variant
 		// or the saved selection.
 		return tab == MainTab.MATCHES && (testName.equals("baseline") || testName.isEmpty() || Objects.equals(sort, SortOption.ALL_COMPETITIONS.name()));
@@ -344,7 +344,7 @@ public final class EventListDataProviderSettingsImpl implements EventListDataPro
 		public EventContext sportId;
 		public int day;
 		public MainTab tab;
-		public EventFilter filter;
+		public Filter filter;
 		public ListSorter listSort;
 		public boolean sportSections;
 		public boolean addLinks;
@@ -417,7 +417,7 @@ public final class EventListDataProviderSettingsImpl implements EventListDataPro
 			return this;
 		}
 		
-		public Builder setFilter(final EventFilter filter) {
+		public Builder setFilter(final Filter filter) {
 			this.filter = filter;
 			return this;
 		}

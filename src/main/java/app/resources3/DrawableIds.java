@@ -179,4 +179,16 @@ public abstract class DrawableIds {
    // Backgrounds of a highlighted row (ui.HighlightPresenter) and a plain row (app.ui.RowViewFactory).
    public static int highlightBackground = eu.ralravik.RalraVik_cz.R.drawable.cycd_highlight_background;
    public static int rowBackground = eu.ralravik.RalraVik_cz.R.drawable.cycd_row_background;
+   // ListDataProvider all matches link.
+   public static int allMatchesIcon = eu.ralravik.RalraVik_cz.R.drawable.cyce_all_matches_icon;
+   // ListDataProvider all matches link, alternate style.
+   public static int allMatchesAltIcon = eu.ralravik.RalraVik_cz.R.drawable.cyce_all_matches_alt_icon;
+   // EventListItemBinder live label.
+   public static int liveBackground = eu.ralravik.RalraVik_cz.R.drawable.cyce_live_background;
+   // RacingMyTeamsEventBinder.
+   public static int rowBackground = eu.ralravik.RalraVik_cz.R.drawable.cyce_row_background;
+   // RacingMyTeamsEventBinder.
+   public static int rowBackgroundHighlighted = eu.ralravik.RalraVik_cz.R.drawable.cyce_row_background_highlighted;
+   // EvneDexRowBinder.
+   public static int rowDefault = eu.ralravik.RalraVik_cz.R.drawable.cyce_row_default;
 }
