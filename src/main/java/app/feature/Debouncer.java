@@ -69,7 +69,7 @@ public class Debouncer {
     public void debounceWithListener(final TableColumn column, long delay, final DebounceListener osn) {
         Runnable runnable = (Runnable) pendingTasks.get(column);
         // Cancels the task already queued for this column. The first time, that task is null.
-        App.getInstanceForContext().getSettingsStore().cancel(runnable);
+        App.getInstanceForContext().settingsStore.cancel(runnable);
         
         runnable = new Runnable() {
             @Override
@@ -89,7 +89,7 @@ public class Debouncer {
 
         pendingTasks.put(column, runnable);
 
-        App.getInstanceForContext().getSettingsStore().schedule(runnable, delay);
+        App.getInstanceForContext().settingsStore.schedule(runnable, delay);
         // Marked running as soon as something is scheduled, before the task fires.
         running = true;
     }

@@ -95,7 +95,7 @@ public class MyTeamsStorage {
 
     public static int getMaxTeams()
     {
-        return App.getInstance().config.getMyTeamsConfig().getMaxTeams();
+        return App.getInstance().appConfig.getMyTeamsConfig().getMaxTeams();
     }
 
     /**

@@ -1488,4 +1488,9 @@ public abstract class ResourceIds2 {
     public static int ownEventMessage = eu.ralravik.RalraVik_cz.R.string.cycc_standings_own_event;
     // Title of the sport notification settings screen's top bar (app.notifications4.SportNotificationsScreenKt).
     public static int sportNotificationsHeader = eu.ralravik.RalraVik_cz.R.string.cycb_sport_notifications_header;
+    // Dialog shown when My games is full (eu.ralravik.RalraVik_cz.MyGamesCache).
+    public static int myGamesLimitTitle = eu.ralravik.RalraVik_cz.R.string.cycf_my_games_limit_title;
+    public static int myGamesLimitText = eu.ralravik.RalraVik_cz.R.string.cycf_my_games_limit_text;
+    // Settings screen title (eu.ralravik.RalraVik_cz.view.settings.SettingsActivity).
+    public static int settingsTitle = eu.ralravik.RalraVik_cz.R.string.cycf_settings_title;
 }

@@ -174,4 +174,6 @@ public abstract class ResourceIdsA {
     // The column cells of a standings row and of its header (app.feed6.DynamicColumnFactory).
     public static int event_standings_row_title_text_view = eu.ralravik.RalraVik_cz.R.layout.cycc_standings_row_column;
     public static int header_container_label_no_click_v2 = eu.ralravik.RalraVik_cz.R.layout.cycc_standings_header_column;
+    // An event list's empty row (app.feature.EventListAdapter.EmptyRowFactory).
+    public static int emptyRowLayout = eu.ralravik.RalraVik_cz.R.layout.cycf_empty_row;
 }

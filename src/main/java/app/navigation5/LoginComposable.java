@@ -32,7 +32,7 @@ public final class LoginComposable implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-537369164, i, -1, "eu.ralravik.core.ui.components.navigationBar.regular.ComposableSingletons$NavigationBarRegularComponentKt.lambda$-537369164.<anonymous> (NavigationBarRegularComponent.kt:162)");
             }
-            NavigationBarRegularComponentModel.TitleCentered titleCentered = new NavigationBarRegularComponentModel.TitleCentered("Login or register", AppConfigHolder.INSTANCE.getIcons().getBackIcon());
+            NavigationBarRegularComponentModel.TitleCentered titleCentered = new NavigationBarRegularComponentModel.TitleCentered("Login or register", new icons.Icon(AppConfigHolder.INSTANCE.getIcons().getBackIcon().getDrawableId()));
             // Each remembered value sits in its own group with this key, opened by V and closed by
             // P; the calls must stay paired.
             composer.startReplaceGroup(1849434622);

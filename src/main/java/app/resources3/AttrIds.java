@@ -14,4 +14,9 @@ public abstract class AttrIds {
    public static int DynStandingsFormulaText = android.R.attr.textColorSecondary;
 
    public static int rankHighlightTextColor = android.R.attr.textColorPrimaryInverse;
+
+   // Search screen's fade transition (eu.ralravik.RalraVik_cz.SearchActivity): AppCompat's fade animations.
+   public static int abc_fade_in = androidx.appcompat.R.anim.abc_fade_in;
+
+   public static int abc_fade_out = androidx.appcompat.R.anim.abc_fade_out;
 }

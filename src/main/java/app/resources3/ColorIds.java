@@ -333,4 +333,6 @@ public abstract class ColorIds {
    public static int positionDownColor = eu.ralravik.RalraVik_cz.R.color.cycc_standings_position_down;
    public static int positionUpColor = eu.ralravik.RalraVik_cz.R.color.cycc_standings_position_up;
    public static int highlightedRowBackground = eu.ralravik.RalraVik_cz.R.color.cycc_standings_highlighted_row;
+   // List dividers of the list setup screens (app.feature.ListSetupActivity).
+   public static int listDivider = eu.ralravik.RalraVik_cz.R.color.cycf_list_divider;
 }

@@ -121,4 +121,14 @@ public abstract class DimenIds {
    public static int flagStartPadding = eu.ralravik.RalraVik_cz.R.dimen.p18_language_flag_start_padding;
    // Text size of a standings row's position change (app.feed6.EventStandingRowBinder).
    public static int positionChangeFontSize = eu.ralravik.RalraVik_cz.R.dimen.cycc_standings_position_change_text;
+   // Tab menu tabs (eu.ralravik.RalraVik_cz.view.tabMenu.DefaultTabMenuHelper).
+   public static int tab_width_full_sel = eu.ralravik.RalraVik_cz.R.dimen.cycf_tab_width_full_sel;
+   public static int tab_width_full = eu.ralravik.RalraVik_cz.R.dimen.cycf_tab_width_full;
+   public static int tab_width_spacing = eu.ralravik.RalraVik_cz.R.dimen.cycf_tab_width_spacing;
+   // Search screen header, suggestions row and suggestions header (eu.ralravik.RalraVik_cz.SearchActivity).
+   public static int tabmenu_search_header_height = eu.ralravik.RalraVik_cz.R.dimen.cycf_tabmenu_search_header_height;
+   public static int tabmenu_suggestions_height = eu.ralravik.RalraVik_cz.R.dimen.cycf_tabmenu_suggestions_height;
+   public static int tabmenu_search_suggestion_header_height = eu.ralravik.RalraVik_cz.R.dimen.cycf_tabmenu_search_suggestion_header_height;
+   // List dividers of the list setup screens (app.feature.ListSetupActivity).
+   public static int listDividerHeight = eu.ralravik.RalraVik_cz.R.dimen.cycf_list_divider_height;
 }

@@ -12,5 +12,7 @@ public interface Session {
 
     boolean isRunning();
 
+    boolean isStoppedFlag();
+
     void stop();
 }

@@ -960,4 +960,21 @@ public abstract class ViewIds {
    public static int row = eu.ralravik.RalraVik_cz.R.id.cyca_sport_row;
    // The dialogs container BaseRalraVikActivity adds to the content view (feature.ViewIds.dialogsContainer), read by UserProfileActivity.
    public static int dialogContainer = eu.ralravik.RalraVik_cz.R.id.dialogsContainer;
+   // Duel event detail header (eu.ralravik.RalraVik_cz.view.event.detail.header.duel.DuelViewHolder).
+   public static int homeImage = eu.ralravik.RalraVik_cz.R.id.cycf_home_image;
+   public static int awayImage = eu.ralravik.RalraVik_cz.R.id.cycf_away_image;
+   public static int startTime = eu.ralravik.RalraVik_cz.R.id.cycf_start_time;
+   public static int scoreSeparator = eu.ralravik.RalraVik_cz.R.id.cycf_score_separator;
+   public static int homeService = eu.ralravik.RalraVik_cz.R.id.cycf_home_service;
+   public static int awayService = eu.ralravik.RalraVik_cz.R.id.cycf_away_service;
+   public static int resultBox = eu.ralravik.RalraVik_cz.R.id.cycf_result_box;
+   public static int homeParticipantMyTeamsIcon = eu.ralravik.RalraVik_cz.R.id.cycf_home_participant_my_teams_icon;
+   public static int awayParticipantMyTeamsIcon = eu.ralravik.RalraVik_cz.R.id.cycf_away_participant_my_teams_icon;
+   public static int eventInfo = eu.ralravik.RalraVik_cz.R.id.cycf_event_info;
+   public static int eventInfoMatch = eu.ralravik.RalraVik_cz.R.id.cycf_event_info_match;
+   public static int streamButton = eu.ralravik.RalraVik_cz.R.id.cycf_stream_button;
+   // Settings screen content (eu.ralravik.RalraVik_cz.view.settings.SettingsActivity).
+   public static int settingsContent = eu.ralravik.RalraVik_cz.R.id.cycf_settings_content;
+   // Tabs row inside a tab menu level (eu.ralravik.RalraVik_cz.view.tabMenu.DefaultTabMenuHelper).
+   public static int tab_menu_in = eu.ralravik.RalraVik_cz.R.id.cycf_tab_menu_in;
 }

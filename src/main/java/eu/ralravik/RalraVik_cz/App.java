@@ -184,6 +184,11 @@ public class App extends BaseApp implements ImageLoaderFactory {
     public ShortcutPublisher shortcutPublisher;
     @Inject
     public Controller inAppMessageController;
+    @Inject
+    public Provider trackerProvider;
+    /** Gives the app.feedback.FeedbackTrigger fired when a team is added to My teams. */
+    @Inject
+    public Provider favoriteFeedback;
     /**
      * Volatile so that a change made on one thread is visible to readers on other threads.
      */

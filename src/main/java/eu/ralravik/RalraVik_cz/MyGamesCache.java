@@ -134,7 +134,7 @@ public abstract class MyGamesCache {
                 EventEntry entry = new EventEntry(serialized);
                 cache.add(entry);
             } catch (Exception e) {
-                Logs.getHub().log(LogLevel.DEBUG, logger ->
+                Logs.getHub().withCurrent(LogLevel.DEBUG, logger ->
                         logEntryError(e, logger));
             }
         }
@@ -562,7 +562,7 @@ public abstract class MyGamesCache {
                 String serialized = data.getString(i);
                 entry = new EventEntry(serialized);
             } catch (Exception e) {
-                Logs.getHub().log(LogLevel.DEBUG, logger ->
+                Logs.getHub().withCurrent(LogLevel.DEBUG, logger ->
                         logEntryParseError(e, logger));
                 continue;
             }
@@ -714,7 +714,7 @@ public abstract class MyGamesCache {
             return;
         }
 
-        if (Settings2.store.isEnabled(Settings2.SettingKey.PUSH_ENABLED) && Settings2.store.isEnabled(Settings2.SettingKey.PUSH_MYGAMES_ENABLED)) {
+        if (App.getInstance().settings.isEnabled(Settings2.SettingKey.PUSH_ENABLED) && App.getInstance().settings.isEnabled(Settings2.SettingKey.PUSH_MYGAMES_ENABLED)) {
             // This prompt is queued before the window check, so it can appear even when the entry
             // is then not added.
             BaseRalraVikActivity.PendingTasks.enqueue(activity -> showNotification(activity));
@@ -723,9 +723,9 @@ public abstract class MyGamesCache {
         // Entries outside the allowed window are neither tracked nor stored.
         if (isAllowed(EventEntry.getStartTime(myGameEntry), EventEntry.getEndTime(myGameEntry))) {
             PreferencesHolder.getCurrentListener()
-                    .withParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, myGameEntry.getSportIdValue())
-                    .withStringParam(AnalyticsEvent.AnalyticsParam.EVENT_ID, myGameEntry.getEventIdValue())
-                    .track(AnalyticsEvent.AnalyticsEventType.ADD_MY_GAMES);
+                    .setIntParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, myGameEntry.getSportIdValue())
+                    .setNullableStringParam(AnalyticsEvent.AnalyticsParam.EVENT_ID, myGameEntry.getEventIdValue())
+                    .trackUserProperty(AnalyticsEvent.AnalyticsEventType.ADD_MY_GAMES);
             App.getInstanceForContext().trackerProvider.get().start();
             entries.put(myGameEntry.getEventIdValue(), myGameEntry);
             notifyChanged();
@@ -763,7 +763,7 @@ public abstract class MyGamesCache {
         saveOnMainThread();
         notifyListeners();
         // Records the current entry count as the "my_games_count" property.
-        PreferencesHolder.getCurrentListener().setProperty("my_games_count", getCount());
+        PreferencesHolder.getCurrentListener().logCount("my_games_count", getCount());
     }
 
     public static boolean containsEvent(MatchTiming event) {

@@ -137,7 +137,7 @@ public class UserProfileActivity extends UserProfileBaseActivity {
         windowInsetsHelper.attachInsets(findViewById(android.R.id.content), findViewById(ViewIds.rootPadding));
         new ActionBarBuilder(getController())
                 .addLeftButton(this::finishActivity)
-                .setTitle(R.getTranslation(StringIds.profileTitle))
+                .setTitle(translate.getTranslation(StringIds.profileTitle))
                 .build()
                 .createActionBar(null);
 

@@ -68,7 +68,7 @@ public abstract class AbstractLoader extends androidx.loader.content.Loader<Obje
 	 * Nothing is requested once the session has been stopped by releaseHolder.
 	 */
 	public final void startRequest() {
-		if (requestController.isStopped()) {
+		if (requestController.isStoppedFlag()) {
 			return;
 		}
 		requestController.start(new ResultCallback() {

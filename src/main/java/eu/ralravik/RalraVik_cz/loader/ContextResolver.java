@@ -46,10 +46,10 @@ public class ContextResolver {
             final DebugMode debugMode = DebugModeSettingsHolder.getSettings(App.getContext());
             // One gate decision is taken once during class initialisation and shared by every
             // factory below. It cannot change while the process lives.
-            final boolean enabled = new RateGate(new RateGate.Settings() {
+            final boolean enabled = new RateGate(new RateGate.GateState() {
                 @Override
-                public boolean isUnlimitedHeap() {
-                    return debugMode.isUnlimitedHeap();
+                public boolean isBlocked() {
+                    return debugMode.isForceSingleContext();
                 }
 
                 @Override

@@ -70,7 +70,7 @@ public class EventListLoader extends AbstractLoader {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onAbandon() {
+        super.onAbandon();
     }
 }

@@ -4,6 +4,7 @@ import app.eventlist3.ListDataProvider;
 import app.feature.SolnoBexStore;
 import filters.Updatable;
 import app.settings.sort.Settings2;
+import eu.ralravik.RalraVik_cz.App;
 import app.updater.DataReceiver;
 
 /**
@@ -24,7 +25,7 @@ public class EventsSortController implements Updatable {
      * stopped yet.
      */
     public String savedSort;
-    public final Settings2.SettingKey.ChangeListener sortListener = new Settings2.SettingKey.ChangeListener() {
+    public final Settings2.SettingKey.Listener sortListener = new Settings2.SettingKey.Listener() {
         @Override
         public void onChanged() {
             EventsSortController.this.deliverData();
@@ -40,7 +41,7 @@ public class EventsSortController implements Updatable {
     public final void deliverData() {
         // With no data yet there is nothing to re-sort, so changes are ignored.
         if(this.loader.getData() != null) {
-            savedSort = Settings2.INSTANCE.getValue(Settings2.SettingKey.EVENTS_SORT);
+            savedSort = App.getInstance().settings.getValue(Settings2.SettingKey.EVENTS_SORT);
             ListDataProvider data = (ListDataProvider) this.loader.getData();
             data.notifyProvidersChanged();
             this.loader.onLoadFinished(data);
@@ -50,10 +51,10 @@ public class EventsSortController implements Updatable {
     @Override
     public void start() {
         SolnoBexStore.registerTask(resumeListener);
-        Settings2.SettingKey.EVENTS_SORT.addChangeListener(sortListener);
+        Settings2.SettingKey.EVENTS_SORT.addListener(sortListener);
         // Catches a sort change made while stopped. Listeners were not registered then, so nothing
         // was delivered.
-        if(savedSort != null && !savedSort.equals(Settings2.INSTANCE.getValue(Settings2.SettingKey.EVENTS_SORT))) {
+        if(savedSort != null && !savedSort.equals(App.getInstance().settings.getValue(Settings2.SettingKey.EVENTS_SORT))) {
             deliverData();
         }
     }
@@ -62,8 +63,8 @@ public class EventsSortController implements Updatable {
     public void stop() {
         // The sort is recorded before unregistering, so start() can detect a change made in
         // between.
-        savedSort = Settings2.INSTANCE.getValue(Settings2.SettingKey.EVENTS_SORT);
+        savedSort = App.getInstance().settings.getValue(Settings2.SettingKey.EVENTS_SORT);
         SolnoBexStore.unregisterTask(resumeListener);
-        Settings2.SettingKey.EVENTS_SORT.removeChangeListener(sortListener);
+        Settings2.SettingKey.EVENTS_SORT.removeListener(sortListener);
     }
 }

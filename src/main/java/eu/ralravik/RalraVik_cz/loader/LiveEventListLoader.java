@@ -66,7 +66,7 @@ public class LiveEventListLoader extends AbstractLoader {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onAbandon() {
+        super.onAbandon();
     }
 }

@@ -120,7 +120,7 @@ public class SettingsActivity extends SettingsBaseActivity {
      */
     public final void handleActivityResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_CANCELED) {
-            getMessageView().show(networkErrorReporter);
+            getDialogManager().show(networkErrorReporter);
         }
     }
 
@@ -166,7 +166,7 @@ public class SettingsActivity extends SettingsBaseActivity {
         }
 
         if (enabled) {
-            if (developerOptions.isTestOptionsEnabled()) {
+            if (developerOptions.isDebugTestEnabled()) {
                 firstText.setVisibility(View.GONE);
                 thirdText.setVisibility(View.VISIBLE);
                 thirdText.setOnClickListener(this::openDeveloperTestOptions);

@@ -55,13 +55,13 @@ public class DuelViewHolder extends EventHeaderBinder.HeaderViewHolder {
         // Home and away service images go through the view adapters. The third slot is passed as
         // null, so this holder supplies only those two images.
         serviceHolder = new ServiceViewHolder(
-                ViewAdapters.invokeImageViewFactory(homeService),
-                ViewAdapters.invokeImageViewFactory(awayService),
+                ViewAdapters.INSTANCE.invokeImageViewOrNullFactory(homeService),
+                ViewAdapters.INSTANCE.invokeImageViewOrNullFactory(awayService),
                 null
         );
         // This stage text view is handed only to the periodic stage holder and is not kept as a
         // field.
         TextView tvStageInfo = (TextView) rootView.findViewById(ViewIds.eventStage);
-        periodicEventStageHolder = new PeriodicEventStageHolder(ViewAdapters.invokeTextViewFactory(tvStageInfo));
+        periodicEventStageHolder = new PeriodicEventStageHolder(ViewAdapters.INSTANCE.invokeTextViewFactory(tvStageInfo));
     }
 }
