@@ -1,3 +1,5 @@
+@file:JvmName("NavigationBarRegularComponentKt")
+
 package app.navigation5
 
 import androidx.compose.foundation.Image
