@@ -1,6 +1,6 @@
 package app.feature;
 
-import app.analytics.Analytics;
+import app.core2.PreferencesHolder;
 import app.stats.AppStats;
 import app.events.EventFactory;
 import app.feedback.FeedbackTrigger;
@@ -95,7 +95,7 @@ public class MyTeamsStorage {
 
     public static int getMaxTeams()
     {
-        return App.getInstance().appConfig.getMyTeamsConfig().getMaxTeams();
+        return App.getInstance().appConfig.getNetworkConfig().getMyTeamsLimitValue();
     }
 
     /**
@@ -478,7 +478,7 @@ public class MyTeamsStorage {
         persistOnMainThread();
 		notifyChanged();
 
-        Analytics.getInstance().setUserProperty("my_teams_count", getTeamCount());
+        PreferencesHolder.getCurrentListener().logCount("my_teams_count", getTeamCount());
 	}
 
 	public boolean isFull()

@@ -164,7 +164,7 @@ public class SearchActivity extends SearchBaseActivity {
         contentView.setOnItemClickListener((parent, view, position, id) -> {
             Object o = parent.getAdapter().getItem(position);
             if (o instanceof ResultItem) {
-                ((ResultItem) o).dispatchClick(getClickActionHandler());
+                ((ResultItem) o).dispatchClick(navigator);
             }
         });
         return contentView;
@@ -534,7 +534,7 @@ public class SearchActivity extends SearchBaseActivity {
         super.onStart();
         // Search waits for the shared app data. If it is still empty, refreshListener starts the
         // load once that data finishes loading.
-        if (!AppSingleton.getInstance().getData().isEmpty()) {
+        if (!AppSingleton.getInstance().getEntityMap().isEmpty()) {
             searchLoader.load();
         } else {
             // we need to wait for data to load
