@@ -131,4 +131,7 @@ public abstract class DimenIds {
    public static int tabmenu_search_suggestion_header_height = eu.ralravik.RalraVik_cz.R.dimen.cycf_tabmenu_search_suggestion_header_height;
    // List dividers of the list setup screens (app.feature.ListSetupActivity).
    public static int listDividerHeight = eu.ralravik.RalraVik_cz.R.dimen.cycf_list_divider_height;
+   // Paddings of the news list header; the bottom one is smaller (app.headers.HeadersListNewsComponents).
+   public static int headerPadding = eu.ralravik.RalraVik_cz.R.dimen.cycd_news_header_padding;
+   public static int headerBottomPadding = eu.ralravik.RalraVik_cz.R.dimen.cycd_news_header_bottom_padding;
 }
