@@ -333,6 +333,8 @@ public abstract class ColorIds {
    public static int positionDownColor = eu.ralravik.RalraVik_cz.R.color.cycc_standings_position_down;
    public static int positionUpColor = eu.ralravik.RalraVik_cz.R.color.cycc_standings_position_up;
    public static int highlightedRowBackground = eu.ralravik.RalraVik_cz.R.color.cycc_standings_highlighted_row;
+   // List dividers of the list setup screens (app.feature.ListSetupActivity).
+   public static int listDivider = eu.ralravik.RalraVik_cz.R.color.cycf_list_divider;
    // Header row of the search list (app.list.item.HeaderItem).
    public static int headerBackground = eu.ralravik.RalraVik_cz.R.color.cycd_search_header_background;
    // Stage label of an event header: a live stage, other stages in live mode, otherwise (app.ui.indications.EventHeaderItem).
