@@ -176,7 +176,7 @@ public abstract class DrawableIds {
    public static int YELLOW = eu.ralravik.RalraVik_cz.R.drawable.cycd_theme_color_yellow;
    // Icon of an active status row (app.feed.rows.StatusBinder): the generic placeholder icon.
    public static int PLACEHOLDER_ICON = eu.ralravik.RalraVik_cz.R.drawable.p01_ic_placeholder;
-   // Backgrounds of a highlighted row (ui.HighlightPresenter) and a plain row (app.ui.RowViewFactory).
+   // Backgrounds of a highlighted row (ui.HighlightPresenter) and a plain row (app.ui.RowViewFactory, RacingMyTeamsEventBinder).
    public static int highlightBackground = eu.ralravik.RalraVik_cz.R.drawable.cycd_highlight_background;
    public static int rowBackground = eu.ralravik.RalraVik_cz.R.drawable.cycd_row_background;
    // ListDataProvider all matches link.
@@ -185,8 +185,6 @@ public abstract class DrawableIds {
    public static int allMatchesAltIcon = eu.ralravik.RalraVik_cz.R.drawable.cyce_all_matches_alt_icon;
    // EventListItemBinder live label.
    public static int liveBackground = eu.ralravik.RalraVik_cz.R.drawable.cyce_live_background;
-   // RacingMyTeamsEventBinder.
-   public static int rowBackground = eu.ralravik.RalraVik_cz.R.drawable.cyce_row_background;
    // RacingMyTeamsEventBinder.
    public static int rowBackgroundHighlighted = eu.ralravik.RalraVik_cz.R.drawable.cyce_row_background_highlighted;
    // EvneDexRowBinder.
