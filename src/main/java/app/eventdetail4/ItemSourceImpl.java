@@ -30,7 +30,7 @@ public class ItemSourceImpl implements ItemSource {
 	public ItemSourceImpl(final NodeTree source, RowViewFactory rvf, final NodeRowBuilder filter, AnalyticsEvent.AnalyticsEventType analyticsEventType) {
 		this.source = source;
 		this.filter = filter;
-		final ItemsHolder itemsStructure = source.getItemsHolder();
+		final ItemsHolder itemsStructure = source.getSection();
 		// With no items holder there are no tabs, and getItems returns null.
 		if (itemsStructure != null) {
 			TabGroup itemsTreeBuilder = TabGroupFactory.create();
@@ -55,7 +55,7 @@ public class ItemSourceImpl implements ItemSource {
 	public List getRowsFor(TabNode path) {
 		// A null path gives a null item, which is passed to collect unchanged.
 		final Label item = path != null ? this.source.findTab(path.getTitle()) : null;
-		final List data = source.collect(item);
+		final List data = source.loadItems(item);
 		final List filtered = filter != null ? filter.buildRows(data) : data;
 		return rowBuilder.buildRows(filtered);
 	}

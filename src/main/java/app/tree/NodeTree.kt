@@ -3,6 +3,7 @@ package app.tree
 import app.detail.tabdata.RowModelFactory
 import app.detail.tabdata.TabDataBuilder
 import app.detail.tabdata.TabDataSource
+import app.menu.tabs.ItemsHolder
 import app.menu.tabs.Label
 import app.menu.tabs.MenuTabsMapper
 import app.menu.tabs.TabDataRegistry
@@ -22,7 +23,7 @@ class NodeTree(
     val collector = TabDataRegistry()
     init {
         val builder = TabDataBuilder()
-        builder.withNodeTree(rootNode)
+        builder.withRootNode(rootNode)
             .withMenuFactory(MenuTabsMapper(TabNodeFactory(collector)))
         rows.forEach {
             // Rows without a node type get no row model factory registered.
@@ -34,11 +35,11 @@ class NodeTree(
         tree = builder.build()
     }
 
-    override fun itemsHolder() = tree.itemsHolder()
+    override fun getSection(): ItemsHolder? = tree.section
 
-    override fun rowsFor(tab: Label): List<RowModelDTO> = tree.rowsFor(tab)
+    override fun loadItems(tab: Label?): List<Any?> = tree.loadItems(tab)
 
-    fun findTab(title: String): Label {
+    fun findTab(title: String): Label? {
         return collector.findTabByValue(title)
     }
 

@@ -26,7 +26,7 @@ class TabDataBuilder {
     }
 
     fun withRootNode(
-        root: Node2,
+        root: Node2?,
     ) = this.also {
         this.rootNode = root
     }
