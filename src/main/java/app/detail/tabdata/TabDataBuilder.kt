@@ -43,10 +43,10 @@ class TabDataBuilder {
         // Rows keep child order; children whose type has no registered factory add no row.
         childCount().let { i ->
             for (index in 0 until i) {
-                val node: Node2 = child(index)
+                val node: Node2 = childAt(index)
                 MenuItemBinder.bind(typeHandlers[node.type])
                 rowModelFactories[node.type]?.let { factory ->
-                    rows.add(factory.create(node))
+                    rows.add(factory.convert(node))
                 }
             }
         }
