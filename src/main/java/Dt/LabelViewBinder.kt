@@ -1,12 +1,16 @@
 package Dt
 
-internal class LabelViewBinder : ViewBinder {
+import app.logoname.LogoNameFiller
+import app.logoname.LogoNameModel
+import logoname.LogoNameHolder
+
+internal class LabelViewBinder : LogoNameFiller {
     override fun bind(model: Any, holder: Any) {
         // The casts throw if the model or holder is of another type.
-        bind(model as MarkerBase, holder as BaseViewState)
+        bind(model as LogoNameModel, holder as LogoNameHolder)
     }
 
-    fun bind(model: MarkerBase, holder: BaseViewState) {
+    fun bind(model: LogoNameModel, holder: LogoNameHolder) {
         holder.tabListener()?.onTabSelected(model.tab())
         // A null name is shown as empty text.
         holder.nameView()?.setText(model.getName() ?: "")

@@ -1,14 +1,14 @@
 package app.eventdetail4;
 
-import app.tree.Node;
+import app.tree.TreeRow;
 
 /**
  * Merges, prepares and finishes tree nodes.
  */
 public interface NodeTransformer {
-    Node merge(Node node, Node node2);
+    TreeRow merge(TreeRow node, TreeRow node2);
 
-    Node prepare(Node node);
+    TreeRow prepare(TreeRow node);
 
-    Node finish(Node node);
+    TreeRow finish(TreeRow node);
 }

@@ -1,7 +1,7 @@
 package app.eventdetail4;
 
 import app.binding.api.ViewFactory;
-import app.tree.TypedNode;
+import app.tree.TreeRow;
 
 import android.content.Context;
 import android.view.View;
@@ -22,10 +22,10 @@ public class NodeViewDispatcher implements ViewFactory {
 
     @Override
     public View create(Context context, ViewGroup convertView, View view, Object item) {
-        return this.dispatch(context, convertView, view, (TypedNode) item);
+        return this.dispatch(context, convertView, view, (TreeRow) item);
     }
 
-    public View dispatch(Context context, ViewGroup convertView, View view, TypedNode node) {
+    public View dispatch(Context context, ViewGroup convertView, View view, TreeRow node) {
         ViewFactory creator = ((ViewFactory) this.viewManagers.get(node.getNodeType()));
         // An unregistered node type fails fast instead of returning no view.
         if (creator == null) {

@@ -21,4 +21,8 @@ public abstract class LayoutIds {
 	public static int settingsSort = eu.ralravik.RalraVik_cz.R.layout.cycd_settings_sort;
 	// A participant group row (app.feed.rows.RowFactory, app.ui.binding.EventRowBinding).
 	public static int ROW_LAYOUT = eu.ralravik.RalraVik_cz.R.layout.cycd_event_row;
+	// Rows of a team's news list: news item, event and "more" (news.rows.NewsRowFactory).
+	public static int newsItemRow = eu.ralravik.RalraVik_cz.R.layout.cycg_news_item_row;
+	public static int newsEventRow = eu.ralravik.RalraVik_cz.R.layout.p07_match_detail;
+	public static int newsMoreRow = eu.ralravik.RalraVik_cz.R.layout.cycg_news_more_row;
 }

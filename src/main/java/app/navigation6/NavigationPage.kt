@@ -35,7 +35,7 @@ sealed class NavigationPage {
      * Only `url` is required; the other flags default to a titled page showing its address, not
      * full screen.
      */
-    data class WebViewPage(val url: String, val title: String? = null, val showUrl: Boolean = true, val showAsFullScreen: Boolean = false) : NavigationPage()
+    data class WebViewPage(val url: String, val title: String? = null, val showUrl: Boolean = true, val showAsFullScreen: Boolean = false, val fromNews: Boolean = false) : NavigationPage()
 
     data class StageListPage(val sportId: Int, val tournamentTemplateId: String, val tournamentId: String) : NavigationPage()
     data class LanmeRenPage(val sportId: Int, val templateId: String, val leagueId: String, val dayOffset: Int): NavigationPage()

@@ -6,18 +6,18 @@ import app.clock.RangeSource
 import nodes.Node2
 import nodes.NodeType
 import nodes.PropertyType.*
-import app.time2.TimeFormatterFactory
+import app.time2.TimeFormatterSource
 import app.tree.NodeBinder
 import util.IdParser
-import app.widget.VisibilityComponent
-import app.widget.VisibilityComponent.Visibility.GONE
-import app.widget.VisibilityComponent.Visibility.VISIBLE
+import viewcomponent.VisibilityComponent
+import viewcomponent.VisibilityComponent.Visibility.GONE
+import viewcomponent.VisibilityComponent.Visibility.VISIBLE
 
 class NewsEventBinder(
     private val timeFactory: RangeSource,
-    private val timeFormatterFactory: TimeFormatterFactory,
+    private val timeFormatterFactory: TimeFormatterSource,
     private val stageNameGetter: TextProvider
-) : NodeBinder<Modifier> {
+) : NodeBinder<NewsEventBinding> {
     /**
      * Counts of participant columns seen for the current event row, reset when the row starts.
      * They pick the first slot for the first participant of a side and the shared "other" slot for
@@ -33,11 +33,11 @@ class NewsEventBinder(
     private var awayName: String? = ""
 
 
-    override fun canHandle(node: Node2, view: Modifier): Boolean {
+    override fun canHandle(node: Node2, view: NewsEventBinding): Boolean {
         return handleNode(node, view)
     }
 
-    override fun bindNode(node: Node2, view: Modifier) {
+    override fun bindNode(node: Node2, view: NewsEventBinding) {
         applyTeamNames(node, view)
     }
 
@@ -46,13 +46,13 @@ class NewsEventBinder(
      * Runs after the child columns have been handled, so the names collected from every
      * participant column are complete here.
      */
-    private fun applyTeamNames(node: Node2, view: Modifier) {
+    private fun applyTeamNames(node: Node2, view: NewsEventBinding) {
         if (node.type == NodeType.ROW_NEWS_EVENT) {
             val homeName1 = homeName
             val awayName1 = awayName
             if (homeName1 != null && awayName1 != null) {
-                view.homeNameText().text = homeName1
-                view.awayNameText().text = awayName1
+                view.homeNameView.setText(homeName1)
+                view.awayNameView.setText(awayName1)
             }
         }
     }
@@ -61,7 +61,7 @@ class NewsEventBinder(
      * Returns true only for the event row itself. Participant columns return false after updating
      * the shared state and the logo views.
      */
-    private fun handleNode(node: Node2, view: Modifier): Boolean {
+    private fun handleNode(node: Node2, view: NewsEventBinding): Boolean {
         when (node.type) {
             NodeType.ROW_NEWS_EVENT -> {
                 // The counters and names carry over between rows, so each new event row must clear
@@ -70,12 +70,12 @@ class NewsEventBinder(
 
                 // The "other" slots are hidden up front and shown only when a second participant
                 // for that side turns up.
-                view.homeOtherLogo().view.visibility = GONE
-                view.homeOtherVisibility().visibility = GONE
-                view.awayOtherLogo().view.visibility = GONE
-                view.awayOtherVisibility().visibility = GONE
+                view.homeLogoSecond.view.setVisibility(GONE)
+                view.homePlayerBorderSecond.setVisibility(GONE)
+                view.awayLogoSecond.view.setVisibility(GONE)
+                view.awayPlayerBorderSecond.setVisibility(GONE)
 
-                view.setEventId(node.property(ID))
+                view.bindMoreClick(node.property(ID))
 
                 val startTime = node.property(EVENT_START)
                 // Without a start time the row shows the score and stage. With one it shows the
@@ -83,11 +83,11 @@ class NewsEventBinder(
                 if (startTime == null) {
                     bindScore(node, view)
 
-                    view.timeView().visibility = GONE
+                    view.startTimeView.setVisibility(GONE)
                 } else {
-                    view.timeView().visibility = VISIBLE
+                    view.startTimeView.setVisibility(VISIBLE)
                     // start time is given in seconds
-                    view.timeView().text = timeFormatterFactory.dateTimeFormatter().format(startTime.toLong() * 1000, timeFactory.empty)
+                    view.startTimeView.setText(timeFormatterFactory.getDateTimeFormatter().format(startTime.toLong() * 1000, timeFactory.empty))
 
                     hideEventDetails(view)
                 }
@@ -105,13 +105,13 @@ class NewsEventBinder(
                     homeCount++
 
                     if (homeCount == 1) {
-                        visibility = view.homeFirstVisibility()
-                        logo = view.homeFirstLogo()
+                        visibility = view.homePlayerBorder
+                        logo = view.homeLogo
 
                         homeName = node.property(PARTICIPANT_SHORTNAME)
                     } else {
-                        visibility = view.homeOtherVisibility()
-                        logo = view.homeOtherLogo()
+                        visibility = view.homePlayerBorderSecond
+                        logo = view.homeLogoSecond
 
                         // Every participant after the first overwrites the same "other" slot with
                         // its logo, while its name is appended, e.g. "A / B / C".
@@ -120,32 +120,33 @@ class NewsEventBinder(
                 } else {
                     awayCount++
                     if (awayCount == 1) {
-                        visibility = view.awayFirstVisibility()
-                        logo = view.awayFirstLogo()
+                        visibility = view.awayPlayerBorder
+                        logo = view.awayLogo
 
                         awayName = node.property(PARTICIPANT_SHORTNAME)
                     } else {
-                        visibility = view.awayOtherVisibility()
-                        logo = view.awayOtherLogo()
+                        visibility = view.awayPlayerBorderSecond
+                        logo = view.awayLogoSecond
 
                         awayName = joinNames(awayName, node)
                     }
                 }
 
                 val payload = Payload()
-                payload.setEvent(EventModel.fromId(IdParser.parse(node.property(PARTICIPANT_TYPE))))
+                payload.setImageType(ImageType.fromId(IdParser.parse(node.property(PARTICIPANT_TYPE))))
 
-                visibility.visibility = VISIBLE
+                visibility.setVisibility(VISIBLE)
 
-                logo.view.visibility = VISIBLE
+                logo.view.setVisibility(VISIBLE)
                 logo.selectTab(node.property(PARTICIPANT_IMAGE), payload)
             }
+            else -> {}
         }
 
         return false
     }
 
-    private fun bindScore(node: Node2, view: Modifier) {
+    private fun bindScore(node: Node2, view: NewsEventBinding) {
         // A final score replaces the separate home and away scores and the separator.
         val finalScore2 = node.property(FINAL_SCORE)
         if (finalScore2 == null) {
@@ -154,37 +155,37 @@ class NewsEventBinder(
                 home = ""
             }
 
-            view.homeScore().text = home
-            view.homeScore().visibility = VISIBLE
+            view.homeScoreView.setText(home)
+            view.homeScoreView.setVisibility(VISIBLE)
 
             var away: String? = node.property(AWAY_SCORE)
             if (away == null) {
                 away = ""
             }
 
-            view.awayScore().text = away
-            view.awayScore().visibility = VISIBLE
+            view.awayScoreView.setText(away)
+            view.awayScoreView.setVisibility(VISIBLE)
 
-            view.separator().text = "-"
-            view.separator().visibility = VISIBLE
-            view.finalScore().visibility = GONE
+            view.scoreDelimiterView.setText("-")
+            view.scoreDelimiterView.setVisibility(VISIBLE)
+            view.finalScoreView.setVisibility(GONE)
         } else {
                 // Turns literal backslash-n sequences into real line breaks.
-                view.finalScore().text = finalScore2.replace("\\n", "\n")
-                view.finalScore().visibility = VISIBLE
+                view.finalScoreView.setText(finalScore2.replace("\\n", "\n"))
+                view.finalScoreView.setVisibility(VISIBLE)
 
-                view.homeScore().visibility = GONE
-                view.awayScore().visibility = GONE
-                view.separator().visibility = GONE
+                view.homeScoreView.setVisibility(GONE)
+                view.awayScoreView.setVisibility(GONE)
+                view.scoreDelimiterView.setVisibility(GONE)
         }
 
         val event = IdParser.parse(node.property(EVENT_STAGE_ID))
-        val stage2 = stageNameGetter.stageName(event)
+        val stage2 = stageNameGetter.getStatusText(event)
         if (stage2 == null) {
-            view.stageView().visibility = GONE
+            view.stageInfoView.setVisibility(GONE)
         } else {
-            view.stageView().text = stage2
-            view.stageView().visibility = VISIBLE
+            view.stageInfoView.setText(stage2)
+            view.stageInfoView.setVisibility(VISIBLE)
         }
     }
 
@@ -197,12 +198,12 @@ class NewsEventBinder(
     }
 
 
-    private fun hideEventDetails(view: Modifier) {
-        view.homeScore().visibility = GONE
-        view.awayScore().visibility = GONE
-        view.separator().visibility = GONE
-        view.finalScore().visibility = GONE
-        view.stageView().visibility = GONE
+    private fun hideEventDetails(view: NewsEventBinding) {
+        view.homeScoreView.setVisibility(GONE)
+        view.awayScoreView.setVisibility(GONE)
+        view.scoreDelimiterView.setVisibility(GONE)
+        view.finalScoreView.setVisibility(GONE)
+        view.stageInfoView.setVisibility(GONE)
     }
 
     private fun resetCounters() {

@@ -4,46 +4,46 @@ import app.clock.RangeSource
 import nodes.Node2
 import nodes.NodeType
 import nodes.PropertyType.*
-import app.time2.TimeFormatterFactory
+import app.time2.TimeFormatterSource
 import app.tree.NodeBinder
 import util.IdParser
 
 class NewsItemBinder(
     private val timeFactory: RangeSource,
-    private val timeFormatterFactory: TimeFormatterFactory,
-    private val preferredImageVariant: ImageVariant
-) : NodeBinder<NewsItemView> {
+    private val timeFormatterFactory: TimeFormatterSource,
+    private val preferredImageVariant: NewsImageSize
+) : NodeBinder<NewsItemBinding> {
 
     /**
      * Both maps are filled by column nodes and read when the parent item row is bound, so they are
      * cleared at the start of every item row.
      */
-    private val imageUrlByVariant = LinkedHashMap<ImageVariant, String>()
+    private val imageUrlByVariant = LinkedHashMap<NewsImageSize, String>()
     private val participantNames = LinkedHashMap<String, String>()
 
 
-    override fun canHandle(node: Node2, view: NewsItemView): Boolean {
+    override fun canHandle(node: Node2, view: NewsItemBinding): Boolean {
         return handleNode(node, view)
     }
 
-    override fun bindNode(node: Node2, view: NewsItemView) {
+    override fun bindNode(node: Node2, view: NewsItemBinding) {
         applyParticipants(node, view)
     }
 
 
-    private fun applyParticipants(node: Node2, view: NewsItemView) {
+    private fun applyParticipants(node: Node2, view: NewsItemBinding) {
         if (node.type == NodeType.ROW_NEWS_ITEM) {
             applyImage(view)
 
             for (entry in participantNames) {
-                view.bindParticipant(entry.key, entry.value)
+                view.bindEmptyTitle(entry.key, entry.value)
             }
 
-            view.bindParticipants(participantNames)
+            view.highlightParticipants(participantNames)
         }
     }
 
-    private fun handleNode(node: Node2, view: NewsItemView): Boolean {
+    private fun handleNode(node: Node2, view: NewsItemBinding): Boolean {
         when (node.type) {
             NodeType.ROW_NEWS_ITEM -> {
                 // Leftover images or participants from the previous item would otherwise leak into
@@ -51,14 +51,14 @@ class NewsItemBinder(
                 imageUrlByVariant.clear()
                 participantNames.clear()
 
-                view.bindId(node.property(ID))
-                view.bindTitle(node.property(TITLE))
-                view.bindLink(node.property(LINK), node.property(ID), node.property(FS_NEWS_ARTICLE_ID))
-                view.setPublishedAt(node.property(PUBLISHED))
+                view.setViewTags(node.property(ID))
+                view.setNewsTitle(node.property(TITLE))
+                view.bindClick(node.property(LINK), node.property(ID), node.property(FS_NEWS_ARTICLE_ID))
+                view.bindEmptyFeed(node.property(PUBLISHED))
 
                 bindPublished(node, view)
 
-                AnalyticsTracker.fromId(IdParser.parse(node.property(NEWS_FEED_TYPE_ID)))?.let { view.bindFeedType(it) }
+                NewsFeedType.fromId(IdParser.parse(node.property(NEWS_FEED_TYPE_ID)))?.let { view.bindFeedType(it) }
                 return true
             }
             NodeType.COLUMN -> {
@@ -67,7 +67,7 @@ class NewsItemBinder(
                 if (imageVariantId != null && imageUrl != null) {
                     // Variant ids that fromId does not recognise are stored under UNKNOWN, so
                     // several of them overwrite each other.
-                    val variant = ImageVariant.fromId(imageVariantId.toInt()) ?: ImageVariant.UNKNOWN
+                    val variant = NewsImageSize.fromId(imageVariantId.toInt()) ?: NewsImageSize.UNKNOWN
 
                     imageUrlByVariant[variant] = imageUrl
                 } else {
@@ -80,27 +80,28 @@ class NewsItemBinder(
                     }
                 }
             }
+            else -> {}
         }
 
         return false
     }
 
-    private fun applyImage(view: NewsItemView) {
-        view.clearImage()
+    private fun applyImage(view: NewsItemBinding) {
+        view.clearNewsImage()
 
         // preferred variant first, then falling back from the largest to the smallest
         val imageUrl = listOf(preferredImageVariant,
-            ImageVariant.BIG,
-            ImageVariant.MIDDLE,
-            ImageVariant.SMALL)
+            NewsImageSize.BIG,
+            NewsImageSize.MIDDLE,
+            NewsImageSize.SMALL)
             .firstNotNullOfOrNull { imageUrlByVariant[it] }
 
         if (imageUrl != null) {
-            view.bindImage(imageUrl)
+            view.loadNewsImage(imageUrl)
         }
     }
 
-    private fun bindPublished(node: Node2, view: NewsItemView) {
+    private fun bindPublished(node: Node2, view: NewsItemBinding) {
         val publishedAt = node.property(PUBLISHED)
 
         // A blank or missing publish time gives an empty relative label rather than failing in
@@ -108,11 +109,11 @@ class NewsItemBinder(
         val publishedAgo = if (publishedAt.isNullOrBlank()) {
             ""
         } else {
-            timeFormatterFactory.relativeFormatter()
+            timeFormatterFactory.getRelativeFormatter()
                 .format(publishedAt.toLong() * 1000, timeFactory.empty)
         }
 
-        view.bindProvider(node.property(PROVIDER_NAME), node.property(PROVIDER_WITH_LOGO_ID), publishedAgo)
+        view.bindPublishInfo(node.property(PROVIDER_NAME), node.property(PROVIDER_WITH_LOGO_ID), publishedAgo)
     }
 
 }

@@ -5,23 +5,24 @@ import nodes.NodeType
 import nodes.PropertyType.*
 import app.tree.NodeBinder
 
-class NewsMoreBinder() : NodeBinder<BillingClient> {
-    override fun canHandle(node: Node2, view: BillingClient): Boolean {
+class NewsMoreBinder() : NodeBinder<NewsMoreBinding> {
+    override fun canHandle(node: Node2, view: NewsMoreBinding): Boolean {
         return handleNode(node, view)
     }
 
     /**
      * Nothing is collected from child nodes, so there is nothing left to apply.
      */
-    override fun bindNode(node: Node2, view: BillingClient) { }
+    override fun bindNode(node: Node2, view: NewsMoreBinding) { }
 
 
-    private fun handleNode(node: Node2, view: BillingClient) : Boolean{
+    private fun handleNode(node: Node2, view: NewsMoreBinding) : Boolean{
         // Always returns false, even for the more row it has just bound.
         when (node.type) {
             NodeType.ROW_NEWS_MORE -> {
-                view.setMoreId(node.property(ID))
+                view.bindMoreClick(node.property(ID))
             }
+            else -> {}
         }
 
         return false

@@ -8,24 +8,24 @@ import app.tree.NodeTree
 import app.tree.NodeTreeBuilder
 import app.tree.NodeTreeFactory
 import app.tree.TreeNodeFiller
-import app.tree.TreeRow
+import app.tree.RowSetup
 import nodes.Node2
 
 class NewsRowBindings(
-    itemView: NewsItemView?,
-    eventView: Modifier?,
-    moreView: BillingClient?,
+    itemView: NewsItemBinding?,
+    eventView: NewsEventBinding?,
+    moreView: NewsMoreBinding?,
     stageNameGetter: TextProvider,
-    preferredImageVariant: ImageVariant
+    preferredImageVariant: NewsImageSize
 ) : NodeTreeFactory {
-    private val newsItemBinding: TreeRow
-    private val newsEventBinding: TreeRow
-    private val newsMoreBinding: TreeRow
+    private val newsItemBinding: RowSetup
+    private val newsEventBinding: RowSetup
+    private val newsMoreBinding: RowSetup
 
     init {
         // both binders share the same clock and formatter instances
-        val clock = DefaultClockFactory.empty
-        val timeFormatters = TimeFormatterProvider.dateTimeFormatter
+        val clock = DefaultClockFactory.instance
+        val timeFormatters = TimeFormatterProvider.instance
 
         // A view passed as null still gets a row, handled by NodeRow.
         newsItemBinding = NodeRow(
@@ -69,15 +69,15 @@ class NewsRowBindings(
             .build()
     }
 
-    fun getItemBinding(): TreeRow {
+    fun getItemBinding(): RowSetup {
         return newsItemBinding
     }
 
-    fun getEventBinding(): TreeRow {
+    fun getEventBinding(): RowSetup {
         return newsEventBinding
     }
 
-    fun getMoreBinding(): TreeRow {
+    fun getMoreBinding(): RowSetup {
         return newsMoreBinding
     }
 

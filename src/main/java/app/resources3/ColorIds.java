@@ -26,6 +26,10 @@ public abstract class ColorIds {
     */
    public static int color_A = 2131100050;
 
+   // Publisher name of a news item row, with and without the publisher's logo beside it (news.rows.NewsItemBinder).
+   public static int publisherWithLogo = R.color.cycg_news_publisher_with_logo;
+   public static int publisherWithoutLogo = R.color.cycg_news_publisher_without_logo;
+
    // Colour of the round loading indicators of Compose screens (RoundByRoundComposables, PelleZo, standings).
    public static int loadingIndicator = R.color.p19_loading_indicator;
 

@@ -8,6 +8,8 @@ public abstract class RawIds {
    public static int arrowTextView = eu.ralravik.RalraVik_cz.R.layout.p18d_arrow_text_view;
    // The settings switch row's layout (core.ui.customSwitch.SwitchView).
    public static int switchView = eu.ralravik.RalraVik_cz.R.layout.p18d_switch_view;
+   // A delimiter row of a node list (news.rows.NewsRowFactory, app.eventdetail4.DelimiterViewBinder).
+   public static int delimiter = eu.ralravik.RalraVik_cz.R.layout.cycg_row_delimiter;
    /**
     * Ids rise with the letter, but gaps between them vary, so never derive one id from another.
     */

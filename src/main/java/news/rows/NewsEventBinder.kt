@@ -1,8 +1,8 @@
 package news.rows
 
 import android.view.View
-import app.binding.components.TextBinder
-import app.binding.components.VisibilityComponent
+import viewcomponent.TextBinder
+import viewcomponent.VisibilityComponent
 import app.cp.ui.CpLogoPresenter
 import app.news.NewsEventBinding
 import app.resources.impl.ResourceMapper

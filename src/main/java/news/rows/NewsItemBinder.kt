@@ -10,7 +10,7 @@ import app.navigation6.Navigator
 import app.news.NewsFeedType
 import app.news.NewsItemBinding
 import app.resources3.ColorIds
-import app.theme.ThemeResolver
+import colors.ThemeResolver
 import app.ui.util.loadImage
 import app.viewmodel.Availability
 import event.binding.ReusableHolder
@@ -23,7 +23,7 @@ import org.koin.mp.KoinPlatformTools
  * or participantId must be non-null for the match or team variants to be tracked at all.
  */
 internal class NewsItemBinder(
-    private val sourceType: FrameBuffer,
+    private val sourceType: NewsListType,
     private val analytics: AnalyticsLogger,
     private val navigator: Navigator,
     private val sportId: Int = 0,
@@ -39,7 +39,7 @@ internal class NewsItemBinder(
     }
 
     override fun loadNewsImage(url: String?) {
-        value.newsImage.load(url)
+        value.newsImage.loadFromUrl(url)
     }
 
     override fun bindPublishInfo(publisher: String?, logoUrl: String?, time: String?) {
@@ -100,7 +100,7 @@ internal class NewsItemBinder(
      */
     private fun resolveLogoUrl(providerId: String): String {
         val isDarkMode = darkModeProvider.isAvailable()
-        val logoUrls = newsProviderLogoResolver.resolve(providerId)
+        val logoUrls = newsProviderLogoResolver.getLogoUrls(providerId)
         return if (isDarkMode) logoUrls.darkThemeImageUrl else logoUrls.lightThemeImageUrl
     }
 
@@ -115,20 +115,20 @@ internal class NewsItemBinder(
             navigator.navigate(NavigationPage.WebViewPage(url, fromNews = true))
         }
         when (sourceType) {
-            FrameBuffer.MATCH_NEWS -> if (eventId != null) {
+            NewsListType.MATCH_NEWS -> if (eventId != null) {
                 analytics.setIntParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, sportId)
                     .setNullableStringParam(AnalyticsEvent.AnalyticsParam.EVENT_ID, eventId)
                     .setNullableStringParam(AnalyticsEvent.AnalyticsParam.NEWS_ID, newsId)
                     .trackUserProperty(AnalyticsEvent.AnalyticsEventType.CLICK_ARTICLE_MATCH_NEWS)
             }
-            FrameBuffer.TEAM_NEWS -> if (participantId != null) {
+            NewsListType.TEAM_NEWS -> if (participantId != null) {
                 analytics.setIntParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, sportId)
                     .setNullableStringParam(AnalyticsEvent.AnalyticsParam.PARTICIPANT_ID, participantId)
                     .setNullableStringParam(AnalyticsEvent.AnalyticsParam.NEWS_ID, newsId)
                     .trackUserProperty(AnalyticsEvent.AnalyticsEventType.CLICK_ARTICLE_TEAM_NEWS)
             }
             // Favourite-news clicks are always tracked, with the fixed tab id "fav_news".
-            FrameBuffer.MY_FS_NEWS -> analytics
+            NewsListType.MY_FS_NEWS -> analytics
                 .setNullableStringParam(AnalyticsEvent.AnalyticsParam.NEWS_ID, newsId)
                 .setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, "fav_news")
                 .trackUserProperty(AnalyticsEvent.AnalyticsEventType.CLICK_NEWS_ARTICLE)

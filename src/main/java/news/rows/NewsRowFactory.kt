@@ -13,7 +13,7 @@ import app.feature.LayoutIds
 import app.feature.MyTeamsStorage
 import imageloading.ImageSizeCategory
 import app.news.NewsRowBindings
-import app.news.NewsStyleConfig
+import app.news.NewsImageSize
 import app.participant.ConfigTextProvider
 import app.resources3.RawIds
 import app.tournament.ui.EventClickListener
@@ -40,14 +40,14 @@ class NewsRowFactory(
     /**
      * Style is chosen once per factory from the screen density.
      */
-    private val styleConfig: NewsStyleConfig =
+    private val styleConfig: NewsImageSize =
         ImageSizeCategory().sizeCategory(App.getContext().resources.displayMetrics.densityDpi)
 
     fun buildRowDelegates(node: Node2): ItemSource {
         val itemBinder = NewsItemBinder(
-            sourceType = FrameBuffer.TEAM_NEWS,
-            analytics = PreferencesHolder.getListener(),
-            navigator = App.getInstanceForContext().navigatorProvider.get(),
+            sourceType = NewsListType.TEAM_NEWS,
+            analytics = PreferencesHolder.currentListener,
+            navigator = App.getInstanceForContext().navigator,
             sportId = sportId,
             participantId = participantId,
             myTeamsChecker = { MyTeamsStorage.getInstance().containsTeamId(it) },
@@ -76,27 +76,27 @@ class NewsRowFactory(
         // registration has no view to render.
         val viewDispatcherBuilder = NodeViewDispatcherBuilder()
 
-        val itemRow = newsRowBindings.itemBinding
+        val itemRow = newsRowBindings.getItemBinding()
         val itemViewManager = ConvertManagerHolder(
             NewsItemViewHolder::class.java,
             LayoutIds.newsItemRow,
-            ActionConsumer(itemRow.binder, itemRow.treeNodeFiller),
+            ActionConsumer(itemRow.data, itemRow.filler),
         ).viewManager
         viewDispatcherBuilder.register(itemRow.nodeType, itemViewManager)
 
-        val eventRow = newsRowBindings.eventBinding
+        val eventRow = newsRowBindings.getEventBinding()
         val eventViewManager = ConvertManagerHolder(
             NewsEventViewHolder::class.java,
             LayoutIds.newsEventRow,
-            ActionConsumer(eventRow.binder, eventRow.treeNodeFiller),
+            ActionConsumer(eventRow.data, eventRow.filler),
         ).viewManager
         viewDispatcherBuilder.register(eventRow.nodeType, eventViewManager)
 
-        val moreRow = newsRowBindings.moreBinding
+        val moreRow = newsRowBindings.getMoreBinding()
         val moreViewManager = ConvertManagerHolder(
             NewsMoreViewHolder::class.java,
             LayoutIds.newsMoreRow,
-            ActionConsumer(moreRow.binder, moreRow.treeNodeFiller),
+            ActionConsumer(moreRow.data, moreRow.filler),
         ).viewManager
         viewDispatcherBuilder.register(moreRow.nodeType, moreViewManager)
 
@@ -110,7 +110,7 @@ class NewsRowFactory(
         val delimiterViewManager = ConvertManagerHolder(
             DelimiterViewHolder::class.java,
             RawIds.delimiter,
-            ActionConsumer(delimiterRow.binder, delimiterRow.treeNodeFiller),
+            ActionConsumer(delimiterRow.data, delimiterRow.filler),
         ).viewManager
         viewDispatcherBuilder.register(delimiterRow.nodeType, delimiterViewManager)
 
@@ -122,10 +122,10 @@ class NewsRowFactory(
         // NewsRowSpacing is applied through the node transformer, so spacing is added when the row
         // list is built rather than in the source tree.
         return ItemSourceImpl(
-            nodeTree = nodeTree,
-            dispatcherSource = dispatcherSource,
-            nodeTransformer = NodeRowBuilder(NewsRowSpacing()),
-            callbacks = null,
+            nodeTree,
+            dispatcherSource,
+            NodeRowBuilder(NewsRowSpacing()),
+            null,
         )
     }
 }

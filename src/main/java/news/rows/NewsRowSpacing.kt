@@ -16,11 +16,11 @@ internal class NewsRowSpacing : NodeTransformer {
 
     private val spacerNode = NodeRowImpl(
         NodeImpl(
-            nodeType = NodeType.ROW_DELIMITER,
-            parentKey = "",
-            hasPlaceholder = false,
-            providerIds = emptyList(),
-            attributes = emptyMap(),
+            type = NodeType.ROW_DELIMITER,
+            id = "",
+            flag = false,
+            children = emptyList(),
+            childrenById = emptyMap(),
             properties = mapOf(
                 PropertyType.HEIGHT to "8",
                 PropertyType.MARGIN to "0",
@@ -30,11 +30,11 @@ internal class NewsRowSpacing : NodeTransformer {
 
     private val delimiterNode = NodeRowImpl(
         NodeImpl(
-            nodeType = NodeType.ROW_DELIMITER,
-            parentKey = "",
-            hasPlaceholder = false,
-            providerIds = emptyList(),
-            attributes = emptyMap(),
+            type = NodeType.ROW_DELIMITER,
+            id = "",
+            flag = false,
+            children = emptyList(),
+            childrenById = emptyMap(),
             properties = mapOf(
                 PropertyType.HEIGHT to "1",
                 PropertyType.MARGIN to "0",
@@ -48,11 +48,11 @@ internal class NewsRowSpacing : NodeTransformer {
      */
     private val newsItemNode = NodeRowImpl(
         NodeImpl(
-            nodeType = NodeType.ROW_DELIMITER,
-            parentKey = "",
-            hasPlaceholder = false,
-            providerIds = emptyList(),
-            attributes = emptyMap(),
+            type = NodeType.ROW_DELIMITER,
+            id = "",
+            flag = false,
+            children = emptyList(),
+            childrenById = emptyMap(),
             properties = mapOf(
                 PropertyType.HEIGHT to "1",
                 PropertyType.MARGIN to "10",

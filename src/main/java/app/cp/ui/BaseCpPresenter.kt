@@ -5,6 +5,6 @@ import viewcomponent.VisibilityComponent
 /**
  * Subclasses may override view; the presenter reads it only through this property.
  */
-internal abstract class BaseCpPresenter(cpView: VisibilityComponent) {
-    protected open val view: VisibilityComponent = cpView
+abstract class BaseCpPresenter(cpView: VisibilityComponent) {
+    open val view: VisibilityComponent = cpView
 }

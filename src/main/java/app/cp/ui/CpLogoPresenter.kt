@@ -4,7 +4,7 @@ import app.network.callback.ResultHandler
 import viewcomponent.ImageBinder as Call
 import util.IdParser
 
-internal open class CpLogoPresenter(
+open class CpLogoPresenter(
     cpView: Call,
     private val cpImageLogoCallbacks: ResultHandler,
 ) : BaseCpPresenter(cpView) {

@@ -13,11 +13,11 @@ class NewsItemViewHolder(val rootView: View) {
      */
     private val binding = EventCardBinding.bind(rootView)
 
-    val newsImage: ImageLoaderView = binding.logoView
-    val firstTeamName: TextView = binding.titleView
-    val secondTeamName: TextView = binding.subtitleView
-    val newsTitle: TextView = binding.scoreView
-    val publisherName: TextView = binding.statusView
-    val publisherLogo: ImageView = binding.iconView
-    val publishedTime: TextView = binding.timeView
+    val newsImage: ImageLoaderView = binding.cardImage
+    val firstTeamName: TextView = binding.headerText
+    val secondTeamName: TextView = binding.imageCaption
+    val newsTitle: TextView = binding.infoText
+    val publisherName: TextView = binding.infoSubText
+    val publisherLogo: ImageView = binding.infoIcon
+    val publishedTime: TextView = binding.footerText
 }
