@@ -12,7 +12,7 @@ import ui.transfer.TransferRowComponentFactory;
 import event.binding.ActionConsumer;
 import event.binding.ReusableHolder;
 
-import filter.NodeFilter;
+import app.eventdetail5.ViewDispatcherSource;
 
 import nodes.Node2;
 
@@ -66,6 +66,6 @@ public class TeamTransfersTransferFactory {
                 new ActionConsumer((ReusableHolder) transferData.getHolder(), transferData.getAction())
         ).getViewManager());
 
-        return new ItemSourceImpl(this.presenter.getItems(teamNode), new NodeFilter(dispatcher.build(), false), null);
+        return new ItemSourceImpl(this.presenter.getItems(teamNode), new ViewDispatcherSource(dispatcher.build(), false), null);
     }
 }
