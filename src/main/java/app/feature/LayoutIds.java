@@ -23,4 +23,8 @@ public abstract class LayoutIds {
 	public static int ROW_LAYOUT = eu.ralravik.RalraVik_cz.R.layout.cycd_event_row;
 	// One match of a draw (app.ui.EventRowHelper).
 	public static int drawRow = eu.ralravik.RalraVik_cz.R.layout.cycd_draw_row;
+	// Rows of a team's news list: news item, event and "more" (news.rows.NewsRowFactory).
+	public static int newsItemRow = eu.ralravik.RalraVik_cz.R.layout.cycg_news_item_row;
+	public static int newsEventRow = eu.ralravik.RalraVik_cz.R.layout.p07_match_detail;
+	public static int newsMoreRow = eu.ralravik.RalraVik_cz.R.layout.cycg_news_more_row;
 }
