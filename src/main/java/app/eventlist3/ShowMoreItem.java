@@ -34,7 +34,7 @@ public class ShowMoreItem implements EventRowFactory {
 
     // Reuses the convert view only when it was created by this item
     public View bindView(EventRowHolder erh) {
-        View convertView = erh.getConvertView();
+        View convertView = erh.getView2();
         // A recycled view from another row type has a different tag, so it is replaced rather than
         // reused.
         if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {

@@ -33,7 +33,7 @@ public class ViewItem implements EventRowFactory {
     public View bindView(EventRowHolder erh) {
         // Context, parent and convert view all come from the holder, so the holder must already be
         // bound.
-        return binder.create(erh.getContext(), erh.getParent(), erh.getConvertView(), data);
+        return binder.create(erh.getContext(), erh.getParent(), erh.getView2(), data);
     }
 
     @Override

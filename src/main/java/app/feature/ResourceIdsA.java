@@ -174,4 +174,16 @@ public abstract class ResourceIdsA {
     // The column cells of a standings row and of its header (app.feed6.DynamicColumnFactory).
     public static int event_standings_row_title_text_view = eu.ralravik.RalraVik_cz.R.layout.cycc_standings_row_column;
     public static int header_container_label_no_click_v2 = eu.ralravik.RalraVik_cz.R.layout.cycc_standings_header_column;
+    // Header rows of the event list (eventlist.race.EventListHeaderFactory): competition header, all matches link, event row and league header.
+    public static int competition_header = eu.ralravik.RalraVik_cz.R.layout.p13_competition_header;
+    public static int all_matches_link = eu.ralravik.RalraVik_cz.R.layout.p13_all_matches_link;
+    public static int event_row = eu.ralravik.RalraVik_cz.R.layout.p13_event_row;
+    public static int league_header = eu.ralravik.RalraVik_cz.R.layout.p13_league_header;
+    // Date header of the event list (eventlist.race.EventListHeaderFactory), a TextImageRowBinding row.
+    public static int date_header = eu.ralravik.RalraVik_cz.R.layout.p13_text_image_row;
+    // Rows of the league page sections (app.feed6.SectionFactory): item detail and title.
+    public static int ITEM_DETAIL_LAYOUT = eu.ralravik.RalraVik_cz.R.layout.p13_item_detail;
+    public static int LINEAR_TEXT_LAYOUT = eu.ralravik.RalraVik_cz.R.layout.p13_linear_text;
+    // Status section of the league page (app.feed6.SectionFactory), an ImageHeaderBinding row.
+    public static int IMAGE_HEADER_LAYOUT = eu.ralravik.RalraVik_cz.R.layout.p13_image_header;
 }

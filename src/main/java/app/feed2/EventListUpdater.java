@@ -796,7 +796,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
      * A full load is also forced whenever there is no data store.
      */
     public final boolean needsFullLoad() {
-        return settings.isFullLoad() || settings.getDataStore() == null;
+        return !settings.requiresUpdate() || settings.getDataStore() == null;
     }
 
     public static Unit fillFullFeedParams(String nt, FullFeed feed, int offsetHour, EventTracker tracker) {

@@ -54,7 +54,7 @@ public abstract class FeedFactory {
                 );
             default:
                 // TABLES_SIGNS also lands here, so it must go through getFeed, not createFeed.
-                throw new IllegalArgumentException("Unknown standing feed: " + tableType.getKey());
+                throw new IllegalArgumentException("Unknown standing feed: " + tableType.getValue());
         }
     }
 

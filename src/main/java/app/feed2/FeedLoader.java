@@ -95,9 +95,10 @@ public class FeedLoader extends BaseStandingsFragment {
         // The task handle is keyed by the primary URL only, even when the fallback answered.
         final TaskHandle task = new TaskHandle.Builder(primaryUrl).build();
 
-        cache.execute(builder.build(), new Callback2<FeedResult>() {
+        cache.execute(builder.build(), new Callback2() {
             @Override
-            public void onSuccess(FeedResult result) {
+            public void onSuccess(Object extra) {
+                final FeedResult result = (FeedResult) extra;
                 // Hands over the server time from the Date header, which is 0 when the header is
                 // missing or unparseable.
                 storage.onValue(result.timestamp);

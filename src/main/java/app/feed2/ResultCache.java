@@ -31,6 +31,6 @@ public class ResultCache implements EventItemFactory {
 
     public final String buildKey(EventContext context, int index) {
         // Context id 12 at index 3 gives the key "12:3".
-        return context.getId() + ":" + index;
+        return context.getSportId() + ":" + index;
     }
 }

@@ -57,7 +57,7 @@ public abstract class RelatedArticlesMapper {
         }
         // The list passes through CollectionsKt.n1 before the model is built, and the timestamp is
         // read last.
-        return new TrendingArticlesModel(CollectionsKt.n1(trendingArticles), ((Number) timestampProvider.invoke()).longValue());
+        return new TrendingArticlesModel(CollectionsKt.toList(trendingArticles), ((Number) timestampProvider.invoke()).longValue());
     }
 
 }

@@ -13,6 +13,9 @@ public abstract class LayoutIds {
 
    public static int maxTextSizeReduction = R.integer.p06_max_text_size_reduction;
 
+   // Base text size of a golf player row (eu.ralravik.RalraVik_cz.view.event.list.item.EvneDexEventBinder2).
+   public static int textSize = R.integer.cyce_golf_row_text_size;
+
    public static int layout_b = 2131427418;
 
    public static int layout_c = 2131427419;

@@ -33,7 +33,7 @@ public class EventListItemDataImpl implements EventListItemData2
     @Override
     public EventStageType getStageType() {
         // The stage type is decoded from the event's column index on each call.
-        return EventStageType.Companion.fromCode(event.getColumnIndex());
+        return EventStageType.Companion.getById(event.getColumnIndex());
     }
 
     @Override

@@ -85,7 +85,7 @@ public class EvneDexEventBinder2 implements ViewBinder {
             for(ThemeColor tc : tags){
                 final int tintColor = tc.getColorRes();
 
-                viewHolder.textViewWithIcon.addIcon(
+                viewHolder.textViewWithIcon.addDrawable(
                         ResourceLookup.getDrawable(viewHolder.playerIconsContainer.getContext(), tintColor));
             }
 

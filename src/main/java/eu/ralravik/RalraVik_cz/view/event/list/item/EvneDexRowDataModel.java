@@ -32,7 +32,7 @@ public class EvneDexRowDataModel implements EvneDexRowData {
     @Override
     public boolean hasFlag(Debouncer.TableColumn col) {
         // A flag is set when the column is a member of the event's clock collection.
-        return event.clock.contains(col);
+        return event.clock.isPending(col);
     }
 
     @Override

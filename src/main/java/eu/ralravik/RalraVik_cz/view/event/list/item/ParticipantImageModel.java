@@ -23,7 +23,7 @@ public class ParticipantImageModel implements ParticipantImageData {
     public ParticipantImageModel(EventModel source, String imageId, boolean noImages) {
         imageUrl = resolveImageUrl(source, imageId);
         enabled = !noImages && isImageEnabled(source.sport);
-        isCountry = !noImages && source.sport.getDividerMode() == DividerMode.COUNTRY;
+        isCountry = !noImages && source.sport.getStatus() == DividerMode.COUNTRY;
     }
 
     @Override
