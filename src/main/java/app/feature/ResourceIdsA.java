@@ -186,4 +186,14 @@ public abstract class ResourceIdsA {
     public static int LINEAR_TEXT_LAYOUT = eu.ralravik.RalraVik_cz.R.layout.p13_linear_text;
     // Status section of the league page (app.feed6.SectionFactory), an ImageHeaderBinding row.
     public static int IMAGE_HEADER_LAYOUT = eu.ralravik.RalraVik_cz.R.layout.p13_image_header;
+    // An event list's empty row (app.feature.EventListAdapter.EmptyRowFactory).
+    public static int emptyRowLayout = eu.ralravik.RalraVik_cz.R.layout.cycf_empty_row;
+    // Rows of the search list (app.list.item): a result, the header and a message.
+    public static int searchResultLayout = eu.ralravik.RalraVik_cz.R.layout.cycd_search_result_row;
+    public static int headerLayout = eu.ralravik.RalraVik_cz.R.layout.cycd_search_header;
+    public static int messageLayout = eu.ralravik.RalraVik_cz.R.layout.cycd_search_message;
+    // Column titles of a top scorers header (app.ui.RowViewFactory).
+    public static int textRowLayout = eu.ralravik.RalraVik_cz.R.layout.cycd_text_row;
+    // The empty row of a standings tab list (app.participant.StandingsTab).
+    public static int emptyRow = eu.ralravik.RalraVik_cz.R.layout.cycc_empty_row;
 }

@@ -1,8 +1,9 @@
 package app.request;
 
 /**
- * The client factory a request factory provider holds; the provider only keeps it (the default
- * is app.events.NullEventHandler).
+ * The client handler a request factory provider holds (DefaultRequestFactoryProvider); the
+ * handlers add no behaviour of their own.
  */
 public interface EventHandler {
+
 }

@@ -960,4 +960,58 @@ public abstract class ViewIds {
    public static int row = eu.ralravik.RalraVik_cz.R.id.cyca_sport_row;
    // The dialogs container BaseRalraVikActivity adds to the content view (feature.ViewIds.dialogsContainer), read by UserProfileActivity.
    public static int dialogContainer = eu.ralravik.RalraVik_cz.R.id.dialogsContainer;
+   // Duel event detail header (eu.ralravik.RalraVik_cz.view.event.detail.header.duel.DuelViewHolder).
+   public static int homeImage = eu.ralravik.RalraVik_cz.R.id.cycf_home_image;
+   public static int awayImage = eu.ralravik.RalraVik_cz.R.id.cycf_away_image;
+   public static int startTime = eu.ralravik.RalraVik_cz.R.id.cycf_start_time;
+   public static int scoreSeparator = eu.ralravik.RalraVik_cz.R.id.cycf_score_separator;
+   public static int homeService = eu.ralravik.RalraVik_cz.R.id.cycf_home_service;
+   public static int awayService = eu.ralravik.RalraVik_cz.R.id.cycf_away_service;
+   public static int resultBox = eu.ralravik.RalraVik_cz.R.id.cycf_result_box;
+   public static int homeParticipantMyTeamsIcon = eu.ralravik.RalraVik_cz.R.id.cycf_home_participant_my_teams_icon;
+   public static int awayParticipantMyTeamsIcon = eu.ralravik.RalraVik_cz.R.id.cycf_away_participant_my_teams_icon;
+   public static int eventInfo = eu.ralravik.RalraVik_cz.R.id.cycf_event_info;
+   public static int eventInfoMatch = eu.ralravik.RalraVik_cz.R.id.cycf_event_info_match;
+   public static int streamButton = eu.ralravik.RalraVik_cz.R.id.cycf_stream_button;
+   // Settings screen content (eu.ralravik.RalraVik_cz.view.settings.SettingsActivity).
+   public static int settingsContent = eu.ralravik.RalraVik_cz.R.id.cycf_settings_content;
+   // Tabs row inside a tab menu level (eu.ralravik.RalraVik_cz.view.tabMenu.DefaultTabMenuHelper).
+   public static int tab_menu_in = eu.ralravik.RalraVik_cz.R.id.cycf_tab_menu_in;
+   // The six column titles of a top scorers header (app.ui.RowViewFactory).
+   public static int textRowLine1 = eu.ralravik.RalraVik_cz.R.id.textRowLine1;
+   public static int textRowLine2 = eu.ralravik.RalraVik_cz.R.id.textRowLine2;
+   public static int textRowLine3 = eu.ralravik.RalraVik_cz.R.id.textRowLine3;
+   public static int textRowLine4 = eu.ralravik.RalraVik_cz.R.id.textRowLine4;
+   public static int textRowLine5 = eu.ralravik.RalraVik_cz.R.id.textRowLine5;
+   public static int textRowLine6 = eu.ralravik.RalraVik_cz.R.id.textRowLine6;
+   // A participant group row: icon, title, subtitle, three optional texts, option image (app.ui.binding.EventRowBinding).
+   public static int eventRowImage = eu.ralravik.RalraVik_cz.R.id.eventRowImage;
+   public static int eventRowFirst = eu.ralravik.RalraVik_cz.R.id.eventRowFirst;
+   public static int eventRowSecond = eu.ralravik.RalraVik_cz.R.id.eventRowSecond;
+   public static int eventRowThird = eu.ralravik.RalraVik_cz.R.id.eventRowThird;
+   public static int eventRowFourth = eu.ralravik.RalraVik_cz.R.id.eventRowFourth;
+   public static int eventRowFifth = eu.ralravik.RalraVik_cz.R.id.eventRowFifth;
+   public static int eventRowIcon = eu.ralravik.RalraVik_cz.R.id.eventRowIcon;
+   // The text of the empty row of a standings tab list (app.participant.StandingsTab).
+   public static int emptyRowText = eu.ralravik.RalraVik_cz.R.id.cycc_empty_row_text;
+   // One match of a draw: its root, both legs, the home and away marks, the round title, and per leg each side's logo,
+   // secondary text, sub-names and the results box (app.ui.EventRowHelper).
+   public static int drawRowRoot = eu.ralravik.RalraVik_cz.R.id.drawRowRoot;
+   public static int homeMatch = eu.ralravik.RalraVik_cz.R.id.homeMatch;
+   public static int awayMatch = eu.ralravik.RalraVik_cz.R.id.awayMatch;
+   public static int homeIndicator = eu.ralravik.RalraVik_cz.R.id.homeIndicator;
+   public static int awayIndicator = eu.ralravik.RalraVik_cz.R.id.awayIndicator;
+   public static int homeBadge = eu.ralravik.RalraVik_cz.R.id.homeBadge;
+   public static int awayBadge = eu.ralravik.RalraVik_cz.R.id.awayBadge;
+   public static int homeCorner = eu.ralravik.RalraVik_cz.R.id.homeCorner;
+   public static int awayCorner = eu.ralravik.RalraVik_cz.R.id.awayCorner;
+   public static int roundTitle = eu.ralravik.RalraVik_cz.R.id.roundTitle;
+   public static int roundTitleExtra = eu.ralravik.RalraVik_cz.R.id.roundTitleExtra;
+   public static int homeLogo = eu.ralravik.RalraVik_cz.R.id.homeLogo;
+   public static int awayLogo = eu.ralravik.RalraVik_cz.R.id.awayLogo;
+   public static int homeSecondary = eu.ralravik.RalraVik_cz.R.id.homeSecondary;
+   public static int awaySecondary = eu.ralravik.RalraVik_cz.R.id.awaySecondary;
+   public static int homeSubnames = eu.ralravik.RalraVik_cz.R.id.homeSubnames;
+   public static int awaySubnames = eu.ralravik.RalraVik_cz.R.id.awaySubnames;
+   public static int resultsBox = eu.ralravik.RalraVik_cz.R.id.resultsBox;
 }

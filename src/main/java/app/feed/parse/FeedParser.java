@@ -116,7 +116,7 @@ public class FeedParser {
                             if (FeedParser.this.currentTarget != null) {
                                 if (FeedParser.this.currentTarget.target instanceof EventData) {
                                     String leagueId = ((EventData) FeedParser.this.currentTarget.target).getIdentifier();
-                                    Logs.getHub().log(LogLevel.ERROR, logger -> FeedParser.this.logMissingKey(key, value, leagueId, logger));
+                                    Logs.getHub().withCurrent(LogLevel.ERROR, logger -> FeedParser.this.logMissingKey(key, value, leagueId, logger));
                                 }
                                 FeedParser.this.unresolvedEntities.add(FeedParser.this.currentTarget.target);
                             }
@@ -779,18 +779,18 @@ public class FeedParser {
     }
 
     /**
-     * Maps transport callbacks onto the parser: request parses an entry, subscribe starts a feed,
-     * publish finishes it, dispatch ends an entity, unsubscribe resets depth.
+     * Maps transport callbacks onto the parser: notify parses an entry, subscribe starts a feed,
+     * publish ends an entity (each row), dispatch finishes the feed, unsubscribe resets depth.
      */
     public static class ParserListener implements MessageTransport {
 
         @Override
-        public void request(String key, String value, Object feedType) {
+        public void notify(String key, String value, Object feedType) {
             this.parser.parseEntry(key, value, feedType);
         }
 
         @Override
-        public Object resolve(String key, String value, Object feedType) {
+        public Object request(String key, String value, Object feedType) {
             return this.parser.resolveMark(key, value, feedType);
         }
 
@@ -801,12 +801,12 @@ public class FeedParser {
 
         @Override
         public void publish(Object value) {
-            this.parser.finishFeed(value);
+            this.parser.finishEntity(value);
         }
 
         @Override
         public void dispatch(Object value) {
-            this.parser.finishEntity(value);
+            this.parser.finishFeed(value);
         }
 
         @Override
@@ -872,7 +872,7 @@ public class FeedParser {
          * Gives null for an unknown code; callers check for it before use.
          */
         public static FeedKey fromCode(String code) {
-            return (FeedKey) LOOKUP.find(code);
+            return (FeedKey) LOOKUP.resolve(code);
         }
     }
 

@@ -68,7 +68,7 @@ public abstract class AbstractLoader extends androidx.loader.content.Loader<Obje
 	 * Nothing is requested once the session has been stopped by releaseHolder.
 	 */
 	public final void startRequest() {
-		if (requestController.isStopped()) {
+		if (requestController.isStoppedFlag()) {
 			return;
 		}
 		requestController.start(new ResultCallback() {
@@ -315,7 +315,7 @@ public abstract class AbstractLoader extends androidx.loader.content.Loader<Obje
 
 		@Override
 		public int getMinCount() {
-			return sessionSource.getId();
+			return sessionSource.getSportId();
 		}
 
 		@Override
