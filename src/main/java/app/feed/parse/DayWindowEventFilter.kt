@@ -20,7 +20,7 @@ class DayWindowEventFilter(private val currentTime: Clock, private val dayOffset
      * Falls back to the shared debug settings holder on every read while no value is set.
      */
     private var settings2: DebugMode? = null
-        get() = field ?: DebugModeSettingsHolder.getInstance(App.getContext())
+        get() = field ?: DebugModeSettingsHolder.getSettings(App.getContext())
 
     override fun accept(event: EventEntity): Boolean {
         return !event.isFilteredOut()
@@ -30,10 +30,10 @@ class DayWindowEventFilter(private val currentTime: Clock, private val dayOffset
     private fun isInDayWindow(startTime: Int, endTime: Int): Boolean {
         // With the debug time override on, the window shifts by the whole days between now and the
         // override time.
-        val dayWindow = if (settings2!!.isTimeOverrideEnabled()) {
+        val dayWindow = if (settings2!!.isCurrentDayOverrideEnabled) {
             val daysBetween = TimeUtils.daysBetween(
                 (Calendar.getInstance().timeInMillis / 1000L).toInt(),
-                (settings2!!.getTimeOverrideMillis() / 1000L).toInt()
+                (settings2!!.currentDayOverride / 1000L).toInt()
             )
             // Window start is day count times 86400 plus the zone offset; e.g. dayOffset 1, offset
             // 3600 gives [90000, 176400).
