@@ -874,4 +874,8 @@ public abstract class ResourceIds
     public static int highlightedRowBackground = eu.ralravik.RalraVik_cz.R.drawable.cycd_highlight_background;
     public static int rowBackground = eu.ralravik.RalraVik_cz.R.drawable.cycd_row_background;
     public static int rowBackgroundWithTitle = eu.ralravik.RalraVik_cz.R.drawable.cycd_row_background_titled;
+    // DuelOddsEventsRowBinder.
+    public static int oddSelectedBackground = eu.ralravik.RalraVik_cz.R.drawable.cyce_odd_selected_background;
+    // EventListItemBinder.
+    public static int statusBackground = eu.ralravik.RalraVik_cz.R.drawable.cyce_status_background;
 }

@@ -114,6 +114,10 @@ public class EventData implements FeedParser.EntityTarget {
         return cache.sourceId != null && !cache.sourceId.isEmpty();
     }
 
+    public boolean hasRankings() {
+        return cache.rankingId != null && !cache.rankingId.isEmpty();
+    }
+
     public boolean hasSets() {
         // Any nonzero row count, negative included, counts as having sets.
         return cache.rowCount != 0;
@@ -153,6 +157,13 @@ public class EventData implements FeedParser.EntityTarget {
 
     public int getCategoryId() {
         return this.cache.categoryId;
+    }
+
+    /**
+     * The stage type id of the league's stage (EventStageType).
+     */
+    public int getStageType() {
+        return this.cache.stageTypeId;
     }
 
     @Override
@@ -205,7 +216,7 @@ public class EventData implements FeedParser.EntityTarget {
         return this.filter;
     }
 
-    public List getParticipantList() {
+    public List<EventEntity> getParticipantList() {
         return this.cache.participantList;
     }
 

@@ -112,6 +112,11 @@ public class EventModel {
     public String homeNameRaw;
     public String countryCode;
     public String homeTeamLabel;
+    /**
+     * The event's title template and its parts ("7;team:1;num:3"), which EventTitleFormatter
+     * builds the title from; null until set.
+     */
+    public String titleRaw;
     public RaceResults awayStatsLink;
     public String awayNameRaw;
     public RaceResults statisticsLink;
@@ -296,11 +301,10 @@ public class EventModel {
 
     public boolean hasPriteDex() {
         // Requires priteDex to be set; it has no default in the constructor.
-        if (priteDex.getData() == null) {
+        if (priteDex.getGeoRestrictedUrls() == null) {
             return false;
         }
-        PriteDex.Data data = priteDex.getData();
-        return !data.getItems().isEmpty();
+        return !priteDex.getGeoRestrictedUrls().isEmpty();
     }
 
     public boolean hasGolfFinalResult() {

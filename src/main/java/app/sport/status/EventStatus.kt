@@ -119,6 +119,12 @@ enum class EventStatus(val code: Int, private val number: Int? = null) {
     val id: Int get() = code
 
     /**
+     * A stage's status label shows only for these two (app.binding.StageStatusBinder).
+     */
+    val isFinished: Boolean get() = this == Finished
+    val isCancelled: Boolean get() = this == Canceled
+
+    /**
      * Puts this stage's number into a name text that has a %d (or %s) place for it; a stage
      * without a number returns the text unchanged.
      */
@@ -155,6 +161,12 @@ enum class EventStatus(val code: Int, private val number: Int? = null) {
 
         @JvmStatic
         fun getById(id: Int): EventStatus? = byCode[id]
+
+        /**
+         * True for the stage of an event whose play was stopped without ending it (interrupted).
+         */
+        @JvmStatic
+        fun isSuspended(id: Int): Boolean = byCode[id] == Interrupted
 
         /**
          * True for the numbered stages whose name text takes the number.
