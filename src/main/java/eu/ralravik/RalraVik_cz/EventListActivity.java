@@ -307,7 +307,7 @@ public class EventListActivity extends EventListBaseActivity
                 .putString(AnalyticsEvent.AnalyticsParam.FROM, AnalyticsEvent.Source.APP.name())
                 .putString(AnalyticsEvent.AnalyticsParam.TAB_ID, tabName)
                 .track(AnalyticsEvent.AnalyticsEventType.SCN_SPORT);
-        sportSelector.trackSport(sportId);
+        sportSelector.setOrientation(sportId);
         setSportId(sportId);
         return Unit.INSTANCE;
     }
@@ -733,7 +733,7 @@ public class EventListActivity extends EventListBaseActivity
 
     @Override
     public void onItemSelected(PositionHolder dataHolder, DialogItem participant, int itemType, ListDialog.From listType) {
-        Integer todayOffset = (Integer) config.getCalendar().getTodayOffset().get();
+        Integer todayOffset = (Integer) config.features().calendarDayRange().get();
         int dayOfWeek = dataHolder.getDayIndex();
 
         // The day offset is measured relative to today. For example, a day index of 5 with a today

@@ -55,7 +55,7 @@ public class UserProfileActivity extends UserProfileBaseActivity {
         User user = state.getUser();
 
         String email = user != null ? user.getEmail() : null;
-        b.emailLabel.setText(email);
+        b.labelOne.setText(email);
     }
 
     public final Unit finishActivity() {

@@ -96,6 +96,15 @@ public class TabListContentView extends ListView implements TabContentView {
         }
     }
 
+    /**
+     * Redraws the rows of the current adapter (SearchActivity calls it when the query changes).
+     */
+    public void refresh() {
+        if (adapter instanceof BaseAdapter) {
+            ((BaseAdapter) adapter).notifyDataSetChanged();
+        }
+    }
+
     public void setEmptyScreenManager(ItemVisibilityListener emptyScreenManager) {
         this.emptyScreenManager = emptyScreenManager;
     }
