@@ -41,6 +41,7 @@ public class SportSortActivity extends SportSortBaseActivity {
     public final DialogManager.DialogRequest networkErrorState = new DialogManager.DialogRequest(getClass(), DialogManager.DialogType.NETWORK_ERROR);
 
     public AppSingleton dataLoader;
+    public AppSingleton.Callback loadCallback;
     public SortableAdapter adapter;
 
     public ToastPresenter notificationSettings;
@@ -67,7 +68,7 @@ public class SportSortActivity extends SportSortBaseActivity {
 
         // Undoes the registration of the loader created in setupViews; dataLoader is replaced by
         // the loaded instance in onLoaded.
-        AppSingleton.getInstance().unregister(dataLoader);
+        loadCallback.unregister();
     }
 
     public void setupViews() {
@@ -88,12 +89,12 @@ public class SportSortActivity extends SportSortBaseActivity {
 
         // The loading dialog stays up until onLoaded hides it; a network error shows its own error
         // state instead.
-        showLoading(loadingState);
+        showOrQueueSuccess(loadingState);
 
-        dataLoader = AppSingleton.register(new AppSingleton.Callback() {
+        dataLoader = AppSingleton.register(loadCallback = new AppSingleton.Callback() {
             @Override
             public void onNetworkError(boolean isTimeout) {
-                showError(networkErrorState, isTimeout);
+                showMessageOrRetry(networkErrorState, isTimeout);
             }
 
             @Override
@@ -113,7 +114,7 @@ public class SportSortActivity extends SportSortBaseActivity {
                 sortableListView.setItems(items);
                 sortableListView.setAdapter(adapter);
 
-                hideDialog(loadingState);
+                showOrQueueFailure(loadingState);
             }
 
             @Override
