@@ -33,17 +33,17 @@ public class MyGamesLoader extends AbstractLoader {
             // Unlike the other loaders here, a refresh request is passed on as a REFRESH response.
             @Override
             public void onRefresh() {
-                publish(new RefreshResponse());
+                deliverResult(new RefreshResponse());
             }
 
             @Override
             public void onRestart() {
-                publish(new RestartResponse());
+                deliverResult(new RestartResponse());
             }
 
             @Override
             public void onNetworkError(boolean shownInForeground) {
-                publish(new NetworkErrorResponse(shownInForeground));
+                deliverResult(new NetworkErrorResponse(shownInForeground));
             }
 
             @Override
@@ -53,7 +53,7 @@ public class MyGamesLoader extends AbstractLoader {
             }
 
             public void handleData(final ListDataProvider holder) {
-                publish(new DataResponseHolder<>(convertGames(MyGamesLoader.this, holder)));
+                deliverResult(new DataResponseHolder<>(convertGames(MyGamesLoader.this, holder)));
             }
 
             @Override
@@ -68,8 +68,8 @@ public class MyGamesLoader extends AbstractLoader {
     }
 
     @Override
-    public void stop() {
-        super.stop();
+    public void onAbandon() {
+        super.onAbandon();
     }
 
 
@@ -78,7 +78,7 @@ public class MyGamesLoader extends AbstractLoader {
      * Returns the same store each time, after handing it the games.
      */
     private DataHandler storeGames(ListDataProvider games) {
-        store.handle(games);
+        store.setData(games);
         return store;
     }
 

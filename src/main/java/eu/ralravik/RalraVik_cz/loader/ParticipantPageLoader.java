@@ -38,12 +38,12 @@ public class ParticipantPageLoader extends AbstractLoader {
             @Override
             public void onRestart() {
 
-                publish(new RestartResponse());
+                deliverResult(new RestartResponse());
             }
 
             @Override
             public void onNetworkError(boolean shownInForeground) {
-                publish(new NetworkErrorResponse(shownInForeground));
+                deliverResult(new NetworkErrorResponse(shownInForeground));
             }
 
             @Override
@@ -54,7 +54,7 @@ public class ParticipantPageLoader extends AbstractLoader {
 
             public void handleData(final ParticipantRowsSource holder) {
                 // The result is published directly, with no store in between.
-                publish(new DataResponseHolder<ParticipantRowsSource>(holder));
+                deliverResult(new DataResponseHolder<ParticipantRowsSource>(holder));
             }
 
             @Override

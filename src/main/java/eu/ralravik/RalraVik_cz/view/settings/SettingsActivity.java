@@ -90,7 +90,7 @@ public class SettingsActivity extends SettingsBaseActivity {
     public final void setupViews(SettingsBinding binding) {
         styleApplier.bindFaqRow(binding.firstArrowText);
         updateDeveloperButtons(binding);
-        settingsSectionBinder.onItemToggled(binding, this, getViewModel().getUser() != null);
+        settingsSectionBinder.onItemToggled(binding, this, getViewModel().getCurrentUser() != null);
         settingsSectionBinder.onItemRecycled(binding, this);
         settingsSectionBinder.onItemAttached(binding, this);
         settingsSectionBinder.onItemBound(binding, this);
