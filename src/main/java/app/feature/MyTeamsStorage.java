@@ -10,7 +10,7 @@ import app.log.Logs;
 import app.consent6.MainThreadRunner;
 import app.participant.ParticipantModel;
 import app.event.model.EventData;
-import app.sport.Sport;
+import app.event.model.EventContext;
 import app.event.model.SportRegistry;
 import util.IdParser;
 import app.user.DataEntry;
@@ -202,9 +202,9 @@ public class MyTeamsStorage {
                 while (sports.hasNext()) {
                     String sportId = sports.next();
 
-                    Sport sport = SportRegistry.getById(IdParser.parse(sportId));
+                    EventContext sport = SportRegistry.getSport(IdParser.parse(sportId));
                     // Unknown or inactive sports are skipped with all their participants.
-                    if (sport == null || !sport.isActive())
+                    if (sport == null || sport.isDisabled())
                     {
                         // ignore sport which is missing or inactive
                         continue;

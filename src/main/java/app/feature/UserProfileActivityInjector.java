@@ -30,7 +30,7 @@ public abstract class UserProfileActivityInjector {
     }
 
     public static void injectLogger(UserProfileActivity instance, Tracker logger) {
-        instance.settings3 = logger;
+        instance.tracker = logger;
     }
 
     public static void injectConfig(UserProfileActivity instance, MarkupSpanFactory config) {

@@ -38,4 +38,12 @@ public interface EventContext extends EventData, Container {
 
     String getLabel(int rank);
 
+    /**
+     * A context whose sport is not among the enabled sports (SportRegistry holds only those) is
+     * disabled; its event rows can't be clicked.
+     */
+    default boolean isDisabled() {
+        return SportRegistry.getSport(getSportId()) == null;
+    }
+
 }
