@@ -204,7 +204,7 @@ public class SettingsActivity extends SettingsBaseActivity {
         exitDialogController.registerConsentLauncher(this,
                 SettingsActivity::unitResult);
 
-        getViewModel().getUserState().observe(this, value -> updateLoginState(activityBinding, (UserState) value));
+        getViewModel().getUserLiveData().observe(this, value -> updateLoginState(activityBinding, (UserState) value));
 
         TermsOfUseDataSync vm = new ViewModelProvider(this).get(TermsOfUseDataSync.class);
         subscriptionManager.attach(activityBinding.stub, vm, getLifecycle());
