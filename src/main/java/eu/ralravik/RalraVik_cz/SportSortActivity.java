@@ -232,7 +232,7 @@ public class SportSortActivity extends SportSortBaseActivity {
             sportHolder.textView.setText(sportItem.getTitle());
             // The image is found through the sport's mapped setting index, not through its list
             // position.
-            int position = sportMapper.get(SettingsHolderPool.Key.of(sportItem.getId())).getValue().getIndex();
+            int position = sportMapper.getConfig(SettingsHolderPool.HolderFactory.getPrimaryHolder(sportItem.getId())).getSize().size();
 
             sportHolder.imageView.setImageResource(sportImageResolver.mapValue(position));
 

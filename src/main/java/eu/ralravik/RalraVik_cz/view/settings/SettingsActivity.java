@@ -207,7 +207,7 @@ public class SettingsActivity extends SettingsBaseActivity {
         getViewModel().getUserLiveData().observe(this, value -> updateLoginState(activityBinding, (UserState) value));
 
         TermsOfUseDataSync vm = new ViewModelProvider(this).get(TermsOfUseDataSync.class);
-        subscriptionManager.attach(activityBinding.stub, vm, getLifecycle());
+        subscriptionManager.startListening(activityBinding.stub, vm, getLifecycle());
 
 
         getViewModel().getRefreshRequests().observe(this, o -> refreshSession((Unit) o));
@@ -227,7 +227,7 @@ public class SettingsActivity extends SettingsBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptionManager.detach();
+        subscriptionManager.clearComposeView();
         this.binding = null;
 
 
