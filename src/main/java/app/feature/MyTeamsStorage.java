@@ -570,7 +570,7 @@ public class MyTeamsStorage {
 			if (TeamEntry.getTeamIdOf(entry).length() != 8){
 				Logs.logPrevious(LogLevel.WARNING, (logger2) -> reportBadParticipant(entry, logger2));
 			} else {
-				ids.add(EventFactory.createParticipantKey(TeamEntry.getTeamIdOf(entry)));
+				ids.add(EventFactory.createTag(TeamEntry.getTeamIdOf(entry)));
 			}
 		}
 		return ids;

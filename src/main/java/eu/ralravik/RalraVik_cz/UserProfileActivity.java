@@ -81,7 +81,7 @@ public class UserProfileActivity extends UserProfileBaseActivity {
             tracker.setMuted(false);
             setResult(RESULT_OK);
             finish();
-            ToastPresenter.showStaticToast(StringResolver.getInstance().getTranslation(StringIds.logoutToast));
+            ToastPresenter.show(StringResolver.getInstance().getTranslation(StringIds.logoutToast));
         } else {
             dialog.dismiss();
         }
