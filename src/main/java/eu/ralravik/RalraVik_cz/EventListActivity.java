@@ -303,10 +303,10 @@ public class EventListActivity extends EventListBaseActivity
         app.maintabs.MainTab tab = currentTab;
         String tabName = tab != null ? tab.name() : null;
         analytics
-                .putInt(AnalyticsEvent.AnalyticsParam.SPORT_ID, sportId)
-                .putString(AnalyticsEvent.AnalyticsParam.FROM, AnalyticsEvent.Source.APP.name())
-                .putString(AnalyticsEvent.AnalyticsParam.TAB_ID, tabName)
-                .track(AnalyticsEvent.AnalyticsEventType.SCN_SPORT);
+                .setIntParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, sportId)
+                .setNullableStringParam(AnalyticsEvent.AnalyticsParam.FROM, AnalyticsEvent.Source.APP.name())
+                .setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, tabName)
+                .trackUserProperty(AnalyticsEvent.AnalyticsEventType.SCN_SPORT);
         sportSelector.setOrientation(sportId);
         setSportId(sportId);
         return Unit.INSTANCE;
@@ -752,11 +752,11 @@ public class EventListActivity extends EventListBaseActivity
         // any other list type.
         if (currentTab != null) {
             analytics
-                    .putInt(AnalyticsEvent.AnalyticsParam.SPORT_ID, getSport().getSportId())
-                    .putInt(AnalyticsEvent.AnalyticsParam.DAY, dayOffset)
-                    .putString(AnalyticsEvent.AnalyticsParam.ORIGIN, AnalyticsEvent.Origin.CALENDAR.name())
-                    .putString(AnalyticsEvent.AnalyticsParam.TAB_ID, currentTab.name())
-                    .track(AnalyticsEvent.AnalyticsEventType.SCN_DAY);
+                    .setIntParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, getSport().getSportId())
+                    .setIntParam(AnalyticsEvent.AnalyticsParam.DAY, dayOffset)
+                    .setNullableStringParam(AnalyticsEvent.AnalyticsParam.ORIGIN, AnalyticsEvent.Origin.CALENDAR.name())
+                    .setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, currentTab.name())
+                    .trackUserProperty(AnalyticsEvent.AnalyticsEventType.SCN_DAY);
         }
     }
 
