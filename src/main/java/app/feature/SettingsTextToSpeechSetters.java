@@ -16,15 +16,15 @@ public abstract class SettingsTextToSpeechSetters {
 	}
 
 	public static void setSpeechPlayer(SettingsTextToSpeechActivity activity, SpeechPlayer speechPlayer) {
-		activity.speechPlayer = speechPlayer;
+		activity.ttsPlayer = speechPlayer;
 	}
 
 	public static void setTtsNotificationsDialogHelper(SettingsTextToSpeechActivity activity, TtsNotificationsDialogHelper helper) {
-		activity.ttsNotificationsDialogHelper = helper;
+		activity.ttsTestingSpeakDialog = helper;
 	}
 
 	public static void setWindowInsetsHelper(SettingsTextToSpeechActivity activity, WindowInsetsHelper windowInsetsHelper) {
-		activity.windowInsetsHelper = windowInsetsHelper;
+		activity.windowInsetSetter = windowInsetsHelper;
 	}
 
 }
