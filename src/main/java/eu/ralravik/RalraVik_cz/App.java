@@ -185,7 +185,7 @@ public class App extends BaseApp implements ImageLoaderFactory {
     @Inject
     public Controller inAppMessageController;
     @Inject
-    public Provider trackerProvider;
+    public Provider<app.tracking2.Tracker> trackerProvider;
     /** Gives the app.feedback.FeedbackTrigger fired when a team is added to My teams. */
     @Inject
     public Provider favoriteFeedback;
