@@ -303,11 +303,11 @@ public class EventListActivity extends EventListBaseActivity
         app.maintabs.MainTab tab = currentTab;
         String tabName = tab != null ? tab.name() : null;
         analytics
-                .putInt(AnalyticsEvent.AnalyticsParam.SPORT_ID, sportId)
-                .putString(AnalyticsEvent.AnalyticsParam.FROM, AnalyticsEvent.Source.APP.name())
-                .putString(AnalyticsEvent.AnalyticsParam.TAB_ID, tabName)
-                .track(AnalyticsEvent.AnalyticsEventType.SCN_SPORT);
-        sportSelector.trackSport(sportId);
+                .setIntParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, sportId)
+                .setNullableStringParam(AnalyticsEvent.AnalyticsParam.FROM, AnalyticsEvent.Source.APP.name())
+                .setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, tabName)
+                .trackUserProperty(AnalyticsEvent.AnalyticsEventType.SCN_SPORT);
+        sportSelector.setOrientation(sportId);
         setSportId(sportId);
         return Unit.INSTANCE;
     }
@@ -733,7 +733,7 @@ public class EventListActivity extends EventListBaseActivity
 
     @Override
     public void onItemSelected(PositionHolder dataHolder, DialogItem participant, int itemType, ListDialog.From listType) {
-        Integer todayOffset = (Integer) config.getCalendar().getTodayOffset().get();
+        Integer todayOffset = (Integer) config.features().calendarDayRange().get();
         int dayOfWeek = dataHolder.getDayIndex();
 
         // The day offset is measured relative to today. For example, a day index of 5 with a today
@@ -752,11 +752,11 @@ public class EventListActivity extends EventListBaseActivity
         // any other list type.
         if (currentTab != null) {
             analytics
-                    .putInt(AnalyticsEvent.AnalyticsParam.SPORT_ID, getSport().getSportId())
-                    .putInt(AnalyticsEvent.AnalyticsParam.DAY, dayOffset)
-                    .putString(AnalyticsEvent.AnalyticsParam.ORIGIN, AnalyticsEvent.Origin.CALENDAR.name())
-                    .putString(AnalyticsEvent.AnalyticsParam.TAB_ID, currentTab.name())
-                    .track(AnalyticsEvent.AnalyticsEventType.SCN_DAY);
+                    .setIntParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, getSport().getSportId())
+                    .setIntParam(AnalyticsEvent.AnalyticsParam.DAY, dayOffset)
+                    .setNullableStringParam(AnalyticsEvent.AnalyticsParam.ORIGIN, AnalyticsEvent.Origin.CALENDAR.name())
+                    .setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, currentTab.name())
+                    .trackUserProperty(AnalyticsEvent.AnalyticsEventType.SCN_DAY);
         }
     }
 

@@ -55,7 +55,7 @@ public class UserProfileActivity extends UserProfileBaseActivity {
         User user = state.getUser();
 
         String email = user != null ? user.getEmail() : null;
-        b.emailLabel.setText(email);
+        b.labelOne.setText(email);
     }
 
     public final Unit finishActivity() {
@@ -81,7 +81,7 @@ public class UserProfileActivity extends UserProfileBaseActivity {
             tracker.setMuted(false);
             setResult(RESULT_OK);
             finish();
-            ToastPresenter.showStaticToast(StringResolver.getInstance().getTranslation(StringIds.logoutToast));
+            ToastPresenter.show(StringResolver.getInstance().getTranslation(StringIds.logoutToast));
         } else {
             dialog.dismiss();
         }

@@ -90,7 +90,7 @@ public class SettingsActivity extends SettingsBaseActivity {
     public final void setupViews(SettingsBinding binding) {
         styleApplier.bindFaqRow(binding.firstArrowText);
         updateDeveloperButtons(binding);
-        settingsSectionBinder.onItemToggled(binding, this, getViewModel().getUser() != null);
+        settingsSectionBinder.onItemToggled(binding, this, getViewModel().getCurrentUser() != null);
         settingsSectionBinder.onItemRecycled(binding, this);
         settingsSectionBinder.onItemAttached(binding, this);
         settingsSectionBinder.onItemBound(binding, this);
@@ -204,10 +204,10 @@ public class SettingsActivity extends SettingsBaseActivity {
         exitDialogController.registerConsentLauncher(this,
                 SettingsActivity::unitResult);
 
-        getViewModel().getUserState().observe(this, value -> updateLoginState(activityBinding, (UserState) value));
+        getViewModel().getUserLiveData().observe(this, value -> updateLoginState(activityBinding, (UserState) value));
 
         TermsOfUseDataSync vm = new ViewModelProvider(this).get(TermsOfUseDataSync.class);
-        subscriptionManager.attach(activityBinding.stub, vm, getLifecycle());
+        subscriptionManager.startListening(activityBinding.stub, vm, getLifecycle());
 
 
         getViewModel().getRefreshRequests().observe(this, o -> refreshSession((Unit) o));
@@ -227,7 +227,7 @@ public class SettingsActivity extends SettingsBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptionManager.detach();
+        subscriptionManager.clearComposeView();
         this.binding = null;
 
 
