@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
+import app.feedback.FeedbackTrigger;
+import app.feedback.InAppFeedbackTrigger;
 import adapter.ProviderAdapter;
 import android.content.Context;
 import app.actionbar.myplayer.NotificationSettingsPresenter;
@@ -669,6 +671,8 @@ public final class DaggerAppComponent {
       instance.sslClientConfig = sslClientConfig();
       instance.shortcutPublisher = shortcutPublisher();
       instance.inAppMessageController = inAppMessageController();
+      instance.trackerProvider = trackerProvider;
+      instance.favoriteFeedback = (Provider<FeedbackTrigger>) () -> new InAppFeedbackTrigger(inAppMessageController());
       return instance;
     }
   }
