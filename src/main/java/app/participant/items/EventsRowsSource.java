@@ -65,7 +65,7 @@ public class EventsRowsSource implements ParticipantRowsSource {
     public final ListSorter createStartTimeSorter(ParticipantTab tab) {
         KeyedListSorter listSorter = new KeyedListSorter(new KeyExtractor() {
             @Override
-            public Object computeKey(Object item) {
+            public Object extractKey(Object item) {
                 return computeKey((EventEntity) item);
             }
 
@@ -82,7 +82,7 @@ public class EventsRowsSource implements ParticipantRowsSource {
     public final ListSorter createRoundSorter(ParticipantTab tab) {
         KeyedListSorter listSorter = new KeyedListSorter(new KeyExtractor() {
             @Override
-            public Object computeKey(Object item) {
+            public Object extractKey(Object item) {
                 return computeKey((EventEntity) item);
             }
 
