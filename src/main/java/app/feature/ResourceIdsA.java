@@ -184,4 +184,6 @@ public abstract class ResourceIdsA {
     public static int textRowLayout = eu.ralravik.RalraVik_cz.R.layout.cycd_text_row;
     // The empty row of a standings tab list (app.participant.StandingsTab).
     public static int emptyRow = eu.ralravik.RalraVik_cz.R.layout.cycc_empty_row;
+    // A team transfer row (view.participant.teamTransfers.TeamTransfersTransferFactory).
+    public static int teamTransfersTransferRow = eu.ralravik.RalraVik_cz.R.layout.c2_match_info;
 }

@@ -5,7 +5,7 @@ import app.binding.api.ViewFactory;
 import app.delimiter.DelimiterSection;
 import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable.ViewType;
 import app.stats.rows.ComponentFactory;
-import rows.LayoutConfig;
+import app.stats.rows.StatsLayout;
 import app.stats.rows.RowFactory;
 import app.tabs.view.TabViewProvider;
 import app.tabmenu.api.TabGroup;
@@ -45,7 +45,7 @@ public class CareerTabProvider implements RowProvider {
         final CareerEntry tag = (CareerEntry) (node != null ? node.getTag() : null);
         if (tag != null && CareerEntry.getSeason(tag) != null) {
             ComponentFactory factory = new RowFactory();
-            LayoutConfig single = formatter.getStyle().toLayoutConfig(CareerEntry.getSeason(tag).getHeader());
+            StatsLayout single = formatter.getStyle().getLayoutFor(CareerEntry.getSeason(tag).getHeader());
             boolean playerSelect = formatter.isCompact();
             // Cup categories use the full layout, league rows the compact one.
             ViewFactory with = CareerCategory.isCup(CareerEntry.getCategory(tag)) ? factory.createLayout(formatter.getSelectedIndex(), single, playerSelect) : factory.createCompactLayout(formatter.getSelectedIndex(), single, playerSelect);
@@ -72,7 +72,7 @@ public class CareerTabProvider implements RowProvider {
     public TabGroup createTabs(TabNode node) {
         final List<CareerSeason> seasons = careerSource.getSeasons();
         if (seasons != null && !seasons.isEmpty()) {
-            final Map<Node2.NodeType, NodeSource> sources = new HashMap<>();
+            final HashMap<Node2.NodeType, NodeSource> sources = new HashMap<>();
             for (CareerSeason s : seasons) {
                 // Seasons with unknown codes are skipped.
                 final CareerCategory category = CareerCategory.fromCode(s.getCode());
@@ -91,7 +91,7 @@ public class CareerTabProvider implements RowProvider {
             for (NodeSource s : sources.values()) {
                 s.getNode().setTabData(AnalyticsEventType.SCN_TAB_PLAYER);
             }
-            return MenuFactory.create(NodeProviderFactory.zenriNoMenu(), sources).build();
+            return NodeProviderFactory.create(MenuFactory.zenriNoMenu(), sources).build();
         } else {
             return null;
         }
@@ -124,7 +124,7 @@ public class CareerTabProvider implements RowProvider {
         /**
          * Resolves codes "1" to "4"; unknown codes resolve to the null default given here.
          */
-        public static KeyLookup<CareerCategory> lookup = new KeyLookup<>(values(), null);
+        public static KeyLookup<String, CareerCategory> lookup = new KeyLookup<>(values(), null);
         public final String code;
         public final Node2.NodeType tabType;
         public final boolean cup;

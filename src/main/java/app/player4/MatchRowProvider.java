@@ -2,7 +2,7 @@ package app.player4;
 
 import app.delimiter.DelimiterSection;
 import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable.ViewType;
-import match.Match;
+import app.playermatches.EventRowModel;
 import match.MatchList;
 import app.stats.rows.RowFactory;
 import app.tabs.view.TabViewProvider;
@@ -22,7 +22,7 @@ public final class MatchRowProvider implements RowProvider {
     public MatchRowProvider(MatchList matches, int sport) {
         RowFactory factory = new RowFactory();
 
-        for (Match m : matches.getMatches()) {
+        for (EventRowModel m : matches.getMatches()) {
             rows.add(new TabViewProvider(m, factory.getSportLayout(sport), ViewType.PLAYER_ROW_MATCH));
             rows.add(DelimiterSection.DEFAULT.getTabFragmentView());
         }

@@ -2,7 +2,7 @@ package app.participant.items;
 
 import eu.ralravik.RalraVik_cz.view.participant.teamTransfers.TeamTransfersTransferFactory;
 import app.participant.ParticipantModel;
-import nodes.ListNode;
+import nodes.Node2;
 import app.tabmenu.api.TabGroup;
 import app.tabmenu.api.TabNode;
 import app.tabs8.TabsSource;
@@ -19,7 +19,7 @@ public class ParticipantSectionSource implements ParticipantRowsSource {
     public final ItemSource teamTransfers;
     public final TabsSource transfers;
 
-    public ParticipantSectionSource(ListNode tabNode, ParticipantModel event) {
+    public ParticipantSectionSource(Node2 tabNode, ParticipantModel event) {
         this.event = event;
         // Dereferences event at once, so a null model fails here rather than later.
         this.transfers = event.getParticipantPageConfigFactoryType().getTabsSource();

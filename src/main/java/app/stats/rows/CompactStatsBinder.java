@@ -51,7 +51,7 @@ public class CompactStatsBinder implements ViewBinder<SixTextBinding, Void> {
     }
 
     @Override
-    public void bindView(Context context, SixTextBinding binding, Void nothing) {
+    public void bind(Context context, SixTextBinding binding, Void nothing) {
         // Each view is shifted by one because textOne is reserved for the average.
         AppCompatTextView textOne = binding.textTwo;
         AppCompatTextView textTwo = binding.textThree;

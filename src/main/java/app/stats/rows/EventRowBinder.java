@@ -10,7 +10,7 @@ import app.eventlist.filler.MgIconOrDateModel;
 import app.eventlist.filler.WinLoseIconFiller;
 import app.eventlist.filler.WinLoseIconModel;
 import app.feature.StyleIds;
-import app.outcome.EventType;
+import event.EventType;
 import app.playermatches.EventRowModel;
 import app.playermatches.ParticipantModel;
 import app.ui.binding.PlayerMatchRowBinding;
@@ -39,7 +39,7 @@ public class EventRowBinder implements ViewBinder<PlayerMatchRowBinding, EventRo
     }
 
     @Override
-    public void bindView(Context context, PlayerMatchRowBinding binding, EventRowModel model) {
+    public void bind(Context context, PlayerMatchRowBinding binding, EventRowModel model) {
         // The header always shows the start date, never an icon.
         MgIconOrDateModel headerModel = new MgIconOrDateModel.DateModel(model.getStartTime());
 
@@ -89,14 +89,14 @@ public class EventRowBinder implements ViewBinder<PlayerMatchRowBinding, EventRo
         // When HOME wins, the first (away) text is made bold. This follows the view mapping used
         // above, so it does not match the labels literally.
         if (winnerSide == EventType.HOME) {
-            awayTextView.setTextAppearance(StyleIds.boldTextStyle);
-            homeTextView.setTextAppearance(StyleIds.regularTextStyle);
+            awayTextView.setTextAppearance(StyleIds.nameWinner);
+            homeTextView.setTextAppearance(StyleIds.nameDefault);
         } else if (winnerSide == EventType.AWAY) {
-            awayTextView.setTextAppearance(StyleIds.regularTextStyle);
-            homeTextView.setTextAppearance(StyleIds.boldTextStyle);
+            awayTextView.setTextAppearance(StyleIds.nameDefault);
+            homeTextView.setTextAppearance(StyleIds.nameWinner);
         } else {
-            awayTextView.setTextAppearance(StyleIds.regularTextStyle);
-            homeTextView.setTextAppearance(StyleIds.regularTextStyle);
+            awayTextView.setTextAppearance(StyleIds.nameDefault);
+            homeTextView.setTextAppearance(StyleIds.nameDefault);
         }
     }
 }

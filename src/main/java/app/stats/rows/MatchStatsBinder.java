@@ -12,13 +12,13 @@ import app.resources3.DrawableIds;
 import app.stats.rows.StatsLayout.StatColumn;
 import app.ui.binding.ComposeRowBinding;
 import app.statistics.StatValues;
-import zenrino.PlayerStatsRow;
+import zenrino.CareerRow;
 
 import java.util.List;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-public class MatchStatsBinder implements ViewBinder<ComposeRowBinding, PlayerStatsRow> {
+public class MatchStatsBinder implements ViewBinder<ComposeRowBinding, CareerRow> {
 
     public final List<StatColumn> statValues;
     public final Optional<StatColumn> averageValue;
@@ -50,7 +50,7 @@ public class MatchStatsBinder implements ViewBinder<ComposeRowBinding, PlayerSta
     }
 
     @Override
-    public void bindView(Context context, ComposeRowBinding binding, PlayerStatsRow row) {
+    public void bind(Context context, ComposeRowBinding binding, CareerRow row) {
 
         StatValues row1Stats = row.getStatValues();
 
@@ -102,7 +102,7 @@ public class MatchStatsBinder implements ViewBinder<ComposeRowBinding, PlayerSta
             binding.textSeven.setText("");
             binding.textSix.setText(row.getCountryName());
             binding.textSix.setTextColor(context.getResources().getColor(ColorIds.placeholderText));
-            binding.imageLoader.clear();
+            binding.imageLoader.clearImage();
         } else {
             binding.textSeven.setText(row.getName());
             // Home rows show the country and its flag. Away rows show the team and its image.
@@ -113,7 +113,7 @@ public class MatchStatsBinder implements ViewBinder<ComposeRowBinding, PlayerSta
                 binding.textSix.setText(row.getTeamName());
                 binding.imageLoader.setImageName(row.getImageName());
             }
-            binding.textSix.setTextColor(context.getResources().getColor(ColorIds.primaryText));
+            binding.textSix.setTextColor(context.getResources().getColor(ColorIds.textRegular));
         }
 
         if (row.hasArrow()) {

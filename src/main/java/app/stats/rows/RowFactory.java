@@ -10,9 +10,9 @@ import app.binding.api.BindingDelegate;
 import app.binding.api.CachingViewFactory;
 import app.binding.api.LayoutViewCreator;
 import app.binding.api.ViewFactory;
-import app.binding.factories.ViewFactories;
+import app.inflate.ConvertViewFactory;
 import app.config.ColorScaleProvider;
-import app.di.ServiceLocator;
+import dagger.hilt.android.EntryPointAccessors;
 import app.eventlist.filler.MgIconOrDateFiller;
 import app.eventlist.filler.WinLoseIconFiller;
 import app.feature.LayoutIds;
@@ -100,7 +100,7 @@ public class RowFactory implements ComponentFactory {
     @Override
     public ViewFactory createHeaderLayout() {
         if (titleLayout == null) {
-            titleLayout = ViewFactories.create(LayoutIds.titleLayoutRes);
+            titleLayout = ConvertViewFactory.createConvertViewFactory(LayoutIds.titleLayoutRes);
         }
 
         return titleLayout;
@@ -114,7 +114,7 @@ public class RowFactory implements ComponentFactory {
 
             ScoreTextBinder viewBinder = new ScoreTextBinder();
 
-            BindingDelegate<ImageTextGuidelineBinding> binder = new BindingDelegate<>(ImageTextGuidelineBinding::bind, ImageTextGuidelineBinding.class);
+            BindingDelegate binder = new BindingDelegate(ImageTextGuidelineBinding::bind, ImageTextGuidelineBinding.class);
 
             headerLayout = new CachingViewFactory(viewBinder, binder, viewCreator);
         }
@@ -138,7 +138,7 @@ public class RowFactory implements ComponentFactory {
         if (detailedLayout == null) {
             LayoutViewCreator viewCreator = new LayoutViewCreator(LayoutIds.detailedLayoutRes);
             CompactStatsBinder viewBinder = new CompactStatsBinder(statsLayout);
-            BindingDelegate<SixTextBinding> binder = new BindingDelegate<>(layoutView -> inflateRow(statsLayout, layoutView), SixTextBinding.class);
+            BindingDelegate binder = new BindingDelegate(layoutView -> inflateRow(statsLayout, layoutView), SixTextBinding.class);
 
             detailedLayout = new CachingViewFactory(viewBinder, binder, viewCreator);
         }
@@ -149,7 +149,7 @@ public class RowFactory implements ComponentFactory {
     public final ViewFactory buildLayout(Integer sportId, boolean isHome, StatsLayout statsLayout, boolean hasAverage) {
         LayoutViewCreator viewCreator = new LayoutViewCreator(LayoutIds.matchLayoutRes);
 
-        ColorScaleProvider scaleProvider = ServiceLocator.getService(App.getContext(), ConfigProvider.class).config().getAds().getColorScales();
+        ColorScaleProvider scaleProvider = EntryPointAccessors.fromApplication(App.getContext(), ConfigProvider.class).config().getAds().getColorScales();
 
         // A null sportId falls back to the default scale.
         ColorScale scale = sportId != null ? scaleProvider.getScale(sportId) : scaleProvider.getDefaultScale();
@@ -158,7 +158,7 @@ public class RowFactory implements ComponentFactory {
 
         MatchStatsBinder viewBinder = new MatchStatsBinder(isHome, statsLayout, hasAverage, imageLoader);
 
-        BindingDelegate<ComposeRowBinding> binder = new BindingDelegate<>(layoutView -> inflateMatchRow(statsLayout, layoutView), ComposeRowBinding.class);
+        BindingDelegate binder = new BindingDelegate(layoutView -> inflateMatchRow(statsLayout, layoutView), ComposeRowBinding.class);
 
         return new CachingViewFactory(viewBinder, binder, viewCreator);
     }
@@ -172,11 +172,11 @@ public class RowFactory implements ComponentFactory {
             MgIconOrDateFiller headerFiller = new MgIconOrDateFiller();
             WinLoseIconFiller statsFiller = new WinLoseIconFiller();
 
-            PlayerMatchesStatsFiller scoreBinder = new PlayerMatchesStatsFiller(ServiceLocator.getService(App.getContext(), ConfigProvider.class).config().getAds().getColorScales().getScale(sportId), sportId);
+            PlayerMatchesStatsFiller scoreBinder = new PlayerMatchesStatsFiller(EntryPointAccessors.fromApplication(App.getContext(), ConfigProvider.class).config().getAds().getColorScales().getScale(sportId), sportId);
 
             EventRowBinder binder = new EventRowBinder(headerFiller, statsFiller, sportId, scoreBinder);
 
-            BindingDelegate<PlayerMatchRowBinding> binderDelegate = new BindingDelegate<>(RowFactory::inflateHeader, PlayerMatchRowBinding.class);
+            BindingDelegate binderDelegate = new BindingDelegate(RowFactory::inflateHeader, PlayerMatchRowBinding.class);
 
             sportLayout = new CachingViewFactory(binder, binderDelegate, viewCreator);
         }

@@ -1,5 +1,7 @@
 package app.stats.rows;
 
+import app.statistics.StatValues;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -56,6 +58,13 @@ public enum StatsLayout {
 
         public String getLabel() {
             return label;
+        }
+
+        /**
+         * The statistic this column shows: the key of the same name.
+         */
+        public StatValues.StatKey getKey() {
+            return StatValues.StatKey.valueOf(name());
         }
     }
 }

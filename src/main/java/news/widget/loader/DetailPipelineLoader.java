@@ -14,8 +14,8 @@ import eu.ralravik.RalraVik_cz.loader.DelayedStopContextGroup;
 import eu.ralravik.RalraVik_cz.loader.SingleContextGroup;
 
 import app.request.ContentItem;
-import detail.ParticipantContextHolder;
-import detail.ParticipantHolderResolver;
+import eu.ralravik.javalib.data.context.updater.rankingList.RankingListContextHolder;
+import app.ranking.filter.RankingListIdFilter;
 
 /**
  * Builds the updater pipeline for a participant detail context; the live flag picks the group type
@@ -39,32 +39,32 @@ implements ContextFactory {
             contextGroup = new SingleContextGroup() {
                 @Override
                 public ContextTracker createContext(ContextHolder context, CountBounds bounds) {
-                    return buildPipeline((ParticipantContextHolder) context);
+                    return buildPipeline((RankingListContextHolder) context);
                 }
             };
         } else {
             contextGroup = new DelayedStopContextGroup() {
                 @Override
                 public ContextTracker createContext(ContextHolder context, CountBounds bounds) {
-                    return buildPipeline((ParticipantContextHolder) context);
+                    return buildPipeline((RankingListContextHolder) context);
                 }
             };
         }
         // The handler is bound to ParticipantContextHolder.class, so only holders of that type
         // reach this group.
-        return new ContextHandler(ParticipantContextHolder.class, contextGroup);
+        return new ContextHandler(RankingListContextHolder.class, contextGroup);
     }
 
-    private ContextTracker buildPipeline(ParticipantContextHolder contextHolder) {
+    private ContextTracker buildPipeline(RankingListContextHolder contextHolder) {
 
         // The key is read once here and captured, so every refresh or restart reloads this same
         // key even if the holder changes later.
-        final Object id = contextHolder.getKey();
+        final Object id = contextHolder.getRankingId();
         final UpdaterBuilder builder = new UpdaterBuilder();
 
         UpdaterBuilder participant;
-        ParticipantHolderResolver holderResolver;
-        holderResolver = new ParticipantHolderResolver(contextHolder);
+        RankingListIdFilter holderResolver;
+        holderResolver = new RankingListIdFilter(contextHolder);
 
         // The player only reloads; data, pause and destroy callbacks are deliberately left empty.
         final BaseStandingsFragment player = new BaseStandingsFragment() {

@@ -10,9 +10,9 @@ import app.updater.UpdateListener;
  */
 public class EventUpdateHandler implements UpdateListener {
 
-    private final QueryFactory.SessionController target;
+    private final QueryFactory.ResultHandle target;
 
-    public EventUpdateHandler(QueryFactory.SessionController target) {
+    public EventUpdateHandler(QueryFactory.ResultHandle target) {
         this.target = target;
     }
 

@@ -37,7 +37,7 @@ public class MyGamesLoader implements eu.ralravik.RalraVik_cz.loader.ContextFact
     }
 
     private ContextTracker buildPipeline(MyGamesContextHolder contextHolder, CountBounds bounds) {
-        final QueryFactory.SessionController task = createMyGamesSource(contextHolder, bounds);
+        final QueryFactory.ResultHandle task = createMyGamesSource(contextHolder, bounds);
         ContextCollection contextCollection;
         // When my teams are loaded, the holders are a MyGamesContextSet seeded with an extra
         // holder whose callbacks do nothing; otherwise a plain collection is used.
@@ -90,7 +90,7 @@ public class MyGamesLoader implements eu.ralravik.RalraVik_cz.loader.ContextFact
         return builder.build();
     }
 
-    private QueryFactory.SessionController createMyGamesSource(MyGamesContextHolder contextHolder, CountBounds bounds) {
+    private QueryFactory.ResultHandle createMyGamesSource(MyGamesContextHolder contextHolder, CountBounds bounds) {
         final QueryFactory.ItemFactory dataProviderFactory = new QueryFactory.ItemFactory() {
             @Override
             public ListDataProvider create() {

@@ -26,7 +26,7 @@ import app.updater.Transformer2;
 import app.updater.TransformingReceiver;
 import app.updater.UpdaterBuilder;
 import nodes.Node2;
-import requests.DataRequest;
+import heaploading.HeapRequest;
 
 import eu.ralravik.RalraVik_cz.loader.ContextFactory;
 import eu.ralravik.RalraVik_cz.loader.DelayedStopContextGroup;
@@ -93,7 +93,7 @@ implements ContextFactory {
      */
     private ContextTracker buildSquadPipeline(ParticipantPageContextHolder contextHolder, ContextPredicate<ParticipantPageContextHolder> filter) {
         final UpdaterBuilder builder = new UpdaterBuilder();
-        final DataRequest source = QueryFactory.createSequenceRequest(contextHolder.getParticipantId(), contextHolder.getSportId());
+        final HeapRequest source = QueryFactory.createSequenceRequest(contextHolder.getParticipantId(), contextHolder.getSportId());
 
         builder
             .setPlayer(source.getUpdater())
@@ -107,7 +107,7 @@ implements ContextFactory {
      * Shared builder for the default page: received values pass through the transformer before
      * being cached into contexts.
      */
-    private ContextTracker buildPipeline(DataRequest source,
+    private ContextTracker buildPipeline(HeapRequest source,
             ContextPredicate<ParticipantPageContextHolder> filter,
             Transformer2 transformer,
             ContextCollection contexts) {
@@ -129,7 +129,7 @@ implements ContextFactory {
         ContextCollection contextCollection
                 = new ContextCollectionImpl();
 
-        final DataRequest source = QueryFactory.createListRequest(contextHolder.getParticipantId(), contextHolder.getPage(), contextHolder.getSportId());
+        final HeapRequest source = QueryFactory.createListRequest(contextHolder.getParticipantId(), contextHolder.getPage(), contextHolder.getSportId());
 
         return buildPipeline(
                 source,
@@ -140,7 +140,7 @@ implements ContextFactory {
 
     private ContextTracker buildTransfersPipeline(ParticipantPageContextHolder contextHolder, ContextPredicate<ParticipantPageContextHolder> filter) {
         // Received nodes become section rows tied to this request's handle.
-        final DataRequest source = QueryFactory.createTrackerRequest(contextHolder.getParticipantId());
+        final HeapRequest source = QueryFactory.createTrackerRequest(contextHolder.getParticipantId());
         final UpdaterBuilder builder = new UpdaterBuilder();
         final ContextCollectionImpl contextCollection = new ContextCollectionImpl();
 
@@ -149,10 +149,10 @@ implements ContextFactory {
                 .setHolderResolver(filter)
                 .setHolders(contextCollection)
                 .setStartCondition(new ParticipantRefreshCondition(source))
-                .setReceiver(new TransformingReceiver(new Transformer2<Node2>() {
+                .setReceiver(new TransformingReceiver(new Transformer2() {
                     @Override
-                    public ParticipantRowsSource transform(Node2 value) {
-                        return createTransfersSource(source, value);
+                    public ParticipantRowsSource transform(Object value) {
+                        return createTransfersSource(source, (Node2) value);
                     }
                 }, new CachingReceiver(contextCollection)));
 
@@ -161,7 +161,7 @@ implements ContextFactory {
 
     private ContextTracker buildNewsPipeline(ParticipantPageContextHolder contextHolder, ContextPredicate<ParticipantPageContextHolder> filter) {
         // Received nodes become live tab rows tied to this request's handle.
-        final DataRequest source = QueryFactory.createEventListRequest(contextHolder.getParticipantId());
+        final HeapRequest source = QueryFactory.createEventListRequest(contextHolder.getParticipantId());
         final UpdaterBuilder builder = new UpdaterBuilder();
         final ContextCollectionImpl contextCollection = new ContextCollectionImpl();
 
@@ -170,21 +170,21 @@ implements ContextFactory {
                 .setHolderResolver(filter)
                 .setHolders(contextCollection)
                 .setStartCondition(new ParticipantRefreshCondition(source))
-                .setReceiver(new TransformingReceiver(new Transformer2<Node2>() {
+                .setReceiver(new TransformingReceiver(new Transformer2() {
                     @Override
-                    public ParticipantRowsSource transform(Node2 value) {
-                        return createNewsSource(source, value);
+                    public ParticipantRowsSource transform(Object value) {
+                        return createNewsSource(source, (Node2) value);
                     }
                 }, new CachingReceiver(contextCollection)));
         return builder.build();
 
     }
 
-    private static ParticipantRowsSource createNewsSource(DataRequest source, Node2 value) {
+    private static ParticipantRowsSource createNewsSource(HeapRequest source, Node2 value) {
         return new ParticipantLiveTabs(value, source.getHandle());
     }
 
-    private static ParticipantRowsSource createTransfersSource(DataRequest source, Node2 value) {
+    private static ParticipantRowsSource createTransfersSource(HeapRequest source, Node2 value) {
         return new ParticipantSectionSource(value, source.getHandle());
     }
 
@@ -193,7 +193,7 @@ implements ContextFactory {
      */
     private ContextTracker buildTablePipeline(ParticipantPageContextHolder contextHolder, ContextPredicate<ParticipantPageContextHolder> filter) {
         final UpdaterBuilder builder = new UpdaterBuilder();
-        final DataRequest source = QueryFactory.createStreamRequest(contextHolder.getSportId(), contextHolder.getParticipantId());
+        final HeapRequest source = QueryFactory.createStreamRequest(contextHolder.getSportId(), contextHolder.getParticipantId());
         final ContextCollectionImpl contextCollection = new ContextCollectionImpl();
 
         builder
@@ -201,17 +201,17 @@ implements ContextFactory {
                 .setHolderResolver(filter)
                 .setHolders(contextCollection)
                 .setStartCondition(new ParticipantRefreshCondition(source))
-                .setReceiver(new TransformingReceiver(new Transformer2<StandingsTab>() {
+                .setReceiver(new TransformingReceiver(new Transformer2() {
                     @Override
-                    public ParticipantRowsSource transform(StandingsTab value) {
-                        return createTableSource(source, value);
+                    public ParticipantRowsSource transform(Object value) {
+                        return createTableSource(source, (StandingsTab) value);
                     }
                 }, new CachingReceiver(contextCollection)));
         return builder.build();
 
     }
 
-    private static ParticipantRowsSource createTableSource(DataRequest source, StandingsTab value) {
+    private static ParticipantRowsSource createTableSource(HeapRequest source, StandingsTab value) {
         return new StandingsTabs(value, source.getHandle());
     }
 
@@ -219,17 +219,17 @@ implements ContextFactory {
      * Wraps list data in event rows bound to the request's handle.
      */
     public static class ParticipantDataMapper
-    implements Transformer2<ListDataProvider> {
+    implements Transformer2 {
 
-        private final DataRequest source;
+        private final HeapRequest source;
 
-        public ParticipantDataMapper(DataRequest source) {
+        public ParticipantDataMapper(HeapRequest source) {
             this.source = source;
         }
 
         @Override
-        public Object transform(ListDataProvider value) {
-            return toNode(value);
+        public Object transform(Object value) {
+            return toNode((ListDataProvider) value);
         }
 
         public ParticipantRowsSource toNode(ListDataProvider data) {
@@ -243,15 +243,15 @@ implements ContextFactory {
     public static class ParticipantRefreshCondition
     implements StartCondition {
 
-        private final DataRequest source;
+        private final HeapRequest source;
         private final boolean resetEmpty;
 
-        public ParticipantRefreshCondition(DataRequest source, boolean resetEmpty) {
+        public ParticipantRefreshCondition(HeapRequest source, boolean resetEmpty) {
             this.source = source;
             this.resetEmpty = resetEmpty;
         }
 
-        public ParticipantRefreshCondition(DataRequest source) {
+        public ParticipantRefreshCondition(HeapRequest source) {
             this(source, false);
         }
 

@@ -67,7 +67,7 @@ public class PlayerPageHeaderLoaderFactory implements ContextFactory {
         ContextCollectionImpl data = new ContextCollectionImpl();
         final TransformingReceiver receiver = new TransformingReceiver(new Transformer2() {
             @Override
-            public Object toProvider(Object model) {
+            public Object transform(Object model) {
                 // Only the participant of the received ParticipantRowsSource is kept; the rest of
                 // the model is dropped.
                 return new ModelItemSource(((ParticipantRowsSource) model).getParticipant());

@@ -14,8 +14,8 @@ import app.lifecycle3.ContextTracker;
 import app.lifecycle3.CountBounds;
 import app.lifecycle3.TrackerRegistry;
 import app.loading.ManagedTask;
-import zenrino.SourceModel;
-import app.model5.MatchModel;
+import zenrino.CareerSource;
+import match.MatchList;
 import playerpage.PlayerPageKey;
 import app.player4.CareerTabProvider;
 import app.player4.MatchRowProvider;
@@ -101,13 +101,13 @@ public class PlayerPageLoaderFactory implements ContextFactory {
         // Resolved once, when the tracker is built, from the sport's default layout. Every model
         // received later reuses this config.
         final TabsConfig tabsConfig = LayoutCache
-                .getLayout(LayoutKey.ofSportDefault(SportRegistry.getSport(holder.getSportId()))).build();
+                .getLayout(LayoutKey.ofSportDefault(SportRegistry.getSport(holder.getSportId()))).getUiConfig();
         // Each model is converted before CachingReceiver stores it. The source must be a
         // SourceModel, or the cast fails.
         final TransformingReceiver receiver = new TransformingReceiver(new Transformer2() {
             @Override
-            public Object toProvider(Object source) {
-                return new CareerTabProvider((SourceModel) source, tabsConfig);
+            public Object transform(Object source) {
+                return new CareerTabProvider((CareerSource) source, tabsConfig);
             }
         }, new CachingReceiver(data));
 
@@ -131,8 +131,8 @@ public class PlayerPageLoaderFactory implements ContextFactory {
         ContextCollectionImpl data = new ContextCollectionImpl();
         final TransformingReceiver receiver = new TransformingReceiver(new Transformer2() {
             @Override
-            public Object toProvider(Object model) {
-                return new MatchRowProvider((MatchModel) model, holder.getSportId());
+            public Object transform(Object model) {
+                return new MatchRowProvider((MatchList) model, holder.getSportId());
             }
         }, new CachingReceiver(data));
 
@@ -153,7 +153,7 @@ public class PlayerPageLoaderFactory implements ContextFactory {
         ContextCollectionImpl data = new ContextCollectionImpl();
         final TransformingReceiver receiver = new TransformingReceiver(new Transformer2() {
             @Override
-            public Object toProvider(Object model) {
+            public Object transform(Object model) {
                 return new TransfersRowProvider((TransferList) model);
             }
         }, new CachingReceiver(data));
