@@ -12,6 +12,8 @@ public abstract class LayoutIds {
 	public static int menuSportRow = R.layout.p18_menu_sport_row;
 	// Side menu section header, a lone text (MenuHeaderViewHolder through SingleTextBinding).
 	public static int menuHeader = R.layout.p18_menu_header;
+	// The header row of a player's transfers table (app.stats.rows.RowFactory.createHeaderLayout; nothing bound).
+	public static int titleLayoutRes = eu.ralravik.RalraVik_cz.R.layout.c2_stats_title;
 	// Weekday names from Sunday to Saturday, indexed by Calendar.DAY_OF_WEEK - 1.
 	public static int weekdays = R.array.p18c_weekdays;
 	// Divider row between the picker's options (app.oblato.EventAdapterFactory, view type 1).
@@ -23,10 +25,4 @@ public abstract class LayoutIds {
 	public static int ROW_LAYOUT = eu.ralravik.RalraVik_cz.R.layout.cycd_event_row;
 	// One match of a draw (app.ui.EventRowHelper).
 	public static int drawRow = eu.ralravik.RalraVik_cz.R.layout.cycd_draw_row;
-	// Player page tables (app.stats.rows.RowFactory): the transfers header, a player transfer, the statistics labels, a statistics row and a player match.
-	public static int titleLayoutRes = eu.ralravik.RalraVik_cz.R.layout.c2_stats_title;
-	public static int headerLayoutRes = eu.ralravik.RalraVik_cz.R.layout.c2_image_text_guideline;
-	public static int detailedLayoutRes = eu.ralravik.RalraVik_cz.R.layout.c2_stats_six_text;
-	public static int matchLayoutRes = eu.ralravik.RalraVik_cz.R.layout.c2_stats_match_row;
-	public static int playerLayoutRes = eu.ralravik.RalraVik_cz.R.layout.c2_player_match_row;
 }

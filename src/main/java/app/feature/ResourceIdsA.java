@@ -156,6 +156,8 @@ public abstract class ResourceIdsA {
     public static int labelPairLayout = R.layout.p07_label_pair_layout;
     public static int listContainerLayout = R.layout.p07_list_container_layout;
     public static int recyclerLayout = R.layout.p07_recycler_layout;
+    // A team transfer row (view.participant.teamTransfers.TeamTransfersTransferFactory).
+    public static int teamTransfersTransferRow = eu.ralravik.RalraVik_cz.R.layout.c2_match_info;
     public static int BUTTON_ROW_LAYOUT = R.layout.p07_dialog_button_row;
     public static int SIMPLE_ROW_LAYOUT = R.layout.p07_dialog_simple_row;
     // Standings table rows (app.feature.RowViewHelper): view types 1, 2 and the default row.
@@ -184,6 +186,4 @@ public abstract class ResourceIdsA {
     public static int textRowLayout = eu.ralravik.RalraVik_cz.R.layout.cycd_text_row;
     // The empty row of a standings tab list (app.participant.StandingsTab).
     public static int emptyRow = eu.ralravik.RalraVik_cz.R.layout.cycc_empty_row;
-    // A team transfer row (view.participant.teamTransfers.TeamTransfersTransferFactory).
-    public static int teamTransfersTransferRow = eu.ralravik.RalraVik_cz.R.layout.c2_match_info;
 }

@@ -477,11 +477,4 @@ public abstract class QueryFactory {
     public interface ItemFactory {
         ListDataProvider create();
     }
-
-    /**
-     * The my-games page loader (PageLoader) as its pipeline sees it: the pipeline's player, whose
-     * sport and count setPageState changes.
-     */
-    public interface ResultHandle extends ManagedTask {
-    }
 }

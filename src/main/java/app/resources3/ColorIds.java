@@ -367,6 +367,4 @@ public abstract class ColorIds {
    public static int textHighlight = eu.ralravik.RalraVik_cz.R.color.cyce_text_highlight;
    // Event list text colour (eu.ralravik.RalraVik_cz.view.event.list.item.PlayerRowBinder).
    public static int textRegular = eu.ralravik.RalraVik_cz.R.color.cyce_text_regular;
-   // Country text of a placeholder player row in a statistics table (app.stats.rows.MatchStatsBinder).
-   public static int placeholderText = eu.ralravik.RalraVik_cz.R.color.c2_placeholder_text;
 }

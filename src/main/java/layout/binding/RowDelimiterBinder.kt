@@ -9,9 +9,9 @@ import parsing.parse
 /**
  * Applies height and margin only to ROW_DELIMITER nodes and ignores every other type.
  */
-internal class RowDelimiterBinder : NodeHandler<DelimiterBinding> {
+internal class RowDelimiterBinder : NodeHandler<RowDelimiterView> {
 
-    override fun handle(node: Node, view: DelimiterBinding): Boolean {
+    override fun handle(node: Node, view: RowDelimiterView): Boolean {
         if (node.type == NodeType.ROW_DELIMITER) {
             view.setHeight(
                 parse(
@@ -20,7 +20,7 @@ internal class RowDelimiterBinder : NodeHandler<DelimiterBinding> {
                     )
                 )
             )
-            view.setPadding(
+            view.setMargin(
                 parse(
                     node.property(
                         PropertyType.MARGIN
@@ -33,7 +33,7 @@ internal class RowDelimiterBinder : NodeHandler<DelimiterBinding> {
         return false
     }
 
-    override fun onEnter(node: Node, view: DelimiterBinding) {
+    override fun onEnter(node: Node, view: RowDelimiterView) {
         // Nothing to do when a row delimiter is entered.
     }
 }

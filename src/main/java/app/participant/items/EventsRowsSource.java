@@ -3,7 +3,7 @@ package app.participant.items;
 import app.eventlist3.EventListDataProviderSettingsImpl;
 import app.eventlist3.ListDataProvider;
 import app.feature.EventListAdapter;
-import filter.FilterBuilder;
+import app.collection.filter.FilterBuilder;
 import filter.FilterSpec;
 import filters.FilterFactory;
 import app.participant.EventEntity;
@@ -35,12 +35,12 @@ public class EventsRowsSource implements ParticipantRowsSource {
     @Override
     public ArrayList loadRows(ParticipantTab tab, TabNode tabNode, int sport) {
         FilterBuilder builder = new FilterBuilder()
-                .withSpec(FilterFactory.forIndex(sport));
+                .addPredicate(FilterFactory.forIndex(sport));
 
         FilterSpec spec = tab.getDataFactory().createDetail(tabNode);
 
         if (spec != null) {
-            builder.withSpec(spec);
+            builder.addPredicate(spec);
         }
 
         tab.applyFilter(builder);
@@ -49,7 +49,7 @@ public class EventsRowsSource implements ParticipantRowsSource {
         boolean showRoundHeader = tab == ParticipantTab.MEETING_ALL;
 
         EventListDataProviderSettingsImpl settings = new EventListDataProviderSettingsImpl.Builder()
-                .setFilter(builder.getFilter())
+                .setFilter(builder.build())
                 .setListSort(showRoundHeader ? createRoundSorter(tab) : createStartTimeSorter(tab))
                 .setSubheaderDisabled(true)
                 .setParticipantMeetingPage(true)

@@ -89,14 +89,14 @@ public class EventRowBinder implements ViewBinder<PlayerMatchRowBinding, EventRo
         // When HOME wins, the first (away) text is made bold. This follows the view mapping used
         // above, so it does not match the labels literally.
         if (winnerSide == EventType.HOME) {
-            awayTextView.setTextAppearance(StyleIds.nameWinner);
-            homeTextView.setTextAppearance(StyleIds.nameDefault);
+            awayTextView.setTextAppearance(StyleIds.boldTextStyle);
+            homeTextView.setTextAppearance(StyleIds.regularTextStyle);
         } else if (winnerSide == EventType.AWAY) {
-            awayTextView.setTextAppearance(StyleIds.nameDefault);
-            homeTextView.setTextAppearance(StyleIds.nameWinner);
+            awayTextView.setTextAppearance(StyleIds.regularTextStyle);
+            homeTextView.setTextAppearance(StyleIds.boldTextStyle);
         } else {
-            awayTextView.setTextAppearance(StyleIds.nameDefault);
-            homeTextView.setTextAppearance(StyleIds.nameDefault);
+            awayTextView.setTextAppearance(StyleIds.regularTextStyle);
+            homeTextView.setTextAppearance(StyleIds.regularTextStyle);
         }
     }
 }

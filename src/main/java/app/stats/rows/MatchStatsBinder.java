@@ -113,7 +113,7 @@ public class MatchStatsBinder implements ViewBinder<ComposeRowBinding, CareerRow
                 binding.textSix.setText(row.getTeamName());
                 binding.imageLoader.setImageName(row.getImageName());
             }
-            binding.textSix.setTextColor(context.getResources().getColor(ColorIds.textRegular));
+            binding.textSix.setTextColor(context.getResources().getColor(ColorIds.primaryText));
         }
 
         if (row.hasArrow()) {

@@ -79,23 +79,23 @@ implements ContextFactory {
             }
 
             @Override
-            public void onPaused() {
+            public void onPause() {
 
             }
 
             // Refresh and restart both reload the same key
             @Override
-            public void onRefresh() {
+            public void onStart() {
                 load(id);
             }
 
             @Override
-            public void onRestart() {
+            public void onResume() {
                 load(id);
             }
 
             @Override
-            public void onDestroyed() {
+            public void onStop() {
 
             }
         };

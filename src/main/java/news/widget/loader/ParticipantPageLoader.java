@@ -17,7 +17,7 @@ import app.participant.items.EventsRowsSource;
 import app.participant.items.ParticipantLiveTabs;
 import app.participant.items.ParticipantRowsSource;
 import app.participant.items.ParticipantSectionSource;
-import items.ParticipantTab;
+import app.participant.items.ParticipantTab;
 import app.participant.items.StandingsTabs;
 import app.participant.key.ParticipantPageKey;
 import app.updater.CachingReceiver;
