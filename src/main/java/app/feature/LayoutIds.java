@@ -12,6 +12,8 @@ public abstract class LayoutIds {
 	public static int menuSportRow = R.layout.p18_menu_sport_row;
 	// Side menu section header, a lone text (MenuHeaderViewHolder through SingleTextBinding).
 	public static int menuHeader = R.layout.p18_menu_header;
+	// The header row of a player's transfers table (app.stats.rows.RowFactory.createHeaderLayout; nothing bound).
+	public static int titleLayoutRes = eu.ralravik.RalraVik_cz.R.layout.c2_stats_title;
 	// Weekday names from Sunday to Saturday, indexed by Calendar.DAY_OF_WEEK - 1.
 	public static int weekdays = R.array.p18c_weekdays;
 	// Divider row between the picker's options (app.oblato.EventAdapterFactory, view type 1).
