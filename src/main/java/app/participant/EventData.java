@@ -143,6 +143,10 @@ public class EventData implements FeedParser.EntityTarget {
         return this.cache.isValid();
     }
 
+    public void setNational(final boolean national) {
+        this.cache.national = national;
+    }
+
     public void setDetached(final boolean detached) {
         this.detached = detached;
     }

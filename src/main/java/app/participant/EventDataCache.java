@@ -78,6 +78,7 @@ public class EventDataCache {
     public boolean liveFlagged;
     public boolean hidden;
     public boolean starred;
+    public boolean national;
     public EventContext sport;
     public List participantList = new ArrayList();
 

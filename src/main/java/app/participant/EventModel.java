@@ -143,6 +143,8 @@ public class EventModel {
     public final Placeholder eventLog;
     public Market resultState;
     public Boolean isFavorite;
+    // The odds winner outcome code of the feed (CS): 1, 2 or 3; 0 until the feed sends it.
+    public int winnerOutcome;
     public int stageIndex;
     public int roundNumber;
     public Map extraData;

@@ -74,7 +74,7 @@ public abstract class EventFeedParser {
         if (entity.awayStatsLink != null) {
             entity.statisticsLink = entity.awayStatsLink;
         }
-        entity.statsSource = entity.favoriteSource.snapshot();
+        entity.priteDex = entity.favoriteSource.getUrl();
         entity.setLastTimestamp(System.currentTimeMillis());
     }
 
@@ -150,7 +150,7 @@ public abstract class EventFeedParser {
             if (feedType.equals(FeedType.UPDATE) || feedType.equals(FeedType.REPAIR)) {
                 updateMode = true;
             }
-            if (((FeedType) feedType).flagsEvent()) {
+            if (((FeedType) feedType).isExtended()) {
                 entity.isAwardedFlag = true;
             }
         }
@@ -278,7 +278,7 @@ public abstract class EventFeedParser {
                 // Participant builders are renamed only for feed types that update names, and only
                 // when the builder has no custom name. This relies on the PX/PY ids having been
                 // parsed earlier, because the affected ids come from periodScores or periodNames.
-                if (feedType != null && ((FeedType) feedType).updatesParticipantNames()) {
+                if (feedType != null && ((FeedType) feedType).isFullDetail()) {
                     String cleanName = stripStar(value);
                     String[] affectedIds;
                     if (feedKey == FeedKey.HOME_NAME) {
@@ -549,7 +549,7 @@ public abstract class EventFeedParser {
                 break;
             case ODDS_WINNER_OUTCOMES:
                 entity.hasVideo = true;
-                entity.isFavorite = IdParser.toInt(value);
+                entity.winnerOutcome = IdParser.toInt(value);
                 break;
             case NATIONAL_EVENT:
                 if (IdParser.toInt(value) == 1) {
@@ -824,19 +824,19 @@ public abstract class EventFeedParser {
                 applyPenaltyKick(value, false, true, entity);
                 break;
             case DEFAULT_AUDIO_COMMENT_URL:
-                entity.favoriteSource.setUrl(value);
+                entity.favoriteSource.setStreamUrl(value);
                 break;
             case HOME_PITCHER:
                 if (entity.eventFormat == null) {
                     entity.eventFormat = new PitcherPair();
                 }
-                entity.eventFormat.setHomePitcher(PitcherText.parsePitcher(value));
+                entity.eventFormat.setHomePitcher(PitcherText.INSTANCE.parsePitcher(value));
                 break;
             case AWAY_PITCHER:
                 if (entity.eventFormat == null) {
                     entity.eventFormat = new PitcherPair();
                 }
-                entity.eventFormat.setAwayPitcher(PitcherText.parsePitcher(value));
+                entity.eventFormat.setAwayPitcher(PitcherText.INSTANCE.parsePitcher(value));
                 break;
 
             case AWAY_PARTICIPANT_COUNTRY_ID:
@@ -903,7 +903,7 @@ public abstract class EventFeedParser {
     public static void applyMyTeamsSetting(EventModel entity) {
         // The setting is unboxed from an Integer, so a null setting throws. A value of 0 leaves
         // the entity untouched.
-        int event = (Integer) ConfigComponent.INSTANCE.getOddsConfig().getSetting().get();
+        int event = IdParser.toInt(ConfigComponent.INSTANCE.getOddsConfig().getOddsBookmakerId().get());
         if (event != 0) {
             entity.resultState = LayoutCache.getLayout(LayoutKey.of(entity.eventData)).getEventRepository();
             entity.goalsAway = event;

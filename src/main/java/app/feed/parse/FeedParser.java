@@ -563,7 +563,7 @@ public class FeedParser {
                         if (this.currentHeader != null && this.currentSport != null) {
                             EventData loadedHeader = this.currentHeader;
                             EventContext catcher = this.currentSport;
-                            loadedHeader.setEventModel(catcher);
+                            loadedHeader.setSport(catcher);
                         }
 
                         EventData eventListData = this.currentHeader;

@@ -14,7 +14,7 @@ import util.IdParser;
 public class OddsMessageHandler {
 
     // configured bookmaker id that incoming bookmaker ids are matched against
-    public int configValue = (Integer) ConfigComponent.INSTANCE.getOddsConfig().getBookmakerId().get();
+    public int configValue = IdParser.toInt(ConfigComponent.INSTANCE.getOddsConfig().getOddsBookmakerId().get());
     public boolean liveInOfferMatches = false;
     public boolean oddsBookmakerMatches = false;
     public int outcomeIndex = -1;
@@ -122,5 +122,5 @@ public class OddsMessageHandler {
      * Call after the configured bookmaker changes; the field is read only once, when the handler
      * is built.
      */
-    public void refreshConfig() { configValue = (Integer) ConfigComponent.INSTANCE.getOddsConfig().getBookmakerId().get(); }
+    public void refreshConfig() { configValue = IdParser.toInt(ConfigComponent.INSTANCE.getOddsConfig().getOddsBookmakerId().get()); }
 }
