@@ -8,6 +8,6 @@ public final class NumberFormatter {
     public final String format(double param) {
         // The double is passed as its String.valueOf text, for example "1.5", using the configured
         // number format.
-        return new ValueFormatter().format(ConfigComponent.INSTANCE.getConfig().getNumberFormat(), String.valueOf(param));
+        return new ValueFormatter().format(ConfigComponent.INSTANCE.localization().localeInfo().i18nNumberTag().get(), String.valueOf(param));
     }
 }

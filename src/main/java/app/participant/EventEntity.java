@@ -56,9 +56,9 @@ public class EventEntity implements FeedParser.EntityTarget, MatchTiming {
             // The label factory is looked up from model.eventData, which at this point is the
             // evtData argument.
             final SortFactory labels = LayoutCache.getLayout(LayoutKey.of(model.eventData)).getSettings();
-            firstLabel = labels.createSorter(model, new SortOptionsBuilder().setCompact(false).setWithDate(false));
-            secondLabel = labels.createSorter(model, new SortOptionsBuilder().setCompact(true).setWithTime(true).setWithDate(false));
-            thirdLabel = labels.createSorter(model, new SortOptionsBuilder().setCompact(false).setWithTime(true).setWithDate(true));
+            firstLabel = labels.createSorter(model, new SortOptionsBuilder().setEvneDexSort(false).setRacingSort(false));
+            secondLabel = labels.createSorter(model, new SortOptionsBuilder().setEvneDexSort(true).setEventSort(true).setRacingSort(false));
+            thirdLabel = labels.createSorter(model, new SortOptionsBuilder().setEvneDexSort(false).setEventSort(true).setRacingSort(true));
         } else {
             firstLabel = null;
             secondLabel = null;
