@@ -174,8 +174,8 @@ public class SignsPresenter implements Suspendable {
             createUpdater.addListener(this.tablesListener);
             this.tablesLoader.start();
         } else {
-            listLoader.setItems(signs);
-            this.tablesLoader.setTableItems(tables);
+            listLoader.addUpdaters(signs);
+            this.tablesLoader.removeUpdaters(tables);
             int i = this.lastSize;
             // Same sign count as last time (or first update) with signs present: wait for the
             // tables listener to report finished. E.g. 4 then 4 waits; 4 then 5 finishes now.
