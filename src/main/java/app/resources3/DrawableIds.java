@@ -179,4 +179,7 @@ public abstract class DrawableIds {
    // Backgrounds of a highlighted row (ui.HighlightPresenter) and a plain row (app.ui.RowViewFactory).
    public static int highlightBackground = eu.ralravik.RalraVik_cz.R.drawable.cycd_highlight_background;
    public static int rowBackground = eu.ralravik.RalraVik_cz.R.drawable.cycd_row_background;
+   // Icon before an average rating and the dot on a rating badge's corner (app.ui.badges.BadgesRatingComponent).
+   public static int ratingAverage = eu.ralravik.RalraVik_cz.R.drawable.cycd_rating_average;
+   public static int badgeIndicator = eu.ralravik.RalraVik_cz.R.drawable.cycd_badge_indicator;
 }

@@ -6,7 +6,8 @@ import androidx.compose.ui.unit.dp
 /**
  * The spacing scale of the composition, read through LsTheme.spacings. The size steps follow the
  * app's spacing scale (small 8, medium 16, extra large 32); the letter steps o, p and q are the
- * hairline, 2 and 4 steps below it, and k the 8 step. Items in a row sit itemGap apart, and rows keep sidePadding from the screen edges. Every value has a default, so Spacings() builds the full set.
+ * hairline, 2 and 4 steps below it, and k the 8 step. Items in a row sit itemGap apart, and rows keep sidePadding from the screen edges. Every value has a default, so Spacings() builds the full set. Rating badges come
+ * in a medium and a small size (height, minimum width, icon), with their indicator offset from the corner.
  */
 class Spacings(
     val o: Dp = 1.dp,
@@ -86,5 +87,12 @@ class Spacings(
     val fourX: Dp = 16.dp,
     val containerPadding: Dp = 8.dp,
     val sectionSpacing: Dp = 16.dp,
-    val labelSpacing: Dp = 8.dp
+    val labelSpacing: Dp = 8.dp,
+    val badgeHeightMedium: Dp = 20.dp,
+    val badgeHeightSmall: Dp = 16.dp,
+    val badgeMinWidthMedium: Dp = 32.dp,
+    val badgeMinWidthSmall: Dp = 24.dp,
+    val iconSizeMedium: Dp = 12.dp,
+    val iconSizeSmall: Dp = 10.dp,
+    val indicatorOffset: Dp = 2.dp
 )

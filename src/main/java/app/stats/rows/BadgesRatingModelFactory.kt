@@ -2,6 +2,7 @@ package app.stats.rows
 
 import app.ads.analytics.ColorScale
 import eu.ralravik.multiplatform.components.badges.BadgesRatingComponentModel
+import app.components.badges.BadgeSize
 
 class BadgesRatingModelFactory(
     private val badgesRatingScale: ColorScale,
@@ -17,5 +18,6 @@ class BadgesRatingModelFactory(
         text = rating,
         type = BadgesRatingComponentModel.Type.EXACT,
         color = badgesRatingScale.colorFor(rating, false),
+        size = BadgeSize.LARGE,
     )
 }

@@ -21,8 +21,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
 import app.components.badges.BadgeSize
-import app.resources.Res
-import app.ui.resources.painterResource
+import androidx.compose.ui.res.painterResource
+import app.resources3.DrawableIds
 import ui.theme.LsTheme
 import eu.ralravik.multiplatform.components.badges.BadgesRatingComponentModel
 
@@ -73,7 +73,7 @@ fun BadgesRatingContent(
     val paddingCornerSize = if (isMedium) {
         LsTheme.spacings.badgeMinWidthMedium
     } else {
-        ConsentCategory.smallMinWidth
+        LsTheme.spacings.badgeMinWidthSmall
     }
 
     // The height is fixed, while the width wraps the content but never drops below the minimum
@@ -94,7 +94,7 @@ fun BadgesRatingContent(
             // Only AVERAGE ratings show the leading icon, which is sized to match the badge size.
             if (model.type == BadgesRatingComponentModel.Type.AVERAGE) {
                 Image(
-                    painter = painterResource(Res.drawables.ratingAverage),
+                    painter = painterResource(DrawableIds.ratingAverage),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(end = LsTheme.spacings.badgePadding)
@@ -112,7 +112,7 @@ fun BadgesRatingContent(
                 text = model.text,
                 color = LsTheme.colors.foreground.inverse,
                 style = if (isMedium) {
-                    LsTheme.typography.body.ratingMedium
+                    LsTheme.typography.body.badgeMedium
                 } else {
                     LsTheme.typography.body.badgeSmall
                 },
@@ -123,7 +123,7 @@ fun BadgesRatingContent(
         if (model.hasIndicator) {
             // Indicator sits on the top end corner, shifted outward and tinted with the badge color
             Image(
-                painter = painterResource(Res.drawables.badgeIndicator),
+                painter = painterResource(DrawableIds.badgeIndicator),
                 contentDescription = null,
                 modifier = Modifier
                     .offset(
