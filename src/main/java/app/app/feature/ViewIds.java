@@ -960,6 +960,23 @@ public abstract class ViewIds {
    public static int row = eu.ralravik.RalraVik_cz.R.id.cyca_sport_row;
    // The dialogs container BaseRalraVikActivity adds to the content view (feature.ViewIds.dialogsContainer), read by UserProfileActivity.
    public static int dialogContainer = eu.ralravik.RalraVik_cz.R.id.dialogsContainer;
+   // Duel event detail header (eu.ralravik.RalraVik_cz.view.event.detail.header.duel.DuelViewHolder).
+   public static int homeImage = eu.ralravik.RalraVik_cz.R.id.cycf_home_image;
+   public static int awayImage = eu.ralravik.RalraVik_cz.R.id.cycf_away_image;
+   public static int startTime = eu.ralravik.RalraVik_cz.R.id.cycf_start_time;
+   public static int scoreSeparator = eu.ralravik.RalraVik_cz.R.id.cycf_score_separator;
+   public static int homeService = eu.ralravik.RalraVik_cz.R.id.cycf_home_service;
+   public static int awayService = eu.ralravik.RalraVik_cz.R.id.cycf_away_service;
+   public static int resultBox = eu.ralravik.RalraVik_cz.R.id.cycf_result_box;
+   public static int homeParticipantMyTeamsIcon = eu.ralravik.RalraVik_cz.R.id.cycf_home_participant_my_teams_icon;
+   public static int awayParticipantMyTeamsIcon = eu.ralravik.RalraVik_cz.R.id.cycf_away_participant_my_teams_icon;
+   public static int eventInfo = eu.ralravik.RalraVik_cz.R.id.cycf_event_info;
+   public static int eventInfoMatch = eu.ralravik.RalraVik_cz.R.id.cycf_event_info_match;
+   public static int streamButton = eu.ralravik.RalraVik_cz.R.id.cycf_stream_button;
+   // Settings screen content (eu.ralravik.RalraVik_cz.view.settings.SettingsActivity).
+   public static int settingsContent = eu.ralravik.RalraVik_cz.R.id.cycf_settings_content;
+   // Tabs row inside a tab menu level (eu.ralravik.RalraVik_cz.view.tabMenu.DefaultTabMenuHelper).
+   public static int tab_menu_in = eu.ralravik.RalraVik_cz.R.id.cycf_tab_menu_in;
    // The six column titles of a top scorers header (app.ui.RowViewFactory).
    public static int textRowLine1 = eu.ralravik.RalraVik_cz.R.id.textRowLine1;
    public static int textRowLine2 = eu.ralravik.RalraVik_cz.R.id.textRowLine2;
@@ -975,6 +992,8 @@ public abstract class ViewIds {
    public static int eventRowFourth = eu.ralravik.RalraVik_cz.R.id.eventRowFourth;
    public static int eventRowFifth = eu.ralravik.RalraVik_cz.R.id.eventRowFifth;
    public static int eventRowIcon = eu.ralravik.RalraVik_cz.R.id.eventRowIcon;
+   // The text of the empty row of a standings tab list (app.participant.StandingsTab).
+   public static int emptyRowText = eu.ralravik.RalraVik_cz.R.id.cycc_empty_row_text;
    // One match of a draw: its root, both legs, the home and away marks, the round title, and per leg each side's logo,
    // secondary text, sub-names and the results box (app.ui.EventRowHelper).
    public static int drawRowRoot = eu.ralravik.RalraVik_cz.R.id.drawRowRoot;
