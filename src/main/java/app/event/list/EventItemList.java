@@ -18,8 +18,8 @@ import league.PageSection;
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListConvertConfig;
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListItemFactory;
 
-import filters.Filter;
-import filters.FilterBuilder;
+import app.collection.filter.Filter;
+import app.collection.filter.FilterBuilder;
 
 import app.filler.DefaultFiller;
 
@@ -58,9 +58,9 @@ public class EventItemList {
       FilterBuilder builder = new FilterBuilder();
       // RESULTS uses the results filter; every other section uses the default filter.
       if (this.listType == PageSection.RESULTS) {
-         builder.add(EventFilters.resultsFilter());
+         builder.addPredicate(EventFilters.resultsFilter());
       } else {
-         builder.add(EventFilters.defaultFilter());
+         builder.addPredicate(EventFilters.defaultFilter());
       }
 
       return builder.build();
