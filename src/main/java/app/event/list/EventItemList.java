@@ -79,10 +79,10 @@ public class EventItemList {
             return result;
          }
       };
-      KeyExtractor keyExtractor = new KeyExtractor() {
+      KeyExtractor<EventEntity, String> keyExtractor = new KeyExtractor<EventEntity, String>() {
          @Override
-         public Object extractKey(Object event) {
-            return ((EventEntity) event).getTimeRange();
+         public String extractKey(EventEntity event) {
+            return event.getTimeRange();
          }
       };
       return new KeyedListSorter(keyExtractor, comparator);
