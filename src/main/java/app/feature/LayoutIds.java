@@ -23,4 +23,8 @@ public abstract class LayoutIds {
 	public static int ROW_LAYOUT = eu.ralravik.RalraVik_cz.R.layout.cycd_event_row;
 	// One match of a draw (app.ui.EventRowHelper).
 	public static int drawRow = eu.ralravik.RalraVik_cz.R.layout.cycd_draw_row;
+	// The stats column labels row of a player's career (app.stats.rows.RowFactory, app.ui.binding.SixTextBinding).
+	public static int detailedLayoutRes = eu.ralravik.RalraVik_cz.R.layout.cycd_six_text_row;
+	// A player's stats row (app.stats.rows.RowFactory, app.ui.binding.ComposeRowBinding).
+	public static int matchLayoutRes = eu.ralravik.RalraVik_cz.R.layout.cycd_stats_row;
 }

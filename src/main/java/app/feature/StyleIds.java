@@ -12,4 +12,7 @@ public abstract class StyleIds {
     // A participant's name and sub-name in a draw row (app.ui.EventRowHelper).
     public static int participantName = eu.ralravik.RalraVik_cz.R.style.cycd_ParticipantName;
     public static int participantSubname = eu.ralravik.RalraVik_cz.R.style.cycd_ParticipantSubname;
+    // Team names of a player's match row: the winner bold, the other regular (app.stats.rows.EventRowBinder).
+    public static int boldTextStyle = eu.ralravik.RalraVik_cz.R.style.cycd_TextBold;
+    public static int regularTextStyle = eu.ralravik.RalraVik_cz.R.style.cycd_TextRegular;
 }

@@ -367,4 +367,7 @@ public abstract class ColorIds {
    public static int textHighlight = eu.ralravik.RalraVik_cz.R.color.cyce_text_highlight;
    // Event list text colour (eu.ralravik.RalraVik_cz.view.event.list.item.PlayerRowBinder).
    public static int textRegular = eu.ralravik.RalraVik_cz.R.color.cyce_text_regular;
+   // Country or team text of a player's stats row, and of a placeholder row (app.stats.rows.MatchStatsBinder).
+   public static int primaryText = eu.ralravik.RalraVik_cz.R.color.cycd_stats_row_text;
+   public static int placeholderText = eu.ralravik.RalraVik_cz.R.color.cycd_stats_row_placeholder;
 }

@@ -1014,4 +1014,22 @@ public abstract class ViewIds {
    public static int homeSubnames = eu.ralravik.RalraVik_cz.R.id.homeSubnames;
    public static int awaySubnames = eu.ralravik.RalraVik_cz.R.id.awaySubnames;
    public static int resultsBox = eu.ralravik.RalraVik_cz.R.id.resultsBox;
+   // The six texts of a stats labels row (app.ui.binding.SixTextBinding).
+   public static int sixTextOne = eu.ralravik.RalraVik_cz.R.id.sixTextOne;
+   public static int sixTextTwo = eu.ralravik.RalraVik_cz.R.id.sixTextTwo;
+   public static int sixTextThree = eu.ralravik.RalraVik_cz.R.id.sixTextThree;
+   public static int sixTextFour = eu.ralravik.RalraVik_cz.R.id.sixTextFour;
+   public static int sixTextFive = eu.ralravik.RalraVik_cz.R.id.sixTextFive;
+   public static int sixTextSix = eu.ralravik.RalraVik_cz.R.id.sixTextSix;
+   // A player's stats row: five values, country or team, name, its image, trend arrow, rating view (app.ui.binding.ComposeRowBinding).
+   public static int statsRowOne = eu.ralravik.RalraVik_cz.R.id.statsRowOne;
+   public static int statsRowTwo = eu.ralravik.RalraVik_cz.R.id.statsRowTwo;
+   public static int statsRowThree = eu.ralravik.RalraVik_cz.R.id.statsRowThree;
+   public static int statsRowFour = eu.ralravik.RalraVik_cz.R.id.statsRowFour;
+   public static int statsRowFive = eu.ralravik.RalraVik_cz.R.id.statsRowFive;
+   public static int statsRowSix = eu.ralravik.RalraVik_cz.R.id.statsRowSix;
+   public static int statsRowSeven = eu.ralravik.RalraVik_cz.R.id.statsRowSeven;
+   public static int statsRowImageLoader = eu.ralravik.RalraVik_cz.R.id.statsRowImageLoader;
+   public static int statsRowArrow = eu.ralravik.RalraVik_cz.R.id.statsRowArrow;
+   public static int statsRowCompose = eu.ralravik.RalraVik_cz.R.id.statsRowCompose;
 }

@@ -102,7 +102,7 @@ public class MatchStatsBinder implements ViewBinder<ComposeRowBinding, PlayerSta
             binding.textSeven.setText("");
             binding.textSix.setText(row.getCountryName());
             binding.textSix.setTextColor(context.getResources().getColor(ColorIds.placeholderText));
-            binding.imageLoader.clear();
+            binding.imageLoader.clearImage();
         } else {
             binding.textSeven.setText(row.getName());
             // Home rows show the country and its flag. Away rows show the team and its image.
