@@ -27,4 +27,8 @@ public abstract class LayoutIds {
 	public static int detailedLayoutRes = eu.ralravik.RalraVik_cz.R.layout.cycd_six_text_row;
 	// A player's stats row (app.stats.rows.RowFactory, app.ui.binding.ComposeRowBinding).
 	public static int matchLayoutRes = eu.ralravik.RalraVik_cz.R.layout.cycd_stats_row;
+	// The header row of a player's career stats (app.stats.rows.RowFactory, app.ui.binding.ImageTextGuidelineBinding).
+	public static int headerLayoutRes = eu.ralravik.RalraVik_cz.R.layout.cycd_image_text_guideline_row;
+	// One match of a player's match list (app.stats.rows.RowFactory, app.ui.binding.PlayerMatchRowBinding).
+	public static int playerLayoutRes = eu.ralravik.RalraVik_cz.R.layout.cycd_player_match_row;
 }

@@ -1032,4 +1032,19 @@ public abstract class ViewIds {
    public static int statsRowImageLoader = eu.ralravik.RalraVik_cz.R.id.statsRowImageLoader;
    public static int statsRowArrow = eu.ralravik.RalraVik_cz.R.id.statsRowArrow;
    public static int statsRowCompose = eu.ralravik.RalraVik_cz.R.id.statsRowCompose;
+   // A two-sided row: each side's image and name, a title and a subtitle (app.ui.binding.ImageTextGuidelineBinding).
+   public static int guidelineImage = eu.ralravik.RalraVik_cz.R.id.guidelineImage;
+   public static int guidelineText = eu.ralravik.RalraVik_cz.R.id.guidelineText;
+   public static int guidelineSecondImage = eu.ralravik.RalraVik_cz.R.id.guidelineSecondImage;
+   public static int guidelineTextOne = eu.ralravik.RalraVik_cz.R.id.guidelineTextOne;
+   public static int guidelineTextTwo = eu.ralravik.RalraVik_cz.R.id.guidelineTextTwo;
+   public static int guidelineTextThree = eu.ralravik.RalraVik_cz.R.id.guidelineTextThree;
+   // One match of a player: both teams' logos, names and scores, the player's stats view (app.ui.binding.PlayerMatchRowBinding).
+   public static int playerMatchHomeLogo = eu.ralravik.RalraVik_cz.R.id.playerMatchHomeLogo;
+   public static int playerMatchAwayLogo = eu.ralravik.RalraVik_cz.R.id.playerMatchAwayLogo;
+   public static int playerMatchHomeName = eu.ralravik.RalraVik_cz.R.id.playerMatchHomeName;
+   public static int playerMatchAwayName = eu.ralravik.RalraVik_cz.R.id.playerMatchAwayName;
+   public static int playerMatchHomeScore = eu.ralravik.RalraVik_cz.R.id.playerMatchHomeScore;
+   public static int playerMatchAwayScore = eu.ralravik.RalraVik_cz.R.id.playerMatchAwayScore;
+   public static int playerMatchCompose = eu.ralravik.RalraVik_cz.R.id.playerMatchCompose;
 }
