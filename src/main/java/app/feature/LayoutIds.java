@@ -31,4 +31,8 @@ public abstract class LayoutIds {
 	public static int headerLayoutRes = eu.ralravik.RalraVik_cz.R.layout.cycd_image_text_guideline_row;
 	// One match of a player's match list (app.stats.rows.RowFactory, app.ui.binding.PlayerMatchRowBinding).
 	public static int playerLayoutRes = eu.ralravik.RalraVik_cz.R.layout.cycd_player_match_row;
+	// Rows of a team's news list: news item, event and "more" (news.rows.NewsRowFactory).
+	public static int newsItemRow = eu.ralravik.RalraVik_cz.R.layout.cycg_news_item_row;
+	public static int newsEventRow = eu.ralravik.RalraVik_cz.R.layout.p07_match_detail;
+	public static int newsMoreRow = eu.ralravik.RalraVik_cz.R.layout.cycg_news_more_row;
 }
