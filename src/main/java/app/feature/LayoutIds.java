@@ -25,6 +25,14 @@ public abstract class LayoutIds {
 	public static int ROW_LAYOUT = eu.ralravik.RalraVik_cz.R.layout.cycd_event_row;
 	// One match of a draw (app.ui.EventRowHelper).
 	public static int drawRow = eu.ralravik.RalraVik_cz.R.layout.cycd_draw_row;
+	// The stats column labels row of a player's career (app.stats.rows.RowFactory, app.ui.binding.SixTextBinding).
+	public static int detailedLayoutRes = eu.ralravik.RalraVik_cz.R.layout.cycd_six_text_row;
+	// A player's stats row (app.stats.rows.RowFactory, app.ui.binding.ComposeRowBinding).
+	public static int matchLayoutRes = eu.ralravik.RalraVik_cz.R.layout.cycd_stats_row;
+	// The header row of a player's career stats (app.stats.rows.RowFactory, app.ui.binding.ImageTextGuidelineBinding).
+	public static int headerLayoutRes = eu.ralravik.RalraVik_cz.R.layout.cycd_image_text_guideline_row;
+	// One match of a player's match list (app.stats.rows.RowFactory, app.ui.binding.PlayerMatchRowBinding).
+	public static int playerLayoutRes = eu.ralravik.RalraVik_cz.R.layout.cycd_player_match_row;
 	// Rows of a team's news list: news item, event and "more" (news.rows.NewsRowFactory).
 	public static int newsItemRow = eu.ralravik.RalraVik_cz.R.layout.cycg_news_item_row;
 	public static int newsEventRow = eu.ralravik.RalraVik_cz.R.layout.p07_match_detail;

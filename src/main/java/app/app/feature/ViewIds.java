@@ -1014,4 +1014,37 @@ public abstract class ViewIds {
    public static int homeSubnames = eu.ralravik.RalraVik_cz.R.id.homeSubnames;
    public static int awaySubnames = eu.ralravik.RalraVik_cz.R.id.awaySubnames;
    public static int resultsBox = eu.ralravik.RalraVik_cz.R.id.resultsBox;
+   // The six texts of a stats labels row (app.ui.binding.SixTextBinding).
+   public static int sixTextOne = eu.ralravik.RalraVik_cz.R.id.sixTextOne;
+   public static int sixTextTwo = eu.ralravik.RalraVik_cz.R.id.sixTextTwo;
+   public static int sixTextThree = eu.ralravik.RalraVik_cz.R.id.sixTextThree;
+   public static int sixTextFour = eu.ralravik.RalraVik_cz.R.id.sixTextFour;
+   public static int sixTextFive = eu.ralravik.RalraVik_cz.R.id.sixTextFive;
+   public static int sixTextSix = eu.ralravik.RalraVik_cz.R.id.sixTextSix;
+   // A player's stats row: five values, country or team, name, its image, trend arrow, rating view (app.ui.binding.ComposeRowBinding).
+   public static int statsRowOne = eu.ralravik.RalraVik_cz.R.id.statsRowOne;
+   public static int statsRowTwo = eu.ralravik.RalraVik_cz.R.id.statsRowTwo;
+   public static int statsRowThree = eu.ralravik.RalraVik_cz.R.id.statsRowThree;
+   public static int statsRowFour = eu.ralravik.RalraVik_cz.R.id.statsRowFour;
+   public static int statsRowFive = eu.ralravik.RalraVik_cz.R.id.statsRowFive;
+   public static int statsRowSix = eu.ralravik.RalraVik_cz.R.id.statsRowSix;
+   public static int statsRowSeven = eu.ralravik.RalraVik_cz.R.id.statsRowSeven;
+   public static int statsRowImageLoader = eu.ralravik.RalraVik_cz.R.id.statsRowImageLoader;
+   public static int statsRowArrow = eu.ralravik.RalraVik_cz.R.id.statsRowArrow;
+   public static int statsRowCompose = eu.ralravik.RalraVik_cz.R.id.statsRowCompose;
+   // A two-sided row: each side's image and name, a title and a subtitle (app.ui.binding.ImageTextGuidelineBinding).
+   public static int guidelineImage = eu.ralravik.RalraVik_cz.R.id.guidelineImage;
+   public static int guidelineText = eu.ralravik.RalraVik_cz.R.id.guidelineText;
+   public static int guidelineSecondImage = eu.ralravik.RalraVik_cz.R.id.guidelineSecondImage;
+   public static int guidelineTextOne = eu.ralravik.RalraVik_cz.R.id.guidelineTextOne;
+   public static int guidelineTextTwo = eu.ralravik.RalraVik_cz.R.id.guidelineTextTwo;
+   public static int guidelineTextThree = eu.ralravik.RalraVik_cz.R.id.guidelineTextThree;
+   // One match of a player: both teams' logos, names and scores, the player's stats view (app.ui.binding.PlayerMatchRowBinding).
+   public static int playerMatchHomeLogo = eu.ralravik.RalraVik_cz.R.id.playerMatchHomeLogo;
+   public static int playerMatchAwayLogo = eu.ralravik.RalraVik_cz.R.id.playerMatchAwayLogo;
+   public static int playerMatchHomeName = eu.ralravik.RalraVik_cz.R.id.playerMatchHomeName;
+   public static int playerMatchAwayName = eu.ralravik.RalraVik_cz.R.id.playerMatchAwayName;
+   public static int playerMatchHomeScore = eu.ralravik.RalraVik_cz.R.id.playerMatchHomeScore;
+   public static int playerMatchAwayScore = eu.ralravik.RalraVik_cz.R.id.playerMatchAwayScore;
+   public static int playerMatchCompose = eu.ralravik.RalraVik_cz.R.id.playerMatchCompose;
 }
