@@ -17,9 +17,9 @@ class ConfigTextProvider(
 
         // Settings are resolved on every call for the sport given at construction.
         return configResolver.createFor(Settings2.forSport(sportId))
-            .texts()
-            .statusTexts()
-            .textFor(status)
+            .names
+            .eventStageNames
+            .getName(status).orEmpty()
 
     }
 }

@@ -58,4 +58,7 @@ class ContentColors(
     /** Strong text takes the primary colour, subtle text the secondary. */
     val strong: Color get() = primary
     val subtle: Color get() = secondary
+
+    /** The additional stage text of a match row (a player's absence) takes the primary colour. */
+    val additional: Color get() = primary
 }

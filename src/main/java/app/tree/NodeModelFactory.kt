@@ -7,7 +7,7 @@ import nodes.Node2
  * Wraps each node in a NodeModel, with one model per call.
  */
 class NodeModelFactory : RowModelFactory {
-    override fun create(node: Node2): NodeModel {
+    override fun convert(node: Node2): NodeModel {
         return NodeModel(node)
     }
 }

@@ -22,7 +22,7 @@ class NodeTree(
     val collector = TabDataRegistry()
     init {
         val builder = TabDataBuilder()
-        builder.withNodeTree(rootNode)
+        builder.withRootNode(rootNode)
             .withMenuFactory(MenuTabsMapper(TabNodeFactory(collector)))
         rows.forEach {
             // Rows without a node type get no row model factory registered.
@@ -34,11 +34,11 @@ class NodeTree(
         tree = builder.build()
     }
 
-    override fun itemsHolder() = tree.itemsHolder()
+    override fun getSection() = tree.getSection()
 
-    override fun rowsFor(tab: Label): List<RowModelDTO> = tree.rowsFor(tab)
+    override fun loadItems(tab: Label): List<*>? = tree.loadItems(tab)
 
-    fun findTab(title: String): Label {
+    fun findTab(title: String): Label? {
         return collector.findTabByValue(title)
     }
 

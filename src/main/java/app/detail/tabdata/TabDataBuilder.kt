@@ -26,7 +26,7 @@ class TabDataBuilder {
     }
 
     fun withRootNode(
-        root: Node2,
+        root: Node2?,
     ) = this.also {
         this.rootNode = root
     }
@@ -43,10 +43,10 @@ class TabDataBuilder {
         // Rows keep child order; children whose type has no registered factory add no row.
         childCount().let { i ->
             for (index in 0 until i) {
-                val node: Node2 = child(index)
+                val node: Node2 = childAt(index)
                 MenuItemBinder.bind(typeHandlers[node.type])
                 rowModelFactories[node.type]?.let { factory ->
-                    rows.add(factory.create(node))
+                    rows.add(factory.convert(node))
                 }
             }
         }
@@ -54,7 +54,7 @@ class TabDataBuilder {
 
     fun build(): TabDataSource {
         var menuItem: ItemsHolder? = null
-        val tabs = hashMapOf<String, MutableList<Any>>()
+        val tabs = hashMapOf<String?, MutableList<Any>>()
         // With no root node the loop runs zero times and build returns an empty tab map with a
         // null menu.
         rootNode?.childCount().let { size ->

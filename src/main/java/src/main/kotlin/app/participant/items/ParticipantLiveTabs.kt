@@ -13,22 +13,22 @@ import nodes.Node
  */
 class ParticipantLiveTabs(node: Node, private val participantModel: ParticipantModel) :
     ParticipantRowsSource {
-    private val tabFactory = participantModel.participantPageConfigFactoryType.make()
+    private val tabFactory = participantModel.participantPageConfigFactoryType.tabsSource
 
     private val dataList: ItemSource = NewsRowFactory(
         participantModel.count,
         participantModel.name,
     ).buildRowDelegates(node)
 
-    override fun getTabs(): List<TabNode> {
+    override fun getEvents(): List<TabNode> {
         return tabFactory.getTabs(participantModel.participantPageTabsFilter)
     }
 
     /**
      * The tab and the event count are ignored; only the tab node picks the rows.
      */
-    override fun loadRows(tab: ParticipantTab, tabNode: TabNode, eventsCount: Int): List<Row> {
-        return dataList.getList(tabNode)
+    override fun loadRows(tab: ParticipantTab, tabNode: TabNode, eventsCount: Int): List<*> {
+        return dataList.getRowsFor(tabNode)
     }
 
     /**

@@ -9,13 +9,13 @@ class StandingsTabs(
     private val standingEntity: StandingsTab,
     private val participantModel: ParticipantModel,
 ) : ParticipantRowsSource {
-    private val tabFactory = participantModel.participantPageConfigFactoryType.make()
+    private val tabFactory = participantModel.participantPageConfigFactoryType.tabsSource
 
     /**
      * Passing false fixes the same flag for every tab; the event count is not used.
      */
-    override fun loadRows(tab: ParticipantTab, tabNode: TabNode, eventsCount: Int): List<Row> {
-        return standingEntity.getDataList(tabNode, false)
+    override fun loadRows(tab: ParticipantTab, tabNode: TabNode, eventsCount: Int): List<*> {
+        return standingEntity.collectRows(tabNode, false)
     }
 
     /**
@@ -31,7 +31,7 @@ class StandingsTabs(
         return participantModel
     }
 
-    override fun getTabs(): List<TabNode> {
+    override fun getEvents(): List<TabNode> {
         return tabFactory.getTabs(participantModel.participantPageTabsFilter)
     }
 }
