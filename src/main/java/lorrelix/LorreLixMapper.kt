@@ -5,28 +5,29 @@ import app.ads.analytics.ColorScale
 import viewstate.ViewStateFactory
 import app.feature.SportUtils.ParticipantType as ParticipantRole
 import components.ComponentList
-import uicomponents.FrameBuffer
+import layout.FrameBuffer
 import matchmodel.MatchModel
-import matchmodel.MatchModel.Key.ABSENCE_TEXT
-import matchmodel.MatchModel.Key.RATING
-import matchmodel.MatchModel.Key.SAVES_SHOTS
+import app.model6.StatType
+import app.model6.StatType.ABSENCE_TEXT
+import app.model6.StatType.RATING
+import app.model6.StatType.SAVES_SHOTS
 import eu.ralravik.multiplatform.components.badges.BadgesIncidentComponentModel
 import eu.ralravik.multiplatform.components.badges.BadgesRatingComponentModel
 import eu.ralravik.multiplatform.components.incident.IncidentParticipantsMatchComponentModel
 import eu.ralravik.multiplatform.components.match.MatchLorreLixComponentModel
 import eu.ralravik.multiplatform.components.match.MatchLorreLixComponentModel.Icon
-import eu.ralravik.multiplatform.components.match.MatchLorreLixComponentModel.Style
+import eu.ralravik.multiplatform.components.match.MatchLorreLixComponentModel.Size
 import eu.ralravik.multiplatform.components.match.MatchLorreLixComponentModel.Text
 import eu.ralravik.multiplatform.components.match.MatchStageComponentModel
-import incidentsettings.MinutesStyle
+import app.settings.incidents.MinutesStyle
 import numberparsing.intSafe
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sport.incidents.IncidentType
-import androidx.compose.ui.text.TextStyle
+import text.TextStyle
 import valvano.components.model.AttributedImageModel
 import app.config.AppConfigHolder
-import repository.StatsRepository
+import settings.Config as StatsRepository
 
 class LorreLixMapper(
     val config: SportConfig,
@@ -34,7 +35,7 @@ class LorreLixMapper(
 ) : ViewStateFactory<MatchModel, Any, ComponentList>,
     KoinComponent {
 
-    val displayedStats = config.incidentSettings?.enabledIncidents
+    val displayedStats = config.playerPage?.enabledIncidentsOnMatches
     private val statsRepository: StatsRepository by inject()
 
     /**
@@ -52,8 +53,8 @@ class LorreLixMapper(
         return ComponentList(
             listOf(
                 IncidentParticipantsMatchComponentModel(
-                    incidentItems = incidentItems,
-                    badge = ratingBadge,
+                    incidents = incidentItems,
+                    rating = ratingBadge,
                 )
             )
         )
@@ -74,11 +75,9 @@ class LorreLixMapper(
         return if (rating.isNotEmpty()) {
             BadgesRatingComponentModel(
                 text = rating,
-                style = BadgesRatingComponentModel.Style.EXACT,
+                type = BadgesRatingComponentModel.Type.EXACT,
                 size = FrameBuffer.LARGE,
-                participantIsHome = participantIsHome,
-                isHighlighted = false,
-                colorScale = badgesRatingScale
+                color = badgesRatingScale.colorFor(rating, false)
             )
         } else null
     }
@@ -104,19 +103,19 @@ class LorreLixMapper(
         return stats
             .mapNotNull { (key, value) ->
                 when (key) {
-                    MatchModel.Key.MINUTES -> createMinutesText(
+                    StatType.MINUTES -> createMinutesText(
                         text = value,
                         size = size,
                         participantRole = participantRole,
-                        rating = model[MatchModel.Key.RATING],
+                        rating = model[StatType.RATING],
                     )
 
-                    MatchModel.Key.SAVES -> createSavesText(
+                    StatType.SAVES -> createSavesText(
                         text = value,
                         model = model
                     )
 
-                    MatchModel.Key.SAVES_PERCENTAGE -> createText(text = value)
+                    StatType.SAVES_PERCENTAGE -> createText(text = value)
 
                     else -> {
                         // For example, "3" gives an icon with a "3" badge, "1" an icon without a
@@ -132,9 +131,9 @@ class LorreLixMapper(
                             // positive.
                             getStatIcon(key)?.let { icon ->
                                 Icon(
-                                    icon = icon,
+                                    image = icon,
                                     badge = badge,
-                                    style = Style.O
+                                    size = Size.MEDIUM
                                 )
                             }
                         }
@@ -165,15 +164,15 @@ class LorreLixMapper(
         isBold: Boolean = true
     ): Text = Text(
         text = text,
-        subIcons = listOfNotNull(subIcon),
-        autoResize = true,
+        icons = listOfNotNull(subIcon),
+        home = false,
         textStyle = if (isBold) {
             TextStyle.BOLD
         } else {
             TextStyle.REGULAR
         },
-        style = Style.O,
-        adjustPosition = autoResize
+        size = Size.MEDIUM,
+        fixedWidth = autoResize
     )
 
     fun createMinutesText(
@@ -182,7 +181,7 @@ class LorreLixMapper(
         participantRole: ParticipantRole,
         rating: String?,
     ): Text? {
-        val minutesStyle = config.incidentSettings?.minutesStyle
+        val minutesStyle = config.playerPage?.playerStatsMinutesStyle
         // Every style other than HUG_AROUND turns on position adjustment, including when no style
         // is configured.
         val autoResize = minutesStyle != MinutesStyle.HUG_AROUND
@@ -206,17 +205,17 @@ class LorreLixMapper(
         }
     }
 
-    fun getStatIcon(type: MatchModel.Key): AttributedImageModel? {
+    fun getStatIcon(type: StatType): AttributedImageModel? {
         val statIType = when (type) {
-            MatchModel.Key.GOALS -> IncidentType.GOAL
-            MatchModel.Key.CARDS_YELLOW -> IncidentType.YELLOW_CARD
-            MatchModel.Key.CARDS_RED -> IncidentType.RED_CARD
-            MatchModel.Key.CARDS_YELLOW_RED -> IncidentType.VIRTUAL_YELLOW_RED_CARD
-            MatchModel.Key.ASSISTS -> IncidentType.ASSISTANCE
+            StatType.GOALS -> IncidentType.GOAL
+            StatType.CARDS_YELLOW -> IncidentType.YELLOW_CARD
+            StatType.CARDS_RED -> IncidentType.RED_CARD
+            StatType.CARDS_YELLOW_RED -> IncidentType.VIRTUAL_YELLOW_RED_CARD
+            StatType.ASSISTS -> IncidentType.ASSISTANCE
             else -> null
         } ?: return null
 
         // Returns null when the sport configuration provides no icon for this incident type.
-        return config.cyteZo.statsIcon(statIType)
+        return config.incidentIconResolver.mapValue(statIType)
     }
 }

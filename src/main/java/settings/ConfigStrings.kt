@@ -30,6 +30,9 @@ class ConfigStrings(private val resources: StringResources) {
     /** The odds tabs' captions and the odds widget's labels. */
     fun oddsPreMatch(): Int = R.string.cycc_odds_pre_match
     fun oddsLive(): Int = R.string.cycc_odds_live
+
+    /** What a player's match line shows for minutes when the player did not play (LorreLixMapper). */
+    fun minutesPlaceholder(): Int = R.string.cych_minutes_placeholder
     val oddsButtonLabel: Int get() = R.string.cycc_odds_button_label
     val oddsSectionTitle: Int get() = R.string.cycc_odds_section_title
     val liveLabel: Int get() = R.string.cycc_odds_live_label

@@ -15,4 +15,8 @@ enum class StatType {
     RATING,
     SAVES_PERCENTAGE,
     SHUTOUTS,
+    /** Values of the match line that are not shown as a stat of their own: the shots a keeper
+     * faced (his saves are shown over them) and the text telling why a player was absent. */
+    SAVES_SHOTS,
+    ABSENCE_TEXT,
 }

@@ -65,6 +65,13 @@ class Spacings(
     val badgeEndInset: Dp = 2.dp,
     val badgeSpacing: Dp = 4.dp,
     val badgeCornerRadius: Dp = 4.dp,
+    /** A medium rating badge is taller and wider than a small one, with a larger average icon;
+     * a badge's indicator sits this far outside its top end corner. */
+    val badgeHeightMedium: Dp = 20.dp,
+    val badgeMinWidthMedium: Dp = 32.dp,
+    val iconSizeSmall: Dp = 8.dp,
+    val iconSizeMedium: Dp = 12.dp,
+    val indicatorOffset: Dp = 2.dp,
     val liveTextGap: Dp = 4.dp,
     val redCardStart: Dp = 4.dp,
     val redCardHeight: Dp = 12.dp,

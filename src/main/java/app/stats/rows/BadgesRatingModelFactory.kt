@@ -2,6 +2,7 @@ package app.stats.rows
 
 import app.ads.analytics.ColorScale
 import eu.ralravik.multiplatform.components.badges.BadgesRatingComponentModel
+import layout.FrameBuffer
 
 class BadgesRatingModelFactory(
     private val badgesRatingScale: ColorScale,
@@ -16,6 +17,7 @@ class BadgesRatingModelFactory(
     ): BadgesRatingComponentModel = BadgesRatingComponentModel(
         text = rating,
         type = BadgesRatingComponentModel.Type.EXACT,
+        size = FrameBuffer.LARGE,
         color = badgesRatingScale.colorFor(rating, false),
     )
 }

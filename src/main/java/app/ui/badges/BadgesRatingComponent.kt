@@ -20,9 +20,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
-import app.components.badges.BadgeSize
+import layout.FrameBuffer as BadgeSize
 import app.resources.Res
-import app.ui.resources.painterResource
+import androidx.compose.ui.res.painterResource
 import ui.theme.LsTheme
 import eu.ralravik.multiplatform.components.badges.BadgesRatingComponentModel
 
@@ -66,7 +66,7 @@ fun BadgesRatingContent(
     val paddingValuesHorizontal = if (isMedium) {
         LsTheme.spacings.badgeHeightMedium
     } else {
-        LsTheme.spacings.badgeHeightSmall
+        LsTheme.spacings.badgeHeight
     }
 
     // This value is the minimum badge width; short text still yields at least this width.
@@ -112,7 +112,7 @@ fun BadgesRatingContent(
                 text = model.text,
                 color = LsTheme.colors.foreground.inverse,
                 style = if (isMedium) {
-                    LsTheme.typography.body.ratingMedium
+                    LsTheme.typography.body.badgeMedium
                 } else {
                     LsTheme.typography.body.badgeSmall
                 },

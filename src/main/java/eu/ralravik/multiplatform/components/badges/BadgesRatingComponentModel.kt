@@ -1,6 +1,7 @@
 package eu.ralravik.multiplatform.components.badges
 
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
+import layout.FrameBuffer
 
 /**
  * A player or team rating on a badge. The colour is a hex RGB string chosen from the rating
@@ -12,6 +13,7 @@ data class BadgesRatingComponentModel(
     val color: String,
     val hasIndicator: Boolean = false,
     val width: Float? = null,
+    val size: FrameBuffer = FrameBuffer.SMALL,
 ) : EmptyConfigUIComponentModel {
 
     enum class Type {
