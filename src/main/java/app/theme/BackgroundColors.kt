@@ -38,6 +38,9 @@ class BackgroundColors(
     val component: Color get() = surface
     val iconContainer: Color get() = tertiary
 
+    /** A match incident box is filled with the surface colour. */
+    val lorreLix: Color get() = surface
+
     /** Alert banners are filled with the highlight; the collapsed alert with the secondary background. */
     val alert: Color get() = highlight
     val darkNormal: Color get() = secondary

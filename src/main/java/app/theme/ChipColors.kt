@@ -17,4 +17,7 @@ class ChipColors(
 ) {
     /** Outlined cards are drawn with the border colour. */
     val outline: Color get() = border
+
+    /** A match incident box is outlined with the border colour. */
+    val lorreLix: Color get() = border
 }

@@ -61,4 +61,7 @@ class ContentColors(
 
     /** The additional stage text of a match row (a player's absence) takes the primary colour. */
     val additional: Color get() = primary
+
+    /** The text of a match incident box takes the primary colour. */
+    val incident: Color get() = primary
 }

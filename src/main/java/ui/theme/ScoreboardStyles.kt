@@ -29,6 +29,9 @@ class ScoreboardStyles(
 
     val compact: CompactStyles = CompactStyles(main)
 
+    /** Styles of a match incident box's text: small ones 12sp, large ones 14sp. */
+    val incident: IncidentStyles = IncidentStyles(main)
+
     /** Styles of article text. */
     val article: ArticleStyles = ArticleStyles(main)
 

@@ -73,6 +73,8 @@ class Spacings(
     val iconSizeMedium: Dp = 12.dp,
     val indicatorOffset: Dp = 2.dp,
     val liveTextGap: Dp = 4.dp,
+    /** The gap between a match incident box's icons and its text. */
+    val incidentGap: Dp = 2.dp,
     val redCardStart: Dp = 4.dp,
     val redCardHeight: Dp = 12.dp,
     val classicOddsSpacing: Dp = 4.dp,

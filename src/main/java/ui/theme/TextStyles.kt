@@ -140,3 +140,14 @@ class SettingsStyles internal constructor(main: Typography) {
     val rowTitle: TextStyle = main.body2Regular
     val languageTitle: TextStyle = main.body2Regular
 }
+
+/**
+ * Styles of a match incident box's text, bold or regular: 12sp in the small box sizes, 14sp in the
+ * large ones.
+ */
+class IncidentStyles internal constructor(main: Typography) {
+    val boldSmall: TextStyle = main.overline1Bold
+    val regularSmall: TextStyle = main.overline1Regular
+    val boldLarge: TextStyle = main.body2Bold
+    val regularLarge: TextStyle = main.body2Regular
+}

@@ -10,8 +10,9 @@ import nodes.NodeType
 import nodes.PropertyType
 import nodes.SideParser
 import event.EventType
-import app.parse.IdParser
-import app.view.VisibilityComponent
+import util.IdParser
+import viewcomponent.VisibilityComponent
+import transfer.TransferRowViewHolder as TransferRowView
 
 class TransferRowBinder(
     private val logoNameFiller: LogoNameFiller,
@@ -32,13 +33,13 @@ class TransferRowBinder(
 
     companion object;
 
-    override fun applyView(
+    override fun bindNode(
         node: Node2,
         view: TransferRowView
     ) {
     }
 
-    override fun bindNode(
+    override fun canHandle(
         node: Node2,
         view: TransferRowView
     ): Boolean =
@@ -53,24 +54,24 @@ class TransferRowBinder(
                     else -> -1 to EventType.UNKNOWN
                 }
                 this.side = side
-                view.logo.setLogo(imageId, null)
-                view.transferType.setText(node.property(PropertyType.TRANSFER_TYPE).toString())
+                view.imageViewTransferDirection.setIcon(imageId, null)
+                view.textViewTransferType.setText(node.property(PropertyType.TRANSFER_TYPE).toString())
                 // An empty fee hides the view with GONE, so it takes no space; a non-empty fee
                 // makes it VISIBLE again, which matters when a reused view was hidden by an
                 // earlier row.
                 node.property(PropertyType.TRANSFER_FEE).toString().let {
-                    view.fee.setText(it)
+                    view.textViewTransferFee.setText(it)
                     if (it.isEmpty()) {
-                        view.fee.setVisibility(VisibilityComponent.Visibility.GONE)
+                        view.textViewTransferFee.setVisibility(VisibilityComponent.Visibility.GONE)
                     } else {
-                        view.fee.setVisibility(VisibilityComponent.Visibility.VISIBLE)
+                        view.textViewTransferFee.setVisibility(VisibilityComponent.Visibility.VISIBLE)
                     }
                 }
                 // DATE is parsed as seconds and scaled to milliseconds, e.g. 1000 becomes
                 // 1_000_000L; the range starts at the source's overall start and spans
                 // staleMillis.
-                view.time.setText(
-                    timeFormatterFactory.getFormatter().format(
+                view.textViewTransferDate.setText(
+                    timeFormatterFactory.getDateTimeFormatter().format(
                         IdParser.parseInt(node.property(PropertyType.DATE)) * 1_000L,
                         timeFactory.createRange(timeFactory.all.start, staleMillis)
                     )
@@ -88,12 +89,12 @@ class TransferRowBinder(
                     ?.let {
                         val participantName = node.property(PropertyType.VALUE)
                         val logoName = node.property(PropertyType.PARTICIPANT_IMAGE)
-                        logoNameFiller.fill(
+                        logoNameFiller.bind(
                             logoNameModelFactory.create(
                                 logoName,
                                 participantName
                             ),
-                            view.teamNameView
+                            view.logoNameHolderTeam
                         )
                     }
 
@@ -106,15 +107,15 @@ class TransferRowBinder(
                 val participantId = node.property(PropertyType.PARTICIPANT_ID)
                 // The listener captures this node's PARTICIPANT_ID and replaces any listener set
                 // by a previous binding of the same root.
-                view.root.setClickListener {
+                view.root.setOnClickListener {
                     onClickListener.onClick(participantId)
                 }
-                logoNameFiller.fill(
+                logoNameFiller.bind(
                     logoNameModelFactory.create(
                         logoName,
                         participantName
                     ),
-                    view.playerNameView
+                    view.logoNameHolderPlayer
                 )
                 false
             }

@@ -11,6 +11,7 @@ import app.logoname.DefaultLogoNameModelFactory
 import Dt.LabelViewBinder
 import nodes.Node2
 import nodes.NodeType
+import transfer.TransferRowViewHolder as TransferRowView
 
 /**
  * Wires a single transfer row: the node row pairs NodeType.ROW_TEAM_TRANSFER with a binder and the
@@ -27,8 +28,8 @@ class TransferRowComponent(
             TransferRowBinder(
                 logoNameFiller = LabelViewBinder(),
                 logoNameModelFactory = DefaultLogoNameModelFactory(),
-                timeFactory = DefaultClockFactory.empty,
-                timeFormatterFactory = TimeFormatterProvider.dateTimeFormatter,
+                timeFactory = DefaultClockFactory.instance,
+                timeFormatterFactory = TimeFormatterProvider.instance,
                 onClickListener = onClickListener
             )
         ),

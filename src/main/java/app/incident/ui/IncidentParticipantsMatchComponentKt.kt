@@ -8,8 +8,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import badges.ui.BadgeComponent
-import match.incident.MatchLorreLixComponent
+import app.ui.badges.BadgesRatingComponent
+import app.ui.dimen.MatchLorreLixComponent
+import eu.ralravik.multiplatform.components.incident.IncidentParticipantsMatchComponentModel
+import eu.ralravik.multiplatform.components.match.MatchLorreLixComponentModel
+import match.incident.SpacingDefaults
 
 @Composable
 fun IncidentParticipantsMatchComponent(
@@ -27,7 +30,7 @@ fun IncidentParticipantsMatchComponent(
     ) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(
-                IncidentParticipantsMatchDimensions.incidentsSpacing,
+                SpacingDefaults.spacing.dp,
                 Alignment.CenterHorizontally
             ),
             verticalAlignment = Alignment.CenterVertically
@@ -35,7 +38,7 @@ fun IncidentParticipantsMatchComponent(
             // Each following incident is drawn beneath the previous one
             model.incidents.forEachIndexed { index, matchIncidentModel ->
                 MatchLorreLixComponent(
-                    model = matchIncidentModel,
+                    model = matchIncidentModel as MatchLorreLixComponentModel,
                     modifier = Modifier.zIndex(index.times(-1).toFloat())
                 )
             }
@@ -43,7 +46,7 @@ fun IncidentParticipantsMatchComponent(
 
         // The badge is only drawn when a rating is present.
         model.rating?.let {
-            BadgeComponent(resourceKey = it)
+            BadgesRatingComponent(model = it)
         }
     }
 }

@@ -14,7 +14,7 @@ import matchmodel.MatchModel
 import lorrelix.LorreLixMapper
 import config.ConfigRegistry
 import config.Settings2
-import ui.components.incident.IncidentParticipantsMatchComponent
+import app.incident.ui.IncidentParticipantsMatchComponent
 import eu.ralravik.multiplatform.components.incident.IncidentParticipantsMatchComponentModel
 import eu.ralravik.multiplatform.components.match.MatchStageComponentModel
 import ui.components.match.MatchStageComponent

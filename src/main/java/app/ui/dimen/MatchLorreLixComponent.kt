@@ -23,13 +23,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
-import assets.drawableResOf
-import badges.BadgesIncidentComponent
+import resources.drawableId
+import app.ui.badges.BadgesIncidentComponent
 import eu.ralravik.multiplatform.components.match.MatchLorreLixComponentModel
-import images.resolveColor
+import valvano.components.model.resolveColor
 import app.text.links.withComponentTestTag
 import app.text.links.withTestTag
-import textstyle.TextWeight
+import text.TextStyle as TextWeight
 import ui.theme.LsTheme as AppTheme
 
 /**
@@ -95,7 +95,7 @@ fun MatchIncidentIconComponent(
                 .withComponentTestTag(icon),
             contentAlignment = Alignment.Center
         ) {
-            val painter = painterResource(drawableResOf(icon.image.imageId))
+            val painter = painterResource(icon.image.image.drawableId())
             // A null tint falls back to Color.Unspecified, which draws the drawable in its own
             // colours instead of tinting it.
             val tint = icon.image.tint?.let {
@@ -136,7 +136,7 @@ fun MatchIncidentIconContainer(
     ) {
         // A "+" separator goes before every image except the first, so n images produce n - 1
         // separators; an empty list draws nothing.
-        text.images.forEachIndexed { index, attributedImageModel ->
+        text.icons.forEachIndexed { index, attributedImageModel ->
 
             if (index > 0) {
                 Text(
@@ -151,7 +151,7 @@ fun MatchIncidentIconContainer(
             }
 
             Icon(
-                painter = painterResource(drawableResOf(attributedImageModel.imageId)),
+                painter = painterResource(attributedImageModel.image.drawableId()),
                 contentDescription = null,
                 modifier = Modifier
                     .size(text.size.iconSize.dp)
@@ -197,22 +197,22 @@ fun MatchIncidentTextComponent(
     ) {
         // The icon row is left out entirely when there are no images, so spacedBy adds no gap
         // before the label.
-        if (text.images.isNotEmpty()) {
+        if (text.icons.isNotEmpty()) {
             MatchIncidentIconContainer(text)
         }
 
         // An empty label is treated the same as no label: no Text is added, so the box holds only
         // icons.
-        val label = text.label.takeIf { it.isNotEmpty() }
+        val label = text.text.takeIf { it.isNotEmpty() }
         if (label != null) {
             // Sizes up to MEDIUM use the small text styles
             val style = if (text.size.ordinal <= MatchLorreLixComponentModel.Size.MEDIUM.ordinal) {
-                when (text.weight) {
+                when (text.textStyle) {
                     TextWeight.BOLD -> AppTheme.typography.incident.boldSmall.copy(textDirection = TextDirection.ContentOrLtr)
                     TextWeight.REGULAR -> AppTheme.typography.incident.regularSmall.copy(textDirection = TextDirection.ContentOrLtr)
                 }
             } else {
-                when (text.weight) {
+                when (text.textStyle) {
                     TextWeight.BOLD -> AppTheme.typography.incident.boldLarge.copy(textDirection = TextDirection.ContentOrLtr)
                     TextWeight.REGULAR -> AppTheme.typography.incident.regularLarge.copy(textDirection = TextDirection.ContentOrLtr)
                 }

@@ -31,11 +31,18 @@ sealed interface MatchLorreLixComponentModel : EmptyConfigUIComponentModel {
     ) : MatchLorreLixComponentModel
 
     /**
-     * Box sizes, smallest first: sizes up to MEDIUM use the small text styles.
+     * Box sizes, smallest first: sizes up to MEDIUM use the small text styles. Each gives, in dp,
+     * the box and its icon, the corner radius and where a count badge sits from the top start.
      */
-    enum class Size {
-        MEDIUM,
-        XL,
-        XXL,
+    enum class Size(
+        val boxSize: Int,
+        val iconSize: Int,
+        val cornerRadius: Int,
+        val badgeOffsetX: Int,
+        val badgeOffsetY: Int,
+    ) {
+        MEDIUM(20, 12, 4, 14, -4),
+        XL(24, 16, 6, 18, -4),
+        XXL(32, 20, 8, 26, -6),
     }
 }

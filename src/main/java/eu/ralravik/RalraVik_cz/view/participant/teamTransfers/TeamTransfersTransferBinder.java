@@ -2,9 +2,9 @@ package eu.ralravik.RalraVik_cz.view.participant.teamTransfers;
 
 import logoname.LogoNameHolder;
 
-import components.Call;
-import components.TextBinder;
-import components.VisibilityComponent;
+import viewcomponent.ImageBinder;
+import viewcomponent.TextBinder;
+import viewcomponent.VisibilityComponent;
 
 import transfer.TransferRowViewHolder;
 
@@ -49,7 +49,7 @@ public class TeamTransfersTransferBinder extends ReusableHolder implements Trans
     }
 
     @Override
-    public Call getImageViewTransferDirection() {
+    public ImageBinder getImageViewTransferDirection() {
         return ((TeamTransfersTransferViewHolder) getValue()).getImageViewTransferDirection();
     }
 

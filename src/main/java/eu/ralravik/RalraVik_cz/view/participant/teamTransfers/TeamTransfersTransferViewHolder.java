@@ -2,9 +2,9 @@ package eu.ralravik.RalraVik_cz.view.participant.teamTransfers;
 
 import logoname.LogoNameHolder;
 
-import components.Call;
-import components.TextBinder;
-import components.VisibilityComponent;
+import viewcomponent.ImageBinder;
+import viewcomponent.TextBinder;
+import viewcomponent.VisibilityComponent;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -50,7 +50,7 @@ public class TeamTransfersTransferViewHolder {
 
     private TextBinder textViewTransferDate;
 
-    private Call imageViewTransferDirection;
+    private ImageBinder imageViewTransferDirection;
 
     private TextBinder textViewTransferFee;
 
@@ -92,7 +92,7 @@ public class TeamTransfersTransferViewHolder {
         return new LogoNameHolder(new CpLogoPresenter(imageWrapper, new CountryFlagLogoCallbacks()), new TextViewWrapper(textView));
     }
 
-    public Call getImageViewTransferDirection() {
+    public ImageBinder getImageViewTransferDirection() {
         return imageViewTransferDirection;
     }
 

@@ -1,0 +1,15 @@
+package ui.transfer
+
+import app.tree.NodeTree
+import app.tree.TreeRow
+import nodes.Node2
+
+/**
+ * The transfer row of a team page: the row setup it binds with, and the node tree of a team's
+ * transfers built with that row.
+ */
+interface TransferRowComponentFactory {
+    fun getComponent(): TreeRow
+
+    fun buildView(match: Node2): NodeTree
+}
