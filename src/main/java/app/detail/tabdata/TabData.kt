@@ -4,7 +4,7 @@ import app.menu.tabs.ItemsHolder
 import app.menu.tabs.Label
 
 class TabData(
-    private val dataListByTabId: Map<String?, List<Any>>,
+    private val dataListByTabId: Map<out String?, List<Any>>,
     private val menu: ItemsHolder?,
 ) : TabDataSource {
     override fun getSection(): ItemsHolder? = menu
