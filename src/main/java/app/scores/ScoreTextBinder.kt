@@ -19,28 +19,28 @@ class ScoreTextBinder(
     }
 
     fun bindModel(context: Context, holder: ImageTextGuidelineBinding, model: Transfer) {
-        val homeParticipant = model.firstParticipant()
-        val awayParticipant = model.secondParticipant()
+        val homeParticipant = model.home
+        val awayParticipant = model.away
         holder.textView.text = homeParticipant?.name
         holder.textOne.text = awayParticipant?.name
 
-        holder.imageLoader.setImageName(homeParticipant?.imageName())
-        holder.secondImageLoader.setImageName(awayParticipant?.imageName())
+        holder.imageLoader.setImageName(homeParticipant?.shortName)
+        holder.secondImageLoader.setImageName(awayParticipant?.shortName)
 
         // The builder is shared across calls, so it must be empty here; it is cleared at the end
         // of every bind.
-        builder.append(model.title())
-        val label = model.label()
+        builder.append(model.date)
+        val label = model.time
         if (!label.isNullOrBlank()) {
             // Only the label part, including its leading space and parentheses, is bold; the title
             // stays plain.
-            builder.append(" (${model.label()})", boldStyle, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.append(" (${model.time})", boldStyle, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         // The view gets the builder object itself, so the text shown depends on whether the view
         // copies it before the clear below.
         holder.textThree.text = builder
-        holder.textTwo.text = model.subtitle()
+        holder.textTwo.text = model.status
         builder.clear()
     }
 }
