@@ -54,7 +54,7 @@ class TabDataBuilder {
 
     fun build(): TabDataSource {
         var menuItem: ItemsHolder? = null
-        val tabs = hashMapOf<String, MutableList<Any>>()
+        val tabs = hashMapOf<String?, MutableList<Any>>()
         // With no root node the loop runs zero times and build returns an empty tab map with a
         // null menu.
         rootNode?.childCount().let { size ->
