@@ -5,7 +5,7 @@ import app.ads.analytics.ColorScale
 import viewstate.ViewStateFactory
 import app.feature.SportUtils.ParticipantType as ParticipantRole
 import components.ComponentList
-import layout.FrameBuffer
+import app.components.badges.BadgeSize
 import matchmodel.MatchModel
 import app.model6.StatType
 import app.model6.StatType.ABSENCE_TEXT
@@ -76,7 +76,7 @@ class LorreLixMapper(
             BadgesRatingComponentModel(
                 text = rating,
                 type = BadgesRatingComponentModel.Type.EXACT,
-                size = FrameBuffer.LARGE,
+                size = BadgeSize.LARGE,
                 color = badgesRatingScale.colorFor(rating, false)
             )
         } else null
