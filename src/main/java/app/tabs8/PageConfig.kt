@@ -8,6 +8,13 @@ interface PageConfig {
 
     enum class PageConfigFactoryType {
         /** The participant has no page configuration of its own. */
-        EMPTY,
+        EMPTY;
+
+        /**
+         * The tabs and factories of the page; a participant without a configuration of its own
+         * gets the default page, whose only tab is RESULTS.
+         */
+        val tabsSource: TabsSource
+            get() = DefaultTabsSource()
     }
 }

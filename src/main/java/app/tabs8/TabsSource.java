@@ -2,6 +2,7 @@ package app.tabs8;
 
 import app.events.daymodel.ScheduleSource;
 import app.participant.items.RowsBuilder;
+import app.tabmenu.api.TabNode;
 
 import eu.ralravik.RalraVik_cz.loader.LoaderFactory;
 
@@ -15,7 +16,7 @@ public interface TabsSource {
     /**
      * The filter may narrow the returned tabs. Implementations differ on whether it is honoured.
      */
-    List getTabs(TabFilter tabFilter);
+    List<TabNode> getTabs(TabFilter tabFilter);
 
     ScheduleSource getDataProviderBuilder();
 

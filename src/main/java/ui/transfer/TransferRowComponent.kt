@@ -5,8 +5,8 @@ import app.time2.TimeFormatterProvider
 import app.tree.NodeRow
 import app.tree.NodeTree
 import app.tree.NodeTreeBuilder
+import app.tree.RowSetup
 import app.tree.TreeNodeFiller
-import app.tree.TreeRow
 import app.logoname.DefaultLogoNameModelFactory
 import Dt.LabelViewBinder
 import nodes.Node2
@@ -36,7 +36,7 @@ class TransferRowComponent(
         view
     )
 
-    override fun getComponent(): TreeRow = component
+    override fun getComponent(): RowSetup = component
 
     /**
      * Builds a tree rooted at the given node with this component's single row; each call creates a

@@ -1,7 +1,7 @@
 package ui.transfer
 
 import app.tree.NodeTree
-import app.tree.TreeRow
+import app.tree.RowSetup
 import nodes.Node2
 
 /**
@@ -9,7 +9,7 @@ import nodes.Node2
  * transfers built with that row.
  */
 interface TransferRowComponentFactory {
-    fun getComponent(): TreeRow
+    fun getComponent(): RowSetup
 
     fun buildView(match: Node2): NodeTree
 }
