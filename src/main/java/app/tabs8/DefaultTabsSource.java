@@ -1,11 +1,9 @@
 package app.tabs8;
 
-import app.dateformat.DayLabelFormatter;
 import app.event.model.SportRegistry;
 import app.eventlist3.ListDataProvider;
 import app.eventlist3.RowBuilder;
 import app.events.daymodel.ScheduleSource;
-import app.events.daymodel.ScheduleSourceImpl;
 import app.participant.ParticipantModel;
 import app.participant.items.EventRowsBuilder;
 import app.participant.items.EventsRowsSource;
@@ -14,6 +12,8 @@ import app.participant.items.RowsBuilder;
 import app.tabs.Tab;
 
 import android.content.Context;
+
+import daymodel.BuilderRegistry;
 
 import eu.ralravik.RalraVik_cz.loader.AbstractLoader;
 import eu.ralravik.RalraVik_cz.loader.ContextLoader;
@@ -29,9 +29,9 @@ import java.util.List;
 public class DefaultTabsSource implements TabsSource {
     @Override
     public ScheduleSource getDataProviderBuilder() {
-        // Each call returns a fresh ScheduleSourceImpl, so callers never share one schedule
+        // Each call returns a fresh schedule source, so callers never share one schedule
         // source.
-        return new ScheduleSourceImpl(new RowBuilder(), new DayLabelFormatter());
+        return new BuilderRegistry(new RowBuilder()).eventRows;
     }
 
     @Override

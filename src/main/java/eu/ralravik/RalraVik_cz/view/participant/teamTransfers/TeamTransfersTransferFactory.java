@@ -5,7 +5,7 @@ import app.eventdetail4.ItemSource;
 import app.eventdetail4.ItemSourceImpl;
 import app.eventdetail4.NodeViewDispatcherBuilder;
 import app.feature.ResourceIdsA;
-import tree.TreeParts;
+import app.tree.RowSetup;
 import ui.transfer.TransferRowComponent;
 import ui.transfer.TransferRowComponentFactory;
 
@@ -59,13 +59,13 @@ public class TeamTransfersTransferFactory {
     public ItemSource createListItem(Node2 teamNode){
 
         NodeViewDispatcherBuilder dispatcher = new NodeViewDispatcherBuilder();
-        TreeParts transferData = this.presenter.getTreeParts();
-        dispatcher.register(transferData.getKey(), new ConvertManagerHolder(
+        RowSetup transferData = this.presenter.getComponent();
+        dispatcher.register(transferData.getNodeType(), new ConvertManagerHolder(
                 TeamTransfersTransferViewHolder.class,
                 ResourceIdsA.teamTransfersTransferRow,
-                new ActionConsumer((ReusableHolder) transferData.getHolder(), transferData.getAction())
+                new ActionConsumer((ReusableHolder) transferData.getData(), transferData.getFiller())
         ).getViewManager());
 
-        return new ItemSourceImpl(this.presenter.getItems(teamNode), new ViewDispatcherSource(dispatcher.build(), false), null);
+        return new ItemSourceImpl(this.presenter.buildView(teamNode), new ViewDispatcherSource(dispatcher.build(), false), null);
     }
 }
