@@ -7,7 +7,7 @@ import app.feed.parse.EventKeyHandler;
 import app.strings.StringResources;
 import app.util4.StringUtils;
 import config.ConfigRegistry;
-import config.Settings2;
+import config.Settings;
 import text.tokens.TokenDispatch;
 import translation.StringResolver;
 
@@ -25,7 +25,7 @@ public class SportEntity implements TokenDispatch.TokenListener {
     public static final BillingClient sportNameResolver = new DefaultResolver();
     public final EventContext sportId;
     public final SportData data;
-    public final app.sortkeys.sources.BillingClient sortKeyProvider;
+    public final params.ItemParams sortKeyProvider;
     public final AnalyticsTracker identityKeys;
     public boolean visible = false;
     public boolean selected = false;
@@ -34,7 +34,7 @@ public class SportEntity implements TokenDispatch.TokenListener {
         sportId = SportRegistry.getSport(id);
         data = new SportData(id);
         data.setSubtitle(stringResolver.getTranslation(sportId.getSubtitleKey()));
-        data.setTitle(StringResources.getString(ConfigRegistry.INSTANCE.createFor(Settings2.Companion.forSport(id)).getTexts().getTitleRes()));
+        data.setTitle(StringResources.getString(ConfigRegistry.INSTANCE.createFor(Settings.Companion.forSport(id)).getTexts().getTitleRes()));
         data.setFavourite(sportId.getResultRules().isFavourite());
         data.setKey(stringResolver.getTranslation(sportId.getSortKeyName()));
         // Chains to the parent's sort-key provider. Entities without a parent pass null.

@@ -74,9 +74,9 @@ public abstract class TokenDispatch  {
 
     public interface TokenListener {
 
-        void onBegin(Object result);
+        default void onBegin(Object result) {}
 
-        void onEnd(Object result);
+        default void onEnd(Object result) {}
 
         void onEvent(String newTime, String oldTime,Object result);
     }
