@@ -54,7 +54,7 @@ import rankparsing.RankParser;
 import java.util.HashSet;
 import java.util.Set;
 
-import standings2.StandingsParams;
+import standings2.StandingsData;
 
 /**
  * Static factory for feed requests; heaps are swapped as a whole by resetHeaps, so they are
@@ -395,7 +395,7 @@ public abstract class QueryFactory {
         return new StatsLoader(singleton);
     }
 
-    public static ManagedTask createFeedRequest(StandingsParams connectionInfo, int requestId) {
+    public static ManagedTask createFeedRequest(StandingsData connectionInfo, int requestId) {
         return new StandingsLoader(connectionInfo, requestId);
     }
 

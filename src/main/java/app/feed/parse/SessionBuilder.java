@@ -11,7 +11,7 @@ import factory.ModelFactory;
 import app.messaging.FilteredTransport;
 import app.messaging.MessageFilter;
 import parsers.LineupsTokenParser;
-import standings2.AnalyticsTracker;
+import standings2.StandingsData;
 import text.tokens.TokenSink;
 
 /**
@@ -19,11 +19,11 @@ import text.tokens.TokenSink;
  */
 public class SessionBuilder {
 
-    public final AnalyticsTracker host;
+    public final StandingsData host;
     public final EventContext storage;
     public TokenSink listener;
 
-    public SessionBuilder(AnalyticsTracker launcher, EventContext storage) {
+    public SessionBuilder(StandingsData launcher, EventContext storage) {
         this.host = launcher;
         this.storage = storage;
     }

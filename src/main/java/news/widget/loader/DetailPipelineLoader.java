@@ -86,12 +86,12 @@ implements ContextFactory {
             // Refresh and restart both reload the same key
             @Override
             public void onStart() {
-                load(id);
+                deliverResult(id);
             }
 
             @Override
             public void onResume() {
-                load(id);
+                deliverResult(id);
             }
 
             @Override

@@ -12,7 +12,7 @@ import app.loading.ManagedTask;
 import translation.StringResolver;
 import source.ItemSource;
 import sorting.Sorter;
-import standings.StandingsFeed;
+import standings2.StandingsData;
 
 import eu.ralravik.javalib.data.context.ContextHolder;
 
@@ -22,7 +22,7 @@ import eu.ralravik.javalib.data.context.ContextHolder;
  */
 public class FeedLoader extends AbstractContext {
 
-    private final StandingsFeed feed;
+    private final StandingsData feed;
     private final ManagedTask loader;
     private final EventContext stage;
 
@@ -31,7 +31,7 @@ public class FeedLoader extends AbstractContext {
      */
     public FeedLoader(StageContext context) {
         stage = SportRegistry.getSport(StageContext.getStageId(context));
-        this.feed = new StandingsFeed(
+        this.feed = new StandingsData(
                 new SectionFactory(new ItemSource(), DelimiterSection.DEFAULT),
                 new Sorter(),
                 new CountryGrouper(),
@@ -64,7 +64,7 @@ public class FeedLoader extends AbstractContext {
     }
 
     @Override
-    public StandingsFeed getData() {
+    public StandingsData getData() {
         return feed;
     }
 
