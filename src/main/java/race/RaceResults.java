@@ -1,10 +1,12 @@
 package race;
 
+import golf.GolfData;
+
 /**
  * The race result of one participant as the event feed sends it (RACE_RESULTS_* keys and the
  * race sort value). Values are kept as the feed gives them.
  */
-public class RaceResults {
+public class RaceResults implements GolfData {
 
     private String time;
     private String gap;
@@ -49,5 +51,36 @@ public class RaceResults {
 
     public void setSortValue(int sortValue) {
         this.sortValue = sortValue;
+    }
+
+    /**
+     * The leader's hole text is the race time.
+     */
+    @Override
+    public String getFirstLabel() {
+        return time;
+    }
+
+    @Override
+    public String getSecondLabel() {
+        return distance;
+    }
+
+    @Override
+    public String getThirdLabel() {
+        return lapDistance;
+    }
+
+    /**
+     * The other rows show their gap to the leader ("+gap").
+     */
+    @Override
+    public String getLabelPrefix() {
+        return gap;
+    }
+
+    @Override
+    public String getFallbackLabel() {
+        return lapGap;
     }
 }

@@ -16,7 +16,7 @@ import app.event.model.EventContext;
 
 import settings.SortOption;
 
-import config.ConfigKey;
+import config.Settings;
 
 import config.ConfigRegistry;
 
@@ -276,7 +276,7 @@ public final class EventListDataProviderSettingsImpl implements EventListDataPro
 		// The variant string is dereferenced directly, so it must never be null. The saved
 		// homepage selection, by contrast, may be absent, and Objects.equals treats a missing
 		// value as no match.
-		final String testName = ConfigComponent.INSTANCE.getAbTestConfig().getVariant().get();
+		final String testName = ConfigComponent.INSTANCE.getAbTestConfig().getHomepageAb().get();
 		final String sort = Settings2.instance.getString(Settings2.SettingKey.HOMEPAGE_PAGE_SELECTED);
 		// The tab check comes first, so on any other tab the result is false whatever the variant
 		// or the saved selection.
@@ -321,7 +321,7 @@ public final class EventListDataProviderSettingsImpl implements EventListDataPro
 	@Override
 	public boolean isMatchesTabEnabled() {
 		final boolean abTestEnabled = ConfigRegistry.INSTANCE
-				.createFor(ConfigKey.Companion.create(sportId.getData()))
+				.createFor(Settings.Companion.forSport(sportId.getSportId()))
 				.getComponent()
 				.getAbTestConfig()
 				.isEnabled();

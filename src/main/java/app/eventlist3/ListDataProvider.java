@@ -490,7 +490,7 @@ public class ListDataProvider {
 		factory.addItems(items);
 
 		final ViewFactory factoryLower = context.getDefaultConfig().getHeaderRule().getLinkHeader(context.getDefaultConfig().getColumnOrder());
-		final ViewFactory factoryAlt = LayoutCache.getLayout(key).getLinks().getMatchesLinkAltFactory();
+		final ViewFactory factoryAlt = context.getDefaultConfig().getHeaderRule().getCompetitionHeader();
 
 		addition.accept(items);
 		// Mode "B" adds the alternate link without a subtitle, "C" with a subtitle; any other
@@ -594,7 +594,7 @@ public class ListDataProvider {
 		} else if (context.isFinished() && template.hasParticipants()) {
 			nextSection = item.getTranslation(template.getFirstParticipant().getSport().getParticipantCount());
 		} else {
-			nextSection = context.getResultInfo().getFormatter().format(template.getFirstParticipant().getRawData().sectionId);
+			nextSection = context.getResultInfo().getFormatter().formatLabel(template.getFirstParticipant().getRawData().categoryId);
 		}
 		return nextSection;
 	}

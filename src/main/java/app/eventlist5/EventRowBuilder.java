@@ -96,9 +96,9 @@ public class EventRowBuilder {
         // Sport id maps to a holder, its settings value, and then a resource id through the
         // mapper.
         final int resId = timeConverter.mapValue(
-                scoreProvider.forHolder(SettingsHolderPool.HolderFactory.getPrimaryHolder(spid))
-                        .getSettings()
-                        .getValue());
+                scoreProvider.getConfig(SettingsHolderPool.HolderFactory.getPrimaryHolder(spid))
+                        .getSize()
+                        .size());
 
         return setIconRes(resId);
     }

@@ -9,21 +9,21 @@ import app.tabs.presenter.TabMenuPresenter;
 
 import app.executor2.PresenterState;
 
-import menuview.MenuListView;
-import menuview.TabMenuView;
+import tabview.TabContentView;
+import tabview.TabOpenPathHost;
 
 /**
  * Forwards list item events to a tab menu presenter that is created on first use.
  */
 public class EventForwarder implements ItemListener {
 
-    public final TabMenuView engine;
-    public final MenuListView sink;
+    public final TabOpenPathHost engine;
+    public final TabContentView sink;
     public final ValueBinder config;
     public BindableStateImpl builder;
     public TabMenuPresenter adapter;
 
-    public EventForwarder(TabMenuView engine, MenuListView sink, ValueBinder config) {
+    public EventForwarder(TabOpenPathHost engine, TabContentView sink, ValueBinder config) {
         this.engine = engine;
         this.sink = sink;
         this.builder = new BindableStateImpl();

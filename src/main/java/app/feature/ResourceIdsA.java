@@ -181,6 +181,9 @@ public abstract class ResourceIdsA {
     public static int all_matches_link = eu.ralravik.RalraVik_cz.R.layout.p13_all_matches_link;
     public static int event_row = eu.ralravik.RalraVik_cz.R.layout.p13_event_row;
     public static int league_header = eu.ralravik.RalraVik_cz.R.layout.p13_league_header;
+    // Stage info subheader of race lists (eventlist.race.EventListHeaderFactory) and the columns inflated into it.
+    public static int stage_info_header = eu.ralravik.RalraVik_cz.R.layout.p13_stage_info_header;
+    public static int stage_info_columns = eu.ralravik.RalraVik_cz.R.layout.p13_stage_info_columns;
     // Date header of the event list (eventlist.race.EventListHeaderFactory), a TextImageRowBinding row.
     public static int date_header = eu.ralravik.RalraVik_cz.R.layout.p13_text_image_row;
     // Rows of the league page sections (app.feed6.SectionFactory): item detail and title.

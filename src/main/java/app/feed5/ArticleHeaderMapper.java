@@ -7,6 +7,7 @@ import app.article.model.ArticleHeaderModel;
 import pairs.PairFactory;
 
 import eu.ralravik.multiplatform.repository.model.image.ImageSource;
+import eu.ralravik.multiplatform.repository.model.image.Image;
 import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public abstract  class ArticleHeaderMapper {
     /**
      * Same rules as the full article mapper, limited to the header fields.
      */
-    public static ArticleHeaderModel mapToArticleHeader( FsNewsArticleHeaderByIdQuery.Data feedItems, List<Integer> imageSizes,
+    public static ArticleHeaderModel mapToArticleHeader( FsNewsArticleHeaderByIdQuery.Data feedItems, List<Image.Variant> imageSizes,
                                                           ImageResolver imageResolver, Function0<Long> timestampProvider) {
         FsNewsArticleHeaderByIdQuery.Data.FindNewsArticleById articleById = feedItems.getFindNewsArticleById();
         // A missing article fails fast rather than yielding an empty header.

@@ -8,6 +8,7 @@ import app.article.model.NewsRelatedArticleModels;
 import pairs.PairFactory;
 
 import eu.ralravik.multiplatform.repository.model.image.ImageSource;
+import eu.ralravik.multiplatform.repository.model.image.Image;
 import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public abstract class NewsArticleListMapper {
     /**
      * A missing article throws, but missing related articles give an empty list.
      */
-    public static NewsRelatedArticleModels mapToArticleList( RelatedArticlesQuery.Data feedItems, List<Integer> imageSizes,
+    public static NewsRelatedArticleModels mapToArticleList( RelatedArticlesQuery.Data feedItems, List<Image.Variant> imageSizes,
                                                               ImageResolver imageResolver, Function0<Long> timestampProvider) {
         RelatedArticlesQuery.Data.FindNewsArticleById article = feedItems.getFindNewsArticleById();
         if (article == null) {

@@ -7,6 +7,7 @@ import app.article.model.NewsArticleModel;
 import pairs.PairFactory;
 
 import eu.ralravik.multiplatform.repository.model.image.ImageSource;
+import eu.ralravik.multiplatform.repository.model.image.Image;
 import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public abstract class NewsArticleMapper {
         return mapToNewsArticle(data, imageSizes, imageResolver, timestampProvider);
     }
 
-    public static NewsArticleModel mapToNewsArticle(FsNewsArticleByIdQuery.Data data, List<Integer> imageSizes, ImageResolver imageResolver, Function0<Long> timestampProvider) {
+    public static NewsArticleModel mapToNewsArticle(FsNewsArticleByIdQuery.Data data, List<Image.Variant> imageSizes, ImageResolver imageResolver, Function0<Long> timestampProvider) {
         FsNewsArticleByIdQuery.Data.FindNewsArticleById findNewsArticleById = data.getFindNewsArticleById();
         // A response with no article cannot be mapped, so it fails instead of returning a partial
         // model.
@@ -150,7 +151,7 @@ public abstract class NewsArticleMapper {
 
             // The article id names the resolved image set, and imageSizes picks which resolutions
             // are produced.
-            MultiResolutionImage resolvedImage = imageResolver.resolve(newsPublishId, imagesList, imageSizes);
+            MultiResolutionImage resolvedImage = imageResolver.build(newsPublishId, imagesList, imageSizes);
             ImageSource.Network viewImageSource = new ImageSource.Network(resolvedImage);
             // Alt text and credit come only from the first image; with no images, both become
             // empty strings.

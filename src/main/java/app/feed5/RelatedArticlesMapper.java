@@ -7,6 +7,7 @@ import app.article.model.TrendingArticleHeaderModel;
 import app.article.model.TrendingArticlesModel;
 import pairs.PairFactory;
 
+import eu.ralravik.multiplatform.repository.model.image.Image;
 import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public abstract class RelatedArticlesMapper {
     /**
      * Missing data or a missing article list does not throw; it just gives an empty trending list.
      */
-    public static TrendingArticlesModel mapToRelatedArticles( TopNewsArticlesQuery.Data feedItems, List<Integer> imageSizes,
+    public static TrendingArticlesModel mapToRelatedArticles( TopNewsArticlesQuery.Data feedItems, List<Image.Variant> imageSizes,
                                                               ImageResolver imageResolver, Function0<Long> timestampProvider) {
         List trendingArticles = new ArrayList<>();
         TopNewsArticlesQuery.Data.GetTopNewsArticlesForProjectId data = feedItems.getGetTopNewsArticlesForProjectId();

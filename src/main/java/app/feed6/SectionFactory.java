@@ -91,7 +91,7 @@ public class SectionFactory implements SectionProvider {
     public ViewFactory getScoreSection() {
         if (this.scoreSection == null) {
             LayoutViewCreator creator = new LayoutViewCreator(ResourceIdsA.ITEM_DETAIL_LAYOUT);
-            ScoreBinder binder = new ScoreBinder();
+            PositionIconBinder binder = new PositionIconBinder();
             BindingDelegate delegate = new BindingDelegate(
                     ItemDetailBinding::bind,
                     ItemDetailBinding.class);

@@ -70,6 +70,8 @@ public abstract class RawIds {
    public static int dropdownLayout = app.R.layout.p18_dropdown;
    // Notice, ad frame and divider of an ad zone (eu.ralravik.core.ui.adverts.AdvertZone).
    public static int advertZoneLayout = eu.ralravik.RalraVik_cz.R.layout.p08_advert_zone;
+   // The medium rectangle advert row of the event list (app.eventlist3.RowBuilder, AdvertBinding).
+   public static int advertLayout = eu.ralravik.RalraVik_cz.R.layout.p13_advert_row;
    // The news widget row of the event list, one ComposeView (app.eventlist3.RowBuilder, app.databinding.ComposeHostBinding).
    public static int newsWidgetLayout = eu.ralravik.RalraVik_cz.R.layout.item_compose;
 }

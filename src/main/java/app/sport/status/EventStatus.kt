@@ -125,6 +125,13 @@ enum class EventStatus(val code: Int, private val number: Int? = null) {
     val isCancelled: Boolean get() = this == Canceled
 
     /**
+     * An event list's stage row shows the live label for this stage and its stage name for any
+     * stage once it is under way (app.eventlist3 rows, EventListItemBinder).
+     */
+    fun isLiveStatus(): Boolean = this == Live
+    fun hasStatusText(): Boolean = this != Scheduled
+
+    /**
      * Puts this stage's number into a name text that has a %d (or %s) place for it; a stage
      * without a number returns the text unchanged.
      */

@@ -79,7 +79,7 @@ public class EventListItemBinder implements ViewBinder {
         SportUtils.setBackgroundKeepPadding(eventHolder.value, ResourceIds.statusBackground);
         String status = null;
         if (eventStatus != null) {
-            status = dataProvider.createFor(Settings.Companion.forSport(spportId)).getStatusFormatter().getFormatter().getStatusText(eventStatus);
+            status = dataProvider.createFor(Settings.Companion.forSport(spportId)).getNames().getEventStageNames().getName(eventStatus);
         }
         // An empty string here keeps setText from receiving null.
         if (status == null) {

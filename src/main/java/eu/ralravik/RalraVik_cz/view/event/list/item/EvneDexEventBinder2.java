@@ -6,7 +6,7 @@ import app.feature.ResourceIds2;
 import app.feature.ResourceIdsD;
 import app.resources3.ColorIds;
 import app.resources3.LayoutIds;
-import score.ScoreInfo;
+import golf.GolfData;
 import app.sport.status.EventStageType;
 import app.theme4.ThemeColor;
 import translation.StringResolver;
@@ -129,7 +129,7 @@ public class EvneDexEventBinder2 implements ViewBinder {
      */
     public final void bindHoleText(EventListItemInfo event, EvneDexEventListViewHolder eventHolder, Context context) {
 
-        ScoreInfo golfInfo = event.getGolfData();
+        GolfData golfInfo = event.getGolfData();
         final TextView textView = eventHolder.playerHole;
         EventStageType stage = event.getStatusType();
 

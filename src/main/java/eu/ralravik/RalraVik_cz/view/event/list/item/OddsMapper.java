@@ -40,11 +40,11 @@ public class OddsMapper implements RowFactory<EventModel, Selection> {
         // an outcome.
         Outcome outcome = null;
         if (data.hasVideo && market != null) {
-            if (data.isFavorite == 1) {
+            if (data.winnerOutcome == 1) {
                 outcome = Outcome.O_1;
-            } else if(data.isFavorite == 2) {
+            } else if(data.winnerOutcome == 2) {
                 outcome = Outcome.O_2;
-            } else if(data.isFavorite == 3) {
+            } else if(data.winnerOutcome == 3) {
                 outcome = Outcome.O_X;
             }
         }
@@ -53,7 +53,7 @@ public class OddsMapper implements RowFactory<EventModel, Selection> {
 
     public Selection mapOdds(EventModel data1) {
         selection.setMarket(data1.resultState);
-        selection.setFlags(data1.setFinishedFlags);
+        selection.setFlags(data1.periodFlags);
         selection.setOdds(data1.progressValues);
         selection.setDirections(data1.participants);
         selection.setKind(getOutcome(data1.resultState, data1));

@@ -38,6 +38,6 @@ public class OddsValueBinder implements ViewBinder {
         }
         // Text size is computed from the formatted number even when the not-available text is
         // shown.
-        oddsHighlighter.setAdaptiveTextSize(oddsText, viewHolder);
+        oddsHighlighter.bind(oddsText, viewHolder);
     }
 }

@@ -50,7 +50,7 @@ public class ParticipantImageModel implements ParticipantImageData {
 
     public String resolveImageUrl(EventModel source, String imageId) {
         if (imageId != null) {
-            final String url = source.getStatistics().getImageUrl(imageId, Image.ImageSize.LOGO_MOBILE);
+            final String url = source.getStatistics().getImagePath(imageId, Image.ImageSize.LOGO_MOBILE);
             if (url != null) {
                 return url;
             }

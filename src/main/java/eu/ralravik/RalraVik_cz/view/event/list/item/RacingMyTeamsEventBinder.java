@@ -75,7 +75,7 @@ public final class RacingMyTeamsEventBinder implements ViewBinder {
 
         // Rows whose model has the player-rank column get the highlighted result colour and row
         // background.
-        final boolean excluded = eventInfo.getEvent().getModel().columns.hasColumn(Debouncer.TableColumn.PLAYER_RANK);
+        final boolean excluded = eventInfo.getEvent().getModel().clock.isPending(Debouncer.TableColumn.PLAYER_RANK);
 
         // The result colour is only set here, never reset, so a reused view may keep it from an
         // earlier row.
