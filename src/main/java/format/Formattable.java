@@ -5,4 +5,9 @@ package format;
  * (TextFormatter takes FormattedText).
  */
 public interface Formattable {
+
+    /**
+     * The values the text is made of, in the order the formatter reads them.
+     */
+    Object[] toArray();
 }

@@ -1,6 +1,6 @@
 package app.background2;
 
-import content.ContentItem;
+import app.request.ContentItem;
 
 import app.participant.StandingsTab;
 
@@ -56,7 +56,7 @@ public class BackgroundUpdater implements SignsUpdater {
 
                     // The sport id and league tab are taken from each item; a new parser is made
                     // for each one so items share no parser state.
-                    TokenDispatch.dispatchSplit(new TabPageParser(source, index, key), baseContentItem.getSportId(), LeagueTab.fromApiName(baseContentItem.league.getApiName()));
+                    TokenDispatch.dispatchSplit(new TabPageParser(source, index, key), baseContentItem.getUrl(), LeagueTab.fromApiName(baseContentItem.task.getType()));
                 }
                 return null;
             }

@@ -41,7 +41,7 @@ public class DetailRow implements ScheduledSortable {
 
     @Override
     public String getLeagueCode() {
-        return this.event.sport.getFavorites().getSorter().getSortKey(this.isFavourite(), this.event.eventData.getLeague().id);
+        return this.event.sport.getResultInfo().getFormatter().formatScore(this.isFavourite(), this.event.eventData.getRawData().parsedId);
     }
 
     @Override

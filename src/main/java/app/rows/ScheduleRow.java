@@ -45,7 +45,7 @@ public class ScheduleRow implements SuffixedSortable {
     public String getLeagueCode() {
         // The key depends on favourite state as well as league id, so toggling a favourite changes
         // the league ordering.
-        return this.event.sport.getFavorites().getSorter().getSortKey(this.isFavourite(), this.event.eventData.getLeague().id);
+        return this.event.sport.getResultInfo().getFormatter().formatScore(this.isFavourite(), this.event.eventData.getRawData().parsedId);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class TimeRow implements SuffixedSortable {
 
     @Override
     public String getLeagueCode() {
-        return this.event.sport.getFavorites().getSorter().getSortKey(this.isFavourite(), this.event.eventData.getLeague().id);
+        return this.event.sport.getResultInfo().getFormatter().formatScore(this.isFavourite(), this.event.eventData.getRawData().parsedId);
     }
 
     @Override

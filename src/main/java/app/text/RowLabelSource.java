@@ -15,6 +15,6 @@ public final class RowLabelSource implements LabelSource {
 
     @Override
     public String getText() {
-        return rowData.getTitle();
+        return rowData.getCode();
     }
 }

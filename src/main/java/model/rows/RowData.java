@@ -6,6 +6,8 @@ import app.text.format.FormattedText;
 
 /**
  * Formatted-text view over a header binding; reads the binding on every call rather than caching.
+ * As FormattedText: isHome is the league's validity, getIndex the sport's count, getSuffix the
+ * key and getCode the title.
  */
 public class RowData implements FormattedText {
 
@@ -18,34 +20,34 @@ public class RowData implements FormattedText {
 
     @Override
     public Object[] toArray() {
-        values[0] = isValid();
-        values[1] = getCount();
-        values[2] = getKey();
-        values[3] = getTitle();
+        values[0] = isHome();
+        values[1] = getIndex();
+        values[2] = getSuffix();
+        values[3] = getCode();
         return values;
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isHome() {
         return source.isValid();
     }
 
     @Override
-    public String getTitle() {
+    public String getCode() {
         return source.title;
     }
 
     @Override
-    public String getKey() {
+    public String getSuffix() {
         // The formatter receives the validity flag, so the key text can differ for valid and
         // invalid sources.
-        return source.sport.getConfig()
+        return source.sport.getResultInfo()
                 .getFormatter()
-                .format(isValid(), source.identifier);
+                .formatScore(isHome(), source.parsedId);
     }
 
     @Override
-    public int getCount() {
+    public int getIndex() {
         return AppSingleton.getInstance().getCount(source.sport);
     }
 }

@@ -6,7 +6,7 @@ import app.loading.ManagedTask;
 import app.loading.Suspendable;
 import app.loading.UpdaterFactory;
 
-import content.ContentItem;
+import app.request.ContentItem;
 
 import app.tracking.DataSource;
 import app.tracking.DataSourceFactory;
@@ -155,7 +155,7 @@ public class SignsPresenter implements Suspendable {
         }
         // An item with a null or empty id has no tables to load, so finishing is reported
         // directly.
-        if (contentItem.getId() == null || contentItem.getId().equals("")) {
+        if (contentItem.getUrl() == null || contentItem.getUrl().equals("")) {
             notifyFinished();
             return;
         }

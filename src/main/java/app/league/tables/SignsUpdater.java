@@ -1,6 +1,6 @@
 package app.league.tables;
 
-import content.ContentItem;
+import app.request.ContentItem;
 
 import java.util.Collection;
 
@@ -10,5 +10,5 @@ import java.util.Collection;
 public interface SignsUpdater {
     void updateSigns(ContentItem contentItem, Runnable runnable);
 
-    void updateTables(Collection collection, Runnable runnable);
+    void updateTables(Collection<ContentItem> collection, Runnable runnable);
 }

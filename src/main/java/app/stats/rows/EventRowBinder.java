@@ -78,7 +78,7 @@ public class EventRowBinder implements ViewBinder<PlayerMatchRowBinding, EventRo
         // Rows without an event id cannot be clicked through. The listener stays attached but does
         // nothing for them.
         if (model.getEventId() != null) {
-            App.getInstanceForContext().navigatorProvider.get().navigate(new NavigationPage.DetailPage(sportId, model.getEventId(), null));
+            App.getInstanceForContext().getNavigator().navigate(new NavigationPage.DetailPage(sportId, model.getEventId(), null));
         }
     }
 

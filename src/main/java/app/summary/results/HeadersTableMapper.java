@@ -49,9 +49,8 @@ public final class HeadersTableMapper implements SummaryContentLayout {
 
     public HeadersTableViewComponentModel mapHeaders(final SummaryContentLayout.SideBySideContent content) {
         if (content != null) {
-            // Left and right headers are mapped on their own; the 8 mask lets the fourth argument
-            // take its default.
-            return new HeadersTableViewComponentModel(mapHeaderItems(content.getLeftContent()), mapHeaderItems(content.getRightContent()), HeadersTableViewComponentModel.Type.SUMMARY_HEADER, null, 8, null);
+            // Left and right headers are mapped on their own, in the base header style.
+            return new HeadersTableViewComponentModel(mapHeaderItems(content.getLeftContent()), mapHeaderItems(content.getRightContent()), HeadersTableViewComponentModel.Style.BASE);
         }
         return null;
     }

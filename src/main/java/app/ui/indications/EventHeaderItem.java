@@ -113,7 +113,7 @@ public class EventHeaderItem extends StageModel implements Tagged {
             FormatConfig config = timeFormatter.getConfig();
             // The shared formatter config is changed in place and reset after use, so other users
             // do not see these settings.
-            config.setSource(SportRegistry.getSport(event.getSportId()).getTimeSource(event.getTimeSourceId()));
+            config.setSource(SportRegistry.getSport(event.getSportId()).createItemLayout(isLiveMode));
             config.setClockFormat(event.isClockRunning() && !isLiveMode);
             config.setBonusEnabled(event.isClockRunning());
             String timeText = timeFormatter.formatTime(TimeUtils.INSTANCE.millisToSeconds(ClockSync.INSTANCE.currentTimeMillis()), event.getStageStartTime(), event.getStageId(), config);
