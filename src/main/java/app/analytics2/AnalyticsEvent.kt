@@ -352,6 +352,12 @@ class AnalyticsEvent(
         HIGHLIGHTS
     }
 
+    /** The analytics screen a tab is tracked as; TabsFragment sends its name as the tab id. */
+    enum class Screen {
+        SCN_TAB_DETAIL_STANDINGS,
+        SCN_TAB_LEAGUE_STANDINGS
+    }
+
     /** The event list a day was picked on, sent as the tab id. */
     enum class ListTab {
         LEAGUE,
