@@ -8,7 +8,7 @@ import app.eventlist3.ListDataProvider;
 import app.event.model.EventContext;
 import app.event.model.SportRegistry;
 import app.events3.FilterType;
-import app.feed.model2.FeedKey;
+import app.feed.model2.ParticipantPageFeed;
 import app.feed.model2.RedundantFeedRemover;
 import app.feed3.LoaderPresenter;
 import app.feed3.RequestProvider;
@@ -267,7 +267,7 @@ public abstract class QueryFactory {
 
     public static HeapRequest createListRequest(String contentType, int token, int contentId) {
         Set groupHandles = new HashSet<>();
-        groupHandles.add(new FeedKey(contentType, token, contentId));
+        groupHandles.add(new ParticipantPageFeed(contentType, token, contentId));
         // List requests store into tertiaryHeap and are keyed on one FeedKey.
         EventListUpdater player = QueryFactory.createQueryResult(() -> new ListDataProvider(), groupHandles, tertiaryHeap);
         return new HeapRequestImpl(player, tertiaryHeap, contentType);

@@ -1,5 +1,7 @@
 package app.feed2;
 
+import invocation.Invoker;
+
 import nodes.Node2;
 import nodes.NodeProvider;
 
@@ -15,7 +17,7 @@ import tree.PositionHolderFactory;
  * Builds the stage history archive model for one tournament stage from the node supplied by the
  * provider.
  */
-public class SourceProvider implements ArchiveModelProvider {
+public class SourceProvider implements ArchiveModelProvider, Invoker {
 
     public final String tournamentStageId;
     public final NodeProvider nodeProvider;
@@ -36,5 +38,10 @@ public class SourceProvider implements ArchiveModelProvider {
                 new DefaultHistoryStageFactory()
         )
                 .buildArchiveModel(node);
+    }
+
+    @Override
+    public Object invoke() {
+        return provide();
     }
 }

@@ -1,16 +1,16 @@
 package feed.items;
 
-import lantetor.LanteTorFactory;
+import lantetor.HistoryStageFactory;
 
-import tree.TreeNodeFactory;
+import tree.PositionHolderFactory;
 
 /**
  * Creates the label, row and item factories used to build feed items.
  */
 public interface ComponentFactory {
-    TreeNodeFactory createLabelFactory();
+    PositionHolderFactory createLabelFactory();
 
-    LanteTorFactory createRowFactory();
+    HistoryStageFactory createRowFactory();
 
     ItemFactory createItemFactory();
 }

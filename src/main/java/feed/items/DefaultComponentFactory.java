@@ -1,21 +1,21 @@
 package feed.items;
 
 import lantetor.DefaultHistoryStageFactory;
-import lantetor.LanteTorFactory;
+import lantetor.HistoryStageFactory;
 
-import tree.TreeNodeFactory;
+import tree.PositionHolderFactory;
 
 /**
  * Default factories; each call returns a new instance.
  */
 public class DefaultComponentFactory implements ComponentFactory {
     @Override // feed.items.ComponentFactory
-    public TreeNodeFactory createLabelFactory() {
-        return new TreeNodeFactory();
+    public PositionHolderFactory createLabelFactory() {
+        return new PositionHolderFactory();
     }
 
     @Override // feed.items.ComponentFactory
-    public LanteTorFactory createRowFactory() {
+    public HistoryStageFactory createRowFactory() {
         return new DefaultHistoryStageFactory();
     }
 

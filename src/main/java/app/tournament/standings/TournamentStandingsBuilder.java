@@ -17,7 +17,7 @@ import lantetor.ArchiveModelBuilder;
 import lantetor.HistoryStageBuilder;
 
 import tree.DialogItem;
-import tree.LabelFactory;
+import tree.PositionHolderFactory;
 
 import util.IdParser;
 
@@ -31,7 +31,7 @@ import java.util.List;
 public class TournamentStandingsBuilder implements TokenSink {
     public final String stageId;
     public ItemBuilder builder;
-    public LabelFactory lookup;
+    public PositionHolderFactory lookup;
     public final ImagesModelParser paramParser = new ImagesModelParser();
     /**
      * Holds one built stage row per completed season, in feed order.
@@ -194,7 +194,7 @@ public class TournamentStandingsBuilder implements TokenSink {
                         // Selects the season about to be flushed. Its row index equals the current
                         // rowCount, for example 2 after two earlier seasons.
                         if (value.equals(this.stageId)) {
-                            this.resultBuilder.withSelectedPosition(this.lookup.createLabel(this.rowCount));
+                            this.resultBuilder.withSelectedPosition(this.lookup.positionAt(this.rowCount));
                             return;
                         }
                         return;
