@@ -3,6 +3,9 @@ package app.di8;
 import app.rating.NoRating;
 import app.rating.Rating;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Size and rating holder; the rating defaults to NoRating when none is set.
  */
@@ -80,5 +83,19 @@ public final class ViewState {
      * that path.
      */
     public Rating strategy = new NoRating();
+
+    /**
+     * Bet types and bookmaker ids the feed lists for the sport.
+     */
+    public final Set<Integer> types = new HashSet<>();
+    public final Set<Integer> bookmakers = new HashSet<>();
+
+    public void addType(int type) {
+        types.add(type);
+    }
+
+    public void addBookmaker(int bookmaker) {
+        bookmakers.add(bookmaker);
+    }
 
 }

@@ -290,7 +290,7 @@ public class FeedParser {
                 this.currentTarget.target.onEnd(this.argBuffer);
             }
             headerData = this.currentHeader;
-            this.repository.getSportsFor(this.currentHeader.getSportName()).addEvent(headerData);
+            this.repository.getOrCreateTournamentTemplate(this.currentHeader.getSportName()).addParticipant(headerData);
         }
         // Always cleared, so the next entity starts with no open target.
         this.currentTarget = null;

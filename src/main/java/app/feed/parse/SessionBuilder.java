@@ -45,7 +45,7 @@ public class SessionBuilder {
                         new Validator() {
                             @Override
                             public boolean validate(String code) {
-                                return SolnoBexStore.isSelected(storage.getSolnoBex(), code);
+                                return SolnoBexStore.isSelected(storage.getSportId(), code);
                             }
                         });
                 listener.onStop(null);
