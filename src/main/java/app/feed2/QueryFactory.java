@@ -147,11 +147,11 @@ public abstract class QueryFactory {
 
     public static String getCachedValue(EventHeap heap, String tag) {
         // Looks the entry up on every call, so the value reflects the heap's current contents.
-        return heap.getEntry(tag).getValue();
+        return heap.getLeague(tag).getActualTournamentId();
     }
 
     public static String getCachedKey(EventHeap heap, String tag) {
-        return heap.getEntry(tag).getKey();
+        return heap.getLeague(tag).getActualTournamentStageId();
     }
 
     public static Invoker createPositionCache(String prefix, int contentId, ContentItem d) {
