@@ -1,7 +1,7 @@
 package app.parser;
 
-import model.ParseNode;
-import model.ParticipantType;
+import sport.participants.NamedList;
+import sport.participants.ParticipantType;
 
 import builders.CompetitorBuilder;
 import builders.ParticipantBuilder;
@@ -21,7 +21,7 @@ import keys.KeyLookup;
  * Builds a ranking list from tagged tokens: a competitor holds ranks, and a rank holds
  * participants.
  */
-public class ResultParser implements TokenSink<ParseNode> {
+public class ResultParser implements TokenSink {
 
     public enum Tag implements Identifiable {
         RANK("RRR"),
@@ -90,7 +90,7 @@ public class ResultParser implements TokenSink<ParseNode> {
      * the competitor.
      */
     @Override
-    public void onStart(ParseNode parseNode) {
+    public void onStart(Object parseNode) {
         flushRank(parseNode);
     }
 
@@ -98,12 +98,12 @@ public class ResultParser implements TokenSink<ParseNode> {
      * Stop begins a new ranking list, replacing the previous builder.
      */
     @Override
-    public void onStop(ParseNode parseNode) {
+    public void onStop(Object parseNode) {
         startRankingList(parseNode);
     }
 
     @Override
-    public void onPause(ParseNode parseNode) {
+    public void onPause(Object parseNode) {
         finishDocument(parseNode);
     }
 
@@ -112,23 +112,23 @@ public class ResultParser implements TokenSink<ParseNode> {
      * token or resume can add it again.
      */
     @Override
-    public void onResume(ParseNode parseNode) {
+    public void onResume(Object parseNode) {
         flushCompetitor(parseNode);
     }
 
     @Override
-    public void onToken(ParseNode parseNode, String key, String value) {
+    public void onToken(Object parseNode, String key, String value) {
         handleField(parseNode, key, value);
     }
 
-    public void flushCompetitor(ParseNode node) {
+    public void flushCompetitor(Object node) {
         if (competitor != null){
             // Needs rankingList to exist, meaning a stop event came first.
             rankingList.add(competitor.build());
         }
     }
 
-    public void flushRank(ParseNode node) {
+    public void flushRank(Object node) {
         if (rank != null){
             if (participant != null){
                 rank.add(participant.build());
@@ -142,7 +142,7 @@ public class ResultParser implements TokenSink<ParseNode> {
     }
 
     @Override
-    public ParseNode createResult() {
+    public NamedList createResult() {
         // Throws unless a ranking list was started.
         return rankingList.build();
     }
@@ -151,7 +151,7 @@ public class ResultParser implements TokenSink<ParseNode> {
      * Tokens rely on order: NAME before DATE and RESULT_LABEL, RANK before RESULT, and
      * PARTICIPANT_ID before the other participant fields, or a null builder is dereferenced.
      */
-    public void handleField(ParseNode node, String key, String value) {
+    public void handleField(Object node, String key, String value) {
         Tag tag = Tag.fromCode(key);
         if (tag == null) return;
 
@@ -174,7 +174,7 @@ public class ResultParser implements TokenSink<ParseNode> {
                 competitor.setResultLabel(value);
                 break;
             case PARTICIPANT_TYPE_ID:
-                participant.setType(ParticipantType.fromId(IdParser.parse(value)));
+                participant.setType(ParticipantType.fromCode(IdParser.parse(value)));
                 break;
             case RANK:
                 // Replaces any open rank without flushing it; that rank is lost unless a start
@@ -205,12 +205,12 @@ public class ResultParser implements TokenSink<ParseNode> {
 
     }
 
-    public void startRankingList(ParseNode node) {
+    public void startRankingList(Object node) {
         rankingList = new RankingListBuilder(factory.getGroupFactory());
     }
 
 
-    public void finishDocument(ParseNode node) {
+    public void finishDocument(Object node) {
 
     }
 }

@@ -100,7 +100,7 @@ public class EventListLoader implements eu.ralravik.RalraVik_cz.loader.ContextFa
         // the two always match.
         final EventContext context = SportRegistry.getSport(contextHolder.getSportId());
         queryConfigs.add(LayoutCache.getLayout(LayoutKey.ofSportDefault(context))
-                .getBuilder().build().create(
+                .getStorage().getFactory().create(
                         contextHolder.getDay(), context, contextHolder.hasOdds(), contextHolder.getTemplateId()));
 
         // The filter is built from the holder's day, so results are limited to that day.
