@@ -20,7 +20,7 @@ public class EventArgsMatcher implements RestoreCondition {
      */
     public boolean matchesBundle(EventListArgs payload, Bundle bundle) {
         int participantId = bundle.getInt("ARG_EVENT_PARTICIPANT_ID");
-        MainTab tab = MainTabsProvider.companion.getLazy().tabAt(bundle.getInt("ARG_TAB"));
+        MainTab tab = MainTabsProvider.Companion.getInstance().tabAt(bundle.getInt("ARG_TAB"));
         String leagueId = bundle.getString("leagueId");
         String stageId = bundle.getString("stageId");
         String templateId = bundle.getString("templateId");

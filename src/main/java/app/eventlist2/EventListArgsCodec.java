@@ -40,7 +40,7 @@ public class EventListArgsCodec implements RestoreCondition {
         }
         int sportId = bundle.getInt("sportId");
         int participantId = bundle.getInt("ARG_EVENT_PARTICIPANT_ID");
-        MainTab tab = MainTabsProvider.companion.getLazy().tabAt(bundle.getInt("ARG_TAB"));
+        MainTab tab = MainTabsProvider.Companion.getInstance().tabAt(bundle.getInt("ARG_TAB"));
         String leagueId = bundle.getString("leagueId");
         String stageId = bundle.getString("stageId");
         String templateId = bundle.getString("templateId");
@@ -60,7 +60,7 @@ public class EventListArgsCodec implements RestoreCondition {
         result.putString("stageId", stageId);
         result.putInt("sportId", sportId);
         result.putInt("ARG_EVENT_PARTICIPANT_ID", day);
-        result.putInt("ARG_TAB", MainTabsProvider.companion.getLazy().tabIndex(tab));
+        result.putInt("ARG_TAB", MainTabsProvider.Companion.getInstance().indexOfTab(tab));
         result.putInt("ARG_TAB_MENU_POS", tabMenuPos);
         result.putString("templateId", templateId);
         switch (tab) {
@@ -91,7 +91,7 @@ public class EventListArgsCodec implements RestoreCondition {
         result.putInt("sportId", sportId);
         result.putString("tournamentTemplateId", tournamentTemplateId);
         result.putInt("ARG_EVENT_PARTICIPANT_ID", 0);
-        result.putInt("ARG_TAB", MainTabsProvider.companion.getLazy().tabIndex(tab));
+        result.putInt("ARG_TAB", MainTabsProvider.Companion.getInstance().indexOfTab(tab));
         result.putInt("loaderType", AbstractLoader.PageType.STAGE_EVENT_LIST.getId());
         return result;
     }
@@ -110,7 +110,7 @@ public class EventListArgsCodec implements RestoreCondition {
         bundle.putInt("sportId", pageParams.getSportId());
         bundle.putInt("ARG_EVENT_PARTICIPANT_ID", pageParams.getParticipantId());
         if (pageParams.getTab() != null) {
-            bundle.putInt("ARG_TAB", MainTabsProvider.companion.getLazy().tabIndex(pageParams.getTab()));
+            bundle.putInt("ARG_TAB", MainTabsProvider.Companion.getInstance().indexOfTab(pageParams.getTab()));
         }
         if (pageParams.getTemplateId() != null) {
             bundle.putString("templateId", pageParams.getTemplateId());

@@ -19,7 +19,7 @@ public class StageArgsMatcher implements RestoreCondition {
 
     public boolean matchesBundle(EventListArgs payload, Bundle bundle) {
         int participantId = bundle.getInt("ARG_EVENT_PARTICIPANT_ID");
-        MainTab tab = MainTabsProvider.companion.getLazy().tabAt(bundle.getInt("ARG_TAB"));
+        MainTab tab = MainTabsProvider.Companion.getInstance().tabAt(bundle.getInt("ARG_TAB"));
         String stageId = bundle.getString("stageId");
         return bundle.getInt("sportId") == payload.getSportId() && participantId == payload.getParticipantId() && tab == payload.getTab() && ((stageId == null && payload.getStageId() == null) || (stageId != null && stageId.equals(payload.getStageId())));
     }

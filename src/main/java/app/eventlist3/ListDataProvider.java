@@ -487,7 +487,7 @@ public class ListDataProvider {
 			return items;
 		}
 
-		factory.addItems(items);
+		factory.addItems((List) items);
 
 		final ViewFactory factoryLower = context.getDefaultConfig().getHeaderRule().getLinkHeader(context.getDefaultConfig().getColumnOrder());
 		final ViewFactory factoryAlt = context.getDefaultConfig().getHeaderRule().getCompetitionHeader();
@@ -812,7 +812,7 @@ public class ListDataProvider {
 			final EventData league = event.getEventData();
 			addLeague(league);
 			indexLeague(event.getEventData());
-			for (final ParticipantModel f : event.getObservers()) {
+			for (final ParticipantModel f : event.getParticipants()) {
 				addFilterSetup(f);
 			}
 		}

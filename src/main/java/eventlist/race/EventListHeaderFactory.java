@@ -39,6 +39,7 @@ import eu.ralravik.RalraVik_cz.view.event.list.item.EventListItemBinder;
 import eu.ralravik.RalraVik_cz.view.event.list.item.header.EventListSubHeaderStageInfoColumnsHolder;
 
 import factory.RowFactory;
+import filler.DefaultFiller;
 
 /**
  * Builds header view factories, caching most of them in fields on first use. It has no
@@ -217,7 +218,7 @@ public class EventListHeaderFactory implements EventListHeaderSource {
     public final ViewFactory buildHeaderWith(StageInfoColumnsMapper mapper) {
         if (stageHeader == null) {
             CachingViewFactory factory = new CachingViewFactory(
-                    new MultiFillerAdapter(new StageInfoColumnsFiller(new ResultStatusBinder(DefaultTimeZone.INSTANCE,
+                    new MultiFillerAdapter((DefaultFiller) new StageInfoColumnsFiller(new ResultStatusBinder(DefaultTimeZone.INSTANCE,
                             new StageStatusBinder(ConfigRegistry.INSTANCE)),
                             new ColumnsFiller())),
                     new ReflectiveViewFactory(EventListSubHeaderStageInfoColumnsHolder.class),

@@ -49,7 +49,7 @@ public class EvneDexEventListItemBinder implements ViewBinder {
         // Collects participant names in observer order. An event with no observers passes an empty
         // list.
         List<String> participants = new ArrayList<>();
-        for (ParticipantModel participant : rowModel.getEvent().observers) {
+        for (ParticipantModel participant : (List<ParticipantModel>) rowModel.getEvent().observers) {
             participants.add(participant.getName());
         }
         // Captured so the favourite check runs lazily for this event when the icon asks, not at
@@ -63,7 +63,7 @@ public class EvneDexEventListItemBinder implements ViewBinder {
         // The else below belongs to the inner settings check. When the container is null, neither
         // branch runs and visibility is left untouched.
         if (viewHolder.oddsContainer != null) // not every layout has an odds container
-        if (settings.isEnabled(Settings2.SettingKey.ODDS_IN_LIST)  && ConfigComponent.INSTANCE.getOddsConfig().isEnabled()) {
+        if (settings.isEnabled(Settings2.SettingKey.ODDS_IN_LIST)  && ConfigComponent.INSTANCE.getOddsConfig().isOddsEnabled()) {
             viewHolder.oddsContainer.setVisibility(View.VISIBLE);
             bindOdds(context, viewHolder, rowModel);
         } else {

@@ -64,7 +64,7 @@ public class ParticipantImageModel implements ParticipantImageData {
      */
     public final boolean isImageEnabled(EventContext sport) {
         return sport.isAbandoned()
-               && ConfigComponent.INSTANCE.getNetworkConfig().areImagesEnabled();
+               && ConfigComponent.INSTANCE.getNetworkConfig().isParticipantLogoEnabled();
     }
 
     public void setPlaceholder(int placeholder) {

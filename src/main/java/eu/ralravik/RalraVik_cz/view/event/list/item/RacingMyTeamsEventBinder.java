@@ -53,13 +53,13 @@ public final class RacingMyTeamsEventBinder implements ViewBinder {
         List<String> observers = new ArrayList<>();
 
         // Observer names are collected in the event's observer order for the my-games button.
-        for (ParticipantModel participantModel : eventInfo.getEvent().getObservers()) {
+        for (ParticipantModel participantModel : eventInfo.getEvent().getParticipants()) {
             observers.add(participantModel.getName());
         }
 
         // The my-team check is passed as a lambda so the button evaluates it itself rather than
         // using a value fixed here.
-        eventHolder.myGamesButtonLegacy.bind(eventInfo.getEvent(), observers,
+        eventHolder.myGamesButtonLegacy.bindEvent(eventInfo.getEvent(), observers,
                 () -> RacingMyTeamsEventBinder.this.isMyGame(eventInfo)
         );
 

@@ -19,15 +19,15 @@ class RacingMyTeamsEventHolder(val root: View) {
     /**
      * These casts throw if the view is missing or of another type.
      */
-    var myGamesButtonLegacy = root.findViewById(ViewIds.myGamesButton) as MyGamesIconViewLegacy
-    val raceName = root.findViewById(ViewIds.raceName) as TextView
-    val playerCountryFlag = root.findViewById(ViewIds.playerCountryFlag) as ImageView
-    val result = root.findViewById(ViewIds.result) as TextView
-    val eventOddX = root.findViewById(ViewIds.eventOddX) as TextView
+    @JvmField var myGamesButtonLegacy = root.findViewById(ViewIds.myGamesButton) as MyGamesIconViewLegacy
+    @JvmField val raceName = root.findViewById(ViewIds.raceName) as TextView
+    @JvmField val playerCountryFlag = root.findViewById(ViewIds.playerCountryFlag) as ImageView
+    @JvmField val result = root.findViewById(ViewIds.result) as TextView
+    @JvmField val eventOddX = root.findViewById(ViewIds.eventOddX) as TextView
 
     private fun hideOddView(viewId: Int){
         root.findViewById<View?>(viewId)?.visibility = View.GONE
     }
 
-    val eventListOdds: View = root.findViewById(ViewIds.eventListOdds)
+    @JvmField val eventListOdds: View = root.findViewById(ViewIds.eventListOdds)
 }
