@@ -162,9 +162,9 @@ public class RowBuilder {
         ViewFactory manager = null;
         LabelBuilder.Label key;
         if (builder != null && (key = builder.build(d)) != null) {
-            manager = d.getSportFactory().getViewFactories().getFactory(key.getId());
+            manager = d.getSportFactory().getRowBuilder().getHeaderFactory();
         }
-        return manager == null ? d.getSportFactory().getViewFactories().getDefaultFactory() : manager;
+        return manager == null ? d.getSportFactory().getRowBuilder().getHeaderFactory() : manager;
     }
 
     public static void logConvertViewCreation(EventRowLayout viewModel, EventListFlags c, Logger2 logger) {

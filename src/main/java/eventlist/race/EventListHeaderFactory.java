@@ -39,7 +39,7 @@ import eu.ralravik.RalraVik_cz.view.event.list.item.EventListItemBinder;
 import eu.ralravik.RalraVik_cz.view.event.list.item.header.EventListSubHeaderStageInfoColumnsHolder;
 
 import factory.RowFactory;
-import filler.DefaultFiller;
+import app.filler.DefaultFiller;
 
 /**
  * Builds header view factories, caching most of them in fields on first use. It has no

@@ -2,7 +2,7 @@ package app.eventlist.filler
 
 import android.content.Context
 import app.binding.api.ViewBinder
-import filler.DefaultFiller
+import app.filler.DefaultFiller
 
 /**
  * Adapts a filler to ViewBinder; the context is ignored and the argument order is swapped to
@@ -11,6 +11,6 @@ import filler.DefaultFiller
 class MultiFillerAdapter(private val fillerMulti: DefaultFiller<Any, Any>) :
     ViewBinder<Any, Any> {
     override fun bind(context: Context?, holder: Any, model: Any) {
-        fillerMulti.bind(model, holder)
+        fillerMulti.fill(model, holder)
     }
 }
