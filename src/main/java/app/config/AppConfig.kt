@@ -106,4 +106,6 @@ interface AppConfig {
     val legal: LegalConfig
 
     val general: GeneralConfig
+
+    val data: DataConfig
 }

@@ -295,7 +295,7 @@ public class MyTeamsStorage {
 
 		public static String participantKey(ParticipantModel participantModel)
 		{
-			return key(participantModel.getId());
+			return key(participantModel.getName());
 		}
 
 		public static String entryKey(TeamEntry teamEntry)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Launchers are registered by the caller, which decides the scope and lifecycle the flow
  * collectors run in.
  */
-class NetworkErrorHandler(
+class NetworkErrorHandler @JvmOverloads constructor(
     private val dialogManager: DialogManager,
     private val networkStateManager: DefaultStateRegistry,
     private val onNetworkHasNotErrors: () -> Unit,

@@ -31,4 +31,11 @@ public interface EventData {
     boolean isAbandoned();
 
     DividerMode getStatus();
+
+    /**
+     * Only duel events have teams a user can follow.
+     */
+    default boolean isMyTeamsEligible() {
+        return isDuelEvent();
+    }
 }

@@ -270,12 +270,12 @@ public class EventListActivity extends EventListBaseActivity
     }
 
     private Unit hideSplashScreen() {
-        splashHelper.hide(this);
+        navigationController.handle(this);
         return Unit.INSTANCE;
     }
 
     public final Unit onConsentFlowFinished() {
-        splashHelper.hide(this);
+        navigationController.handle(this);
         return Unit.INSTANCE;
     }
 
@@ -373,9 +373,9 @@ public class EventListActivity extends EventListBaseActivity
         // Replacing the calendar container with a new SlidingCalendarFragment rebuilds the
         // calendar for the reset sport.
         getSupportFragmentManager()
-                .q()
-                .p(ViewIds.calendarContainer, new SlidingCalendarFragment())
-                .g();
+                .beginTransaction()
+                .replace(ViewIds.calendarContainer, new SlidingCalendarFragment())
+                .commit();
         // The midnight timer is released and startRequested is cleared before handleIntentData,
         // because handleIntentData returns early while a start is requested.
         midnightSync.release();
@@ -719,7 +719,6 @@ public class EventListActivity extends EventListBaseActivity
         drawerViewModel.setState(MenuState.Close);
     }
 
-    @Override
     public void openDrawer() {
         drawerViewModel.setState(MenuState.Open);
     }

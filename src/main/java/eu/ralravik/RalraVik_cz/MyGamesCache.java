@@ -271,7 +271,7 @@ public abstract class MyGamesCache {
                 endTime = IdParser.parseInt(parts[4]);
                 // An entry written under a different remote source keeps its id, sport, times and
                 // duel flag, but its last-update day stays 0 and its extra data stays null.
-                if (!ConfigComponent.INSTANCE.getRemoteSource().getSourceName().equals(parts[0])) return;
+                if (!ConfigComponent.INSTANCE.getRemoteSource().getName().equals(parts[0])) return;
 
                 lastUpdated = Long.parseLong(parts[5]);
                 // Extra data is restored only when the stored last-update day equals today's start
@@ -430,7 +430,7 @@ public abstract class MyGamesCache {
             // serialize calls isValid, which can clear stale extra data, so serializing is not
             // read-only.
             String extra = (hasData() && isValid(null)) ? extraData : "";
-            return ConfigComponent.INSTANCE.getRemoteSource().getSourceName() + delimiter + eventId + delimiter + sportId + delimiter +
+            return ConfigComponent.INSTANCE.getRemoteSource().getName() + delimiter + eventId + delimiter + sportId + delimiter +
                     startTime + delimiter + endTime + delimiter + lastUpdated + delimiter + delimiter +
                     (duel ? '1' : '0') + delimiter + extra;
         }

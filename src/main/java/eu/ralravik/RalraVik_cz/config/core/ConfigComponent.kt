@@ -7,6 +7,7 @@ import app.config.AnalyticsConfig
 import app.config.AppSettings
 import app.config.ConfigProvider
 import app.config.CoreConfig
+import app.config.DataConfig
 import app.config.FeatureFlags
 import app.config.OddsSettings
 import app.config.RemoteSource
@@ -143,6 +144,8 @@ class ConfigComponent(context: Context, debugMode: DebugMode) : ConfigProvider {
     override val legal: LegalConfig by lazy { LegalConfigImpl { coreConfig } }
 
     override val general: GeneralConfig by lazy { GeneralConfigImpl { appConfig } }
+
+    override val data: DataConfig by lazy { DataConfig() }
 
     private val dialogConfigGroup: DialogConfig by lazy { DialogConfigImpl { appConfig } }
 
