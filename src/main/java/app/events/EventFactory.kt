@@ -20,7 +20,7 @@ import java.util.Calendar
 
 object EventFactory {
     private val TAG = MyTeamsFeed("StaticInstance")
-    private val settings: DebugMode by lazy { createSettings() }
+    private val cachedSettings: DebugMode by lazy { createSettings() }
 
     private fun createSettings(): DebugMode {
         return DebugModeSettingsHolder.getSettings(App.getContext())
@@ -29,7 +29,7 @@ object EventFactory {
     @JvmStatic
     fun getTag(): MyTeamsFeed = TAG
 
-    fun getSettings(): DebugMode = settings
+    fun getSettings(): DebugMode = cachedSettings
 
     @JvmStatic
     fun createConfig(daysToAdd: Int, sports: EventContext, useFullName: Boolean, countryEntry: Boolean = false): FullFeed {

@@ -21,7 +21,7 @@ object LeagueRowModelFactory {
 	 * Built once on first use and shared by every base header, so all of them inflate through the
 	 * same lambda.
 	 */
-	private val defaultViewHolderFactory by lazy { createViewHolderFactory() }
+	private val cachedViewHolderFactory by lazy { createViewHolderFactory() }
 
 	/**
 	 * Base header for EventData models; it inflates its own DetailHeaderBinding and navigates
@@ -120,7 +120,7 @@ object LeagueRowModelFactory {
 	}
 
 	fun getDefaultViewHolderFactory(): (Context, ViewGroup?) -> DetailHeaderBinding {
-		return defaultViewHolderFactory
+		return cachedViewHolderFactory
 	}
 
 
