@@ -17,7 +17,7 @@ public abstract class RouteModule implements Factory {
     ) {
         // Goes through the static instance; null is rejected at provision time.
         return Preconditions.checkNotNull(
-                WebContentModule.instance.asHtmlRenderer(
+                WebContentModule.INSTANCE.asHtmlRenderer(
                         rHtmlStripper
                 )
         );

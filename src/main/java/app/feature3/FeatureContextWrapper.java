@@ -62,7 +62,7 @@ public final class FeatureContextWrapper implements Task2 {
                 contextHolder = null;
                 if (listener != null) {
                     //retry with new task and same callback
-                    feature = featureProvider.getFeature();
+                    FeatureContextWrapper.this.feature = featureProvider.getFeature();
                     bindCallback(listener);
                 }
             }

@@ -89,6 +89,8 @@ class AppConfig(
 
     override val lsidSyncTime: ObservableValue<Int> by lazy { createLsidSyncTime() }
 
+    override val midnightRefreshDelay: Int = factory.getIntegerResource(StringIds2.midnightRefreshDelay)
+
     override fun setPreferenceFirst(value: String) {
         preferenceFirstSetting.set(value)
     }
