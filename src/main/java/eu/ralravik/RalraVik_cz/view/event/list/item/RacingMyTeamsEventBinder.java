@@ -53,13 +53,13 @@ public final class RacingMyTeamsEventBinder implements ViewBinder {
         List<String> observers = new ArrayList<>();
 
         // Observer names are collected in the event's observer order for the my-games button.
-        for (ParticipantModel participantModel : eventInfo.getEvent().getObservers()) {
+        for (ParticipantModel participantModel : eventInfo.getEvent().getParticipants()) {
             observers.add(participantModel.getName());
         }
 
         // The my-team check is passed as a lambda so the button evaluates it itself rather than
         // using a value fixed here.
-        eventHolder.myGamesButtonLegacy.bind(eventInfo.getEvent(), observers,
+        eventHolder.myGamesButtonLegacy.bindEvent(eventInfo.getEvent(), observers,
                 () -> RacingMyTeamsEventBinder.this.isMyGame(eventInfo)
         );
 
@@ -75,7 +75,7 @@ public final class RacingMyTeamsEventBinder implements ViewBinder {
 
         // Rows whose model has the player-rank column get the highlighted result colour and row
         // background.
-        final boolean excluded = eventInfo.getEvent().getModel().columns.hasColumn(Debouncer.TableColumn.PLAYER_RANK);
+        final boolean excluded = eventInfo.getEvent().getModel().clock.isPending(Debouncer.TableColumn.PLAYER_RANK);
 
         // The result colour is only set here, never reset, so a reused view may keep it from an
         // earlier row.
