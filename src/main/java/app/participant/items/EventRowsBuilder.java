@@ -17,7 +17,7 @@ public class EventRowsBuilder implements RowsBuilder {
         final DefaultFiller defaultFiller = new EventListItemFactory(true).createDefaultRow(false);
         final EventListConvertConfig itemConfig = new EventListConvertConfig(false, false);
         ArrayList list = new ArrayList();
-        int count = eventListAdapter.getItemCount();
+        int count = eventListAdapter.getCount2();
         for (int i = 0; i < count; i++) {
             Object item = eventListAdapter.getItem(i);
             // Events get duel rows, league data gets league rows, and any other item is delegated

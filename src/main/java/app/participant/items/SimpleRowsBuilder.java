@@ -10,7 +10,7 @@ public class SimpleRowsBuilder implements RowsBuilder {
     public ArrayList buildRows(EventListAdapter.EventListDataSource eventListAdapter, ParticipantModel event) {
         // Wraps every position without looking at its item type; event is unused.
         ArrayList list = new ArrayList();
-        int count = eventListAdapter.getItemCount();
+        int count = eventListAdapter.getCount2();
         for (int i = 0; i < count; i++) {
             list.add(new ParticipantRowWrapper(eventListAdapter, i));
         }
