@@ -5,7 +5,7 @@ import app.binding.api.ViewFactory;
 import app.navigation6.NavigationPage;
 import eu.ralravik.RalraVik_cz.BaseRalraVikActivity;
 import eu.ralravik.RalraVik_cz.view.fragment.detail.tabfragment.TabListable;
-import filler.FillerArgs;
+import tabsettings.DetailTabSettings;
 import match.datasource.MatchDataSource;
 import app.participant.EventData;
 import app.event.model.LayoutCache;
@@ -32,7 +32,7 @@ public class LeagueRow implements TabListable {
         }
     }
 
-    public View createView(FillerArgs params) {
+    public View createView(DetailTabSettings params) {
         View view = holderProvider.create(params.getContext(), params.getParent(), params.getConvertView(), league);
         return setupClick(view);
     }
@@ -55,7 +55,7 @@ public class LeagueRow implements TabListable {
 
     @Override
     public View fillView(ViewBinderBase.ViewSourceProvider provider) {
-        return createView((FillerArgs) provider);
+        return createView((DetailTabSettings) provider);
     }
 
     @Override
