@@ -50,7 +50,7 @@ public class LeagueRow implements TabListable {
     }
 
     public final void openLeague(BaseRalraVikActivity activity) {
-        activity.getNavigator().navigate(new NavigationPage.PritaVex(league.getSport().getSportId(), league.getSportName(), league.getTournamentName(), league.getEventName(), null));
+        activity.getNavigator().navigate(new NavigationPage.PritaVex(league.getSport().getSportId(), league.getSportName(), league.getTournamentName(), league.getEventName(), null, true));
     }
 
     @Override
