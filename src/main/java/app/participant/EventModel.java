@@ -181,7 +181,7 @@ public class EventModel {
         clockSupplier = this::getIdentifierMillis;
         clock = new Debouncer(clockSupplier);
         serveIndex = -1;
-        statistics = new ImagesModel.Builder().build();
+        statistics = new ImagesModel.ImagesModelBuilder().build();
         partScoresHome = new EnumMap<>(ScorePart.class);
         partScoresAway = new EnumMap<>(ScorePart.class);
         eventLog = new Placeholder();
