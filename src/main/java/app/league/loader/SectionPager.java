@@ -96,7 +96,7 @@ public class SectionPager implements Controller {
 
                 // Standings are selected by tournament and stage ids taken from the shared data
                 // settings.
-                this.loader.selectNamed(this.data.getSettings().getTournamentId(), this.data.getSettings().getStageId());
+                this.loader.selectNamed(this.data.getSettings().getSubtitle(), this.data.getSettings().getSortOrder());
 
                 break;
 
