@@ -22,7 +22,7 @@ class DocumentTreeBuilder(
 
     fun buildDocument(): Node2 {
         val node = nodeBuilderPool.obtain().apply {
-            setType(NodeType.ROOT)
+            setNodeType(NodeType.ROOT)
         }
         return node.build()
     }
@@ -31,7 +31,7 @@ class DocumentTreeBuilder(
         openElements.clear()
         parents.clear()
         val root = nodeBuilderPool.obtain().apply {
-            setType(NodeType.ROOT)
+            setNodeType(NodeType.ROOT)
         }
         currentNode = root
         return currentNode
@@ -67,7 +67,7 @@ class DocumentTreeBuilder(
         openElements.addLast(parent)
         val c = nodeBuilderPool.obtain()
         currentNode = c
-        c.setType(nodeType)
+        c.setNodeType(nodeType)
         val parentNode = parent
         parents[c] = parentNode
         return currentNode!!
