@@ -1,10 +1,12 @@
 package params;
 
+import sorting.Sortable;
+
 /**
  * The sort values of a list row (app.adapter3.RowItem over a participant row): a flag, a name and
  * two numbers, with an optional parent row whose values sort after the row's own.
  */
-public interface ItemParams {
+public interface ItemParams extends Sortable {
 
     boolean isFlagged();
 

@@ -4,16 +4,17 @@ import app.adapter3.RowItem;
 import app.event.model.EventContext;
 import app.event.model.SportRegistry;
 import app.feed.parse.EventKeyHandler;
-import app.strings.StringResources;
+import app.strings.StringResourcesKt;
 import app.util4.StringUtils;
 import config.ConfigRegistry;
-import config.Settings2;
+import config.Settings;
 import text.tokens.TokenDispatch;
 import translation.StringResolver;
 
-import app.sortkeys.AnalyticsTracker;
-import app.sortkeys.BillingClient;
-import app.sortkeys.Modifier;
+import params.ItemParams;
+import sorting.SortKey;
+import sorting.SortedSorter;
+import sorting.ValueComparator;
 
 import app.sortkeys.sources.DefaultResolver;
 
@@ -22,11 +23,11 @@ public class SportEntity implements TokenDispatch.TokenListener {
     /**
      * One resolver instance is shared by every entity.
      */
-    public static final BillingClient sportNameResolver = new DefaultResolver();
+    public static final SortKey sportNameResolver = new DefaultResolver();
     public final EventContext sportId;
     public final SportData data;
-    public final app.sortkeys.sources.BillingClient sortKeyProvider;
-    public final AnalyticsTracker identityKeys;
+    public final ItemParams sortKeyProvider;
+    public final SortedSorter identityKeys;
     public boolean visible = false;
     public boolean selected = false;
 
@@ -34,12 +35,12 @@ public class SportEntity implements TokenDispatch.TokenListener {
         sportId = SportRegistry.getSport(id);
         data = new SportData(id);
         data.setSubtitle(stringResolver.getTranslation(sportId.getSubtitleKey()));
-        data.setTitle(StringResources.getString(ConfigRegistry.INSTANCE.createFor(Settings2.Companion.forSport(id)).getTexts().getTitleRes()));
+        data.setTitle(StringResourcesKt.getString(ConfigRegistry.INSTANCE.createFor(Settings.Companion.forSport(id)).getNames().getName()));
         data.setFavourite(sportId.getResultRules().isFavourite());
         data.setKey(stringResolver.getTranslation(sportId.getSortKeyName()));
         // Chains to the parent's sort-key provider. Entities without a parent pass null.
         sortKeyProvider = new RowItem(data, parent == null ? null : parent.sortKeyProvider);
-        identityKeys = new AnalyticsTracker(sortKeyProvider, sportNameResolver, new Modifier(sortKeyProvider));
+        identityKeys = new SortedSorter(sortKeyProvider, sportNameResolver, new ValueComparator(sortKeyProvider));
     }
 
     public int getId() {
@@ -57,6 +58,15 @@ public class SportEntity implements TokenDispatch.TokenListener {
         EventKeyHandler.applyEventKey(eventIdentifier, event, data, this.data);
     }
 
+    // Noop: SportKeyHandler hands a sport row its keys one at a time, with no begin or end.
+    @Override
+    public void onBegin(Object result) {
+    }
+
+    @Override
+    public void onEnd(Object result) {
+    }
+
     public int getPriority() {
         return data.getPriority();
     }
@@ -70,7 +80,7 @@ public class SportEntity implements TokenDispatch.TokenListener {
     }
 
     public String getKey() {
-        return identityKeys.getKey();
+        return identityKeys.getText();
     }
 
     public String getLabel() {

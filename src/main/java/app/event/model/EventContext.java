@@ -39,6 +39,16 @@ public interface EventContext extends EventData, Container {
     String getLabel(int rank);
 
     /**
+     * String resource id of the name the sport is sorted by.
+     */
+    int getSortKeyName();
+
+    /**
+     * String resource id of the subtitle shown under the sport's name; 0 for none.
+     */
+    int getSubtitleKey();
+
+    /**
      * A context whose sport is not among the enabled sports (SportRegistry holds only those) is
      * disabled; its event rows can't be clicked.
      */

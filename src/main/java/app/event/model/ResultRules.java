@@ -24,6 +24,8 @@ public interface ResultRules {
 
     boolean isTimeEnabled();
 
+    boolean isFavourite();
+
     /**
      * Reusable result holder. obtain() always returns the same shared instance, so a caller must
      * read value and format before the next obtain().

@@ -7,6 +7,7 @@ import app.metrics.Measurable;
 import app.participant.OddsSelection;
 import app.participant.ScoreFormat;
 import app.participant.view.DividerMode;
+import app.resources.impl.TranslationResourceLookup;
 import app.scoreformat.FormatConfig;
 import app.scoreformat.FormatSource;
 import app.scoreformat.PeriodBonus;
@@ -226,6 +227,22 @@ public enum Sport implements EventContext {
     @Override
     public String getLabel(int rank) {
         return DefaultTextResolver.getDefault().resolve("TRANS_SPORT_" + name());
+    }
+
+    /**
+     * The string id of the same TRANS_SPORT_* key getLabel resolves.
+     */
+    @Override
+    public int getSortKeyName() {
+        return TranslationResourceLookup.INSTANCE.getTranslationResId("TRANS_SPORT_" + name());
+    }
+
+    /**
+     * A sub-sport is subtitled with its parent's name; top-level sports have none.
+     */
+    @Override
+    public int getSubtitleKey() {
+        return parent == null ? 0 : parent.getSortKeyName();
     }
 
     @Override

@@ -35,6 +35,14 @@ public class SportResultRules implements ResultRules {
         return false;
     }
 
+    /**
+     * No sport is a favourite by its rules; favourites come from the saved sort and the feed.
+     */
+    @Override
+    public boolean isFavourite() {
+        return false;
+    }
+
     @Override
     public boolean isSingleResult(ResultState resultState) {
         return sport == Sport.BOXING
