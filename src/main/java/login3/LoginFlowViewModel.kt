@@ -41,6 +41,16 @@ class LoginFlowViewModel(
     }
 
     /**
+     * Syncs the signed-in user's data again (UserRepository.requestPairing); the settings screen
+     * asks for it each time [favouriteMigration] signals.
+     */
+    val profileLoader = ProfileLoader { userRepository.requestPairing() }
+
+    fun interface ProfileLoader {
+        fun refresh()
+    }
+
+    /**
      * Declared last, after all other properties are set up, since it receives this instance.
      */
     val actions = UserAuthActions(this, cloudBackupManager, termsStatusHolder)

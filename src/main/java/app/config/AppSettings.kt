@@ -16,6 +16,7 @@ interface AppSettings {
     val dialogRemoteText: String
     val leagueInfoUrlText: String
     val lsidSyncTime: ObservableValue<Int>
+    val minQueryLength: Int
     fun setPreferenceFirst(value: String)
     fun setPreferenceSecond(value: String)
 }

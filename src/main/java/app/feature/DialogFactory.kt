@@ -2,7 +2,10 @@ package app.feature
 
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.Typeface
 import android.text.method.LinkMovementMethod
+import android.text.style.CharacterStyle
+import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -127,6 +130,38 @@ class DialogFactory() {
         ).create()
         dialog.setCancelable(false)
         return dialog
+    }
+
+    /**
+     * The signed-in user's privacy choice for the [account] (email or display name, shown in bold
+     * through [markupSpanFactory]): Log out tells [agreementListener] true, Delete account tells it
+     * false; either button then reports to [listener].
+     */
+    fun createPrivacyDialog(
+        listener: DialogInterface.OnClickListener,
+        account: String?,
+        agreementListener: AgreementListener,
+        markupSpanFactory: MarkupSpanFactory,
+    ): AlertDialog {
+        val context = context()
+        val accountText = TextView(context).apply {
+            id = View.generateViewId()
+            text = markupSpanFactory.applyStylesToMarkup(
+                context.getString(R.string.cycd_privacy_account, account), "b", arrayOf<CharacterStyle>(StyleSpan(Typeface.BOLD))
+            )
+        }
+        return create(
+            context,
+            title = context.getString(R.string.cycd_privacy_title),
+            message = null,
+            positiveText = context.getString(R.string.cycd_privacy_logout),
+            negativeText = context.getString(R.string.cycd_privacy_delete),
+            listener = { dialog, which ->
+                agreementListener.onAgreementChanged(which == DialogInterface.BUTTON_POSITIVE)
+                listener.onClick(dialog, which)
+            },
+            extraViews = listOf(accountText),
+        ).show()
     }
 
     /**

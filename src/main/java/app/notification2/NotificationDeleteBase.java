@@ -24,7 +24,7 @@ public abstract class NotificationDeleteBase extends BroadcastReceiver {
             synchronized (lock) {
                 if (!injected) {
                     DeleteReceiverComponent component = (DeleteReceiverComponent) BroadcastReceiverComponentManager.generatedComponent(context);
-                    NotificationDeleteReceiver receiver = Identity.identity(this);
+                    NotificationDeleteReceiver receiver = (NotificationDeleteReceiver) Identity.identity(this);
                     component.inject(receiver);
                     // Set only after injection succeeds, so a thrown failure allows a later retry.
                     this.injected = true;

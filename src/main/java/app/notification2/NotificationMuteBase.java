@@ -24,7 +24,7 @@ public abstract class NotificationMuteBase extends BroadcastReceiver {
             synchronized (lock) {
                 if (!injected) {
                     MuteReceiverComponent component = (MuteReceiverComponent) BroadcastReceiverComponentManager.generatedComponent(context);
-                    NotificationMuteReceiver receiver = Identity.identity(this);
+                    NotificationMuteReceiver receiver = (NotificationMuteReceiver) Identity.identity(this);
                     component.inject(receiver);
                     // Set only after injection succeeds, so a thrown failure allows a later retry.
                     this.injected = true;

@@ -70,6 +70,8 @@ public interface UserRepository {
 
     public fun observeLastAction(): SharedFlow<UserLastAction>
 
+    public fun observeAccount(): SharedFlow<UserLastAction>
+
     public fun observeLoggedIn(): StateFlow<Boolean>
 
     public fun observePairingRequests(): SharedFlow<Unit>

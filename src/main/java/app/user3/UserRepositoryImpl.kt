@@ -245,6 +245,8 @@ internal class UserRepositoryImpl(
 
     override fun observeLastAction(): SharedFlow<UserLastAction> = loginResultStates
 
+    override fun observeAccount(): SharedFlow<UserLastAction> = loginResultFlow
+
     override fun isLoggedIn(): Boolean = getCurrentUser() != null
 
     override fun setSyncEnabled(enabled: Boolean) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Collects action bar items keyed by item id and hands them to a controller; the factory parameter
  * lets a different controller be created.
  */
-class ActionBarBuilder(
+class ActionBarBuilder @JvmOverloads constructor(
     actionBarPresenter: ActionBarPresenter,
     private val activityActionBarPresenterFactory: (Map<Int, ActionBarItemHolder>, List<suspend CoroutineScope.() -> Unit>) -> ActionBarController =
         { map, jobs -> createActionBar(actionBarPresenter, map, jobs) }

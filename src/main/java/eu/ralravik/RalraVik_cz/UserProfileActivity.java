@@ -72,12 +72,12 @@ public class UserProfileActivity extends UserProfileBaseActivity {
     }
 
     /**
-     * The positive button clears the login actions, unmutes the tracker and closes with RESULT_OK;
+     * The positive button logs the user out (LogoutUser), unmutes the tracker and closes with RESULT_OK;
      * any other button only dismisses.
      */
     public final void onLogoutDialogClick(LoginFlowViewModel loginViewModel, DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            loginViewModel.getActions().clear();
+            loginViewModel.getActions().onContinueWithoutLogin();
             tracker.setMuted(false);
             setResult(RESULT_OK);
             finish();
@@ -156,7 +156,7 @@ public class UserProfileActivity extends UserProfileBaseActivity {
                 analytics
         );
 
-        AccountSettingsContentSetter.INSTANCE.install(profileController, binding.composeView, profileState.getProject().getValues(), logoutHandler, this::showErrorState);
+        AccountSettingsContentSetter.INSTANCE.install(profileController, binding.composeView, profileState.getLegal().getUrls(), logoutHandler, this::showErrorState);
     }
 
 }

@@ -89,6 +89,14 @@ class AppConfig(
 
     override val lsidSyncTime: ObservableValue<Int> by lazy { createLsidSyncTime() }
 
+    /**
+     * The search's shortest query; a shorter one loads the top results instead.
+     */
+    override val minQueryLength: Int
+        get() = _minQueryLength
+
+    private val _minQueryLength = factory.getIntegerResource(StringIds2.minQueryLength)
+
     override fun setPreferenceFirst(value: String) {
         preferenceFirstSetting.set(value)
     }

@@ -133,7 +133,7 @@ public class SettingsActivity extends SettingsBaseActivity {
 
         settingsSectionBinder.onItemToggled(binding, this, user != null);
         if (user == null) {
-            binding.settingsUserView.setLoggedOut();
+            binding.settingsUserView.showLoggedOut();
         } else {
             binding.settingsUserView.setLoggedIn(user.getDisplayName());
         }
@@ -210,7 +210,7 @@ public class SettingsActivity extends SettingsBaseActivity {
         subscriptionManager.startListening(activityBinding.stub, vm, getLifecycle());
 
 
-        getViewModel().getRefreshRequests().observe(this, o -> refreshSession((Unit) o));
+        getViewModel().getFavouriteMigration().observe(this, o -> refreshSession((Unit) o));
 
         new ActionBarBuilder(getController())
                 .addLeftButton(this::finishActivity)
