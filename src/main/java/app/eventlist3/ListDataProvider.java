@@ -487,10 +487,10 @@ public class ListDataProvider {
 			return items;
 		}
 
-		factory.addItems(items);
+		factory.addItems((List) items);
 
 		final ViewFactory factoryLower = context.getDefaultConfig().getHeaderRule().getLinkHeader(context.getDefaultConfig().getColumnOrder());
-		final ViewFactory factoryAlt = LayoutCache.getLayout(key).getLinks().getMatchesLinkAltFactory();
+		final ViewFactory factoryAlt = context.getDefaultConfig().getHeaderRule().getCompetitionHeader();
 
 		addition.accept(items);
 		// Mode "B" adds the alternate link without a subtitle, "C" with a subtitle; any other
@@ -594,7 +594,7 @@ public class ListDataProvider {
 		} else if (context.isFinished() && template.hasParticipants()) {
 			nextSection = item.getTranslation(template.getFirstParticipant().getSport().getParticipantCount());
 		} else {
-			nextSection = context.getResultInfo().getFormatter().format(template.getFirstParticipant().getRawData().sectionId);
+			nextSection = context.getResultInfo().getFormatter().formatLabel(template.getFirstParticipant().getRawData().categoryId);
 		}
 		return nextSection;
 	}
@@ -812,7 +812,7 @@ public class ListDataProvider {
 			final EventData league = event.getEventData();
 			addLeague(league);
 			indexLeague(event.getEventData());
-			for (final ParticipantModel f : event.getObservers()) {
+			for (final ParticipantModel f : event.getParticipants()) {
 				addFilterSetup(f);
 			}
 		}

@@ -97,6 +97,8 @@ class AppConfig(
 
     private val _minQueryLength = factory.getIntegerResource(StringIds2.minQueryLength)
 
+    override val midnightRefreshDelay: Int = factory.getIntegerResource(StringIds2.midnightRefreshDelay)
+
     override fun setPreferenceFirst(value: String) {
         preferenceFirstSetting.set(value)
     }
