@@ -40,7 +40,7 @@ public class TournamentResultItemBinder implements ViewBinder {
     public void bindHolder(Context context, TournamentResultItemHolder holder, SearchItem.Competition item) {
         delegate.bind(context, holder, item);
 
-        holder.myLeagueIconView.bind(item.getSportId(), item.getTopLeagueKey());
+        holder.myLeagueIconView.setLeague(item.getSportId(), item.getTopLeagueKey());
 
         if (clickHandler != null) {
             // The listener is set only with a navigator, so onItemClicked never meets a null
@@ -51,15 +51,16 @@ public class TournamentResultItemBinder implements ViewBinder {
 
     // A single stage opens the league page directly, otherwise the stage list is shown.
     public final void onItemClicked(SearchItem.Competition item, View view) {
-        List<String> stageIds = item.getTournamentStageIds();
+        List<?> stageIds = item.getTournamentStageIds();
         // Zero stages and several stages both lead to the stage list.
         if (stageIds.size() == 1) {
             clickHandler.navigate(new NavigationPage.PritaVex(
                     item.getSportId(),
                     item.getTemplateId(),
                     item.getTournamentId(),
-                    stageIds.get(0),
-                    null
+                    (String) stageIds.get(0),
+                    null,
+                    true
             ));
         } else {
             clickHandler.navigate(new NavigationPage.StageListPage(

@@ -21,5 +21,10 @@ interface OddsSettings {
     val isGambleEnabled: Boolean
     val summaryPlacement: AffIdResult
     val bookmakerNamesMap: Map<String?, String?>
+    /**
+     * The odds market templates by sport id, each "duel,other" (the template id for duel events,
+     * then the one for other events).
+     */
+    val eventTemplates: Map<String, String>
     val gambleConfig: GambleConfig
 }

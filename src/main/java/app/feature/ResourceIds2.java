@@ -1293,6 +1293,7 @@ public abstract class ResourceIds2 {
     public static int app_host = R.string.app_host;
     public static int banner_generator_url = R.string.banner_generator_url;
     public static int bookmakerNames = R.string.bookmakerNames;
+    public static int oddsEventTemplates = R.string.cyce_odds_event_templates;
     public static int cacheDays = R.string.cacheDays;
     public static int calendarRangeDefault = R.string.calendarRangeDefault;
     public static int certCheckEnabled = R.string.certCheckEnabled;

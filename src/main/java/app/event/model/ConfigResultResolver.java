@@ -12,7 +12,7 @@ public final class ConfigResultResolver implements ResultResolver {
 
     @Override
     public Market resolve(EventConfig config, String sportId, boolean isDuel) {
-        Map<String, String> sportsConfig = ConfigComponent.INSTANCE.getOddsConfig();
+        Map<String, String> sportsConfig = ConfigComponent.INSTANCE.getOddsConfig().getEventTemplates();
 
         // A sport with no odds config entry gets SortOrder.UNKNOWN.
         if (sportsConfig.get(sportId) != null) {

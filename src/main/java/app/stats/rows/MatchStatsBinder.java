@@ -128,7 +128,7 @@ public class MatchStatsBinder implements ViewBinder<ComposeRowBinding, CareerRow
         String avg = averageValue.map(statColumn -> formatStat(row1Stats, statColumn))
             .filter(MatchStatsBinder::isValidValue)
             .orElse("");
-        imageLoader.render(binding.composeView, avg, false);
+        imageLoader.setRating(binding.composeView, avg, false);
         binding.composeView.setVisibility(avg.isEmpty() ? View.GONE : View.VISIBLE);
     }
 

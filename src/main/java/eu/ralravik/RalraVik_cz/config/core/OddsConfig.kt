@@ -108,6 +108,9 @@ class OddsConfig(
     override val bookmakerNamesMap: Map<String?, String?>
         get() = factory.getMapResource(ResourceIds2.bookmakerNames, String::class.java) as Map<String?, String?>
 
+    override val eventTemplates: Map<String, String>
+        get() = factory.getMapResource(ResourceIds2.oddsEventTemplates, String::class.java) as Map<String, String>
+
     private fun createOddsEnabled() =
         factory.createBooleanConfig(ConfigKey.ODDS_ENABLE, ResourceIds2.oddsEnabledDefault)
 
