@@ -59,4 +59,7 @@ interface FeatureFlags {
     val isDebugOrMatchReportsFsdsEnabled: Boolean
     val isParticipantLogoEnabled: Boolean
     val newPlayerProfileSportsList: List<String>
+    /** The matches list's sports filter: its switch and its flag. */
+    val isEnabled: Boolean
+    val flag: ObservableValue<Boolean>
 }

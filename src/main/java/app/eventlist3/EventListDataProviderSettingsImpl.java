@@ -322,9 +322,9 @@ public final class EventListDataProviderSettingsImpl implements EventListDataPro
 	public boolean isMatchesTabEnabled() {
 		final boolean abTestEnabled = ConfigRegistry.INSTANCE
 				.createFor(Settings.Companion.forSport(sportId.getSportId()))
-				.getComponent()
-				.getAbTestConfig()
-				.isEnabled();
+				.getEventList()
+				.getEventListFeatures()
+				.getLmOptionEnabled();
 
 		return tab == MainTab.MATCHES && abTestEnabled;
 	}

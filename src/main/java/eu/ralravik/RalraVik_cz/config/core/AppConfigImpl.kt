@@ -188,6 +188,10 @@ class AppConfigImpl(
 
     override val newPlayerProfileSportsList: List<String> get() = newPlayerProfileSportsEnabled.get()
 
+    override val isEnabled: Boolean get() = ylFlag
+
+    override val flag: ObservableValue<Boolean> by lazy { factory.createCallConfig { xlFlag } }
+
     /**
      * Declared after its getter, but lazy delegation makes the order safe at first access.
      */
