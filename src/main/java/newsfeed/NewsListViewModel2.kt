@@ -74,7 +74,7 @@ open class NewsListViewModel2 internal constructor(
         networkStateLockTagFactory: () -> String
     ) : this(
         saveStateWrapper,
-        NewsSourceFactory(widgetRepositoryProvider.getSelvaNorStore().stateStream()).createSource(saveStateWrapper),
+        NewsSourceFactory(widgetRepositoryProvider.getSelvaNorStore().header).createSource(saveStateWrapper),
         newsRepositoryProvider,
         ::createNewsListViewState,
         ::createNavigationBarViewState,

@@ -2,6 +2,7 @@ package app.draw
 
 import app.config.ObservableValue
 import app.http.RequestExecutor
+import app.league.detail.SelvaNorSources
 import app.user3.UserRepository
 import eu.ralravik.multiplatform.repository.renleRen.PostRenleRenVoteNetworkUseCaseImpl
 import eu.ralravik.multiplatform.repository.renleRen.RenleRenPostVoteRequestExecutor
@@ -58,4 +59,7 @@ class EventDetailDataFactory(
 
     /** The same store as [eventDetailStore], for callers that ask through the getter. */
     fun getEventDetailStore(): FeedStreamFactories = eventDetailStore
+
+    /** The league page's sources (header, fixtures, results), the one [SelvaNorSources] the DI container holds. */
+    fun getSelvaNorStore(): SelvaNorSources = GlobalContext.get().get()
 }
