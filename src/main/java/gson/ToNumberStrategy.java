@@ -1,6 +1,6 @@
 package gson;
 
-import gson.stream.JsonReader;
+import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
 

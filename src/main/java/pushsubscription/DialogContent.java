@@ -1,6 +1,6 @@
 package pushsubscription;
 
-import JE.N_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -10,5 +10,5 @@ public interface DialogContent {
      */
     void show(Function2 icon,
               Function2 text,
-              N_2 scope);
+              CoroutineScope scope);
 }

@@ -10,7 +10,7 @@ public final class ImageSourceComposables {
 	/**
 	 * Wrapped once with a fixed key that matches the trace id used in ImageSourceLambda.
 	 */
-	public static Function2 lambda = ComposableLambdaKt.composableLambda(
+	public static Function2 lambda = ComposableLambdaKt.composableLambdaInstance(
 			283214319,
 			false,
 			ImageSourceLambda.INSTANCE

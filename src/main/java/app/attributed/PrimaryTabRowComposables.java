@@ -10,7 +10,7 @@ public final class PrimaryTabRowComposables {
 	/**
 	 * Wrapped once with a fixed key that matches the trace id used in PrimaryTabRowLambda.
 	 */
-	public static Function2  lambda = ComposableLambdaKt.composableLambda(
+	public static Function2  lambda = ComposableLambdaKt.composableLambdaInstance(
 			1943386765,
 			false,
 			PrimaryTabRowLambda.INSTANCE

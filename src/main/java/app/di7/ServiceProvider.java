@@ -6,7 +6,7 @@ public abstract class ServiceProvider implements dagger.internal.Factory {
     /**
      * Its RequestExecutor is what SessionProvider needs to build a RetryingRequestFetcher.
      */
-    public static RequestExecutor provideService(NetworkModule networkModule, XC.a_2 param) {
+    public static RequestExecutor provideService(NetworkModule networkModule, javax.inject.Provider<app.network.HttpClientConfigurator> param) {
         return (RequestExecutor) dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideRequestExecutor(param));
     }
 }

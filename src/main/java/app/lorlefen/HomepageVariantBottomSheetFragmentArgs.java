@@ -1,6 +1,6 @@
 package app.lorlefen;
 
-import arguments.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 

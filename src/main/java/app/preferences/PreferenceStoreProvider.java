@@ -1,7 +1,7 @@
 package app.preferences;
 
-import Hd.d_2;
-import Hd.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import android.content.SharedPreferences;
 
@@ -10,8 +10,8 @@ import app.sociallogin.CloudBackupManager;
 /**
  * Provider that builds the cloud backup manager from the module and shared preferences.
  */
-public abstract class PreferenceStoreProvider implements e_2<CloudBackupManager> {
+public abstract class PreferenceStoreProvider implements Factory<CloudBackupManager> {
     public static CloudBackupManager providePreferenceStore(CloudBackupModule module, SharedPreferences preferences) {
-        return (CloudBackupManager) d_2.d(module.createRepository(preferences));
+        return (CloudBackupManager) Preconditions.checkNotNullFromProvides(module.createRepository(preferences));
     }
 }

@@ -1,6 +1,6 @@
 package app.push4;
 
-import cD.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

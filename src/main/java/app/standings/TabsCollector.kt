@@ -14,7 +14,7 @@ class TabsCollector(
     override suspend fun emit(value: Any?) {
         // Loading becomes Data carrying the metadata and keeps its origin, so downstream sees
         // which part is loading.
-        val newValue = if (value is LoadResult.Loading) LoadResult.Data(metaData, value.origin) else value
+        val newValue = if (value is LoadResult.Loading<*>) LoadResult.Data(metaData, value.origin) else value
         collector.emit(newValue)
     }
 }

@@ -1,6 +1,6 @@
 package app.league.list;
 
-import app.navargs.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 

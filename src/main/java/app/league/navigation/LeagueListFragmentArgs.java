@@ -1,6 +1,6 @@
 package app.league.navigation;
 
-import A4.w_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Navigation arguments kept in a raw map keyed "sportId" and "countryId". Both keys are required
  * when reading from a Bundle.
  */
-public class LeagueListFragmentArgs implements w_2 {
+public class LeagueListFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

@@ -1,6 +1,7 @@
 package app.tournament.ui
 
 import app.player8.PlayersStorage as MyPlayersStorage
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.mp.KoinPlatform
 
 object MyPlayersStorageProvider {
@@ -9,6 +10,7 @@ object MyPlayersStorageProvider {
      */
     private val storageLazy = lazy { createStorage() }
 
+    @OptIn(KoinInternalApi::class)
     fun createStorage(): MyPlayersStorage {
         return KoinPlatform.getKoin().scopeRegistry.rootScope.get()
     }

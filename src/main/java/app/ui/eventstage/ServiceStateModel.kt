@@ -1,6 +1,6 @@
 package app.ui.eventstage
 
-import app.incident.IncidentType
+import sport.incidents.IncidentType
 
 /**
  * serviceSide is compared with TeamSide ids; statsData is keyed by event participant id.

@@ -3,13 +3,13 @@ package app.ui.tabs
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import eu.ralravik.core.ui.motionLayout.MotionLayoutSavingState
-import m5.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Groups the tab pager, its tab strip and the motion layout with the binding that holds them.
  */
 class TabsHolder(
-    val binding: a_2,
+    val binding: ViewBinding,
     val tabContent: ViewPager2,
     val tabs: TabLayout,
     val motionLayout: MotionLayoutSavingState,

@@ -1,22 +1,21 @@
 package eu.ralravik.selvanor
 
-import YC.n_2
-import androidx.fragment.app.X_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import e3.a_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class CreationExtrasSupplier(
-    private val extrasProducer: (() -> a_2?)?,
-    private val viewModelLazy: n_2<*>
-) : () -> a_2 {
-    override fun invoke(): a_2 {
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val viewModelLazy: Lazy<*>
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
         // Producer extras take priority only when non-null; otherwise owner defaults, then
-        // a_2.b_2.
+        // CreationExtras.Empty.
         extrasProducer?.let { supplier ->
             supplier()?.let { return it }
         }
-        return X_2.a(viewModelLazy).let { owner ->
+        return (viewModelLazy.value as ViewModelStoreOwner).let { owner ->
             if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else null
-        } ?: a_2.b_2
+        } ?: CreationExtras.Empty
     }
 }

@@ -1,19 +1,18 @@
 package eu.ralravik.selvanor
 
-import YC.n_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.X_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 
 class ViewModelFactoryFallbackProvider(
     private val fragment: Fragment,
-    private val viewModelLazy: n_2<*>
+    private val viewModelLazy: Lazy<*>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // Owner factory first; the fragment's default factory covers owners that are not
         // HasDefaultViewModelProviderFactory.
-        return X_2.a(viewModelLazy).let { owner ->
+        return (viewModelLazy.value as ViewModelStoreOwner).let { owner ->
             if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelProviderFactory
             } else {

@@ -1,12 +1,11 @@
 package eu.ralravik.selvanor
 
-import YC.n_2
-import androidx.fragment.app.X_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModelStore
 
-class ViewModelStoreLookup(private val viewModelLazy: n_2<*>) : () -> ViewModelStore {
+class ViewModelStoreLookup(private val viewModelLazy: Lazy<*>) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Looks the owner up again on each call rather than caching its store.
-        return X_2.a(viewModelLazy).viewModelStore
+        return (viewModelLazy.value as ViewModelStoreOwner).viewModelStore
     }
 }

@@ -20,7 +20,7 @@ public class TimeZoneReceiver extends BroadcastReceiver {
         tz.refresh();
 
         long offsetMillis = OffsetUtils.INSTANCE.offsetMillis(tz, System.currentTimeMillis());
-        TimerController.defaultTimerHolder.current().addDuration(offsetMillis);
+        TimerController.Companion.getInstance().addDuration(offsetMillis);
 
     }
 }

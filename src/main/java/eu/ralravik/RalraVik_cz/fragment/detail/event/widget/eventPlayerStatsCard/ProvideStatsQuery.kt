@@ -3,6 +3,7 @@ package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventPlayerStatsCar
 import android.content.ComponentCallbacks
 import favorites2.MyPlayerFavoriteFeature
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -16,6 +17,7 @@ class ProvideStatsQuery(
      * Like the other providers, this resolves lazily on every call. A null qualifier selects the
      * unqualified MyPlayerFavoriteFeature binding.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): MyPlayerFavoriteFeature =
         monitoring.getKoinScope().get(
             MyPlayerFavoriteFeature::class,

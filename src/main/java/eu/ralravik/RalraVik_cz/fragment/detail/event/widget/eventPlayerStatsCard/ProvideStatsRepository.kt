@@ -3,6 +3,7 @@ package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventPlayerStatsCar
 import android.content.ComponentCallbacks
 import favorites.FavoritesRepository
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -16,6 +17,7 @@ class ProvideStatsRepository(
      * Resolution is deferred until invoke, so the repository comes from the scope active at that
      * moment. An absent binding throws here.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): FavoritesRepository =
         monitoring.getKoinScope().get(
             FavoritesRepository::class,
