@@ -216,7 +216,7 @@ public class SettingsActivity extends SettingsBaseActivity {
                 .addLeftButton(this::finishActivity)
                 .setTitle(stringResolver.getTranslation(ResourceIds2.settingsTitle))
                 .build()
-                .apply(null);
+                .createActionBar(null);
     }
 
 
