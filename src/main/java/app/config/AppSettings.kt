@@ -17,6 +17,7 @@ interface AppSettings {
     val leagueInfoUrlText: String
     val lsidSyncTime: ObservableValue<Int>
     val midnightRefreshDelay: Int
+    val minQueryLength: Int
     fun setPreferenceFirst(value: String)
     fun setPreferenceSecond(value: String)
 }

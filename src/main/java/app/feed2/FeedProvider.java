@@ -44,7 +44,7 @@ public class FeedProvider implements UpdaterFactory {
             return new ConnectivityAwareWrapper(
                 base, new ResumeScheduler(
                     new Handler(Looper.getMainLooper()),
-                    ConfigComponent.INSTANCE.getCoreConfig().getRefreshConfig().getInterval(),
+                    ConfigComponent.INSTANCE.getNetwork().getTiming().getUpdateInterval(),
                     new SystemTimeSource()
                 )
             );

@@ -83,7 +83,7 @@ public abstract class QueryFactory {
     public static ManagedTask createTournamentCache() {
         // Cache tags always start with the configured feed prefix followed by a short type marker,
         // so different request kinds never share a tag.
-        String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "tol_" + ConfigComponent.INSTANCE.getRemoteSource().getKey();
+        String cacheTag = ConfigComponent.INSTANCE.getNetwork().feeds().baseUrl() + "tol_" + ConfigComponent.INSTANCE.getRemoteSource().getName();
         // Only this tournament list cache is persistent; every other handle here is built
         // non-persistent.
         TaskHandle responseHandle = new TaskHandle.Builder(cacheTag).setPersistent(true).build();
@@ -114,7 +114,7 @@ public abstract class QueryFactory {
 
     public static TaskHandle createSettingsCache(EventListComponent connectionInfo) {
         // The tag changes with the settings id, so each settings id gets its own cache entry.
-        String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "tsh_" + connectionInfo.getSettings().getId();
+        String cacheTag = ConfigComponent.INSTANCE.getNetwork().feeds().baseUrl() + "tsh_" + connectionInfo.getSettings().getId();
         return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
     }
 
@@ -127,7 +127,7 @@ public abstract class QueryFactory {
     }
 
     public static TaskHandle createPrefixedCache(String prefix) {
-        String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "pnf_" + prefix;
+        String cacheTag = ConfigComponent.INSTANCE.getNetwork().feeds().baseUrl() + "pnf_" + prefix;
         return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
     }
 
@@ -163,7 +163,7 @@ public abstract class QueryFactory {
     }
 
     public static TaskHandle createPlaceCache(int contentId, String token) {
-        String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "plc_" + contentId + "_" + token;
+        String cacheTag = ConfigComponent.INSTANCE.getNetwork().feeds().baseUrl() + "plc_" + contentId + "_" + token;
         return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
     }
 
@@ -172,7 +172,7 @@ public abstract class QueryFactory {
     }
 
     public static TaskHandle createMarkerCache(String token, int contentId) {
-        String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "plm_" + token + "_" + contentId;
+        String cacheTag = ConfigComponent.INSTANCE.getNetwork().feeds().baseUrl() + "plm_" + token + "_" + contentId;
         return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
     }
 
@@ -185,7 +185,7 @@ public abstract class QueryFactory {
     }
 
     public static TaskHandle createTableCache(int contentId, String token) {
-        String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "plt_" + contentId + "_" + token;
+        String cacheTag = ConfigComponent.INSTANCE.getNetwork().feeds().baseUrl() + "plt_" + contentId + "_" + token;
         return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
     }
 
@@ -198,7 +198,7 @@ public abstract class QueryFactory {
     }
 
     public static TaskHandle createTrackerCache(String tag) {
-        String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "tetr_" + tag;
+        String cacheTag = ConfigComponent.INSTANCE.getNetwork().feeds().baseUrl() + "tetr_" + tag;
         return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
     }
 
@@ -233,7 +233,7 @@ public abstract class QueryFactory {
     }
 
     public static ManagedTask createSportInfoRequest(String token) {
-        String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "tsi_" + token;
+        String cacheTag = ConfigComponent.INSTANCE.getNetwork().feeds().baseUrl() + "tsi_" + token;
         TaskHandle responseHandle = new TaskHandle.Builder(cacheTag).setPersistent(false).build();
         final TaskExecutor executor = new TaskExecutor();
         InvokerFactory createStore = d -> createSessionCache(token, d);
@@ -274,7 +274,7 @@ public abstract class QueryFactory {
     }
 
     public static HeapRequest createSequenceRequest(String contentType, int playerId) {
-        String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "sq_" + playerId + "_" + contentType;
+        String cacheTag = ConfigComponent.INSTANCE.getNetwork().feeds().baseUrl() + "sq_" + playerId + "_" + contentType;
         TaskHandle responseHandle = new TaskHandle.Builder(cacheTag).setPersistent(false).build();
         final TaskExecutor executor = new TaskExecutor();
         InvokerFactory createStore = d -> createSequenceCache(contentType, playerId, d);
@@ -293,7 +293,7 @@ public abstract class QueryFactory {
     }
 
     public static ManagedTask createPlayerRequest(int contentId, String maxAge) {
-        String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "pi_" + contentId + "_" + maxAge;
+        String cacheTag = ConfigComponent.INSTANCE.getNetwork().feeds().baseUrl() + "pi_" + contentId + "_" + maxAge;
         TaskHandle responseHandle = new TaskHandle.Builder(cacheTag).setPersistent(false).build();
         final TaskExecutor executor = new TaskExecutor();
         InvokerFactory createStore = d -> createPositionCache(maxAge, contentId, d);
@@ -328,7 +328,7 @@ public abstract class QueryFactory {
     }
 
     public static ManagedTask createRankRequest(String maxAge) {
-        String cacheTag = ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getPrefix() + "ra_" + maxAge;
+        String cacheTag = ConfigComponent.INSTANCE.getNetwork().feeds().baseUrl() + "ra_" + maxAge;
         TaskHandle responseHandle = new TaskHandle.Builder(cacheTag).setPersistent(false).build();
         final TaskExecutor executor = new TaskExecutor();
         InvokerFactory createStore = d -> createRankCache(d);
@@ -339,9 +339,9 @@ public abstract class QueryFactory {
     }
 
     public static ManagedTask createFavoritesQuery(String content, FilterType type) {
-        SearchUrlBuilder query = new SearchUrlBuilder(ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getSearchBase().get(),
-                ConfigComponent.INSTANCE.getAppConfig().getLanguageId(),
-                ConfigComponent.INSTANCE.getRemoteSource().getProjectId(),
+        SearchUrlBuilder query = new SearchUrlBuilder(ConfigComponent.INSTANCE.getNetwork().endpoints().searchHost().get(),
+                ConfigComponent.INSTANCE.getProject().id(),
+                ConfigComponent.INSTANCE.getPlatform().code(),
                 ConfigComponent.INSTANCE.getRemoteSource().getType(),
                 type == FilterType.ALL_FAVORITES ? 30 : -1);
         query.setQuery(content);
@@ -383,7 +383,7 @@ public abstract class QueryFactory {
         // Player favorites search only the configured player sport ids; all other types use every
         // sport in the app map.
         if (type == FilterType.PLAYER_FAVORITES) {
-            query.addSportIds(ConfigComponent.INSTANCE.getNetworkConfig().getPlayerSportIds());
+            query.addSportIds(ConfigComponent.INSTANCE.getSports().getSportIds());
         } else {
             query.addSportIds(singleton.getEntityMap().keySet());
         }
@@ -408,10 +408,10 @@ public abstract class QueryFactory {
     }
 
     public static ManagedTask createTopQuery(FilterType type) {
-        final UrlBuilder query = new TopSearchUrlBuilder(ConfigComponent.INSTANCE.getAppConfig().getLanguageId(),
-                ConfigComponent.INSTANCE.getRemoteSource().getProjectId(),
+        final UrlBuilder query = new TopSearchUrlBuilder(ConfigComponent.INSTANCE.getProject().id(),
+                ConfigComponent.INSTANCE.getPlatform().code(),
                 ConfigComponent.INSTANCE.getRemoteSource().getType(),
-                ConfigComponent.INSTANCE.getCoreConfig().getFeeds().getSearchBase().get());
+                ConfigComponent.INSTANCE.getNetwork().endpoints().searchHost().get());
 
         switch (type) {
             case ALL:

@@ -19,7 +19,7 @@ public abstract class StandingsFeedUrls {
             feedId = "df_tt_" + ConfigComponent.INSTANCE.getRemoteSource().getType() + '_' + tournamentPageStableId;
         }
         TaskHandle.Builder builder = new TaskHandle.Builder(
-                ConfigComponent.INSTANCE.getCoreConfig().getFeedConfig().getBaseUrl() + feedId
+                ConfigComponent.INSTANCE.getNetwork().feeds().baseUrl() + feedId
         );
         LeagueTab type = LeagueTab.TOP_SCORERS;
         builder.setType(type.getValue());
@@ -30,7 +30,7 @@ public abstract class StandingsFeedUrls {
         // Always uses tournament and season ids; there is no page-id form for this feed.
         String feedId = "ts_" + tournamentStableId + "_" + seasonStableId;
         TaskHandle.Builder builder = new TaskHandle.Builder(
-                ConfigComponent.INSTANCE.getCoreConfig().getFeedConfig().getBaseUrl() + feedId
+                ConfigComponent.INSTANCE.getNetwork().feeds().baseUrl() + feedId
         );
         LeagueTab type = LeagueTab.TABLES_SIGNS;
         builder.setType(type.getValue());
@@ -43,11 +43,11 @@ public abstract class StandingsFeedUrls {
         if (tournamentPageStableId != null) {
             // With a page id the tab's API id is appended after it, e.g. "df_to_x_P1_" followed by
             // the API id.
-            feedId = ConfigComponent.INSTANCE.getCoreConfig().getFeedConfig().getBaseUrl() + "df_to_" + ConfigComponent.INSTANCE.getRemoteSource().getType() + '_' + tournamentPageStableId + "_" + tab.getApiId();
+            feedId = ConfigComponent.INSTANCE.getNetwork().feeds().baseUrl() + "df_to_" + ConfigComponent.INSTANCE.getRemoteSource().getType() + '_' + tournamentPageStableId + "_" + tab.getApiId();
         } else {
              // Without a page id: "to_" + tournament + "_" + season + "_" + API id, e.g. "to_T_S_"
              // followed by the API id.
-             feedId = ConfigComponent.INSTANCE.getCoreConfig().getFeedConfig().getBaseUrl() + "to_"
+             feedId = ConfigComponent.INSTANCE.getNetwork().feeds().baseUrl() + "to_"
                      + tournamentStableId
                      + "_"
                      + seasonStableId
@@ -65,7 +65,7 @@ public abstract class StandingsFeedUrls {
             feedId = "df_tl_" + ConfigComponent.INSTANCE.getRemoteSource().getType() + '_' + tournamentPageStableId;
         }
         TaskHandle.Builder builder = new TaskHandle.Builder(
-                ConfigComponent.INSTANCE.getCoreConfig().getFeedConfig().getBaseUrl() + feedId
+                ConfigComponent.INSTANCE.getNetwork().feeds().baseUrl() + feedId
         );
         LeagueTab type = LeagueTab.LIVE_TABLE;
         builder.setType(type.getValue());
@@ -75,7 +75,7 @@ public abstract class StandingsFeedUrls {
     public static TaskHandle drawFeed(String tournamentStableId, String seasonStableId, String tournamentPageStableId) {
         // Unlike the other feeds, the page id is appended to the tournament and season form
         // instead of replacing it.
-        String feedId = ConfigComponent.INSTANCE.getCoreConfig().getFeedConfig().getBaseUrl() + "dr_" + tournamentStableId + "_" + seasonStableId;
+        String feedId = ConfigComponent.INSTANCE.getNetwork().feeds().baseUrl() + "dr_" + tournamentStableId + "_" + seasonStableId;
         if (tournamentPageStableId != null) {
             feedId = feedId + "_" + tournamentPageStableId;
         }

@@ -34,7 +34,7 @@ public class StatsLoader extends BaseStandingsFragment {
     public final void fetchStats() {
         // The address is the base plus "mc2_" plus the offset hours. An offset of 2 gives
         // "...mc2_2".
-        String appIniAddress = ConfigComponent.INSTANCE.getApiConfig().getUrls().getPrimaryUrl() + "mc2_" + OffsetUtils.INSTANCE.currentOffsetHours(ClockSync.INSTANCE);
+        String appIniAddress = ConfigComponent.INSTANCE.getNetwork().getUrls().getPrimaryUrl() + "mc2_" + OffsetUtils.INSTANCE.currentOffsetHours(ClockSync.INSTANCE);
         loadData(new TaskHandle.Builder(appIniAddress).build());
     }
 

@@ -466,7 +466,7 @@ public class AppSingleton {
     public final void notifySortChanged() {
         SparseIntArray sortArray = loadSortArray();
         final SparseIntArray fullSortArray = new SparseIntArray();
-        final List<Integer> sortedSQLTournaments = ConfigComponent.INSTANCE.getNetworkConfig().getSportIds();
+        final List<Integer> sortedSQLTournaments = ConfigComponent.INSTANCE.getSports().getSportIds();
         for (int tournamentId : sortedSQLTournaments) {
             int order = sortArray.get(tournamentId, -1);
             if (order == -1) {

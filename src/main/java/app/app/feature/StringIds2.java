@@ -9,4 +9,5 @@ public abstract class StringIds2 {
    public static int retryCount = R.integer.retryCount;
    public static int maxRetries = R.integer.maxRetries;
    public static int midnightRefreshDelay = R.integer.midnightRefreshDelay;
+   public static int minQueryLength = R.integer.minQueryLength;
 }
