@@ -18,7 +18,6 @@ interface AppSettings {
     val lsidSyncTime: ObservableValue<Int>
     val minQueryLength: Int
     val midnightRefreshDelay: Int
-    val minQueryLength: Int
     fun setPreferenceFirst(value: String)
     fun setPreferenceSecond(value: String)
 }

@@ -10,5 +10,4 @@ public abstract class StringIds2 {
    public static int maxRetries = R.integer.maxRetries;
    public static int minQueryLength = R.integer.cycd_min_query_length;
    public static int midnightRefreshDelay = R.integer.midnightRefreshDelay;
-   public static int minQueryLength = R.integer.minQueryLength;
 }

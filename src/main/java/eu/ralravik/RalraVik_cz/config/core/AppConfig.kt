@@ -99,8 +99,6 @@ class AppConfig(
 
     override val midnightRefreshDelay: Int = factory.getIntegerResource(StringIds2.midnightRefreshDelay)
 
-    override val minQueryLength: Int = factory.getIntegerResource(StringIds2.minQueryLength)
-
     override fun setPreferenceFirst(value: String) {
         preferenceFirstSetting.set(value)
     }
