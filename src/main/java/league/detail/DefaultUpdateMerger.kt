@@ -2,7 +2,7 @@ package league.detail
 
 import app.datastream.Timestamped
 import app.eventlist6.EventListModel
-import app.eventlist6.EventParticipant
+import app.eventlist6.EventListParticipant as EventParticipant
 import app.eventlist6.StageState
 import app.outcome.Result
 import app.util.state.mergeNullableField
@@ -135,17 +135,17 @@ internal class DefaultUpdateMerger(
         if (oldValue == newValue) return newValue to false
 
         when (newValue) {
-            is Result.BasicResult -> {
-                newValue as Result.BasicResult
-                oldValue as Result.BasicResult
+            is Result.Basic -> {
+                newValue as Result.Basic
+                oldValue as Result.Basic
                 mergedValue = newValue
                 val compare = compareStrings(oldValue.result, newValue.result)
                 scored = compare.second
             }
 
-            is Result.BasicWithIncidentsResult -> {
-                newValue as Result.BasicWithIncidentsResult
-                oldValue as Result.BasicWithIncidentsResult
+            is Result.BasicWithIncidents -> {
+                newValue as Result.BasicWithIncidents
+                oldValue as Result.BasicWithIncidents
                 val compare = compareStrings(oldValue.result, newValue.result)
                 scored = compare.second
                 mergedValue = mergeDetailLists(
@@ -168,9 +168,9 @@ internal class DefaultUpdateMerger(
                 )
             }
 
-            is Result.ServeResult -> {
-                newValue as Result.ServeResult
-                oldValue as Result.ServeResult
+            is Result.Serve -> {
+                newValue as Result.Serve
+                oldValue as Result.Serve
                 val compare = compareStrings(oldValue.result, newValue.result)
                 scored = compare.second
                 mergedValue = oldValue.copy(
@@ -185,9 +185,9 @@ internal class DefaultUpdateMerger(
 
     private fun mergeDetailLists(
         result: String?,
-        newResult: Result.BasicWithIncidentsResult,
-        oldResult: Result.BasicWithIncidentsResult
-    ): Result.BasicWithIncidentsResult {
+        newResult: Result.BasicWithIncidents,
+        oldResult: Result.BasicWithIncidents
+    ): Result.BasicWithIncidents {
         // A removal listed in the same update that also lists the incident as present is ignored,
         // so the incident stays.
         val incidentsToRemove = newResult.removedIncidents.filterNot { it in newResult.incidents }

@@ -1,5 +1,6 @@
 package league.detail
 
+import app.eventlist6.EventListModel as EventCardModel
 import state.SelvaNorEventsState
 
 /**

@@ -1,6 +1,7 @@
 package league.detail
 
 import app.eventlist6.StageState
+import app.outcome.IncidentOutcome
 import app.outcome.Result
 import app.util.state.UpdatableNullableField
 import state.SelvaNorEventsState
@@ -11,7 +12,7 @@ import state.SelvaNorEventsState
  */
 data class SelvaNorEventsUpdateModel(
     val removedEventIds: Set<String>,
-    val newEvents: List<EventCardModel>,
+    val newEvents: List<UpdateEvent>,
     val updatedAndNewEvents: Map<String, UpdateEvent>,
     override val timestamp: Long,
     override val isUpdated: Boolean = false,
@@ -37,7 +38,7 @@ data class SelvaNorEventsUpdateModel(
          */
         data class UpdateParticipant(
             val state: Result?,
-            val winner: UpdatableNullableField<String>?,
+            val winner: UpdatableNullableField<IncidentOutcome?>?,
             val isAdvancedToNextRound: Boolean?,
             val highlightStartTime: Long?
         )

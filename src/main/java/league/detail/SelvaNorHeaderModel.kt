@@ -3,7 +3,7 @@ package league.detail
 import eu.ralravik.multiplatform.repository.model.image.ImageSource
 import eu.ralravik.multiplatform.navigation.DetailTabs as TabsData
 
-internal class SelvaNorHeaderModel(
+class SelvaNorHeaderModel(
     val tournamentId: String,
     val tournamentStageId: String,
     val topLeagueKey: String,

@@ -3,26 +3,30 @@ package app.league.detail
 import app.datastream.DataSourceFactory
 import app.datastream.DataStreamController
 import app.datastream.FetchAction
-import app.datastream.UpdatableFetcher
-import app.source.DataSource
+import app.datastream.Runner as UpdatableFetcher
+import app.draw.EventKey
+import app.eventlist6.EventListModel as EventData
 import league.detail.DefaultUpdateMerger
+import league.detail.SelvaNorEventsModel as EventsData
+import league.detail.SelvaNorHeaderModel as HeaderData
+import store.DataSource
 
 /**
  * Holds the league detail sources; each is built by its factory on first access and then reused.
  */
 class SelvaNorSources @JvmOverloads constructor(
     headerFactory: () -> DataSource<SelvaNorKey, HeaderData>,
-    eventsUpdatableFetcherFactory: () -> UpdatableFetcher<SelvaNorKey, EventsData>,
+    eventsUpdatableFetcherFactory: () -> UpdatableFetcher,
     fixturesFactory: () -> DataSource<SelvaNorKey, EventsData>,
-    fixturesUpdateFetcherFactory: () -> FetchAction<SelvaNorKey, EventsData>,
+    fixturesUpdateFetcherFactory: () -> FetchAction,
     fixturesSingleEventFetcherFactory: () -> DataSource<EventKey, EventData>,
     resultsFactory: () -> DataSource<SelvaNorKey, EventsData>,
-    resultsUpdateFetcherFactory: () -> FetchAction<SelvaNorKey, EventsData>,
+    resultsUpdateFetcherFactory: () -> FetchAction,
     resultsSingleEventFetcherFactory: () -> DataSource<EventKey, EventData>,
     fixturesPrematchOddsFetcherFactory: () -> DataSource<SelvaNorKey, PrematchOdds?>,
     resultsPrematchOddsFetcherFactory: () -> DataSource<SelvaNorKey, PrematchOdds?>,
     singleEventPrematchOddsFetcherFactory: () -> DataSource<EventKey, PrematchOdds?>,
-    updatableDataStreamFactory: DataSourceFactory = DataStreamController.Factory
+    updatableDataStreamFactory: DataSourceFactory = DataStreamController
 ) {
     private companion object {
         fun createHeader(
@@ -34,7 +38,7 @@ class SelvaNorSources @JvmOverloads constructor(
         ) = fixturesFactory.invoke()
 
         fun createFixturesUpdate(
-            fixturesUpdateFetcherFactory: () -> FetchAction<SelvaNorKey, EventsData>
+            fixturesUpdateFetcherFactory: () -> FetchAction
         ) = fixturesUpdateFetcherFactory.invoke()
 
         /**
@@ -43,13 +47,13 @@ class SelvaNorSources @JvmOverloads constructor(
          */
         fun createFixturesStream(
             updatableDataStreamFactory: DataSourceFactory,
-            eventsUpdatableFetcherFactory: () -> UpdatableFetcher<SelvaNorKey, EventsData>,
+            eventsUpdatableFetcherFactory: () -> UpdatableFetcher,
             sources: SelvaNorSources
-        ) = updatableDataStreamFactory.createDataSource(
+        ) = updatableDataStreamFactory.createDataSource<SelvaNorKey, EventsData>(
             eventsUpdatableFetcherFactory.invoke(),
             sources.fixturesUpdate,
-            keyIdentity = ::fixturesKeyIdentity,
-            dataMerger = DefaultUpdateMerger()
+            ::fixturesKeyIdentity,
+            DefaultUpdateMerger()
         )
 
         /**
@@ -68,7 +72,7 @@ class SelvaNorSources @JvmOverloads constructor(
         ) = resultsFactory.invoke()
 
         fun createResultsUpdate(
-            resultsUpdateFetcherFactory: () -> FetchAction<SelvaNorKey, EventsData>
+            resultsUpdateFetcherFactory: () -> FetchAction
         ) = resultsUpdateFetcherFactory.invoke()
 
         /**
@@ -77,13 +81,13 @@ class SelvaNorSources @JvmOverloads constructor(
          */
         fun createResultsStream(
             updatableDataStreamFactory: DataSourceFactory,
-            eventsUpdatableFetcherFactory: () -> UpdatableFetcher<SelvaNorKey, EventsData>,
+            eventsUpdatableFetcherFactory: () -> UpdatableFetcher,
             sources: SelvaNorSources
-        ) = updatableDataStreamFactory.createDataSource(
+        ) = updatableDataStreamFactory.createDataSource<SelvaNorKey, EventsData>(
             eventsUpdatableFetcherFactory.invoke(),
             sources.resultsUpdate,
-            keyIdentity = ::resultsKeyIdentity,
-            dataMerger = DefaultUpdateMerger()
+            ::resultsKeyIdentity,
+            DefaultUpdateMerger()
         )
 
         /**
