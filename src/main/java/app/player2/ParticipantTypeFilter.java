@@ -20,7 +20,7 @@ public class ParticipantTypeFilter implements Filter {
             String typeId = node.getStringAt("participantTypes", "id");
 
             return LayoutCache.getLayout(LayoutKey.ofSportId(IdParser.parse(node.getStringAt("sport", "id"))))
-                    .getParticipantTypes().contains(IdParser.parse(typeId));
+                    .getAnalytics().accepts(IdParser.parse(typeId));
         } catch (JsonException ex) {
             return true;
         }

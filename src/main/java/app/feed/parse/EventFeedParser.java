@@ -219,7 +219,7 @@ public abstract class EventFeedParser {
                     // getOrCreateFilterSetup is called once per id, so an id that appears twice is
                     // added twice with different placements.
                     repository.getOrCreateFilterSetup(participant, heap.getLeague(participant))
-                            .withSport(sport).addEvent(entity.name, type, placement);
+                            .withSport(sport).withEvent(entity.name, type, placement);
                     placement++;
                 }
                 break;
