@@ -5,8 +5,8 @@ import app.binding.api.CachingViewFactory;
 import app.binding.api.LayoutViewCreator;
 import app.binding.api.ReflectiveViewFactory;
 import app.binding.api.ViewFactory;
-import binders.QualificationBinder;
-import binders.TextPairBinder;
+import app.ui.standings2.QualificationBinder;
+import app.ui.standings2.TextViewBinder;
 import resources.LayoutIds;
 import app.ui.binding.TextPairBinding;
 import views.ViewFactories;
@@ -39,7 +39,7 @@ public final class DefaultTableDataProvider implements TableDataProvider {
             // Row views are bound through a generated binding class, whereas qualification info
             // uses reflection.
             rowAdapter = new CachingViewFactory(
-                    new TextPairBinder(),
+                    new TextViewBinder(),
                     new BindingDelegate(TextPairBinding::bind, TextPairBinding.class),
                     new LayoutViewCreator(
                             LayoutIds.tableRow

@@ -1,5 +1,7 @@
 package app.table;
 
+import app.standings4.DefaultTableDataProvider;
+import app.standings4.TableDataProvider;
 import app.tabmenu.api.TabNode;
 import standings2.Decision;
 import standings2.QualificationInfo;
@@ -41,6 +43,10 @@ public class StandingsTable {
     public Map<String, QualificationInfo> qualificationsById = new HashMap<>();
     public List<QualificationInfo> qualifications = new ArrayList<>();
     public List<Decision> decisions = new ArrayList<>();
+    /**
+     * The view factories of the table's legend: its head, qualification lines and decisions.
+     */
+    public final TableDataProvider infoViews = new DefaultTableDataProvider();
 
     public StandingsTable() {
         this(new Header());

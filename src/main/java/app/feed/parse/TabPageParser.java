@@ -388,20 +388,20 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
 
         // The header item is always added, even when there are no qualifications or decisions to
         // list under it.
-        TabViewProvider infoLabel = new TabViewProvider(null, table.infoViews.headerView(), TabListable.ViewType.TABLE_QUALIFICATION_INFO);
+        TabViewProvider infoLabel = new TabViewProvider(null, table.infoViews.getHeaderAdapter(), TabListable.ViewType.TABLE_QUALIFICATION_INFO);
         rows.add(infoLabel);
         Iterator infoIt = table.qualifications.iterator();
 
         while(infoIt.hasNext()) {
             QualificationInfo qualificationInfo = (QualificationInfo)infoIt.next();
-            rows.add(new TabViewProvider(qualificationInfo, table.infoViews.rowView(), TabListable.ViewType.TABLE_QUALIFICATION_INFO));
+            rows.add(new TabViewProvider(qualificationInfo, table.infoViews.getQualificationAdapter(), TabListable.ViewType.TABLE_QUALIFICATION_INFO));
         }
 
         infoIt = table.decisions.iterator();
 
         while(infoIt.hasNext()) {
             Decision decision = (Decision)infoIt.next();
-            rows.add(new TabViewProvider(decision, table.infoViews.qualificationView(), TabListable.ViewType.TABLE_POINTS_INFO));
+            rows.add(new TabViewProvider(decision, table.infoViews.getRowAdapter(), TabListable.ViewType.TABLE_POINTS_INFO));
         }
 
         if (!table.decisions.isEmpty() || !table.qualifications.isEmpty()) {

@@ -10,12 +10,12 @@ public class TextViewBinder implements ViewBinder {
 
     @Override
     public void bind(Context context, Object viewBinding, Object model) {
-        // Throws ClassCastException unless given a TextPairBinding and a Decision; only textView2
+        // Throws ClassCastException unless given a TextPairBinding and a Decision; only textView
         // is set.
         bindText(context, (TextPairBinding) viewBinding, (Decision) model);
     }
 
     public void bindText(Context context, TextPairBinding viewBinding, Decision item) {
-        viewBinding.textView2.setText(item.text);
+        viewBinding.textView.setText(item.text);
     }
 }

@@ -20,8 +20,8 @@ public class QualificationInfoHolder {
 
     public QualificationInfoHolder(View v) {
         LinearRowBinding binding = LinearRowBinding.bind(v);
-        this.qualificationName = binding.textView;
-        this.qualificationFlag = binding.divider;
+        this.qualificationName = binding.rowText;
+        this.qualificationFlag = binding.rowView;
 
         // Each holder owns its own drawable, so recoloring one row's flag never changes another
         // row's flag.
