@@ -7,5 +7,6 @@ import okhttp3.Response
  * used.
  */
 interface ResponseParser<T> {
+    @Throws(SignatureValidationException::class)
     fun parse(response: Response): T
 }
