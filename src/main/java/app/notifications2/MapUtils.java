@@ -42,7 +42,7 @@ public abstract class MapUtils {
         Map linkedHashMap = new LinkedHashMap();
         for (Object element : iterable) {
             // The group id is narrowed to int, so values outside the int range wrap.
-            int groupId = (int) ((PushPreferencesSportTemplate) element).getGroupId();
+            int groupId = (int) ((PushPreferencesSportTemplate) element).getSportId();
             Object obj = linkedHashMap.get(Integer.valueOf(groupId));
             if (obj == null) {
                 obj = new ArrayList();
@@ -58,13 +58,13 @@ public abstract class MapUtils {
             Map linkedHashMap2 = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable3, 10)), 16));
             for (Object element2 : iterable3) {
                 // A later template with the same entry id replaces the earlier one in its group.
-                linkedHashMap2.put(Integer.valueOf((int) ((PushPreferencesSportTemplate) element2).getEntryId()), element2);
+                linkedHashMap2.put(Integer.valueOf((int) ((PushPreferencesSportTemplate) element2).getNotificationTypeId()), element2);
             }
             Map linkedHashMap3 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap2.size()));
             for (Map.Entry value2 : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
                 // Only a value of exactly 1 counts as enabled; 0, 2 or any negative value maps to
                 // false.
-                linkedHashMap3.put(value2.getKey(), Boolean.valueOf(((PushPreferencesSportTemplate) value2.getValue()).getValue() == 1L));
+                linkedHashMap3.put(value2.getKey(), Boolean.valueOf(((PushPreferencesSportTemplate) value2.getValue()).getEnabled() == 1L));
             }
             result.put(groupId2, linkedHashMap3);
         }

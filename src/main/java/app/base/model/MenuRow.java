@@ -1,6 +1,6 @@
 package app.base.model;
 
-import menu.Icon2;
+import resources.Icon2;
 
 public abstract class MenuRow {
 
