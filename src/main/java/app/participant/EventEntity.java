@@ -1,6 +1,7 @@
 package app.participant;
 
 import app.time.ClockSync;
+import app.eventlist.filler.EventWinner;
 import app.eventlist3.EventListItemData;
 import app.feature.MyTeamsStorage;
 import app.feed.parse.EventFeedParser;
@@ -286,7 +287,7 @@ public class EventEntity implements FeedParser.EntityTarget, MatchTiming {
             return false;
         }
         for (ParticipantModel pm : (List<ParticipantModel>) model.observers) {
-            if (MyTeamsStorage.getInstance().contains(pm)) {
+            if (MyTeamsStorage.getInstance().containsTeam(pm)) {
                 return true;
             }
         }
@@ -302,6 +303,13 @@ public class EventEntity implements FeedParser.EntityTarget, MatchTiming {
         } else {
             model.statsSource = feedType.hasOdds();
         }
+    }
+
+    /**
+     * A winner code of the feed naming the home side marks this event's participant as the winner.
+     */
+    public boolean isWinner() {
+        return model.homeImage == EventWinner.HOME;
     }
 
     public int getRoundNumber2() {

@@ -1,7 +1,7 @@
 package app.participant;
 
 import app.analytics2.AnalyticsEvent.AnalyticsEventType;
-import tabsettings.DetailTabSettings;
+import app.detail.tab.TabPageParams;
 import app.tabmenu.api.PageInfo;
 import app.tabmenu.api.TabGroup;
 import app.tabmenu.api.TabNode;
@@ -84,12 +84,12 @@ public class StandingsData {
 
         @Override
         public View fillView(ViewBinderBase.ViewSourceProvider arguments) {
-            return createView((DetailTabSettings) arguments);
+            return createView((TabPageParams) arguments);
         }
 
-        public View createView(DetailTabSettings arguments) {
+        public View createView(TabPageParams arguments) {
             // Binds through the enclosing StandingsData together with its sport tag.
-            return EventRowHelper.bindRow(arguments.getContext(), arguments.getInflater(), arguments.getConvertView(), arguments.getParent(), StandingsData.this, this, arguments.getListener(), arguments.getOptions(), getSportTag(StandingsData.this));
+            return EventRowHelper.bindRow(arguments.getNavigator(), arguments.getInflater(), arguments.getConvertView(), arguments.getParent(), StandingsData.this, this, arguments.getDrawMatchPointerListener(), arguments.getSportId(), getSportTag(StandingsData.this));
         }
     }
 

@@ -79,7 +79,7 @@ public class StandingsTab {
         liveTable = new StandingsTable();
         standingsData = new StandingsData(title, tag);
         standingsFormData = new FormTables();
-        defaultView = new StandingsSettings(eventContext.getProvider());
+        defaultView = new StandingsSettings(eventContext);
         this.sectionType = sectionType;
         if (title != null) {
             this.type = AnalyticsEventType.SCN_TAB_DETAIL_STANDINGS;

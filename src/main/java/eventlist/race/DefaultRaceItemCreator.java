@@ -13,7 +13,7 @@ public class DefaultRaceItemCreator implements RaceItemCreator {
         // Resolves the row type from stage, status, details, final result, notes and round through
         // the sport's resolver; the flags are ignored.
         LayoutParams layoutParams = new LayoutParams(eventModel.stageId, eventModel.statusId,
-                eventModel.hasEventDetails(), eventModel.hasFinalResult(),
+                eventModel.eventData.hasDetails(), eventModel.hasGolfFinalResult(),
                 eventModel.hasNotes, eventModel.roundNumber);
         return SportRegistry.getSport(eventModel.sportId).getResultRules().resolveItemLayout(layoutParams);
     }

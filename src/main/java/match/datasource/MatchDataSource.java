@@ -12,4 +12,8 @@ public interface MatchDataSource {
     ViewFactory getHeaderFactory();
 
     Pair getRowBinding();
+
+    ViewFactory getOverview();
+
+    ViewFactory getVideos();
 }

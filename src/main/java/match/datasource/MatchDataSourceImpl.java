@@ -24,4 +24,21 @@ public class MatchDataSourceImpl implements MatchDataSource {
     public Pair getRowBinding() {
         return config.getHeaderRule().getHeaderPair(config.getEventKind());
     }
+
+    /**
+     * The league header of the first league row: the header rule's standard (clickable, country
+     * shown) header.
+     */
+    @Override
+    public ViewFactory getOverview() {
+        return config.getHeaderRule().getStandardHeader();
+    }
+
+    /**
+     * The league header of the other league rows: the same header, cached apart.
+     */
+    @Override
+    public ViewFactory getVideos() {
+        return config.getHeaderRule().getTitleHeader();
+    }
 }

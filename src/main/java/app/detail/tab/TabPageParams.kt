@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.clicklist.ClickCallback
 import app.config.AppConfig
 import app.ui.EventRowHelper
-import app.ui.ViewBinderBase
 import app.navigation6.Navigator
+import tabsettings.DetailTabSettings
 
 /**
  * lifecycleOwner and helper default to null, so Java callers get shorter constructor overloads.
@@ -25,7 +25,7 @@ class TabPageParams @JvmOverloads constructor(
     private val config: AppConfig,
     private val lifecycleOwner: LifecycleOwner? = null,
     private val helper: ClickCallback? = null
-) : ViewBinderBase.WeakViewHolder(inflater, resources, context) {
+) : DetailTabSettings(inflater, resources, context) {
 
     /**
      * Calls the getter each time, so the value can change between calls.
