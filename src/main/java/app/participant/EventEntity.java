@@ -31,7 +31,8 @@ import eu.ralravik.RalraVik_cz.view.event.list.item.EventStatusData;
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventStatusModel;
 import eu.ralravik.RalraVik_cz.view.event.list.item.GolfResultItem;
 import eu.ralravik.RalraVik_cz.view.event.list.item.EvneDexRowDataModel;
-import eu.ralravik.RalraVik_cz.view.event.list.item.StatusLayoutType;
+import eu.ralravik.RalraVik_cz.view.event.list.item.EventListFlags;
+import eu.ralravik.RalraVik_cz.view.event.list.item.EventRowLayout;
 
 import java.util.List;
 
@@ -324,8 +325,8 @@ public class EventEntity implements FeedParser.EntityTarget, MatchTiming {
         return model.statusText;
     }
 
-    public EventStatusData createViewModel(StatusLayoutType ui) {
-        return EventStatusData.create(model, ui);
+    public EventRowLayout createViewModel(EventListFlags ui) {
+        return LayoutCache.getLayout(LayoutKey.of(model.eventData)).getAdsManager().createRaceItem(model, ui);
     }
 
     public EventData getEventData() {

@@ -1,5 +1,15 @@
 package eu.ralravik.RalraVik_cz.view.event.list.item;
 
+import app.binding.api.BindingDelegate;
+import app.binding.api.CachingViewFactory;
+import app.binding.api.LayoutViewCreator;
+import app.binding.api.ViewFactory;
+import app.feature.EventListAdapter;
+import app.feature.ListRow;
+import app.feature.ResourceIdsA;
+import app.ui.binding.OddsRowBinding;
+import config.ConfigRegistry;
+
 /**
  * The item layouts an event row of the list can take. A sport's result rules pick one from the
  * event's layout params: DEFAULT for plain duels, SETS for set sports while live or interrupted,
@@ -7,7 +17,7 @@ package eu.ralravik.RalraVik_cz.view.event.list.item;
  * three lines, and the no-duel layouts of golf, racing and horse racing. The race item creators
  * hand the same layouts to race lists, where a stage may name its own in its status note.
  */
-public enum ViewHolderType {
+public enum ViewHolderType implements EventRowLayout {
     DEFAULT,
     SETS,
     TENNIS_SETS_INTERRUPTED,
@@ -31,5 +41,27 @@ public enum ViewHolderType {
             }
         }
         return null;
+    }
+
+    /**
+     * The list row type of the same name; the interrupted tennis layout has none and shares the
+     * sets row.
+     */
+    @Override
+    public ListRow getRowType() {
+        return EventListAdapter.EventRowType.valueOf("EVENT_ROW_LAYOUT_" + (this == TENNIS_SETS_INTERRUPTED ? SETS : this).name());
+    }
+
+    /**
+     * Every layout draws with the event list's one event row factory; the flags choose nothing.
+     */
+    @Override
+    public ViewFactory createViewFactory(EventListFlags flags) {
+        return new CachingViewFactory(new EventListItemBinder(ConfigRegistry.INSTANCE), new BindingDelegate(OddsRowBinding::bind, OddsRowBinding.class), new LayoutViewCreator(getLayoutId()));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return ResourceIdsA.event_row;
     }
 }
