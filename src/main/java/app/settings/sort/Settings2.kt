@@ -20,7 +20,11 @@ class Settings2(
     private val userRepository: UserRepository,
 ) : KeyedValueProvider {
 
-    private var preferences: SharedPreferences = openFile()
+    // Opened on first use: the current user comes from the database, which Koin serves only once setupApp has run.
+    private var file: SharedPreferences? = null
+    private var preferences: SharedPreferences
+        get() = file ?: openFile().also { file = it }
+        set(value) { file = value }
 
     /** One setting: its stored name, the value a missing entry reads as, and its listeners. */
     class SettingKey<T> private constructor(
@@ -119,9 +123,9 @@ class Settings2(
         }
     }
 
-    /** Opens the file of the current user (or of the device when nobody is logged in). */
+    /** Opens the file of the current user (or of the device when nobody is logged in) on the next read. */
     fun load() {
-        switchTo(openFile())
+        file = null
     }
 
     fun onLogin() {
