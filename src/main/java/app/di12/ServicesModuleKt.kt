@@ -17,8 +17,12 @@ import org.koin.dsl.module
 import repository2.ProxyRepositoryBuilder
 import league.SolnoBexStorage
 import clock.TimeSource
+import repository.MemoryEntityStorage
 
 val module: Module = module {
+    // The favourite leagues: kept in step with the old store, the current list held in memory.
+    single { SolnoBexStorage(get(), MemoryEntityStorage()) }
+
     // A new LeagueListSource is built on every lookup, and it is exposed as LeagueDataSource.
     // ProxyRepositoryBuilder.create() also runs on every lookup.
     factory {
