@@ -269,7 +269,7 @@ public final class DaggerAppComponent {
               logHubProvider.get(), componentInjectorProvider.get()));
       this.featureSwitchProvider = DoubleCheck.provider((Provider<FeatureSwitch>) FeatureSwitch::new);
       this.localStoreProvider = DoubleCheck.provider((Provider<LocalStore>) () ->
-          ProviderModule.provideProvider(userDataModule));
+          injectLocalStore(ProviderModule.provideProvider(userDataModule)));
       this.traceRegistryProvider = DoubleCheck.provider((Provider<TraceRegistry>) () ->
           ExperimentModule.provideExperiment(appModule4));
       this.notificationChannelManagerProvider = DoubleCheck.provider((Provider<NotificationChannelManager>) () ->
@@ -629,6 +629,18 @@ public final class DaggerAppComponent {
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new RetainedComponentBuilder(this);
+    }
+
+    private app.user.LocalStore injectLocalStore(app.user.LocalStore instance) {
+      app.sync.DataSync dataSync = app.di.DataSyncProvider.provide(appModule2, userModule(), userRepositoryProvider.get());
+      app.user.FieldBinder.setProvider(instance, dataSync);
+      app.user.FieldBinder.setConfig(instance, coroutineDispatchers());
+      app.user.FieldBinder.setStorage(instance, stringResolverProvider.get());
+      app.user.FieldBinder.setFilter(instance, app.di.FilterModule.provideFilter(userDataModule,
+          new app.user.UserDataStoresManager((android.app.Application) context()),
+          app.di.SearchModule.provideSearch(userDataModule, dataSync), userRepositoryProvider.get()));
+      app.user.FieldBinder.setClient(instance, userRepositoryProvider.get());
+      return instance;
     }
 
     private App injectApp2(App instance) {
