@@ -9,13 +9,13 @@ import app.token.FeedElement
 /**
  * Builds a standings signature model from feed values; unknown properties are ignored.
  */
-class MatchInfoMapper() : FeedParser<StandingsSignatureModel, StandingsSignatureModel.Builder>(::newEventBuilder) {
+class MatchInfoMapper() : FeedParser<StandingsSignatureModel, Any>(::newEventBuilder) {
 
     fun buildModel(modelBuilder: StandingsSignatureModel.Builder): StandingsSignatureModel = modelBuilder.build()
 
     fun applyField(modelBuilder: StandingsSignatureModel.Builder, value: FeedElement.Value) {
         when (value.property) {
-            "A1" ->  modelBuilder.metaDataBuilder.setValue(value.value)
+            "A1" ->  modelBuilder.metaDataBuilder.withSign(value.value)
             "TB" -> value.value.split("|").forEach {
                 // Unknown tab values are skipped; repeats are added again unless availableTabs
                 // drops duplicates.

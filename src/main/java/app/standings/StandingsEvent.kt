@@ -21,7 +21,7 @@ sealed interface StandingsEvent {
     /**
      * A null pair means no previous draw position to step back to.
      */
-    data class DrawTapBackward(val drawPreviousIndexes: Pair<DrawPreviousIndex, Int>?) : StandingsEvent
+    data class DrawTapBackward(val drawPreviousIndexes: Pair<Int, Int>?) : StandingsEvent
 
     data class Refresh(val networkStateManager: NetworkStateManager, val dataScope: CoroutineScope) : StandingsEvent
 

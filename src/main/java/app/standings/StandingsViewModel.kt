@@ -56,24 +56,24 @@ class StandingsViewModel(
 
     fun handleViewEvent(viewEvent: StandingsEvent) {
         when (viewEvent) {
-            is StandingsEvent.RefreshEvent -> viewEvent.dataScope.launch {
+            is StandingsEvent.Refresh -> viewEvent.dataScope.launch {
                 refresh(viewEvent.networkStateManager)
             }
-            is StandingsEvent.SetActualStandingsTabsEvent -> {
+            is StandingsEvent.SetActualStandingsTabs -> {
                 updateTabs(viewEvent.tabs)
             }
-            is StandingsEvent.SetFirstLevelTabEvent -> {
+            is StandingsEvent.SetFirstLevelTab -> {
                 onPrimaryTabSelected(viewEvent.index)
             }
-            is StandingsEvent.SetSecondLevelTabEvent -> {
+            is StandingsEvent.SetSecondLevelTab -> {
                 onSecondaryTabSelected(viewEvent.index)
             }
-            is StandingsEvent.SetTabLevelFromDefaultEvent -> {
+            is StandingsEvent.SetTabLevelFromDefault -> {
                 setDefaultSecondaryTab(viewEvent.index)
             }
-            is StandingsEvent.DrawTapForwardEvent -> onDrawNextTapped(viewEvent.drawNextIndex)
-            is StandingsEvent.DrawTapBackwardEvent -> onDrawPreviousTapped(viewEvent.drawPreviousIndexes)
-            is StandingsEvent.DidScrollEvent -> stateFlow.value = stateFlow.value.copy(scrollCompleted = true)
+            is StandingsEvent.DrawTapForward -> onDrawNextTapped(viewEvent.drawNextIndex)
+            is StandingsEvent.DrawTapBackward -> onDrawPreviousTapped(viewEvent.drawPreviousIndexes)
+            is StandingsEvent.DidScroll -> stateFlow.value = stateFlow.value.copy(scrollCompleted = true)
         }
     }
 

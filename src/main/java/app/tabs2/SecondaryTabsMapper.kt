@@ -1,7 +1,7 @@
 package app.tabs2
 
 import app.analytics2.AnalyticsEvent
-import app.draw2.EventInfoModelUseCase
+import app.draw2.TableType
 import app.model4.TabsComponentFactory
 import config.SportConfig
 import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryItemComponentModel
@@ -17,10 +17,10 @@ internal class SecondaryTabsMapper(
 
     override fun map(input: Any): Any {
         // The cast is unchecked; a pair of the wrong types fails later, when elements are read.
-        return buildSecondaryTabs(input as Pair<List<EventInfoModelUseCase>, Int?>)
+        return buildSecondaryTabs(input as Pair<List<TableType>, Int?>)
     }
 
-    private fun buildSecondaryTabs(dataModel: Pair<List<EventInfoModelUseCase>, Int?>) = dataModel.first.map { it.toTabItem() }.run {
+    private fun buildSecondaryTabs(dataModel: Pair<List<TableType>, Int?>) = dataModel.first.map { it.toTabItem() }.run {
         tabsComponentFactory.createTabItems(
             tabs = this,
             selectedIndex = dataModel.second,
@@ -28,7 +28,7 @@ internal class SecondaryTabsMapper(
         )
     }
 
-    private fun EventInfoModelUseCase.toTabItem(): TabsComponentFactory.TabItem =
+    private fun TableType.toTabItem(): TabsComponentFactory.TabItem =
         TabsComponentFactory.TabItem(
             tabAnalyticsEventType,
             name,
@@ -36,15 +36,15 @@ internal class SecondaryTabsMapper(
         )
 
     /**
-     * Every EventInfoModelUseCase value must be listed here, as the when is used as an expression.
+     * Every TableType value must be listed here, as the when is used as an expression.
      */
-    private fun getTabTitle(tab: EventInfoModelUseCase) = when (tab) {
-        EventInfoModelUseCase.DRAW -> configForSport.names.standingTabNames.draw
-        EventInfoModelUseCase.TABLE_FORM -> configForSport.names.standingTabNames.form
-        EventInfoModelUseCase.TABLE_HOME -> configForSport.names.standingTabNames.home
-        EventInfoModelUseCase.TABLE_AWAY -> configForSport.names.standingTabNames.away
-        EventInfoModelUseCase.TABLE -> configForSport.names.standingTabNames.overall
-        EventInfoModelUseCase.LIVE_TABLE -> configForSport.names.standingTabNames.live
-        EventInfoModelUseCase.TOP_SCORERS -> configForSport.names.standingTabNames.topScorers
+    private fun getTabTitle(tab: TableType) = when (tab) {
+        TableType.DRAW -> configForSport.names.standingTabNames.draw
+        TableType.TABLE_FORM -> configForSport.names.standingTabNames.form
+        TableType.TABLE_HOME -> configForSport.names.standingTabNames.home
+        TableType.TABLE_AWAY -> configForSport.names.standingTabNames.away
+        TableType.TABLE -> configForSport.names.standingTabNames.overall
+        TableType.LIVE_TABLE -> configForSport.names.standingTabNames.live
+        TableType.TOP_SCORERS -> configForSport.names.standingTabNames.topScorers
     }
 }
