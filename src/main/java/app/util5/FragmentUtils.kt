@@ -9,9 +9,9 @@ object FragmentUtils {
      * Lookup runs on first access, not when declared, and is not synchronized, so use it from one
      * thread.
      */
-    fun Fragment.lazyFindViewById(id: Int): Lazy<View> =
+    fun <T : View> Fragment.lazyFindViewById(id: Int): Lazy<T> =
         lazy(LazyThreadSafetyMode.NONE) {
-            (view ?: throw IllegalAccessException("Use view in onViewCreated()")).findViewById(id)
+            (view ?: throw IllegalAccessException("Use view in onViewCreated()")).findViewById<T>(id)
         }
 
     inline fun Fragment.safePost(crossinline block: () -> Unit) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import video.ads.listeners.PlayerEventListener
-import extensions.lazyFindViewById
+import app.util5.FragmentUtils.lazyFindViewById
 import app.playback4.VideoSize
 import res.R
 import util.DimenUtils

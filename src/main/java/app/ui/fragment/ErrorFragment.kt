@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.res.R
-import app.util5.lazyFindViewById
+import app.util5.FragmentUtils.lazyFindViewById
 
 /**
  * Simple playback overlay to display an error message.

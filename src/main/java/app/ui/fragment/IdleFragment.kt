@@ -15,7 +15,7 @@ import com.evnorix.ottplayer.ralravik.controller.view.RalravikTimeBar
 import video.ads.listeners.PlayerEventListener
 import extensions.findAncestorOfClass
 import extensions.hasAncestorOfClass
-import extensions.lazyFindViewById
+import app.util5.FragmentUtils.lazyFindViewById
 import app.playback4.CastState
 import app.playback4.VideoSize
 import media.providerlist.MediaPlaylist

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.playlist.MediaPlaylist
 import app.res.R
 import app.util5.findAncestorOfClass
-import app.util5.lazyFindViewById
+import app.util5.FragmentUtils.lazyFindViewById
 import app.util5.runOnMainThread
 import app.util6.dp
 import app.util6.millisToTime

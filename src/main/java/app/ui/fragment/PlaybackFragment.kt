@@ -18,7 +18,7 @@ import app.res.DrawableIds
 import app.res.LayoutIds
 import app.res.StringIds
 import app.res.ViewIds
-import app.util.lazyFindViewById
+import app.util5.FragmentUtils.lazyFindViewById
 import com.evnorix.ottplayer.OttPlayerFragment
 import com.evnorix.ottplayer.OttPlayerFullscreenActivity
 import com.evnorix.ottplayer.controller.utils.views.RectView

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.res.R
-import app.util5.lazyFindViewById
+import app.util5.FragmentUtils.lazyFindViewById
 
 class PrivacyPolicyFragment : BaseFragment() {
     private val iconView by lazyFindViewById<ImageView>(R.id.icon)

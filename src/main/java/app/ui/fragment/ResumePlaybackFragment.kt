@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.res.R
-import app.util5.lazyFindViewById
+import app.util5.FragmentUtils.lazyFindViewById
 import app.util5.toSpanned
 import app.util6.millisToTime
 
