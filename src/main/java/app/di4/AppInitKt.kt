@@ -3,6 +3,8 @@
 package app.di4
 
 import android.content.Context
+import app.config.AppConfig
+import eu.ralravik.RalraVik_cz.App
 import app.actionbar.myplayer.NotificationSettingsPresenter
 import app.actionbar.myplayer.PlayerFavoritesPresenter
 import feeds.FeedUrls
@@ -181,6 +183,8 @@ private fun KoinApplication.createKoinModules(
         // Koin's androidContext is applied to the enclosing application while this module list is
         // built, so the context is registered before any module resolves it.
         this@createKoinModules.androidContext(appContext)
+        // The app's configuration, which the Dagger component built, for the Koin side.
+        single<AppConfig> { App.getInstance().appConfig }
     },
     coreModule,
     sharedModule,
