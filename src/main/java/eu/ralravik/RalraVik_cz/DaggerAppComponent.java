@@ -168,7 +168,8 @@ public final class DaggerAppComponent {
 
   private static final class AppComponentImpl implements AppMembers,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-      eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository.Provider {
+      eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository.Provider,
+      app.setup.AppSetupComponent, dagger.hilt.internal.GeneratedComponent {
     private final ApplicationContextModule applicationContextModule;
 
     private final ConfigModule2 configModule2 = new ConfigModule2();
@@ -629,6 +630,51 @@ public final class DaggerAppComponent {
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new RetainedComponentBuilder(this);
+    }
+
+    @Override
+    public LocaleContextHelper getLogger() {
+      return localeContextHelperProvider.get();
+    }
+
+    @Override
+    public void setUser(app.user.LocalStore user) {
+      injectLocalStore(user);
+    }
+
+    @Override
+    public void setFeedDownloaderFactory(app.feed2.FeedModule instance) {
+      app.feed2.FieldInjector.setEventSource(instance, analyticsLoggerProvider.get());
+      app.feed2.FieldInjector.setCallback(instance, coroutineDispatchers());
+      app.feed2.FieldInjector.setConfig(instance, requestBatcherProvider.get());
+      app.feed2.FieldInjector.setHandler(instance, apiHeaders());
+      app.feed2.FieldInjector.setStore(instance, logHubProvider.get());
+      app.feed2.FieldInjector.setClock(instance, signedFeedParser());
+      app.feed2.FieldInjector.setFormatter(instance, new feed.signed.FeedBodyParser());
+    }
+
+    @Override
+    public void setEventListUpdater(app.feed2.EventListUpdater instance) {
+      app.feed2.ListUpdaterAccess.setAnalyticsTracker(instance, traceRegistryProvider.get());
+    }
+
+    @Override
+    public void setWebConfigUpdater(app.feed2.FeedLoader instance) {
+      app.feed2.FeedFieldSetters.setUsage(instance, analyticsLoggerProvider.get());
+      app.feed2.FeedFieldSetters.setCacheStore(instance, requestBatcherProvider.get());
+      app.feed2.FeedFieldSetters.setRequestFactory(instance, apiHeaders());
+      app.feed2.FeedFieldSetters.setPreferences(instance, traceRegistryProvider.get());
+      app.feed2.FeedFieldSetters.setNetwork(instance, signedFeedParser());
+      app.feed2.FeedFieldSetters.setRepository(instance, app.di.LongCallbackProvider.provide(timeModule));
+    }
+
+    @Override
+    public void setCustomKeysLoggerProvider(logging.CustomKeysLogger.CustomKeysLoggerProvider provider) {
+    }
+
+    private feed.signed.SignedFeedParser signedFeedParser() {
+      return new feed.signed.SignedFeedParser(new app.di7.DownloaderModule().provideDownloadStore(),
+          new feed.signed.FeedBodyParser());
     }
 
     private app.user.LocalStore injectLocalStore(app.user.LocalStore instance) {
