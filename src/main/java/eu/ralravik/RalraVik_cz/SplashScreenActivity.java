@@ -58,17 +58,19 @@ public class SplashScreenActivity extends SplashScreenBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         createdAt = System.currentTimeMillis();
-        // BaseRalraVikActivity.onCreate ends with startApp, which leaves this screen, so everything
-        // the next screen relies on is started before it.
-        breakingNewsSettingsController.observeConfig(appConfig);
-        analyticsManager.registerRemoteConfigListener();
-        consentPresenter.showConsentPrompt();
         super.onCreate(savedInstanceState);
     }
 
+    /**
+     * BaseRalraVikActivity.onCreate ends here, once the fields are injected; everything the next
+     * screen relies on is started before this screen leaves.
+     */
     @Override
     public void startApp() {
         super.startApp();
+        breakingNewsSettingsController.observeConfig(appConfig);
+        analyticsManager.registerRemoteConfigListener();
+        consentPresenter.showConsentPrompt();
         openNextScreen();
     }
 
