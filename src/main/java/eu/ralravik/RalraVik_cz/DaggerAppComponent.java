@@ -759,7 +759,7 @@ public final class DaggerAppComponent {
 
   private static final class RetainedComponentImpl implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final RetainedLifecycleImpl retainedLifecycle = new RetainedLifecycleImpl();
 
@@ -808,7 +808,7 @@ public final class DaggerAppComponent {
       app.feature.SearchActivityCallback, app.feature.SportSortCallback, app.feature.UserProfileCallback,
       app.feature.SettingsSportNotificationsInjector, app.feature.SettingsTextToSpeechMembers,
       app.settings2.PrivacyAndTermsInjector, app.settings2.SettingsInjector, app.onboarding3.OnboardingInjector,
-      DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+      DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final Activity activity;
 
@@ -1111,7 +1111,7 @@ public final class DaggerAppComponent {
    */
   private static final class FragmentComponentImpl implements FragmentComponent,
       calendar.CalendarFragmentInjector, login3.FragmentInjector, app.notificationdialog.ComponentEntryPoint,
-      DefaultViewModelFactories.FragmentEntryPoint {
+      DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
 
