@@ -4,10 +4,11 @@ import eu.ralravik.multiplatform.libs.push.network.TokensBodySet
 import app.push.PushSettings
 import app.push.PushToken
 import app.push5.MessagingProvider
+import app.lifecycle6.PackageName
 
 public class PushTokensBuilder(
     private val pushSettings: PushSettings,
-    private val appId: String,
+    private val appId: PackageName,
     private val pushServiceType: MessagingProvider
 ) {
 
@@ -37,7 +38,7 @@ public class PushTokensBuilder(
         return TokensBodySet(
             token = token.token,
             projectId = cultureId,
-            appId = appId + token.keySuffix,
+            appId = appId.packageName + token.keySuffix,
             service = getServiceType(token).name,
             disabled = sendPush
         )
