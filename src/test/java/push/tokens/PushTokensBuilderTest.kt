@@ -32,7 +32,7 @@ class PushTokensBuilderTest {
         PreferencesPushTokenStore(DataStoreRepository(dataStore, scope))
     }
 
-    private fun builder(provider: MessagingProvider) = PushTokensBuilder(settings, "app", provider)
+    private fun builder(provider: MessagingProvider) = PushTokensBuilder(settings, app.lifecycle6.PackageName("app"), provider)
 
     @After
     fun tearDown() = scope.cancel()
