@@ -1,6 +1,8 @@
 package app.di18
 
 import app.player3.PlayerDao
+import app.player8.PlayerRepository
+import app.player8.PlayersStorage
 import org.koin.dsl.module
 import valvano.core.datastore.FPDatabase
 import org.koin.core.module.Module as ModuleDefinition
@@ -10,6 +12,8 @@ import org.koin.core.scope.Scope as FactoryScope
 fun modules(): List<ModuleDefinition> {
     return listOf(databaseModule, module {
         single { provideDataStore(it) }
+        // The user's players, kept through that DAO.
+        single<PlayersStorage> { PlayerRepository(get()) }
     })
 }
 
