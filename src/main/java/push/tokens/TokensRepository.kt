@@ -1,5 +1,6 @@
 package push.tokens
 
+import app.lifecycle6.ProjectId
 import app.fetch2.PnsRequestHolder
 import app.fetch2.TokenUploader
 import app.fetch2.TokensApi
@@ -21,7 +22,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class TokensRepository(
-    private val tokenType: Int,
+    private val tokenType: ProjectId,
     private val globalAppNotificationsEnabled: EnabledProvider,
     private val pushSettings: PushSettings,
     private val userInfoProvider: ProviderAdapter,
@@ -65,7 +66,7 @@ class TokensRepository(
     private suspend fun refreshTokens(authToken: String): Boolean {
         val newTokensBody = tokenList.createTokensBodies(
             skipTokens = null,
-            cultureId = tokenType,
+            cultureId = tokenType.projectId,
             sendPush = !globalAppNotificationsEnabled.isEnabled()
         )
         val response = pnsTokensUseCase.uploadTokens(newTokensBody, authToken)
@@ -185,7 +186,7 @@ class TokensRepository(
     override suspend fun syncTokenCount() = mutex.withLock {
         // Settings are synced before the user check, so a refresh made here runs after any token
         // type change.
-        if (pushSettings.getTokenType() != tokenType) syncNotificationSettings(tokenType)
+        if (pushSettings.getTokenType() != tokenType.projectId) syncNotificationSettings(tokenType.projectId)
 
         val userId = userInfoProvider.refreshToken().orEmpty()
         if (pushSettings.getUserId() != userId) refreshTokens(userId)
@@ -195,7 +196,7 @@ class TokensRepository(
         val response = pnsTokensUseCase.uploadTokens(
             tokens = tokenList.createTokensBodies(
                 skipTokens = pushToken,
-                cultureId = tokenType,
+                cultureId = tokenType.projectId,
                 sendPush = !globalAppNotificationsEnabled.isEnabled()
             ),
             path = authToken,
@@ -215,7 +216,7 @@ class TokensRepository(
 
         // Token type and user id are stored only after the token itself, so a missing auth token
         // leaves them unchanged.
-        pushSettings.setTokenType(tokenType)
+        pushSettings.setTokenType(tokenType.projectId)
         pushSettings.setUserId(authToken)
     }
 
