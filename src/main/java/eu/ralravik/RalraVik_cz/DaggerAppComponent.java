@@ -820,7 +820,8 @@ public final class DaggerAppComponent {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-          Collections.<Class<?>, Boolean>emptyMap(), new NoViewModelsBuilder());
+          Collections.<Class<?>, Boolean>singletonMap(login3.LoginFlowViewModel.class, true),
+          new ViewModelsBuilder(appComponent));
     }
 
     @Override
@@ -1162,8 +1163,14 @@ public final class DaggerAppComponent {
     }
   }
 
-  /** No Hilt view model is declared, so no view model component is ever asked for its models. */
-  private static final class NoViewModelsBuilder implements ViewModelComponentBuilder {
+  /** Builds the view model component: the Hilt view models (the login flow's) and what they need. */
+  private static final class ViewModelsBuilder implements ViewModelComponentBuilder {
+    private final AppComponentImpl appComponent;
+
+    private ViewModelsBuilder(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
     @Override
     public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
       return this;
@@ -1176,8 +1183,32 @@ public final class DaggerAppComponent {
 
     @Override
     public ViewModelComponent build() {
-      return new ViewModelComponent() {
-      };
+      return new ViewModelComponentImpl(appComponent);
+    }
+  }
+
+  private static final class ViewModelComponentImpl implements ViewModelComponent,
+      dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      dagger.hilt.internal.GeneratedComponent {
+    private final AppComponentImpl appComponent;
+
+    private ViewModelComponentImpl(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+      return Collections.<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>>singletonMap(login3.LoginFlowViewModel.class,
+          () -> new login3.LoginFlowViewModel(appComponent.userRepositoryProvider.get(),
+              appComponent.termsStatusHolderProvider.get(),
+              new app.di.DataSyncModule().provideUserDataStore(appComponent.context(), appComponent.tabProvider()),
+              new app.preferences.CloudBackupModule().createRepository(
+                  new app.preferences.CloudBackupModule().provideSharedPreferences(appComponent.context()))));
+    }
+
+    @Override
+    public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.<Class<?>, Object>emptyMap();
     }
   }
 }
