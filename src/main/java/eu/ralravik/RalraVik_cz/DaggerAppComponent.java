@@ -837,6 +837,7 @@ public final class DaggerAppComponent {
     @Override
     public void onSplashReady(SplashScreenActivity instance) {
       injectBaseActivity(instance);
+      injectSportDataActivity(instance);
       SplashScreenInjector.injectExternalLinkOpener(instance, new ExternalLinkOpener());
       SplashScreenInjector.injectAppConfig(instance, appComponent.appConfigProvider.get());
       SplashScreenInjector.injectDebugMode(instance, appComponent.debugModeProvider.get());
