@@ -151,8 +151,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
         if (subscriptionSubjects == null) {
           missingField(reader, "subscriptionSubjects")
         }
-        return
-            DetailRenlaLioQuery.Data.FindEventById.EventParticipant(type = type, lineup =
+        return DetailRenlaLioQuery.Data.FindEventById.EventParticipant(type = type, lineup =
             lineup,
           subscriptionSubjects = subscriptionSubjects)
       }
@@ -183,18 +182,17 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
             when (reader.selectName(RESPONSE_NAMES)) {
               // side is optional: IntAdapter allows a null enum, and there is no required check
               // afterwards, so Type2 may hold a null side.
-              0 -> side = ParticipantSideAdapter.nullable().fromJson(reader, customScalarAdapters)
+              0 -> side = app.adapter.ParticipantSideAdapter.nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
-          return
-              DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Type2(side = side)
+          return DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Type2(side = side)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Type2) {
           writer.name("side")
-          ParticipantSideAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
+          app.adapter.ParticipantSideAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
         }
       }
 
@@ -234,8 +232,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
           if (unsureRenlaLio == null) {
             missingField(reader, "unsureRenlaLio")
           }
-          return
-              DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup(renlaLio =
+          return DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup(renlaLio =
               renlaLio, unsureRenlaLio = unsureRenlaLio)
         }
 
@@ -286,8 +283,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
             if (player == null) {
               missingField(reader, "player")
             }
-            return
-                DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer(typename
+            return DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer(typename
                 = typename, reason = reason, player = player)
           }
 
@@ -338,8 +334,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
               if (teamLogo == null) {
                 missingField(reader, "teamLogo")
               }
-              return
-                  DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer.Player(participantId
+              return DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer.Player(participantId
                   = participantId, listName = listName, teamLogo = teamLogo)
             }
 
@@ -366,7 +361,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
                   "fallback")
 
               override
-                  fun b(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+                  fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                   DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer.Player.TeamLogo
               {
                 var typename: String? = null
@@ -397,8 +392,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
                 if (fallback == null) {
                   missingField(reader, "fallback")
                 }
-                return
-                    DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer.Player.TeamLogo(typename
+                return DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.MissingPlayer.Player.TeamLogo(typename
                     = typename, path = path, variantType = variantType, fallback = fallback)
               }
 
@@ -455,8 +449,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
             if (player == null) {
               missingField(reader, "player")
             }
-            return
-                DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer(typename
+            return DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer(typename
                 = typename, reason = reason, player = player)
           }
 
@@ -501,8 +494,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
               if (teamLogo == null) {
                 missingField(reader, "teamLogo")
               }
-              return
-                  DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer.Player(participantId
+              return DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer.Player(participantId
                   = participantId, listName = listName, teamLogo = teamLogo)
             }
 
@@ -528,7 +520,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
                   "fallback")
 
               override
-                  fun b(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+                  fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                   DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer.Player.TeamLogo
               {
                 var typename: String? = null
@@ -554,8 +546,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
                 if (fallback == null) {
                   missingField(reader, "fallback")
                 }
-                return
-                    DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer.Player.TeamLogo(typename
+                return DetailRenlaLioQuery.Data.FindEventById.EventParticipant.Lineup.UnsureMissingPlayer.Player.TeamLogo(typename
                     = typename, path = path, variantType = variantType, fallback = fallback)
               }
 
@@ -585,7 +576,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
         public val RESPONSE_NAMES: List<String> = listOf("updateRenlaLioSubscriptionSubjects")
 
         override
-            fun b(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             DetailRenlaLioQuery.Data.FindEventById.EventParticipant.SubscriptionSubjects {
           var updateRenlaLioSubscriptionSubjects: List<String>? = null
 
@@ -602,8 +593,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
           if (updateRenlaLioSubscriptionSubjects == null) {
             missingField(reader, "updateRenlaLioSubscriptionSubjects")
           }
-          return
-              DetailRenlaLioQuery.Data.FindEventById.EventParticipant.SubscriptionSubjects(updateRenlaLioSubscriptionSubjects
+          return DetailRenlaLioQuery.Data.FindEventById.EventParticipant.SubscriptionSubjects(updateRenlaLioSubscriptionSubjects
               = updateRenlaLioSubscriptionSubjects)
         }
 
@@ -640,8 +630,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
         if (tournament == null) {
           missingField(reader, "tournament")
         }
-        return
-            DetailRenlaLioQuery.Data.FindEventById.TournamentStage(tournament = tournament)
+        return DetailRenlaLioQuery.Data.FindEventById.TournamentStage(tournament = tournament)
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
@@ -655,7 +644,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
         public val RESPONSE_NAMES: List<String> = listOf("tournamentTemplate")
 
         override
-            fun b(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             DetailRenlaLioQuery.Data.FindEventById.TournamentStage.Tournament {
           var tournamentTemplate:
               DetailRenlaLioQuery.Data.FindEventById.TournamentStage.Tournament.TournamentTemplate?
@@ -671,8 +660,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
           if (tournamentTemplate == null) {
             missingField(reader, "tournamentTemplate")
           }
-          return
-              DetailRenlaLioQuery.Data.FindEventById.TournamentStage.Tournament(tournamentTemplate
+          return DetailRenlaLioQuery.Data.FindEventById.TournamentStage.Tournament(tournamentTemplate
               = tournamentTemplate)
         }
 
@@ -692,7 +680,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
           public val RESPONSE_NAMES: List<String> = listOf("switchedParticipants")
 
           override
-              fun b(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+              fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
               DetailRenlaLioQuery.Data.FindEventById.TournamentStage.Tournament.TournamentTemplate
           {
             var switchedParticipants: Boolean? = null
@@ -706,8 +694,7 @@ public object FindEventByIdAdapter9 : Adapter<DetailRenlaLioQuery.Data> {
                 else -> break
               }
             }
-            return
-                DetailRenlaLioQuery.Data.FindEventById.TournamentStage.Tournament.TournamentTemplate(switchedParticipants
+            return DetailRenlaLioQuery.Data.FindEventById.TournamentStage.Tournament.TournamentTemplate(switchedParticipants
                 = switchedParticipants)
           }
 

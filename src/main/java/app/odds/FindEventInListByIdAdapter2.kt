@@ -154,9 +154,9 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
           // The match on subtype covers the three concrete classes, so every overview value goes
           // to exactly one writer.
           when (value) {
-            is PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview
+            is PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeAwayPrematchOddsOverview
               -> FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeAwayAdapter.toJson(writer, customScalarAdapters, value)
-            is PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview
+            is PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeDrawAwayPrematchOddsOverview
               -> FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OddsOverviewHomeDrawAwayAdapter.toJson(writer, customScalarAdapters, value)
             is PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.OtherPrematchOddsOverview
               -> FindEventInListByIdAdapter.EventAdapter.PrematchOddsOverviewAdapter.OtherOddsOverviewAdapter.toJson(writer, customScalarAdapters, value)
@@ -178,11 +178,11 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
           customScalarAdapters: CustomScalarAdapters,
           __typename: String,
         ):
-            PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview {
+            PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeAwayPrematchOddsOverview {
           // Seeded with the type name already read, so a body without the field still has one.
           var __typename_: String? = __typename
-          var away: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Away? = null
-          var home: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Home? = null
+          var away: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeAwayPrematchOddsOverview.Away? = null
+          var home: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeAwayPrematchOddsOverview.Home? = null
 
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -195,7 +195,7 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
           }
 
           // Away and home are required objects, and a missing one fails through the error helper.
-          return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview(
+          return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeAwayPrematchOddsOverview(
             __typename = __typename_ ?: missingField(reader, "__typename"),
             away = away ?: missingField(reader, "away"),
             home = home ?: missingField(reader, "home")
@@ -209,7 +209,7 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
         public fun toJson(
           writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview,
+          value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeAwayPrematchOddsOverview,
         ) {
           writer.name("__typename")
           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -222,10 +222,10 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
         /**
          * The inner value is an optional string, so an away object with no value stays valid.
          */
-        public object AwayValueAdapter: Adapter<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Away> {
+        public object AwayValueAdapter: Adapter<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeAwayPrematchOddsOverview.Away> {
           public val RESPONSE_NAMES = listOf("value")
 
-          public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Away {
+          public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeAwayPrematchOddsOverview.Away {
             var value: String? = null
 
             while (true) {
@@ -236,7 +236,7 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
               }
             }
 
-            return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Away(
+            return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeAwayPrematchOddsOverview.Away(
               value = value
             )
           }
@@ -244,7 +244,7 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
           public override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Away,
+            value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeAwayPrematchOddsOverview.Away,
           ) {
             writer.name("value")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -254,10 +254,10 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
         /**
          * Same shape as the away adapter, an object holding one optional string.
          */
-        public object HomeValueAdapter: Adapter<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Home> {
+        public object HomeValueAdapter: Adapter<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeAwayPrematchOddsOverview.Home> {
           public val RESPONSE_NAMES = listOf("value")
 
-          public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Home {
+          public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeAwayPrematchOddsOverview.Home {
             var value: String? = null
 
             while (true) {
@@ -267,7 +267,7 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
               }
             }
 
-            return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Home(
+            return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeAwayPrematchOddsOverview.Home(
               value = value
             )
           }
@@ -275,7 +275,7 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
           public override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Home,
+            value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeAwayPrematchOddsOverview.Home,
           ) {
             writer.name("value")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -297,12 +297,12 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
           customScalarAdapters: CustomScalarAdapters,
           __typename: String,
         ):
-            PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview {
+            PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeDrawAwayPrematchOddsOverview {
           // Seeded with the type name read ahead, and overwritten if the body repeats it.
           var __typename_: String? = __typename
-          var home: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Home? = null
-          var draw: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Draw? = null
-          var away: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Away? = null
+          var home: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeDrawAwayPrematchOddsOverview.Home? = null
+          var draw: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeDrawAwayPrematchOddsOverview.Draw? = null
+          var away: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeDrawAwayPrematchOddsOverview.Away? = null
 
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -315,7 +315,7 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
           }
 
           // Any missing outcome object fails through the error helper with its field name.
-          return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview(
+          return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeDrawAwayPrematchOddsOverview(
             __typename = __typename_ ?: missingField(reader, "__typename"),
             home = home ?: missingField(reader, "home"),
             draw = draw ?: missingField(reader, "draw"),
@@ -329,7 +329,7 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
         public fun toJson(
           writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview,
+          value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeDrawAwayPrematchOddsOverview,
         ) {
           writer.name("__typename")
           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -344,10 +344,10 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
         /**
          * Holds one optional string, and a missing value is allowed.
          */
-        public object HomeValueAdapter: Adapter<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Home> {
+        public object HomeValueAdapter: Adapter<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeDrawAwayPrematchOddsOverview.Home> {
           public val RESPONSE_NAMES = listOf("value")
 
-          public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Home {
+          public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeDrawAwayPrematchOddsOverview.Home {
             var value: String? = null
 
             while (true) {
@@ -357,7 +357,7 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
               }
             }
 
-            return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Home(
+            return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeDrawAwayPrematchOddsOverview.Home(
               value = value
             )
           }
@@ -365,7 +365,7 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
           public override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Home,
+            value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeDrawAwayPrematchOddsOverview.Home,
           ) {
             writer.name("value")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -375,10 +375,10 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
         /**
          * The draw outcome has the same optional string shape as home and away.
          */
-        public object DrawValueAdapter: Adapter<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Draw> {
+        public object DrawValueAdapter: Adapter<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeDrawAwayPrematchOddsOverview.Draw> {
           public val RESPONSE_NAMES = listOf("value")
 
-          public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Draw {
+          public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeDrawAwayPrematchOddsOverview.Draw {
             var value: String? = null
 
             while (true) {
@@ -388,7 +388,7 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
               }
             }
 
-            return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Draw(
+            return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeDrawAwayPrematchOddsOverview.Draw(
               value = value
             )
           }
@@ -396,7 +396,7 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
           public override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Draw,
+            value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeDrawAwayPrematchOddsOverview.Draw,
           ) {
             writer.name("value")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -407,10 +407,10 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
          * The away outcome of the three-way overview is a separate type from the two-way one, so
          * it has its own adapter.
          */
-        public object AwayValueAdapter: Adapter<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Away> {
+        public object AwayValueAdapter: Adapter<PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeDrawAwayPrematchOddsOverview.Away> {
           public val RESPONSE_NAMES = listOf("value")
 
-          public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Away {
+          public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeDrawAwayPrematchOddsOverview.Away {
             var value: String? = null
 
             while (true) {
@@ -420,7 +420,7 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
               }
             }
 
-            return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Away(
+            return PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeDrawAwayPrematchOddsOverview.Away(
               value = value
             )
           }
@@ -428,7 +428,7 @@ public object FindEventInListByIdAdapter: Adapter<PritaVexSingleEventPrematchOdd
           public override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.PrematchOddsOverview.Away,
+            value: PritaVexSingleEventPrematchOddsQuery.Data.FindEventInListById.Event.EvsaFenOverviewHomeDrawAwayPrematchOddsOverview.Away,
           ) {
             writer.name("value")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)

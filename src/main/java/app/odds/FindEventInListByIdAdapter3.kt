@@ -913,7 +913,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
           var side: ParticipantSide? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> side = ParticipantSideAdapter.nullable().fromJson(reader, customScalarAdapters)
+              0 -> side = app.adapter.ParticipantSideAdapter.nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -928,7 +928,7 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
           value: EventParticipant.Type
         ) {
           writer.name("side")
-          ParticipantSideAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
+          app.adapter.ParticipantSideAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("side")

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -95,7 +96,7 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
       writer.name("current")
       ZenroLinCurrentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.current)
       writer.name("update")
-      OddsEntryAdapter.obj().list().nullable().toJson(writer,
+      OddsEntryAdapter.obj().nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.`update`)
     }
 
@@ -137,7 +138,7 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
         value: DetailZenroLinQuery.Data.FindZenroLinById.Current,
       ) {
         writer.name("odds")
-        ZenroLinEntryAdapter.obj().list().toJson(writer, customScalarAdapters, value.odds)
+        ZenroLinEntryAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.odds)
         writer.name("settings")
         BookmakersAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.settings)
@@ -205,7 +206,7 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
           writer.name("bettingType")
           StringAdapter.toJson(writer, customScalarAdapters, value.bettingType)
           writer.name("odds")
-          ParticipantOddsAdapter.obj().list().toJson(writer, customScalarAdapters, value.odds)
+          ParticipantOddsAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.odds)
           writer.name("subscriptionSubjects")
           SubscriptionSubjectsUpdateAdapter.obj().nullable().toJson(writer,
               customScalarAdapters, value.subscriptionSubjects)
@@ -258,9 +259,9 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
               value: DetailZenroLinQuery.Data.FindZenroLinById.Current.Odd.OddValue,
             ) {
             writer.name("eventParticipantId")
-            StringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
             writer.name("value")
-            StringAdapter.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
             writer.name("active")
             BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
             writer.name("change")
@@ -338,7 +339,7 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
               value: DetailZenroLinQuery.Data.FindZenroLinById.Current.Odd.SubscriptionSubjects,
             ) {
             writer.name("updateZenroLinSubscriptionSubjects")
-            StringAdapter.list().toJson(writer, customScalarAdapters,
+            NullableStringAdapter.list().toJson(writer, customScalarAdapters,
                 value.updateZenroLinSubscriptionSubjects)
           }
         }
@@ -383,7 +384,7 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
           writer.name("__typename")
           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("bookmakers")
-          BookmakerWrapperAdapter.obj().list().nullable().toJson(writer,
+          BookmakerWrapperAdapter.obj().nullable().list().nullable().toJson(writer,
               customScalarAdapters, value.bookmakers)
         }
 
@@ -527,7 +528,7 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
         writer.name("bettingType")
         StringAdapter.toJson(writer, customScalarAdapters, value.bettingType)
         writer.name("odds")
-        OddsSelectionAdapter.obj().list().toJson(writer, customScalarAdapters, value.odds)
+        OddsSelectionAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.odds)
       }
 
       /**
@@ -571,9 +572,9 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
           value: DetailZenroLinQuery.Data.FindZenroLinById.Update.UpdateOdd,
         ) {
           writer.name("eventParticipantId")
-          StringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
           writer.name("value")
-          StringAdapter.toJson(writer, customScalarAdapters, value.value)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
           writer.name("active")
           BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
           writer.name("change")

@@ -11,6 +11,7 @@ import app.graphql.PritaVexResultsPrematchOddsQuery.Data.GetTournamentStageEvent
 import app.graphql.PritaVexResultsPrematchOddsQuery.Data.GetTournamentStageEvents.Event.EventDetail.PrematchOddsOverview
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -221,7 +222,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
           ) {
             // __typename is written first so a reader can pick the shape again from it.
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("away")
             HomeAwayAwayValueAdapter.obj().toJson(writer, customScalarAdapters, value.away)
             writer.name("home")
@@ -254,7 +255,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
               `value`: HomeAwayOdds.AwayValue
             ) {
               writer.name("value")
-              StringAdapter.toJson(writer, customScalarAdapters, value.value)
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
             }
           }
 
@@ -281,7 +282,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
               `value`: HomeAwayOdds.HomeValue
             ) {
               writer.name("value")
-              StringAdapter.toJson(writer, customScalarAdapters, value.value)
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
             }
           }
         }
@@ -329,7 +330,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
             `value`: HomeDrawAwayOdds
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("home")
             HomeDrawAwayHomeValueAdapter.obj().toJson(writer, customScalarAdapters, value.home)
             writer.name("draw")
@@ -361,7 +362,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
               `value`: HomeDrawAwayOdds.AwayValue
             ) {
               writer.name("value")
-              StringAdapter.toJson(writer, customScalarAdapters, value.value)
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
             }
           }
 
@@ -388,7 +389,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
               `value`: HomeDrawAwayOdds.DrawValue
             ) {
               writer.name("value")
-              StringAdapter.toJson(writer, customScalarAdapters, value.value)
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
             }
           }
 
@@ -415,7 +416,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
               `value`: HomeDrawAwayOdds.HomeValue
             ) {
               writer.name("value")
-              StringAdapter.toJson(writer, customScalarAdapters, value.value)
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
             }
           }
         }
@@ -452,7 +453,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
             `value`: OtherOdds
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
           }
         }
       }

@@ -25,7 +25,7 @@ object StageTournamentVariablesAdapter {
         AnyAdapter.toJson(writer, customScalarAdapters, value.projectId)
 
         // tournamentId is sent only when it is a Optional.Present, leaving the key out otherwise.
-        if (value.tournamentId is Optional.Present<*>) {
+        if (value.tournamentId is Optional.Present<Any?>) {
             writer.name("tournamentId")
             NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.tournamentId)
         }

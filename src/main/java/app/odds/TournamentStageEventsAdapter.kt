@@ -177,9 +177,9 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                         return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeAway(
                             __typename = __typename
                                 ?: missingField(reader, "__typename"),
-                            away = away
+                            secondary = away
                                 ?: missingField(reader, "away"),
-                            home = home
+                            primary = home
                                 ?: missingField(reader, "home")
                         )
                     }
@@ -190,9 +190,9 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                         writer.name("__typename")
                         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         writer.name("away")
-                        AwayOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.away)
+                        AwayOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.secondary)
                         writer.name("home")
-                        HomeOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.home)
+                        HomeOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.primary)
                     }
 
                     /**
@@ -278,11 +278,11 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                         return PritaVexFixturesOddsQuery.Data.GetTournamentStageEvents.Event.Event.PrematchOddsOverviewHomeDrawAway(
                             __typename = __typename
                                 ?: missingField(reader, "__typename"),
-                            home = home
+                            header = home
                                 ?: missingField(reader, "home"),
-                            draw = draw
+                            footer = draw
                                 ?: missingField(reader, "draw"),
-                            away = away
+                            body = away
                                 ?: missingField(reader, "away")
                         )
                     }
@@ -292,11 +292,11 @@ object TournamentStageEventsAdapter : Adapter<PritaVexFixturesOddsQuery.Data> {
                         writer.name("__typename")
                         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         writer.name("home")
-                        HomeDrawAwayHomeOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.home)
+                        HomeDrawAwayHomeOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.header)
                         writer.name("draw")
-                        HomeDrawAwayDrawOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.draw)
+                        HomeDrawAwayDrawOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.footer)
                         writer.name("away")
-                        HomeDrawAwayAwayOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.away)
+                        HomeDrawAwayAwayOddsAdapter.obj(false).toJson(writer, customScalarAdapters, value.body)
                     }
 
                     /**

@@ -176,7 +176,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
       writer.name("state")
       // The value read from "state" is written from the state2 property.
       EventStateUnionAdapter.obj(false)
-        .toJson(writer, customScalarAdapters, value.state2)
+        .toJson(writer, customScalarAdapters, value.state)
     }
 
     object BelreRelAdapter : Adapter<BelreRel> {
@@ -211,7 +211,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
       ) {
         writer.name("enabled")
         BooleanAdapter.toJson(writer, customScalarAdapters,
-            value.isEnabled)
+            value.enabled)
       }
     }
 
@@ -305,7 +305,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
           var side: ParticipantSide? = null
           loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> side = ParticipantSideAdapter.nullable().fromJson(reader, customScalarAdapters)
+              0 -> side = app.adapter.ParticipantSideAdapter.nullable().fromJson(reader, customScalarAdapters)
               else -> break@loop
             }
           }
@@ -326,7 +326,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
           value: Type2,
         ) {
           writer.name("side")
-          ParticipantSideAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
+          app.adapter.ParticipantSideAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
         }
         val RESPONSE_NAMES = listOf("side")
       }
@@ -1260,7 +1260,7 @@ object TournamentStageEventsAdapter2 : Adapter<Data> {
         value: EventRound,
       ) {
         writer.name("value")
-        StringAdapter.toJson(writer, customScalarAdapters, value.value3)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
       }
     }
 

@@ -690,10 +690,10 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.result)
 
                 writer.name("incidents")
-                IncidentUnionAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.incidents)
+                IncidentUnionAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.incidents)
 
                 writer.name("removedIncidents")
-                IncidentDispatchAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.removedIncidents)
+                IncidentDispatchAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.removedIncidents)
               }
 
               /**
