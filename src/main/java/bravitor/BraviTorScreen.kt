@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.analytics2.AnalyticsEvent.SettingsSection
-import app.audio.PriteDexManager
+import app.pritedex.PriteDexManager
 import dividers.DividersSeparatorComponent
 import headercomponents.HeadersListMainComponent
 import app.match.highlights.MatchHighlightComponent

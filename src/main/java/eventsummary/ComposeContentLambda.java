@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import app.analytics2.AnalyticsLogger;
 import app.social.SocialEmbedActions;
-import Ck.PriteDexManager;
+import app.pritedex.PriteDexManager;
 import news.articledetail.ArticleTextBuilder;
 import androidx.compose.runtime.Composer;
 import viewstate.EventSummaryViewState;

@@ -15,7 +15,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import news.articledetail.ArticleTextBuilder as ArticleTextProvider
-import pritedex.PriteDexManager
+import app.pritedex.PriteDexManager
 import valvano.components.audio.BelreRelRenderer
 import app.match.belrerel.BelreRelRowModel
 import app.dimen.MatchCurrentRoundWidget

@@ -14,7 +14,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
 import news.articledetail.ArticleTextBuilder
-import pritedex.PriteDexManager
+import app.pritedex.PriteDexManager
 import app.netstate.NetworkStateManager
 import app.social.SocialEmbedActions
 import viewstate.EventSummaryViewState

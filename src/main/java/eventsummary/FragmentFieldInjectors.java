@@ -1,6 +1,6 @@
 package eventsummary;
 
-import Ck.PriteDexManager;
+import app.pritedex.PriteDexManager;
 import app.coroutines.CoroutineDispatchers;
 import Nf.PendingCallback;
 import Pi.Settings2;

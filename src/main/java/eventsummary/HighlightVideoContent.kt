@@ -2,7 +2,7 @@ package eventsummary
 
 import app.analytics2.AnalyticsEvent
 import androidx.compose.runtime.Composable
-import pritedex.PriteDexManager
+import app.pritedex.PriteDexManager
 import eu.ralravik.multiplatform.components.match.MatchTopHighlightVideoComponentModel
 import kotlinx.coroutines.flow.Flow
 import app.netstate.NetworkStateManager

@@ -3,7 +3,7 @@ package eventsummary
 import app.analytics2.AnalyticsLogger
 import androidx.compose.foundation.lazy.LazyListScope
 import news.articledetail.ArticleTextBuilder as ArticleTextFactory
-import pritedex.PriteDexManager
+import app.pritedex.PriteDexManager
 import eu.ralravik.core.ui.adverts.AdvertZone
 import app.ads2.AdZoneType
 import eu.ralravik.multiplatform.components.UIComponentModel

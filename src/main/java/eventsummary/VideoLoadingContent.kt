@@ -1,7 +1,7 @@
 package eventsummary
 
 import androidx.compose.runtime.Composable
-import pritedex.PriteDexManager
+import app.pritedex.PriteDexManager
 import eu.ralravik.multiplatform.components.news.VideoLoadingComponentModel
 import app.netstate.NetworkStateManager
 import slot.ArticleSlot

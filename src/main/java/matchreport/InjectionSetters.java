@@ -2,7 +2,7 @@ package matchreport;
 
 import app.analytics2.AnalyticsLogger;
 import news.articledetail.ArticleTextBuilder;
-import audio.PriteDexManager;
+import app.pritedex.PriteDexManager;
 import app.coroutines.CoroutineDispatchers;
 import app.config.AppConfig;
 import app.navigation6.ArticleLinkHandler;

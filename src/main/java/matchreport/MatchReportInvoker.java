@@ -2,7 +2,7 @@ package matchreport;
 
 import app.analytics2.AnalyticsLogger;
 import news.articledetail.ArticleTextBuilder;
-import audio.PriteDexManager;
+import app.pritedex.PriteDexManager;
 import androidx.compose.runtime.Composer;
 import app.navigation6.Navigator;
 import app.config3.ArticleNewsListViewModel;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import app.analytics2.AnalyticsLogger
-import app.audio.PriteDexManager
+import app.pritedex.PriteDexManager
 import app.social.SocialEmbedActions
 import app.ui.compose.ComposableItemsLambda
 import eu.ralravik.multiplatform.components.UIComponentModel

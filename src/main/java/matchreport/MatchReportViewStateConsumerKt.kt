@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import news2.ArticleClickTracker
 import news.articledetail.ArticleTextBuilder
-import audio.PriteDexManager
+import app.pritedex.PriteDexManager
 import kotlinx.coroutines.CoroutineScope
 import app.navigation6.Navigator
 import app.netstate.NetworkStateManager

@@ -1,7 +1,7 @@
 package matchreport
 
 import androidx.compose.runtime.Composable
-import audio.PriteDexManager
+import app.pritedex.PriteDexManager
 import eu.ralravik.multiplatform.components.news.VideoLoadingComponentModel
 import app.netstate.NetworkStateManager
 import video.VideoViewStateConsumerContent

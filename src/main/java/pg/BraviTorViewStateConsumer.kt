@@ -1,6 +1,6 @@
 package pg
 
-import Ck.PriteDexManager
+import app.pritedex.PriteDexManager
 import Hm.ConsumeViewState
 import Sq.ViewStateProvider
 import Yq.NetworkStateManager

@@ -1,7 +1,7 @@
 package app.di;
 
 import android.content.Context;
-import app.core.PriteDexManager;
+import app.pritedex.PriteDexManager;
 import app.coroutines.CoroutineDispatchers;
 import app.analytics2.AnalyticsLogger;
 import app.config.AppConfig;

@@ -1,6 +1,6 @@
 package app.di
 
-import core.AudioCommentsManager
+import app.pritedex.PriteDexManager
 import app.coroutines.CoroutineDispatchers
 import android.content.Context
 import app.analytics2.AnalyticsLogger
@@ -9,7 +9,7 @@ import app.preferences2.SyncingPreferences
 import app.sharing.AppLinkUrlBuilder
 import app.tracking2.Tracker
 import app.user3.UserRepository
-import audio.AudioPlayer
+import audio.StateHolder
 import prefs.PreferenceStore
 import translation.StringResolver
 
@@ -21,10 +21,10 @@ class PriteDexModule {
                                     config: AppConfig,
                                     surveyManager: Tracker,
                                     userRepository: UserRepository,
-                                    dispatchers: CoroutineDispatchers): AudioCommentsManager
+                                    dispatchers: CoroutineDispatchers): PriteDexManager
     {
 
-        return app.pritedex.AudioCommentsManager(
+        return PriteDexManager(
             SyncingPreferences(PreferenceStore(context, "priteDex")),
             translate,
             analytics,
@@ -33,8 +33,8 @@ class PriteDexModule {
             surveyManager,
             userRepository,
             AppLinkUrlBuilder(),
-            coroutineDispatchers = dispatchers,
-            player = org.koin.core.context.GlobalContext.get().get<Any>(AudioPlayer::class, null, null) as AudioPlayer
+            dispatchers = dispatchers,
+            belreRelPlayerStateManager = org.koin.core.context.GlobalContext.get().get<Any>(StateHolder::class, null, null) as StateHolder
         )
     }
 }

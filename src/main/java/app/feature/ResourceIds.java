@@ -878,4 +878,8 @@ public abstract class ResourceIds
     public static int oddSelectedBackground = eu.ralravik.RalraVik_cz.R.drawable.cyce_odd_selected_background;
     // EventListItemBinder.
     public static int statusBackground = eu.ralravik.RalraVik_cz.R.drawable.cyce_status_background;
+    // Small icon of the audio commentary notification (app.pritedex.PriteDexManager).
+    public static int priteDexIcon = eu.ralravik.RalraVik_cz.R.drawable.p18_ic_audio_default;
+    // Stop action of the audio commentary notification (app.pritedex.PriteDexManager).
+    public static int priteDexLabel = eu.ralravik.RalraVik_cz.R.string.cycf_pritedex_stop;
 }

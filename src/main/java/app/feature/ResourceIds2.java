@@ -1541,4 +1541,8 @@ public abstract class ResourceIds2 {
     public static int parDiffMinus2 = eu.ralravik.RalraVik_cz.R.string.cyce_par_diff_minus2;
     // Hole result against par (eu.ralravik.RalraVik_cz.view.event.list.item.ParDiffBinder).
     public static int parDiffMinus3 = eu.ralravik.RalraVik_cz.R.string.cyce_par_diff_minus3;
+    // Title of the audio commentary notification (app.pritedex.PriteDexManager).
+    public static int priteDexTitle = eu.ralravik.RalraVik_cz.R.string.cycf_pritedex_title;
+    // Subtitle of the audio commentary notification (app.pritedex.PriteDexManager).
+    public static int priteDexSubtitle = eu.ralravik.RalraVik_cz.R.string.cycf_pritedex_subtitle;
 }

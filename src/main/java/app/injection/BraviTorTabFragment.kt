@@ -12,7 +12,7 @@ import app.analytics2.AnalyticsLogger
 import app.navigation6.Navigator
 import app.netstate.DefaultStateRegistry
 import app.netstate.NetworkRepository
-import pritedex.PriteDexManager
+import app.pritedex.PriteDexManager
 import javax.inject.Inject
 import bravitor.BraviTor
 

@@ -3,7 +3,7 @@ package app.injection;
 import app.analytics2.AnalyticsLogger;
 import app.navigation6.Navigator;
 
-import audio.PriteDexManager;
+import app.pritedex.PriteDexManager;
 
 public abstract class FragmentInjections {
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import news.articledetail.ArticleTextBuilder;
 
 import androidx.compose.runtime.Composer;
-import pritedex.PriteDexManager;
+import app.pritedex.PriteDexManager;
 
 /**
  * Keeps every navigation dependency so that each call rebuilds the graph with the same inputs.

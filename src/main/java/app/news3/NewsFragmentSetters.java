@@ -13,7 +13,7 @@ import navigation.routes.SavedBundleHolder;
 import news.articledetail.ArticleTextBuilder;
 import news.articledetail.ShareLauncher;
 
-import pritedex.PriteDexManager;
+import app.pritedex.PriteDexManager;
 
 /**
  * Each setter writes one field directly, with no null check; calling a setter again replaces the

@@ -17,7 +17,7 @@ import app.tabs10.NewsMenuViewState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import audio.PriteDexManager
+import app.pritedex.PriteDexManager
 import components.ads.AdsEmbeddedComponent
 import eu.ralravik.multiplatform.components.ads.AdsEmbeddedComponentModel
 import menu2.renderNewsMenuViewStateConsumer

@@ -11,7 +11,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigation
 import androidx.navigation.compose.rememberNavController
 import news.articledetail.ArticleTextBuilder
-import audio.PriteDexManager
+import app.pritedex.PriteDexManager
 import app.navigation6.ArticleLinkHandler
 import app.navigation6.NavigationPage
 import app.navigation6.Navigator

@@ -16,13 +16,13 @@ import app.feature.ResourceIds
 import app.feature.ResourceIds2
 import app.navigation6.SportType
 import app.notification2.PendingIntentFactory
-import app.playerstate.BelreRelPlayerState
-import app.playerstate.BelreRelPlayerStateManager
 import app.preferences2.PreferencesStore
 import app.scoring.AudioState
-import app.sharing.AppLinksEntityResolver
+import app.sharing.AppLinkBuilder
 import app.tracking2.Tracker
 import app.user3.UserRepository
+import audio.BelreRelController
+import audio.StateHolder
 import belrerel.BelreRelModel
 import eu.ralravik.RalraVik_cz.SplashScreenActivity
 import eu.ralravik.player.feature.priteDex.PriteDexService
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import translation.StringResolver
 
-internal class PriteDexManager(
+class PriteDexManager(
     private val dataStorage: PreferencesStore,
     translate: StringResolver,
     analytics: AnalyticsLogger,
@@ -41,7 +41,7 @@ internal class PriteDexManager(
     config: AppConfig,
     surveyManager: Tracker,
     userRepository: UserRepository,
-    appLinksEntityResolver: AppLinksEntityResolver,
+    appLinksEntityResolver: AppLinkBuilder,
     dispatchers: CoroutineDispatchers,
     launcher: (suspend CoroutineScope.() -> Unit) -> Unit = { block ->
         CoroutineScope(
@@ -49,11 +49,11 @@ internal class PriteDexManager(
         ).launch(block = block)
     },
     pendingIntentFactory: PendingIntentFactory = PendingIntentFactory,
-    belreRelPlayerStateManager: BelreRelPlayerStateManager
+    belreRelPlayerStateManager: StateHolder
 ) : AudioCommentsPlayer {
     private val analytics: AnalyticsLogger
-    private val appLinksEntityResolver: AppLinksEntityResolver
-    private val belreRelPlayerStateManager: BelreRelPlayerStateManager
+    private val appLinksEntityResolver: AppLinkBuilder
+    private val belreRelPlayerStateManager: StateHolder
     private val config: AppConfig
     private val context: Context
     private val CHANNEL_ID: String = "ralravik-audio-comments-channel-id"
@@ -142,7 +142,7 @@ internal class PriteDexManager(
         val recreateIntent = Intent("eu.ralravik.RECREATE_AUDIO_NOTIFICATION")
         // Limiting the broadcast to this app's package keeps other apps from receiving it.
         recreateIntent.setPackage(context.getPackageName())
-        return pendingIntentFactory.createBroadcastIntent(context, 123, recreateIntent)
+        return pendingIntentFactory.createBroadcastPendingIntent(context, 123, recreateIntent)
     }
 
     override fun createContentIntent(time: Long): PendingIntent {
@@ -154,7 +154,7 @@ internal class PriteDexManager(
         if (eventId != null) {
             contentIntent.setData(
                 Uri.parse(
-                    appLinksEntityResolver.resolveUrl(
+                    appLinksEntityResolver.buildLink(
                         SportType.EVENT_DETAIL,
                         eventId
                     )
@@ -162,7 +162,7 @@ internal class PriteDexManager(
             )
             contentIntent.setAction(Intent.ACTION_VIEW)
         }
-        return pendingIntentFactory.createActivityIntent(context, -1, contentIntent)
+        return pendingIntentFactory.createActivityPendingIntent(context, -1, contentIntent)
     }
 
     // With nothing playing, getPlayingEventId is null, so this is false for every event id.
@@ -233,13 +233,14 @@ internal class PriteDexManager(
         // The tracker is destroyed both when playback starts and when it stops.
         surveyManager.destroy()
         belreRelPlayerStateManager.setState(
-            BelreRelPlayerState.ModelState(
+            BelreRelController.ModelState(
                 AudioState.PLAYING,
                 BelreRelModel(
                     model.eventId,
                     model.title,
                     model.tournamentTitle,
-                    getPriteDexUrls()
+                    getPriteDexUrls(),
+                    model.tooltip
                 )
             )
         )

@@ -18,8 +18,8 @@ import divider.DividerStyle
 import eu.ralravik.multiplatform.components.ads.AdsEmbeddedComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import app.ads4.LegacyAdView
-import pin.PinComponent
-import separator.DividersSeparatorComponent
+import app.text.links.PinComposableAndReleaseOnDispose
+import dividers.DividersSeparatorComponent
 import ui.theme.LsTheme as AppTheme
 
 @Composable
@@ -32,7 +32,7 @@ fun AdaptiveAdsComponent(
         // Only large banners and medium rectangles get a pin above the ad, and the pin stays even
         // when the ad block is hidden.
         if (model.zoneType.sizeType == AdSizeType.LargeBanner || model.zoneType.sizeType == AdSizeType.MediumRectangle) {
-            PinComponent()
+            PinComposableAndReleaseOnDispose()
         }
         // The whole ad block is hidden once the ad reports no impressions
         var shouldShow = remember { mutableStateOf(true) }
@@ -50,7 +50,7 @@ fun AdaptiveAdsComponent(
                 if (model.showUpperDivider && shouldShow.value) {
                     DividersSeparatorComponent(
                         model = DividersSeparatorComponentModel(
-                            dividerStyle = DividerStyle.PRIMARY_NO_PADDING,
+                            style = DividerStyle.PRIMARY_NO_PADDING,
                         ),
                     )
                 }
@@ -60,14 +60,14 @@ fun AdaptiveAdsComponent(
                     Spacer(modifier = Modifier.height(AppTheme.dimensions.spacing))
                 }
                 LegacyAdView(
-                    adZoneType = model.zoneType,
-                    adsNotice = model.adsNotice,
+                    advertZoneType = model.zoneType,
+                    adNotice = model.adsNotice,
                     modifier = Modifier.defaultMinSize(minHeight = model.zoneType.sizeType.height.dp),
-                    showNotice = true,
-                    onHasImpressions = { hasImpressions ->
+                    visible = true,
+                    onVisibilityChanged = { hasImpressions ->
                         shouldShow.value = hasImpressions
                     },
-                    onAdvertZoneCreated = onAdvertZoneCreated,
+                    onZoneCreated = onAdvertZoneCreated,
                 )
                 if (model.zoneType.sizeType != AdSizeType.Banner) {
                     Spacer(modifier = Modifier.height(AppTheme.dimensions.spacing))

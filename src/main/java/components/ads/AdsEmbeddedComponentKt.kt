@@ -41,9 +41,9 @@ internal fun AdsEmbeddedComponent(
             // Compares against the latest event, not the lifecycle state, so the advert is
             // composed only while ON_RESUME was the last event received.
             if (lifecycleState == Lifecycle.Event.ON_RESUME) {
-                AdaptiveAds(
-                    data = model,
-                    onAdvertZone = onAdvertZone,
+                AdaptiveAdsComponent(
+                    model = model,
+                    onAdvertZoneCreated = { onAdvertZone(it as AdvertZone) },
                     modifier = modifier,
                 )
                 // Assigned during composition, after the advert is composed, so the 1dp spacer
@@ -56,9 +56,9 @@ internal fun AdsEmbeddedComponent(
                 isResumed = true
             }
         } else {
-            AdaptiveAds(
-                data = model,
-                onAdvertZone = onAdvertZone,
+            AdaptiveAdsComponent(
+                model = model,
+                onAdvertZoneCreated = { onAdvertZone(it as AdvertZone) },
                 modifier = modifier,
             )
             isResumed = false

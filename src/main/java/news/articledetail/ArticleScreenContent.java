@@ -1,6 +1,6 @@
 package news.articledetail;
 
-import audio.PriteDexManager;
+import app.pritedex.PriteDexManager;
 
 import app.analytics2.AnalyticsLogger;
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.hilt.navigation.compose.hiltViewModel
-import pritedex.PriteDexManager
+import app.pritedex.PriteDexManager
 import news.articledetail2.NewsArticleDetailViewState
 import eu.ralravik.multiplatform.components.embeds.SocialEmbedRequestComponentModel
 import eu.ralravik.multiplatform.components.news.VideoLoadingComponentModel

@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsEvent
 import app.navigation6.NavigationPage
 import app.navigation6.Navigator
 import app.audio.PriteDexData
-import pritedex.PriteDexManager
+import app.pritedex.PriteDexManager
 import belrerel.BelreRelModel
 import eu.ralravik.RalraVik_cz.EventListActivity
 import eu.ralravik.RalraVik_cz.SearchActivity

@@ -1,11 +1,11 @@
 package app.ui.video
 
-import JE.N_2
 import android.content.Context
 import android.content.Intent
 import app.netstate.NetworkStateManager
 import app.tab.RefreshEvent
-import audio.PriteDexManager
+import kotlinx.coroutines.CoroutineScope
+import app.pritedex.PriteDexManager
 import viewstate.ViewStateProvider
 
 class PriteDexLauncher(
@@ -14,11 +14,11 @@ class PriteDexLauncher(
 ) {
     fun openActivity(context: Context, intent: Intent) {
         // Clears the remembered playing state before the activity starts.
-        priteDexManager.setWasPlaying(null)
+        priteDexManager.stopIfPlaying(null)
         context.startActivity(intent)
     }
 
-    fun observeNetworkState(networkStateManager: NetworkStateManager, coroutineScope: N_2) {
+    fun observeNetworkState(networkStateManager: NetworkStateManager, coroutineScope: CoroutineScope) {
         // Sends a refresh event carrying the network manager and scope.
         viewStateProvider.handleEvent(RefreshEvent.Refresh(networkStateManager, coroutineScope))
     }

@@ -2,7 +2,7 @@ package app.ui.video;
 
 import ME.g_2;
 
-import app.audio.PriteDexManager;
+import app.pritedex.PriteDexManager;
 
 import eu.ralravik.multiplatform.components.news.VideoLoadingComponentModel;
 

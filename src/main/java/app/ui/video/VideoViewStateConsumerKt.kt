@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.SavedStateHandle
-import app.audio.PriteDexManager
+import app.pritedex.PriteDexManager
 import app.draw.FeedFetchers
 import app.draw.VideoErrorReason
 import app.netstate.NetworkStateManager

@@ -1,6 +1,6 @@
 package eu.ralravik.news
 
-import pritedex.PriteDexManager
+import app.pritedex.PriteDexManager
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
 import app.config.AppConfig

@@ -10,9 +10,10 @@ import android.content.pm.ServiceInfo
 import android.os.Build
 import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
-import pritedex.PriteDexManager
+import app.feature.StringIds
+import app.pritedex.PriteDexManager
+import app.pritedex.player.AudioCommentPlayerApi
 import audioplayer.AudioCommentsBaseService
-import audioplayer.AudioCommentsNotificationController
 import audioplayer.ForegroundStartErrors
 import javax.inject.Inject
 import org.koin.core.component.KoinComponent
@@ -20,7 +21,7 @@ import org.koin.core.component.inject
 
 class PriteDexService : AudioCommentsBaseService(), KoinComponent {
 
-    private val notificationLazy = inject<AudioCommentsNotificationController>()
+    private val notificationLazy = inject<AudioCommentPlayerApi>()
 
     @Inject
     lateinit var priteDexManager: PriteDexManager
@@ -34,18 +35,18 @@ class PriteDexService : AudioCommentsBaseService(), KoinComponent {
         }
     }
 
-    private fun buildNotification() = notificationController.build(
-        service = this@PriteDexService,
+    private fun buildNotification() = notificationController.buildNotification(
+        context = this@PriteDexService,
+        channel = priteDexManager.channelId(),
+        smallIcon = priteDexManager.iconRes,
         title = priteDexManager.title,
-        subtitle = priteDexManager.subtitle,
-        picture = priteDexManager.imageUrl,
-        comment = priteDexManager.author,
-        elapsed = priteDexManager.elapsedTimeAt(System.nanoTime()),
-        duration = priteDexManager.duration,
-        videoProgress = priteDexManager.progress,
-        state = priteDexManager.state,
-        mediaUrl = priteDexManager.mediaUrl,
-        artwork = priteDexManager.artwork,
+        text = priteDexManager.getPlayingTitle(),
+        onClickIntent = priteDexManager.createContentIntent(System.currentTimeMillis()),
+        onDismissIntent = priteDexManager.createRecreateIntent(),
+        color = getColor(StringIds.notificationColor),
+        actionIcon = priteDexManager.iconRes,
+        stopAudioCommentText = getString(priteDexManager.labelRes),
+        onStopAudioCommentIntent = priteDexManager.createServiceIntent(),
     )
 
     private fun startForegroundNotification() {
@@ -79,7 +80,7 @@ class PriteDexService : AudioCommentsBaseService(), KoinComponent {
     override fun onCreate() {
         super.onCreate()
         startForegroundNotification()
-        notificationController.attach(this)
+        notificationController.initializePlayer(this)
         started = false
     }
 
@@ -88,20 +89,20 @@ class PriteDexService : AudioCommentsBaseService(), KoinComponent {
         // runCatching keeps onDestroy running on to release the manager and stop the controller
         // even when the unregister call throws.
         runCatching { unregisterReceiver(recreateReceiver) }
-        priteDexManager.release()
+        priteDexManager.clearState()
         notificationController.stop()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        val mediaIds = priteDexManager.getPendingIds()
-        val currentId = priteDexManager.getCurrentEntityId()
+        val mediaIds = priteDexManager.getPriteDexUrls()
+        val currentId = priteDexManager.getPlayingEventId()
         // Playback continues only when the intent is not the stop action and there are pending
         // ids; any other intent, including a null one, falls through to stopSelf and
         // START_NOT_STICKY.
-        if (intent?.action != priteDexManager.stopAction && mediaIds.isNotEmpty()) {
+        if (intent?.action != priteDexManager.stopAction() && mediaIds.isNotEmpty()) {
             notificationController.pause()
-            notificationController.start(this, currentId, mediaIds)
+            notificationController.play(this, currentId, mediaIds)
             // onCreate already ran startForegroundNotification and set started to false, so the
             // first command only sets the flag; later commands promote the service to foreground
             // again.
@@ -111,7 +112,7 @@ class PriteDexService : AudioCommentsBaseService(), KoinComponent {
                 started = true
             }
             return START_STICKY
-        } else if (currentId != null && intent?.action == priteDexManager.stopAction) {
+        } else if (currentId != null && intent?.action == priteDexManager.stopAction()) {
             analytics
                 .setStringParam(AnalyticsEvent.AnalyticsParam.TYPE, "STOP")
                 .setStringParam(AnalyticsEvent.AnalyticsParam.EVENT_ID, currentId)
