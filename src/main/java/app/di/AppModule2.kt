@@ -119,6 +119,9 @@ class AppModule2 {
     fun getTrackingService(): SportConfigResolver = GlobalContext.get()
         .get<SportConfigResolver>()
 
+    fun getActiveDaysRepository(): activedays.ActiveDaysRepository = GlobalContext.get()
+        .get<activedays.ActiveDaysRepository>()
+
     fun getVideoAdsManager(): SettingsRepository = GlobalContext.get()
         .get<SettingsRepository>()
 

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 class GeoIpResolverTest {
 
     private fun resolverFor(country: String?, region: String?): GeoIpResolver {
+        stopKoin() // App's start has Koin running; this test builds its own
         startKoin {
             modules(module {
                 single<Resolver> {

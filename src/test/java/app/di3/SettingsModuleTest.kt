@@ -26,6 +26,7 @@ class SettingsModuleTest {
 
     @Before
     fun start() {
+        stopKoin() // App's start has Koin running; this test builds its own
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(

@@ -39,6 +39,7 @@ class SportsModuleTest {
 
     @Before
     fun start() {
+        stopKoin() // App's start has Koin running; this test builds its own
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(module { single<Config> { config } }, sportsModule)

@@ -36,6 +36,7 @@ class TimeBeforeFormatterImplTest {
 
     @Before
     fun start() {
+        stopKoin() // App's start has Koin running; this test builds its own
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(module {

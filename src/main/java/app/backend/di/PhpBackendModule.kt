@@ -19,6 +19,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import repository2.ProxyRepositoryBuilder
 import activedays.ActiveDaysCache
+import activedays.ActiveDaysRepository
+import activedays.CachedActiveDaysRepository
 import activedays.BasicOddsRepository
 import activedays.CachingOddsRepository
 import activedays.CachingRepository
@@ -106,6 +108,7 @@ val PhpBackendModule: Module = module {
     single<ActiveDaysCache> {
         createRepository(this, it)
     }.bind<ActiveDaysProvider<Any>>()
+    single<ActiveDaysRepository> { CachedActiveDaysRepository(get()) }
 
     single<OddsRepository>(
         definition = ::createSettings,

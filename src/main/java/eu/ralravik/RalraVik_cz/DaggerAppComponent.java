@@ -820,8 +820,7 @@ public final class DaggerAppComponent {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-          Collections.<Class<?>, Boolean>singletonMap(login3.LoginFlowViewModel.class, true),
-          new ViewModelsBuilder(appComponent));
+          ViewModelComponentImpl.KEYS, new ViewModelsBuilder(appComponent));
     }
 
     @Override
@@ -1164,9 +1163,10 @@ public final class DaggerAppComponent {
     }
   }
 
-  /** Builds the view model component: the Hilt view models (the login flow's) and what they need. */
+  /** Builds the view model component: the Hilt view models and what they need. */
   private static final class ViewModelsBuilder implements ViewModelComponentBuilder {
     private final AppComponentImpl appComponent;
+    private SavedStateHandle savedStateHandle;
 
     private ViewModelsBuilder(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
@@ -1174,6 +1174,7 @@ public final class DaggerAppComponent {
 
     @Override
     public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = savedStateHandle;
       return this;
     }
 
@@ -1184,27 +1185,43 @@ public final class DaggerAppComponent {
 
     @Override
     public ViewModelComponent build() {
-      return new ViewModelComponentImpl(appComponent);
+      return new ViewModelComponentImpl(appComponent, savedStateHandle);
     }
   }
 
   private static final class ViewModelComponentImpl implements ViewModelComponent,
       dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       dagger.hilt.internal.GeneratedComponent {
-    private final AppComponentImpl appComponent;
+    static final java.util.Map<Class<?>, Boolean> KEYS = new java.util.HashMap<>();
+    static {
+      KEYS.put(login3.LoginFlowViewModel.class, true);
+      KEYS.put(calendar.CalendarViewModel.class, true);
+      KEYS.put(app.analytics3.ConsentViewModel.class, true);
+    }
 
-    private ViewModelComponentImpl(AppComponentImpl appComponent) {
+    private final AppComponentImpl appComponent;
+    private final SavedStateHandle savedStateHandle;
+
+    private ViewModelComponentImpl(AppComponentImpl appComponent, SavedStateHandle savedStateHandle) {
       this.appComponent = appComponent;
+      this.savedStateHandle = savedStateHandle;
     }
 
     @Override
     public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return Collections.<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>>singletonMap(login3.LoginFlowViewModel.class,
+      java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = new java.util.HashMap<>();
+      map.put(login3.LoginFlowViewModel.class,
           () -> new login3.LoginFlowViewModel(appComponent.userRepositoryProvider.get(),
               appComponent.termsStatusHolderProvider.get(),
               new app.di.DataSyncModule().provideUserDataStore(appComponent.context(), appComponent.tabProvider()),
               new app.preferences.CloudBackupModule().createRepository(
                   new app.preferences.CloudBackupModule().provideSharedPreferences(appComponent.context()))));
+      map.put(calendar.CalendarViewModel.class,
+          () -> new calendar.CalendarViewModel(appComponent.appModule2.getActiveDaysRepository(),
+              appComponent.settings2Provider.get(), savedStateHandle));
+      map.put(app.analytics3.ConsentViewModel.class,
+          () -> new app.analytics3.ConsentViewModel(appComponent.consentPresenterProvider.get()));
+      return map;
     }
 
     @Override

@@ -18,6 +18,7 @@ class PersistentQueryStringBuilderTest {
     private val query = DetailPMSStaticQuery(eventId = "ev1", projectId = 2)
 
     private fun build(country: String, params: Map<String, Any>): String {
+        stopKoin() // App's start has Koin running; this test builds its own
         startKoin {
             modules(module {
                 single<ImageCache> {

@@ -17,6 +17,7 @@ class AndroidStringResourcesTest {
 
     @Before
     fun startKoinWithContext() {
+        stopKoin() // App's start has Koin running; this test builds its own
         startKoin { androidContext(RuntimeEnvironment.getApplication()) }
     }
 
