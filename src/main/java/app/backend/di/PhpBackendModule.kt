@@ -32,6 +32,8 @@ import activedays.mergeRawFeed
 import clock.TimeSource
 import feedurl.BillingClient as TokenConfig
 import feedurl.FeedUrlBuilder as TokenUrlBuilder
+import feedurl.EndpointUrlParts
+import app.config.AppConfig
 
 /**
  * Dependency module for `php-backend` library.
@@ -72,6 +74,8 @@ val PhpBackendModule: Module = module {
             timeSource = get<TimeSource>(),
         )
     }
+
+    factory<TokenConfig> { EndpointUrlParts(get<AppConfig>().network().endpoints()) }
 
     factory<TokenUrlBuilder> {
         TokenUrlBuilder(
