@@ -33,6 +33,9 @@ import clock.TimeSource
 import feedurl.BillingClient as TokenConfig
 import feedurl.FeedUrlBuilder as TokenUrlBuilder
 import feedurl.EndpointUrlParts
+import clock.TimePoint
+import kotlinx.datetime.Instant
+import app.time.ClockSync
 import app.config.AppConfig
 
 /**
@@ -76,6 +79,8 @@ val PhpBackendModule: Module = module {
     }
 
     factory<TokenConfig> { EndpointUrlParts(get<AppConfig>().network().endpoints()) }
+    // The time feeds are asked for: the app's clock, kept in step with the server's.
+    single<TimeSource> { TimeSource { TimePoint(Instant.fromEpochMilliseconds(ClockSync.currentTimeMillis())) } }
 
     factory<TokenUrlBuilder> {
         TokenUrlBuilder(
