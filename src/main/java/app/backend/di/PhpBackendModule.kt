@@ -8,6 +8,8 @@ import repository2.Cache as ActiveDaysProvider
 import app.token.DateWindowProvider
 import app.token.OddsFeedParser
 import app.fetch.Fetcher
+import app.fetch.HttpFetcher
+import io.ktor.client.HttpClient
 import logging.LogLevel
 import app.logging4.Logger2
 import app.sport.model.FeedRawModel
@@ -67,6 +69,9 @@ val PhpBackendModule: Module = module {
 
     // Factories below give each dependent a fresh instance; only the repositories above and the
     // bound singletons are shared.
+    // The feeds are loaded over one HTTP client, its engine the one on the classpath (OkHttp).
+    single<Fetcher> { HttpFetcher(HttpClient(), logger) }
+
     factory<ActiveDaysFetcher> {
         ActiveDaysFetcher(
             fetcher = get<Fetcher>(),
