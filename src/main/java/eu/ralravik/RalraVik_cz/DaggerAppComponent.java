@@ -1197,6 +1197,7 @@ public final class DaggerAppComponent {
       KEYS.put(login3.LoginFlowViewModel.class, true);
       KEYS.put(calendar.CalendarViewModel.class, true);
       KEYS.put(app.analytics3.ConsentViewModel.class, true);
+      KEYS.put(app.help.BottomNavigationViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1221,7 +1222,29 @@ public final class DaggerAppComponent {
               appComponent.settings2Provider.get(), savedStateHandle));
       map.put(app.analytics3.ConsentViewModel.class,
           () -> new app.analytics3.ConsentViewModel(appComponent.consentPresenterProvider.get()));
+      map.put(app.help.BottomNavigationViewModel.class, this::bottomNavigationViewModel);
       return map;
+    }
+
+    /** The main screen's bottom bar: its tabs, and the count of today's events of the user's teams. */
+    private app.help.BottomNavigationViewModel bottomNavigationViewModel() {
+      AppConfig config = appComponent.appConfigProvider.get();
+      Settings2 settings = appComponent.settings2Provider.get();
+      app.time.Clock clock = app.di.ClockProvider.provide(appComponent.timeModule);
+      app.di7.DownloaderModule downloaderModule = new app.di7.DownloaderModule();
+      app.download.FetchFlowBuilder flowFetcher = downloaderModule.provideFlowFetcher(downloaderModule.provideAsyncDownloader(
+          downloaderModule.provideOkHttpDownloader(appComponent.networkModule.provideRequestExecutor(appComponent.httpClientConfiguratorProvider()))));
+      return new app.help.BottomNavigationViewModel(savedStateHandle,
+          new app.bottomnav.BottomNavigationViewStateFactory(appComponent.stringResolverProvider.get(),
+              appComponent.appModule2.getTrackingService(), config),
+          new app.maintabs.MainTabSelection(new app.maintabs.MainTabsProvider(config), settings),
+          new app.myteams.MyTeamsCountViewModel(appComponent.favouritesStorages(),
+              new app.myteams.MyTeamsEventsCountRepository(flowFetcher,
+                  new app.myteams.MyTeamsEventsParser(new app.myteams.ParserFactory(),
+                      new app.myteams.MyTeamsTodayFilter(clock, app.di.DayOffsetCalculatorProvider.provide(appComponent.timeModule))),
+                  new app.myteams.UrlBuilder(config, clock), appComponent.apiHeaders(), appComponent.coroutineDispatchers()),
+              new app.settings5.SettingsRepository(appComponent.context()), appComponent.coroutineDispatchers()),
+          settings);
     }
 
     @Override
