@@ -6,6 +6,8 @@ import app.BuildEnvironment
 import app.DefaultBuildEnvironment
 import config.FeatureToggle as ParticipantPageEnabledProvider
 import config.PlatformConfig
+import config.ConfigFactory
+import config.ConfigRegistry
 import config.SportConfig
 import di.app.appModule as audioModule
 import feeds.FeedUrls as PhpBackendConfig
@@ -184,6 +186,8 @@ val commonModule: Module = module {
     single<BuildEnvironment> { DefaultBuildEnvironment }
     factoryOf(::LinkOpener)
     factoryOf(::ShareHandlerImpl) bind ShareHandler::class
+    // The sports' configs: the one registry of them, which the sport config resolver reads.
+    single<ConfigFactory> { ConfigRegistry }
 }
 
 val timeZoneModule: Module = module {
