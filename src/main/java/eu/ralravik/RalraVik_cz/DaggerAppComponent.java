@@ -677,14 +677,19 @@ public final class DaggerAppComponent {
           new feed.signed.FeedBodyParser());
     }
 
+    private final Provider<app.sync.DataSync> dataSyncProvider = DoubleCheck.provider((Provider<app.sync.DataSync>) () ->
+        app.di.DataSyncProvider.provide(appModule2, userModule(), userRepositoryProvider.get()));
+
+    private final Provider<app.user.UserSessionManager> userSessionManagerProvider =
+        DoubleCheck.provider((Provider<app.user.UserSessionManager>) () -> app.di.FilterModule.provideFilter(userDataModule,
+            new app.user.UserDataStoresManager((android.app.Application) context()),
+            app.di.SearchModule.provideSearch(userDataModule, dataSyncProvider.get()), userRepositoryProvider.get()));
+
     private app.user.LocalStore injectLocalStore(app.user.LocalStore instance) {
-      app.sync.DataSync dataSync = app.di.DataSyncProvider.provide(appModule2, userModule(), userRepositoryProvider.get());
-      app.user.FieldBinder.setProvider(instance, dataSync);
+      app.user.FieldBinder.setProvider(instance, dataSyncProvider.get());
       app.user.FieldBinder.setConfig(instance, coroutineDispatchers());
       app.user.FieldBinder.setStorage(instance, stringResolverProvider.get());
-      app.user.FieldBinder.setFilter(instance, app.di.FilterModule.provideFilter(userDataModule,
-          new app.user.UserDataStoresManager((android.app.Application) context()),
-          app.di.SearchModule.provideSearch(userDataModule, dataSync), userRepositoryProvider.get()));
+      app.user.FieldBinder.setFilter(instance, userSessionManagerProvider.get());
       app.user.FieldBinder.setClient(instance, userRepositoryProvider.get());
       return instance;
     }
@@ -1198,6 +1203,7 @@ public final class DaggerAppComponent {
       KEYS.put(calendar.CalendarViewModel.class, true);
       KEYS.put(app.analytics3.ConsentViewModel.class, true);
       KEYS.put(app.help.BottomNavigationViewModel.class, true);
+      KEYS.put(agreements.TermsOfUseDataSync.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1223,6 +1229,11 @@ public final class DaggerAppComponent {
       map.put(app.analytics3.ConsentViewModel.class,
           () -> new app.analytics3.ConsentViewModel(appComponent.consentPresenterProvider.get()));
       map.put(app.help.BottomNavigationViewModel.class, this::bottomNavigationViewModel);
+      map.put(agreements.TermsOfUseDataSync.class, () -> {
+        app.user.UserSessionManager session = appComponent.userSessionManagerProvider.get();
+        return new agreements.TermsOfUseDataSync(appComponent.dataSyncProvider.get(), appComponent.userRepositoryProvider.get(),
+            new app.di.DataSyncModule().provideDataSyncCallback(session.getUserDataStoresManager(), session.getDataSyncManager()));
+      });
       return map;
     }
 
