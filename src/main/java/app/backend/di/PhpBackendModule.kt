@@ -8,6 +8,8 @@ import repository2.Cache as ActiveDaysProvider
 import app.token.DateWindowProvider
 import app.token.OddsFeedParser
 import app.fetch.Fetcher
+import app.fetch.HttpFetcher
+import io.ktor.client.HttpClient
 import logging.LogLevel
 import app.logging4.Logger2
 import app.sport.model.FeedRawModel
@@ -19,6 +21,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import repository2.ProxyRepositoryBuilder
 import activedays.ActiveDaysCache
+import activedays.ActiveDaysRepository
+import activedays.CachedActiveDaysRepository
 import activedays.BasicOddsRepository
 import activedays.CachingOddsRepository
 import activedays.CachingRepository
@@ -30,6 +34,11 @@ import activedays.mergeRawFeed
 import clock.TimeSource
 import feedurl.BillingClient as TokenConfig
 import feedurl.FeedUrlBuilder as TokenUrlBuilder
+import feedurl.EndpointUrlParts
+import clock.TimePoint
+import kotlinx.datetime.Instant
+import app.time.ClockSync
+import app.config.AppConfig
 
 /**
  * Dependency module for `php-backend` library.
@@ -60,6 +69,9 @@ val PhpBackendModule: Module = module {
 
     // Factories below give each dependent a fresh instance; only the repositories above and the
     // bound singletons are shared.
+    // The feeds are loaded over one HTTP client, its engine the one on the classpath (OkHttp).
+    single<Fetcher> { HttpFetcher(HttpClient(), logger) }
+
     factory<ActiveDaysFetcher> {
         ActiveDaysFetcher(
             fetcher = get<Fetcher>(),
@@ -70,6 +82,10 @@ val PhpBackendModule: Module = module {
             timeSource = get<TimeSource>(),
         )
     }
+
+    factory<TokenConfig> { EndpointUrlParts(get<AppConfig>().network().endpoints()) }
+    // The time feeds are asked for: the app's clock, kept in step with the server's.
+    single<TimeSource> { TimeSource { TimePoint(Instant.fromEpochMilliseconds(ClockSync.currentTimeMillis())) } }
 
     factory<TokenUrlBuilder> {
         TokenUrlBuilder(
@@ -106,6 +122,7 @@ val PhpBackendModule: Module = module {
     single<ActiveDaysCache> {
         createRepository(this, it)
     }.bind<ActiveDaysProvider<Any>>()
+    single<ActiveDaysRepository> { CachedActiveDaysRepository(get()) }
 
     single<OddsRepository>(
         definition = ::createSettings,

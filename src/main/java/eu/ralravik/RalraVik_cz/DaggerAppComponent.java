@@ -677,14 +677,19 @@ public final class DaggerAppComponent {
           new feed.signed.FeedBodyParser());
     }
 
+    private final Provider<app.sync.DataSync> dataSyncProvider = DoubleCheck.provider((Provider<app.sync.DataSync>) () ->
+        app.di.DataSyncProvider.provide(appModule2, userModule(), userRepositoryProvider.get()));
+
+    private final Provider<app.user.UserSessionManager> userSessionManagerProvider =
+        DoubleCheck.provider((Provider<app.user.UserSessionManager>) () -> app.di.FilterModule.provideFilter(userDataModule,
+            new app.user.UserDataStoresManager((android.app.Application) context()),
+            app.di.SearchModule.provideSearch(userDataModule, dataSyncProvider.get()), userRepositoryProvider.get()));
+
     private app.user.LocalStore injectLocalStore(app.user.LocalStore instance) {
-      app.sync.DataSync dataSync = app.di.DataSyncProvider.provide(appModule2, userModule(), userRepositoryProvider.get());
-      app.user.FieldBinder.setProvider(instance, dataSync);
+      app.user.FieldBinder.setProvider(instance, dataSyncProvider.get());
       app.user.FieldBinder.setConfig(instance, coroutineDispatchers());
       app.user.FieldBinder.setStorage(instance, stringResolverProvider.get());
-      app.user.FieldBinder.setFilter(instance, app.di.FilterModule.provideFilter(userDataModule,
-          new app.user.UserDataStoresManager((android.app.Application) context()),
-          app.di.SearchModule.provideSearch(userDataModule, dataSync), userRepositoryProvider.get()));
+      app.user.FieldBinder.setFilter(instance, userSessionManagerProvider.get());
       app.user.FieldBinder.setClient(instance, userRepositoryProvider.get());
       return instance;
     }
@@ -820,8 +825,7 @@ public final class DaggerAppComponent {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-          Collections.<Class<?>, Boolean>singletonMap(login3.LoginFlowViewModel.class, true),
-          new ViewModelsBuilder(appComponent));
+          ViewModelComponentImpl.KEYS, new ViewModelsBuilder(appComponent));
     }
 
     @Override
@@ -1164,9 +1168,10 @@ public final class DaggerAppComponent {
     }
   }
 
-  /** Builds the view model component: the Hilt view models (the login flow's) and what they need. */
+  /** Builds the view model component: the Hilt view models and what they need. */
   private static final class ViewModelsBuilder implements ViewModelComponentBuilder {
     private final AppComponentImpl appComponent;
+    private SavedStateHandle savedStateHandle;
 
     private ViewModelsBuilder(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
@@ -1174,6 +1179,7 @@ public final class DaggerAppComponent {
 
     @Override
     public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = savedStateHandle;
       return this;
     }
 
@@ -1184,27 +1190,72 @@ public final class DaggerAppComponent {
 
     @Override
     public ViewModelComponent build() {
-      return new ViewModelComponentImpl(appComponent);
+      return new ViewModelComponentImpl(appComponent, savedStateHandle);
     }
   }
 
   private static final class ViewModelComponentImpl implements ViewModelComponent,
       dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       dagger.hilt.internal.GeneratedComponent {
-    private final AppComponentImpl appComponent;
+    static final java.util.Map<Class<?>, Boolean> KEYS = new java.util.HashMap<>();
+    static {
+      KEYS.put(login3.LoginFlowViewModel.class, true);
+      KEYS.put(calendar.CalendarViewModel.class, true);
+      KEYS.put(app.analytics3.ConsentViewModel.class, true);
+      KEYS.put(app.help.BottomNavigationViewModel.class, true);
+      KEYS.put(agreements.TermsOfUseDataSync.class, true);
+    }
 
-    private ViewModelComponentImpl(AppComponentImpl appComponent) {
+    private final AppComponentImpl appComponent;
+    private final SavedStateHandle savedStateHandle;
+
+    private ViewModelComponentImpl(AppComponentImpl appComponent, SavedStateHandle savedStateHandle) {
       this.appComponent = appComponent;
+      this.savedStateHandle = savedStateHandle;
     }
 
     @Override
     public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return Collections.<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>>singletonMap(login3.LoginFlowViewModel.class,
+      java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = new java.util.HashMap<>();
+      map.put(login3.LoginFlowViewModel.class,
           () -> new login3.LoginFlowViewModel(appComponent.userRepositoryProvider.get(),
               appComponent.termsStatusHolderProvider.get(),
               new app.di.DataSyncModule().provideUserDataStore(appComponent.context(), appComponent.tabProvider()),
               new app.preferences.CloudBackupModule().createRepository(
                   new app.preferences.CloudBackupModule().provideSharedPreferences(appComponent.context()))));
+      map.put(calendar.CalendarViewModel.class,
+          () -> new calendar.CalendarViewModel(appComponent.appModule2.getActiveDaysRepository(),
+              appComponent.settings2Provider.get(), savedStateHandle));
+      map.put(app.analytics3.ConsentViewModel.class,
+          () -> new app.analytics3.ConsentViewModel(appComponent.consentPresenterProvider.get()));
+      map.put(app.help.BottomNavigationViewModel.class, this::bottomNavigationViewModel);
+      map.put(agreements.TermsOfUseDataSync.class, () -> {
+        app.user.UserSessionManager session = appComponent.userSessionManagerProvider.get();
+        return new agreements.TermsOfUseDataSync(appComponent.dataSyncProvider.get(), appComponent.userRepositoryProvider.get(),
+            new app.di.DataSyncModule().provideDataSyncCallback(session.getUserDataStoresManager(), session.getDataSyncManager()));
+      });
+      return map;
+    }
+
+    /** The main screen's bottom bar: its tabs, and the count of today's events of the user's teams. */
+    private app.help.BottomNavigationViewModel bottomNavigationViewModel() {
+      AppConfig config = appComponent.appConfigProvider.get();
+      Settings2 settings = appComponent.settings2Provider.get();
+      app.time.Clock clock = app.di.ClockProvider.provide(appComponent.timeModule);
+      app.di7.DownloaderModule downloaderModule = new app.di7.DownloaderModule();
+      app.download.FetchFlowBuilder flowFetcher = downloaderModule.provideFlowFetcher(downloaderModule.provideAsyncDownloader(
+          downloaderModule.provideOkHttpDownloader(appComponent.networkModule.provideRequestExecutor(appComponent.httpClientConfiguratorProvider()))));
+      return new app.help.BottomNavigationViewModel(savedStateHandle,
+          new app.bottomnav.BottomNavigationViewStateFactory(appComponent.stringResolverProvider.get(),
+              appComponent.appModule2.getTrackingService(), config),
+          new app.maintabs.MainTabSelection(new app.maintabs.MainTabsProvider(config), settings),
+          new app.myteams.MyTeamsCountViewModel(appComponent.favouritesStorages(),
+              new app.myteams.MyTeamsEventsCountRepository(flowFetcher,
+                  new app.myteams.MyTeamsEventsParser(new app.myteams.ParserFactory(),
+                      new app.myteams.MyTeamsTodayFilter(clock, app.di.DayOffsetCalculatorProvider.provide(appComponent.timeModule))),
+                  new app.myteams.UrlBuilder(config, clock), appComponent.apiHeaders(), appComponent.coroutineDispatchers()),
+              new app.settings5.SettingsRepository(appComponent.context()), appComponent.coroutineDispatchers()),
+          settings);
     }
 
     @Override
