@@ -2118,6 +2118,13 @@ public interface StringResources {
     }
 
     /**
+     * The "updated" badge of a news item (app.badges2.UpdatedBadgeProvider).
+     */
+    default int newsUpdatedBadgeText() {
+        return R.string.cycd_news_updated_badge;
+    }
+
+    /**
      * The sport picker's section titles (belbevex.BelbeVexMapper).
      */
     default BelbeVexStrings getBelbeVexStrings() {

@@ -1,6 +1,6 @@
 package app.badges2
 
-import bG.KoinComponent
+import org.koin.core.component.KoinComponent
 import eu.ralravik.multiplatform.components.badges.BadgesNewsMetaComponentModel
 import settings.Config
 
@@ -16,11 +16,11 @@ public class UpdatedBadgeProvider(
         // disappears even if still updated.
         return if (isUpdated && !isViewed) {
             val config = resources.stringResources
-            val message = config.get(config.newsUpdatedBadgeText())
+            val message = config.getString(config.newsUpdatedBadgeText())
 
             BadgesNewsMetaComponentModel(
                 message,
-                BadgesNewsMetaComponentModel.BadgeType.UPDATED,
+                BadgesNewsMetaComponentModel.Kind.UPDATED,
             )
         } else {
             null

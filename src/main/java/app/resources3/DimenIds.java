@@ -14,6 +14,8 @@ public abstract class DimenIds {
    public static int rowSpacing = eu.ralravik.RalraVik_cz.R.dimen.p06_settings_row_spacing;
    // Height of the side menu's delimiter (app.sidemenu.DorneRelAdapterFactory).
    public static int menuDelimiterHeight = eu.ralravik.RalraVik_cz.R.dimen.p18d_menu_delimiter_height;
+   // Height of a tournament detail header row (app.tournament.ui.HeaderBinder).
+   public static int headerRowHeight = eu.ralravik.RalraVik_cz.R.dimen.cycd_tournament_header_row_height;
    /**
     * Uppercase names hold larger ids than lowercase names here, and ids rise with the letter
     * within each group.

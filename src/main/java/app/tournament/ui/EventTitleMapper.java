@@ -33,9 +33,9 @@ public class EventTitleMapper implements RowFactory {
 
         DateFormatter2 calendarFormat = DateFormatter2.DateShortFormat.INSTANCE;
         DateFormatter2 sdf = DateFormatter2.DateFormat2.INSTANCE;
-        String startDate = calendarFormat.formatSecondsInZone(d.getRawData().startTime, formatter);
-        String finishDate = calendarFormat.formatSecondsInZone(d.getRawData().endTime, formatter);
-        String finishTime = sdf.formatSecondsInZone(d.getRawData().endTime, formatter);
+        String startDate = calendarFormat.formatSecondsInZone(d.getRawData().meetingStartTime, formatter);
+        String finishDate = calendarFormat.formatSecondsInZone(d.getRawData().meetingEndTime, formatter);
+        String finishTime = sdf.formatSecondsInZone(d.getRawData().meetingEndTime, formatter);
         // Both ends are formatted in the provider's zone, so whether they share a day depends on
         // that zone. Same day gives just the end time; otherwise the subtitle is startDate + " - "
         // + finishTime.
