@@ -168,7 +168,8 @@ public final class DaggerAppComponent {
 
   private static final class AppComponentImpl implements AppMembers,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-      eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository.Provider {
+      eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository.Provider,
+      app.setup.AppSetupComponent, dagger.hilt.internal.GeneratedComponent {
     private final ApplicationContextModule applicationContextModule;
 
     private final ConfigModule2 configModule2 = new ConfigModule2();
@@ -269,7 +270,7 @@ public final class DaggerAppComponent {
               logHubProvider.get(), componentInjectorProvider.get()));
       this.featureSwitchProvider = DoubleCheck.provider((Provider<FeatureSwitch>) FeatureSwitch::new);
       this.localStoreProvider = DoubleCheck.provider((Provider<LocalStore>) () ->
-          ProviderModule.provideProvider(userDataModule));
+          injectLocalStore(ProviderModule.provideProvider(userDataModule)));
       this.traceRegistryProvider = DoubleCheck.provider((Provider<TraceRegistry>) () ->
           ExperimentModule.provideExperiment(appModule4));
       this.notificationChannelManagerProvider = DoubleCheck.provider((Provider<NotificationChannelManager>) () ->
@@ -631,6 +632,63 @@ public final class DaggerAppComponent {
       return new RetainedComponentBuilder(this);
     }
 
+    @Override
+    public LocaleContextHelper getLogger() {
+      return localeContextHelperProvider.get();
+    }
+
+    @Override
+    public void setUser(app.user.LocalStore user) {
+      injectLocalStore(user);
+    }
+
+    @Override
+    public void setFeedDownloaderFactory(app.feed2.FeedModule instance) {
+      app.feed2.FieldInjector.setEventSource(instance, analyticsLoggerProvider.get());
+      app.feed2.FieldInjector.setCallback(instance, coroutineDispatchers());
+      app.feed2.FieldInjector.setConfig(instance, requestBatcherProvider.get());
+      app.feed2.FieldInjector.setHandler(instance, apiHeaders());
+      app.feed2.FieldInjector.setStore(instance, logHubProvider.get());
+      app.feed2.FieldInjector.setClock(instance, signedFeedParser());
+      app.feed2.FieldInjector.setFormatter(instance, new feed.signed.FeedBodyParser());
+    }
+
+    @Override
+    public void setEventListUpdater(app.feed2.EventListUpdater instance) {
+      app.feed2.ListUpdaterAccess.setAnalyticsTracker(instance, traceRegistryProvider.get());
+    }
+
+    @Override
+    public void setWebConfigUpdater(app.feed2.FeedLoader instance) {
+      app.feed2.FeedFieldSetters.setUsage(instance, analyticsLoggerProvider.get());
+      app.feed2.FeedFieldSetters.setCacheStore(instance, requestBatcherProvider.get());
+      app.feed2.FeedFieldSetters.setRequestFactory(instance, apiHeaders());
+      app.feed2.FeedFieldSetters.setPreferences(instance, traceRegistryProvider.get());
+      app.feed2.FeedFieldSetters.setNetwork(instance, signedFeedParser());
+      app.feed2.FeedFieldSetters.setRepository(instance, app.di.LongCallbackProvider.provide(timeModule));
+    }
+
+    @Override
+    public void setCustomKeysLoggerProvider(logging.CustomKeysLogger.CustomKeysLoggerProvider provider) {
+    }
+
+    private feed.signed.SignedFeedParser signedFeedParser() {
+      return new feed.signed.SignedFeedParser(new app.di7.DownloaderModule().provideDownloadStore(),
+          new feed.signed.FeedBodyParser());
+    }
+
+    private app.user.LocalStore injectLocalStore(app.user.LocalStore instance) {
+      app.sync.DataSync dataSync = app.di.DataSyncProvider.provide(appModule2, userModule(), userRepositoryProvider.get());
+      app.user.FieldBinder.setProvider(instance, dataSync);
+      app.user.FieldBinder.setConfig(instance, coroutineDispatchers());
+      app.user.FieldBinder.setStorage(instance, stringResolverProvider.get());
+      app.user.FieldBinder.setFilter(instance, app.di.FilterModule.provideFilter(userDataModule,
+          new app.user.UserDataStoresManager((android.app.Application) context()),
+          app.di.SearchModule.provideSearch(userDataModule, dataSync), userRepositoryProvider.get()));
+      app.user.FieldBinder.setClient(instance, userRepositoryProvider.get());
+      return instance;
+    }
+
     private App injectApp2(App instance) {
       instance.pushTokenInitializer = pushTokenInitializerProvider.get();
       instance.appConfig = appConfigProvider.get();
@@ -701,7 +759,7 @@ public final class DaggerAppComponent {
 
   private static final class RetainedComponentImpl implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final RetainedLifecycleImpl retainedLifecycle = new RetainedLifecycleImpl();
 
@@ -750,7 +808,7 @@ public final class DaggerAppComponent {
       app.feature.SearchActivityCallback, app.feature.SportSortCallback, app.feature.UserProfileCallback,
       app.feature.SettingsSportNotificationsInjector, app.feature.SettingsTextToSpeechMembers,
       app.settings2.PrivacyAndTermsInjector, app.settings2.SettingsInjector, app.onboarding3.OnboardingInjector,
-      DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+      DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final Activity activity;
 
@@ -762,7 +820,8 @@ public final class DaggerAppComponent {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-          Collections.<Class<?>, Boolean>emptyMap(), new NoViewModelsBuilder());
+          Collections.<Class<?>, Boolean>singletonMap(login3.LoginFlowViewModel.class, true),
+          new ViewModelsBuilder(appComponent));
     }
 
     @Override
@@ -778,6 +837,7 @@ public final class DaggerAppComponent {
     @Override
     public void onSplashReady(SplashScreenActivity instance) {
       injectBaseActivity(instance);
+      injectSportDataActivity(instance);
       SplashScreenInjector.injectExternalLinkOpener(instance, new ExternalLinkOpener());
       SplashScreenInjector.injectAppConfig(instance, appComponent.appConfigProvider.get());
       SplashScreenInjector.injectDebugMode(instance, appComponent.debugModeProvider.get());
@@ -1053,7 +1113,7 @@ public final class DaggerAppComponent {
    */
   private static final class FragmentComponentImpl implements FragmentComponent,
       calendar.CalendarFragmentInjector, login3.FragmentInjector, app.notificationdialog.ComponentEntryPoint,
-      DefaultViewModelFactories.FragmentEntryPoint {
+      DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
 
@@ -1104,8 +1164,14 @@ public final class DaggerAppComponent {
     }
   }
 
-  /** No Hilt view model is declared, so no view model component is ever asked for its models. */
-  private static final class NoViewModelsBuilder implements ViewModelComponentBuilder {
+  /** Builds the view model component: the Hilt view models (the login flow's) and what they need. */
+  private static final class ViewModelsBuilder implements ViewModelComponentBuilder {
+    private final AppComponentImpl appComponent;
+
+    private ViewModelsBuilder(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
     @Override
     public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
       return this;
@@ -1118,8 +1184,32 @@ public final class DaggerAppComponent {
 
     @Override
     public ViewModelComponent build() {
-      return new ViewModelComponent() {
-      };
+      return new ViewModelComponentImpl(appComponent);
+    }
+  }
+
+  private static final class ViewModelComponentImpl implements ViewModelComponent,
+      dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      dagger.hilt.internal.GeneratedComponent {
+    private final AppComponentImpl appComponent;
+
+    private ViewModelComponentImpl(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+      return Collections.<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>>singletonMap(login3.LoginFlowViewModel.class,
+          () -> new login3.LoginFlowViewModel(appComponent.userRepositoryProvider.get(),
+              appComponent.termsStatusHolderProvider.get(),
+              new app.di.DataSyncModule().provideUserDataStore(appComponent.context(), appComponent.tabProvider()),
+              new app.preferences.CloudBackupModule().createRepository(
+                  new app.preferences.CloudBackupModule().provideSharedPreferences(appComponent.context()))));
+    }
+
+    @Override
+    public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.<Class<?>, Object>emptyMap();
     }
   }
 }
