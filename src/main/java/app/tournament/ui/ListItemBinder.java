@@ -24,8 +24,8 @@ public class ListItemBinder implements ViewBinder {
     }
 
     public void bind(Context context, InfoRowBinding item, ListItem data) {
-        item.labelView.setText(data.getTitle());
-        binder.bind(context, item.valueView, data.getImage());
+        item.titleText.setText(data.getTitle());
+        binder.bind(context, item.subtitleText, data.getImage());
 
         // The count is passed on as the sport id and the subtitle as the event id.
         item.getRoot().setOnClickListener(clickFactory.createClickListener(new CommonModel.Params.Builder()
