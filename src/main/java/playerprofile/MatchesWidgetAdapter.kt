@@ -1,7 +1,7 @@
 package playerprofile
 
 import app.state3.ActionHandler
-import matchlist.RowSize
+import table.RowSize
 
 /**
  * Forwards every ActionHandler call to the wrapped widget.

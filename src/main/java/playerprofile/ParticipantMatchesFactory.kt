@@ -1,6 +1,6 @@
 package playerprofile
 
-import matchlist.RowSize
+import table.RowSize
 import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.named
 import repository2.MatchesRepository

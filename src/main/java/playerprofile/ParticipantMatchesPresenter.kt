@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
-import matchlist.RowSize
+import table.RowSize
 import matchlist.pagedFlows
 import repository2.MatchesRepository
 import repository2.MatchesResponse

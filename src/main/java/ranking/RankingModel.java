@@ -1,13 +1,13 @@
 package ranking;
 
 /**
- * Read-only view of a ranking result: type, name and page.
+ * Read-only view of a ranking result: id, label and sport id.
  */
 public interface RankingModel {
 
-    String getType();
+    String getId();
 
-    String getName();
+    String getLabel();
 
-    int getPage();
+    int getSportId();
 }

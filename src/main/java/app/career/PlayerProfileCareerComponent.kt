@@ -2,7 +2,7 @@ package app.career
 
 import app.config.AppConfigHolder
 import app.images.PlayerImageMapper
-import app.layout.RowSize
+import table.RowSize
 import match.MatchLeftContentModel
 import assets.ImageAsset
 import app.playerprofile.PlayerProfileDto

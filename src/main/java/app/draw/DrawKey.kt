@@ -3,7 +3,7 @@ package app.draw
 /**
  * Value equality covers all four fields; a null eventId equals only another null.
  */
-internal data class DrawKey(
+data class DrawKey(
     val sportId: Int,
     val tournamentId: String,
     val tournamentStageId: String,

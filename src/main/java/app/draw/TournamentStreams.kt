@@ -20,7 +20,7 @@ class TournamentStreams(
     topScorersStreamFactory: (StringFetcher<TopScorersKey, String?>) -> DataSource<TopScorersKey, String>,
     tableModelStreamFactory: (StringFetcher<TableKey, String?>) -> DataSource<TableKey, String>,
     drawStreamFactory: (StringFetcher<DrawKey, String?>) -> DataSource<DrawKey, String>,
-    signedDataStreamFactory: FactoryBase = SignedDataFlow.Companion
+    signedDataStreamFactory: FactoryBase = SignedDataFlow
 ) {
 
     /**
@@ -35,15 +35,15 @@ class TournamentStreams(
      * Passing this lets the flow reach signsFlow and topScorersCacheKey, which keeps creation lazy
      * and avoids touching streams before construction ends.
      */
-    val topScorersFlow: DataStream<TopScorersKey, SignedData<TopScores, StandingsKey>> by lazy {
+    val topScorersFlow: DataStream<TopScorersKey, *> by lazy {
         createTopScorersFlow(signedDataStreamFactory, topScorersStreamFactory, requestExecutor, this)
     }
 
-    val tableModelFlow: DataStream<TableKey, SignedData<Any, StandingsKey>> by lazy {
+    val tableModelFlow: DataStream<TableKey, *> by lazy {
         createTableModelFlow(signedDataStreamFactory, tableModelStreamFactory, requestExecutor, this)
     }
 
-    val drawFlow: DataStream<DrawKey, SignedData<DrawModel2, StandingsKey>> by lazy {
+    val drawFlow: DataStream<DrawKey, *> by lazy {
         createDrawFlow(signedDataStreamFactory, drawStreamFactory, requestExecutor, this)
     }
 
@@ -81,7 +81,7 @@ class TournamentStreams(
         private fun createSignsFlow(
             streamFactory: (StringFetcher<StandingsKey, String?>) -> DataSource<StandingsKey, String>,
             requestExecutor: RequestExecutor
-        ): DataSource<StandingsKey, String> = streamFactory(StringFetcher<Any, Any> { key ->
+        ): DataSource<StandingsKey, String> = streamFactory(StringFetcher { key ->
             requestExecutor.executeRequest(
                 ServiceType.SHARED,
                 "ts_${key.tournamentId}_${key.tournamentStageId}",
@@ -98,21 +98,21 @@ class TournamentStreams(
             streamFactory: (StringFetcher<TopScorersKey, String?>) -> DataSource<TopScorersKey, String>,
             requestExecutor: RequestExecutor,
             streams: TournamentStreams
-        ): DataStream<TopScorersKey, SignedData<TopScores, StandingsKey>> {
+        ): DataStream<TopScorersKey, *> {
             // Raw payloads come from the project service, while signatures come from the shared
             // service via signsFlow.
-            val signedFlow: DataSource<TopScorersKey, String> = streamFactory(StringFetcher<Any, Any> { key ->
+            val signedFlow: DataSource<TopScorersKey, String> = streamFactory(StringFetcher { key ->
                 requestExecutor.executeRequest(ServiceType.PROJECT, streams.topScorersCacheKey(key), emptyMap(), null)
             })
 
             // keyConverter maps each request key to the standings key whose signature must match,
             // so entries with equal tournament and stage share one signature fetch.
             return factory.create(
-                upstream = signedFlow,
-                signsFlow = streams.signsFlow,
-                keyConverter = { key -> key.toStandingsKey() },
-                streamTypeProvider = { key -> key.topScorersType() },
-                signatureCheck = SignatureCheck()
+                signedFlow,
+                streams.signsFlow,
+                { key -> key.toStandingsKey() },
+                { key -> key.topScorersType() },
+                SignatureCheck()
             )
         }
 
@@ -124,19 +124,19 @@ class TournamentStreams(
             streamFactory: (StringFetcher<DrawKey, String?>) -> DataSource<DrawKey, String>,
             requestExecutor: RequestExecutor,
             streams: TournamentStreams
-        ): DataStream<DrawKey, SignedData<DrawModel2, StandingsKey>> {
+        ): DataStream<DrawKey, *> {
             // Unlike tables and top scorers, draw keys keep tournament and stage even when an
             // event id is present.
-            val signedFlow: DataSource<DrawKey, String> = streamFactory(StringFetcher<Any, Any> { key ->
+            val signedFlow: DataSource<DrawKey, String> = streamFactory(StringFetcher { key ->
                 requestExecutor.executeRequest(ServiceType.PROJECT, key.cacheKey(), emptyMap(), null)
             })
 
             return factory.create(
-                upstream = signedFlow,
-                signsFlow = streams.signsFlow,
-                keyConverter = { key -> key.toDrawKey() },
-                streamTypeProvider = { key -> key.drawType() },
-                signatureCheck = SignatureCheck()
+                signedFlow,
+                streams.signsFlow,
+                { key -> key.toDrawKey() },
+                { key -> key.drawType() },
+                SignatureCheck()
             )
         }
 
@@ -148,24 +148,24 @@ class TournamentStreams(
             streamFactory: (StringFetcher<TableKey, String?>) -> DataSource<TableKey, String>,
             requestExecutor: RequestExecutor,
             streams: TournamentStreams
-        ): DataStream<TableKey, SignedData<Any, StandingsKey>> {
-            val signedFlow: DataSource<TableKey, String> = streamFactory(StringFetcher<Any, Any> { key ->
+        ): DataStream<TableKey, *> {
+            val signedFlow: DataSource<TableKey, String> = streamFactory(StringFetcher { key ->
                 requestExecutor.executeRequest(ServiceType.PROJECT, streams.tableCacheKey(key), emptyMap(), null)
             })
 
             return factory.create(
-                upstream = signedFlow,
-                signsFlow = streams.signsFlow,
-                keyConverter = { key -> key.toTableKey() },
-                streamTypeProvider = { key -> key.tableStreamType() },
-                signatureCheck = SignatureCheck()
+                signedFlow,
+                streams.signsFlow,
+                { key -> key.toTableKey() },
+                { key -> key.tableStreamType() },
+                SignatureCheck()
             )
         }
 
         // ===== Extension Functions =====
 
         private fun TableKey.tableStreamType(): ParticipantField =
-            TableTypeMapper.fromTableType(tableType)
+            TableTypeMapper.INSTANCE.toTableType(tableType)
 
         /**
          * Drops sport and event id, so every event of a stage is checked against the same

@@ -22,6 +22,6 @@ public class TitleBinder implements ViewBinder {
     }
 
     public void bindTitle(Context ctx, LinearTextBinding binding, RankingModel model) {
-        binding.textView.setText(model.getName());
+        binding.textView.setText(model.getLabel());
     }
 }

@@ -14,7 +14,7 @@ internal class LeagueHeaderItem(
 	private val isSticky: Boolean = false,
 	private val isCompact: Boolean = false,
 	private val headerModel: LeagueHeaderDelegate = LeagueRowModelFactory.createBaseHeader(isSticky, isCompact)
-) : ViewFactory<ViewGroup?, Any> {
+) : ViewFactory {
 	override fun create(
 		context: Context,
 		parent: ViewGroup?,

@@ -20,7 +20,7 @@ class LeagueHeaderOnlyBinder(
 	viewHolderFactory: (ViewBinding, Any) -> LeagueRowViewHolder = { holder, model ->
 		createHolderComponent(holder as DetailHeaderBinding, model as TournamentSummaryModel)
 	},
-) : ViewBinder {
+) : ViewBinder<Any?, Any> {
 	private val delegate: LeagueHeaderDelegate = modelFactory.createLeagueHeader(
 		headerAction = headerClickAction,
 		isDetailed = false,

@@ -13,7 +13,7 @@ import eu.ralravik.multiplatform.repository.model.image.Image
  */
 class CaptionMapper(
     participantImagePlaceholder: Image.Placeholder,
-) : FeedParser<TopScorers.Builder>({ createModelBuilder(participantImagePlaceholder) }) {
+) : FeedParser<TopScorers, TopScorers.Builder>({ createModelBuilder(participantImagePlaceholder) }) {
 
     override fun buildModel(modelBuilder: TopScorers.Builder): TopScorers {
         return build(modelBuilder)
@@ -47,7 +47,7 @@ class CaptionMapper(
 
     private fun applyField(modelBuilder: Builder, value: FeedElement.Value) {
         when (value.property) {
-            "A1" -> modelBuilder.metaDataBuilder.setValue(value.value)
+            "A1" -> modelBuilder.getMetaDataBuilder().withSign(value.value)
             "UA" -> modelBuilder.getOrCreateScorer().setRank(value.value)
             "UB" -> modelBuilder.getOrCreateScorer().setActive(value.value)
             "UC" -> modelBuilder.getOrCreateScorer().setCountryId(value.value.toIntOrNull() ?: 0)

@@ -3,17 +3,17 @@ package app.participant2
 import app.draw.TopScorersKey
 import config.ConfigFactory
 import config.SportImageResolver
-import feed2.ModelMapper.MapperFactory
+import feed2.ModelMapperResult.MapperFactory
 
 class CaptionMapperFactory(
     private val configResolver: ConfigFactory,
-) : MapperFactory<CaptionMapper, TopScorersKey> {
+) : MapperFactory {
 
     /**
      * Creates a new mapper on each call; the factory keeps only the config resolver.
      */
-    override fun get(forKey: TopScorersKey): CaptionMapper {
-        return createCaptionMapper(forKey)
+    override fun get(key: Any): CaptionMapper {
+        return createCaptionMapper(key as TopScorersKey)
     }
 
     private fun createCaptionMapper(

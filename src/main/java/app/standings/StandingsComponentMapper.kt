@@ -46,7 +46,7 @@ class StandingsComponentMapper(
     imageFactory: ImageFactory = ImageSourceResolver(baseImageUrl),
     tabsComponentFactory: TabsComponentFactory = TabsComponentFactoryImpl(),
     sportConfig: SportConfig = ConfigRegistry.createFor(Settings2.forSport(sportId)),
-    providerConfiguration: StandingsViewModel2.Configuration2,
+    providerConfiguration: StandingsViewModel2.Configuration,
     badgesRatingScale: ColorScale = providerConfiguration.badgesRatingScale ?: ColorScale.createDefault(),
     dateTimeFormatter: DateFormatter,
     private val standingsTabsUseCase: SecondaryTabsUseCase = SecondaryTabsMapper(
@@ -71,7 +71,7 @@ class StandingsComponentMapper(
 
     override fun data(
         model: MetaDataHolder?,
-        state: StandingsContract.StandingsState
+        state: StandingsContract.State
     ): Pair<StandingsComponentsViewState, Int?> {
         // Missing metadata or no tabs yields an empty component list with no title and no selected
         // tab.
@@ -147,7 +147,7 @@ class StandingsComponentMapper(
 
     private fun toDrawState(
         model: DrawModel,
-        state: StandingsContract.StandingsState
+        state: StandingsContract.State
     ) = DrawSectionContract.DrawSectionModel(
         state.actualSecondaryTab.get(TableType.DRAW.id) ?: -1,
         state.isSimpleTable,

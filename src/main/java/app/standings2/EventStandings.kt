@@ -30,29 +30,28 @@ internal class EventStandings(
     override fun load(): Flow<LoadResult<StandingsKeys>> = flow {
         // The stream is wrapped so it is retried after the network reconnects, under a lock built
         // from the tag and key passed in.
-        withRetryOnReconnect(
-            repositoryProvider.getDuelStore().getDuelDetail().stream(StoreRequest.Cached(eventKey, false)),
+        repositoryProvider.getDuelStore().duelBase.stream(StoreRequest.Cached(eventKey, false)).withRetryOnReconnect(
             networkStateManager,
             StateLockRegistry.StateLock(networkStateLockTag, networkStateLockKey)
         ).collect { result ->
             emit(
                 result.getDataOrNull()
                     ?.let { event ->
-                        val tournamentId = event.getLeague().getTournamentId()
+                        val tournamentId = event.league.tournamentId
                         // Tournament and stage ids come from the event's league, while eventId
                         // stays the constructor value rather than anything read from the event.
-                        val tournamentStageId = event.getLeague().getTournamentStageId()
+                        val tournamentStageId = event.league.tournamentStageId
 
                         // The origin of the cached result is carried over so the collector can
                         // tell where the keys came from.
                         LoadResult.Data(
-                            data = StandingsKeys(
+                            value = StandingsKeys(
                                 eventId = eventId,
-                                sportId = event.getSportId(),
+                                sportId = event.sportId,
                                 tournamentId = tournamentId,
                                 tournamentStageId = tournamentStageId,
                             ),
-                            origin = result.getOrigin()
+                            origin = result.origin
                         )
                     } ?: result.copyResponse<StandingsKeys>()
             )

@@ -15,7 +15,7 @@ import store.StoreRequest
 internal class LeagueStandings(
     private val sportId: Int,
     private val tournamentStageId: String,
-    private val header: DataSource<SelvaNorHeaderModel, SelvaNorKey>,
+    private val header: DataSource<SelvaNorKey, SelvaNorHeaderModel>,
     private val networkStateManager: NetworkStateManager,
     private val networkStateLockTag: String,
     private val networkStateLockKey: String,
@@ -28,10 +28,9 @@ internal class LeagueStandings(
     override fun load(): Flow<LoadResult<StandingsKeys>> = flow {
         // The header is requested as a cached read keyed by the stage id, and retried after
         // reconnect under the given lock.
-        withRetryOnReconnect(
-            dataSource = header.stream(StoreRequest.Cached(SelvaNorKey(tournamentStageId), false)),
+        header.stream(StoreRequest.Cached(SelvaNorKey(tournamentStageId), false)).withRetryOnReconnect(
             networkStateManager = networkStateManager,
-            lock = StateLockRegistry.StateLock(networkStateLockTag, networkStateLockKey)
+            stateLock = StateLockRegistry.StateLock(networkStateLockTag, networkStateLockKey)
         ).collect { loadResult ->
             emit(
                 loadResult.map {
@@ -39,7 +38,7 @@ internal class LeagueStandings(
                     StandingsKeys(
                         eventId = null,
                         sportId = sportId,
-                        tournamentId = it.getTournamentId(),
+                        tournamentId = it.tournamentId,
                         tournamentStageId = tournamentStageId
                     )
                 }

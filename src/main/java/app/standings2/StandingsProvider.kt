@@ -9,7 +9,7 @@ import viewstate.SaveStateWrapper
 internal class StandingsProvider(
     private val saveStateWrapper: SaveStateWrapper,
     private val standingsType: StandingsType
-) : AnalyticsTracker {
+) : StandingsKeysResolver {
 
     /**
      * Exactly one source is built per call, chosen by standingsType, and its flow is returned.
@@ -38,7 +38,7 @@ internal class StandingsProvider(
                 LeagueStandings(
                     sportId = ((saveStateWrapper.get("sportId") as Number).toInt()),
                     tournamentStageId = saveStateWrapper.get("tournamentStageId") as String,
-                    header = repositoryProvider.getSelvaNorStore().getHeader(),
+                    header = repositoryProvider.getSelvaNorStore().header,
                     networkStateManager = networkStateManager,
                     networkStateLockTag = networkStateLockTag,
                     networkStateLockKey = networkStateLockKey

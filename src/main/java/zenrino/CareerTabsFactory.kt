@@ -1,0 +1,8 @@
+package zenrino
+
+/**
+ * Makes the career tabs from the tabs a [CareerTabsBuilder] collected.
+ */
+interface CareerTabsFactory {
+    fun create(tabs: List<CareerTab>): CareerTabs
+}
