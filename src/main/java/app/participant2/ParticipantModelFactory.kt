@@ -6,7 +6,7 @@ import config.SportImageResolver
 import feed2.ModelMapperResult
 
 class ParticipantModelFactory(private val configResolver: ConfigFactory) : ModelMapperResult.MapperFactory {
-    override fun get(key: Any): ModelMapperResult {
+    override fun get(key: Any): ModelMapperResult<*> {
        // A key that is not a DrawKey throws ClassCastException.
        return createMapper(key as DrawKey)
     }

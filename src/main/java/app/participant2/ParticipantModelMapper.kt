@@ -11,7 +11,7 @@ import eu.ralravik.multiplatform.repository.model.image.Image
  */
 class ParticipantModelMapper(
     participantImagePlaceholder: Image.Placeholder,
-) : FeedParser<DrawModel, DrawModel.DrawModelBuilder>(
+) : FeedParser<DrawModel, Any>(
     {
         newModelBuilder(participantImagePlaceholder)
     }
@@ -24,7 +24,7 @@ class ParticipantModelMapper(
     // keys first.
     fun applyField(modelBuilder: DrawModel.DrawModelBuilder, value: FeedElement.Value) {
         when (value.property) {
-            "A1" -> modelBuilder.metaDataBuilder.setValue(value.value)
+            "A1" -> modelBuilder.metaDataBuilder.withSign(value.value)
             "AA" -> {
                 // A new "AA" starts the next event, so the event collected so far is flushed
                 // before its id is replaced.
@@ -37,7 +37,7 @@ class ParticipantModelMapper(
             "AE" -> modelBuilder.setEventWinnerFromSide(value.value)
             "AI" -> modelBuilder.setEventAwayInfo(value.value)
             "ES" -> modelBuilder.setEventInfoStartTime(value.value.toIntOrNull() ?: 0)
-            "RE" -> value.value.forEachSegment { results -> modelBuilder.addHomeResultOverall(results) }
+            "RE" -> value.value.forEachSegment { results -> modelBuilder.setEventHomeResults(results) }
             "XT" -> modelBuilder.setEventInfoAwayResult(value.value)
             "XU" -> modelBuilder.setEventInfoHomeResult(value.value)
             "WI" -> modelBuilder.setEventInfoWinnerId(value.value)
@@ -49,21 +49,21 @@ class ParticipantModelMapper(
                 modelBuilder.setEventHomeParticipant(value.value)
             }
             "IH" -> modelBuilder.setEventInfoHomeParticipant(value.value)
-            "RT" -> value.value.forEachSegment { results -> modelBuilder.addAwayResultOverall(results) }
+            "RT" -> value.value.forEachSegment { results -> modelBuilder.setEventAwayResults(results) }
             "RP" -> modelBuilder.setParentRoundId(value.value)
             "IPI" -> modelBuilder.addParticipantImage(value.value)
             "IPU" -> modelBuilder.addImageUrl(value.value)
-            "PID" -> value.value.forEachPair { id, information -> modelBuilder.setParticipantImage(id, information) }
+            "PID" -> value.value.forEachPair { id, information -> modelBuilder.setParticipantId(id, information) }
             "TWI" -> modelBuilder.setEventTownId(value.value)
-            "TWN" -> value.value.forEachGroup { id, name -> modelBuilder.setEventTownName(id, name) }
-            "UIS" -> modelBuilder.setEventInfoUis(value.value)
+            "TWN" -> value.value.forEachGroup { id, name -> modelBuilder.putExtraValue(id, name) }
+            "UIS" -> modelBuilder.addEventTimestamp(value.value)
             "RK" -> modelBuilder.setCurrentRoundIsPair(value.value)
             "RI" -> {
                 // A new round id closes the current round: its participants are flushed and round
                 // state reset before the new id is stored.
                 modelBuilder.flushParticipants()
-                modelBuilder.resetCurrentRound()
-                modelBuilder.setCurrentRoundId(value.value)
+                modelBuilder.flushRound()
+                modelBuilder.setCurrentRound(value.value)
             }
             "EA", "EH" -> modelBuilder.markParticipantCurrent(value.value)
             "PA" -> value.value.forEachGroupItem { participantId, participant -> modelBuilder.addParticipant(participantId, participant) }
