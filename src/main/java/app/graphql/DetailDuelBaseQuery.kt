@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
+import dtoenums.LiveBetSettings6
 import dtoenums.ParticipantSide
 
 /**
@@ -75,7 +76,7 @@ public data class DetailDuelBaseQuery(
        * different projects.
        */
       public data class Settings(
-        public override val enabled: List<Any?>,
+        public override val enabled: List<LiveBetSettings6>,
       ) : ScreenConfig.SettingsList
 
       public data class EventRound(

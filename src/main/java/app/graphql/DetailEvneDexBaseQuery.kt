@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
+import dtoenums.EventSetting
 import dtoenums.ImageFallback
 import dtoenums.ParticipantSide
 
@@ -201,7 +202,7 @@ public data class DetailEvneDexBaseQuery(
          * exists.
          */
         data class Settings(
-          override val enabled: List<Boolean?>,
+          override val enabled: List<EventSetting>,
         ) : ScreenConfig.SettingsList
 
         data class EventRound(

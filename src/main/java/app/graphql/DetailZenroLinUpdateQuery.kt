@@ -4,25 +4,25 @@ import app.model.Comment
 import app.odds.FindEventByIdAdapter8
 import app.odds.GeoIpEventVariablesAdapter
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import dtoenums.ChangeType
-import graphql.GraphQLQuery.OperationData
 
 class DetailZenroLinUpdateQuery(
   val eventId: Any,
   val projectId: Any,
   val geoIpCode: String,
   val geoIpSubdivisionCode: String,
-) : Query {
+) : Query<DetailZenroLinUpdateQuery.Data> {
 
   /**
    * The event itself may be absent, so findEventById is read through a nullable adapter and
    * Data.findEventById can be null.
    */
-  open override fun adapter(): Adapter = FindEventByIdAdapter8.nullable()
+  open override fun adapter(): Adapter<Data> = FindEventByIdAdapter8.obj()
 
   companion object {
     // Odds fields are pulled in through the EvsaFen fragment, and __typename is requested
@@ -31,8 +31,10 @@ class DetailZenroLinUpdateQuery(
     public fun document(): String = "query DetailZenroLinUpdateQuery(\$eventId: CodedId!, \$projectId: ProjectId!, \$geoIpCode: String!, \$geoIpSubdivisionCode: String!) { findEventById(id: \$eventId) { id updateZenroLin(projectId: \$projectId, geoIpCode: \$geoIpCode, geoIpSubdivisionCode: \$geoIpSubdivisionCode) { __typename ...EvsaFen } } }  fragment EvsaFen on EvsaFen { bookmakerId bettingType odds { eventParticipantId value active change { type } } }"
   }
 
+  override fun rootField(): CompiledField = rootFieldOf("Query")
+
   // Hash that identifies this operation's document.
-  open override fun operationId(): String = "4ab6034bc61ad18bb38ed5246259b6e0ba8c0f1dce58257942cc4a9a6c662916"
+  open override fun id(): String = "4ab6034bc61ad18bb38ed5246259b6e0ba8c0f1dce58257942cc4a9a6c662916"
 
   open override fun document(): String = DetailZenroLinUpdateQuery.document()
 
@@ -46,7 +48,7 @@ class DetailZenroLinUpdateQuery(
     GeoIpEventVariablesAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
   }
 
-  open override fun operationName(): String = "DetailZenroLinUpdateQuery"
+  open override fun name(): String = "DetailZenroLinUpdateQuery"
 
   /**
    * Equality covers all four variables, so two queries for the same event with different geo codes
@@ -74,7 +76,7 @@ class DetailZenroLinUpdateQuery(
 
   public class Data(
     public val findEventById: FindEventById?,
-  ) : OperationData {
+  ) : Query.Data {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

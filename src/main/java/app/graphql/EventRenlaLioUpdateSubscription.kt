@@ -58,9 +58,11 @@ class EventRenlaLioUpdateSubscription : Subscription<EventRenlaLioUpdateSubscrip
                  */
                 data class UpdateRenlaLioFeedResyncObject(
                     val __typename: String,
-                    override val resync: Boolean?,
-                    override val hash: String?
+                    val resync: Boolean?,
+                    val hash: String?
                 ) : Badge {
+                    override fun isVisible(): Boolean? = resync
+                    override fun queryText(): String? = hash
 
                     companion object
                 }

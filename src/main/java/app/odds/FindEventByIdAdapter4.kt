@@ -171,12 +171,12 @@ object FindEventByIdAdapter4 : Adapter<Data> {
       // round is passed as read, so a missing or null "eventRound" leaves it null without an
       // error.
       return FindEventById(
-        _typename = typename,
+        __typename = typename,
         id = id,
         sportId = _sportId,
         settings = settings,
         isLiveUpdateEvent = _isLiveUpdateEvent,
-        round = round,
+        eventRound = round,
         leagueNames = leagueNames,
         eventParticipants = eventParticipants,
         tournamentStage = tournamentStage
@@ -191,7 +191,7 @@ object FindEventByIdAdapter4 : Adapter<Data> {
       // Fields are written in the same order as RESPONSE_NAMES, so output produced here reads back
       // through fromJson in one pass.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value._typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -206,7 +206,7 @@ object FindEventByIdAdapter4 : Adapter<Data> {
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isLiveUpdateEvent)
 
       writer.name("eventRound")
-      EventRoundAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.round)
+      EventRoundAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.eventRound)
 
       writer.name("leagueNames")
       LeagueNamesAdapter.obj().toJson(writer, customScalarAdapters, value.leagueNames)
@@ -288,11 +288,11 @@ object FindEventByIdAdapter4 : Adapter<Data> {
         }
 
         return EventParticipant(
-          _typename = typename,
+          __typename = typename,
           id = id,
           name = name,
           type = type,
-          isDrawItemWinner = _isDrawItemWinner,
+          drawItemWinner = _isDrawItemWinner,
           participants = participants
         )
       }
@@ -303,7 +303,7 @@ object FindEventByIdAdapter4 : Adapter<Data> {
         value: EventParticipant,
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value._typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -315,10 +315,10 @@ object FindEventByIdAdapter4 : Adapter<Data> {
         ParticipantSideAdapter.obj().toJson(writer, customScalarAdapters, value.type)
 
         writer.name("drawItemWinner")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDrawItemWinner)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.drawItemWinner)
 
         writer.name("participants")
-        ParticipantEntryAdapter.obj().list().toJson(writer, customScalarAdapters, value.participants)
+        ParticipantEntryAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.participants)
       }
 
       /**
@@ -451,7 +451,7 @@ object FindEventByIdAdapter4 : Adapter<Data> {
             }
 
             return Participant(
-              _typename = typename,
+              __typename = typename,
               id = id,
               name = name,
               threeCharName = threeCharName,
@@ -466,7 +466,7 @@ object FindEventByIdAdapter4 : Adapter<Data> {
             value: Participant,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value._typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -570,7 +570,7 @@ object FindEventByIdAdapter4 : Adapter<Data> {
               }
 
               return Image2(
-                _typename = typename,
+                __typename = typename,
                 path = path,
                 variantType = _variantType,
                 fallback = fallback
@@ -583,7 +583,7 @@ object FindEventByIdAdapter4 : Adapter<Data> {
               value: Image2,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value._typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("path")
               NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
@@ -684,7 +684,7 @@ object FindEventByIdAdapter4 : Adapter<Data> {
           while (true) when (reader.selectName(RESPONSE_NAMES)) {
             // Both null and absence give a null side, and toJson then writes the key with JSON
             // null.
-            0 -> side = ParticipantSideAdapter.nullable().fromJson(reader, customScalarAdapters)
+            0 -> side = app.adapter.ParticipantSideAdapter.nullable().fromJson(reader, customScalarAdapters)
             else -> break
           }
 
@@ -699,7 +699,7 @@ object FindEventByIdAdapter4 : Adapter<Data> {
           value: ParticipantType,
         ) {
           writer.name("side")
-          ParticipantSideAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
+          app.adapter.ParticipantSideAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
         }
       }
     }
@@ -779,7 +779,7 @@ object FindEventByIdAdapter4 : Adapter<Data> {
         }
 
         return LeagueNames(
-          _typename = typename,
+          __typename = typename,
           nameA = nameA,
           nameC = nameC
         )
@@ -791,7 +791,7 @@ object FindEventByIdAdapter4 : Adapter<Data> {
         value: LeagueNames,
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value._typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("nameA")
         StringAdapter.toJson(writer, customScalarAdapters, value.nameA)
@@ -901,7 +901,7 @@ object FindEventByIdAdapter4 : Adapter<Data> {
         }
 
         return TournamentStage(
-          _typename = typename,
+          __typename = typename,
           id = id,
           isNational = _isNational,
           isFinal = isFinal,
@@ -916,7 +916,7 @@ object FindEventByIdAdapter4 : Adapter<Data> {
         value: TournamentStage,
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value._typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1013,7 +1013,7 @@ object FindEventByIdAdapter4 : Adapter<Data> {
             }
 
             return ViewImage(
-              _typename = typename,
+              __typename = typename,
               path = path,
               variantType = _variantType,
               fallback = fallback
@@ -1026,7 +1026,7 @@ object FindEventByIdAdapter4 : Adapter<Data> {
             value: ViewImage,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value._typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("path")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -91,7 +92,7 @@ object FindEventByIdAdapter8 : Adapter<DetailZenroLinUpdateQuery.Data> {
 
             return DetailZenroLinUpdateQuery.Data.FindEventById(
                 id = _id,
-                updateOdds = _updateOdds
+                updateZenroLin = _updateOdds
             )
         }
 
@@ -104,8 +105,8 @@ object FindEventByIdAdapter8 : Adapter<DetailZenroLinUpdateQuery.Data> {
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("updateZenroLin")
-            OddsAdapter.obj().list().nullable()
-                .toJson(writer, customScalarAdapters, value.updateOdds)
+            OddsAdapter.obj().nullable().list().nullable()
+                .toJson(writer, customScalarAdapters, value.updateZenroLin)
         }
 
         /**
@@ -225,9 +226,9 @@ object FindEventByIdAdapter8 : Adapter<DetailZenroLinUpdateQuery.Data> {
                     }
 
                     return DetailZenroLinUpdateQuery.Data.FindEventById.UpdateLiveOdd.Odd(
-                        participantId = _eventParticipantId,
+                        eventParticipantId = _eventParticipantId,
                         value = _value,
-                        isActive = _isActive,
+                        active = _isActive,
                         change = _change
                     )
                 }
@@ -240,13 +241,13 @@ object FindEventByIdAdapter8 : Adapter<DetailZenroLinUpdateQuery.Data> {
                     // Writes keys under their wire names (eventParticipantId, active), not the
                     // Kotlin property names, so output matches what fromJson reads.
                     writer.name("eventParticipantId")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.participantId)
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventParticipantId)
 
                     writer.name("value")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.value)
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
 
                     writer.name("active")
-                    BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
+                    BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
                     writer.name("change")
                     ChangeAdapter.obj().nullable()

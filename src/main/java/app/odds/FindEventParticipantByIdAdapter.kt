@@ -1,8 +1,8 @@
 package app.odds
 
-import adapter.ImageFallbackAdapter
-import adapter.ParticipantSettingsAdapter
-import adapter.ParticipantSideAdapter
+import app.adapter.ImageFallbackAdapter
+import app.adapter.EventSettingEnumAdapter as ParticipantSettingsAdapter
+import app.adapter.ParticipantSideAdapter
 import app.graphql.DetailEvneDexBaseQuery
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -20,7 +20,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
 import dtoenums.ParticipantSide
-import model.ParticipantSettings
+import dtoenums.EventSetting as ParticipantSettings
 
 /**
  * Reads and writes the findEventParticipantById response data; each nested object handles one selection set.
@@ -122,10 +122,10 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                     settings = settings ?: missingField(reader, "settings"),
                     isLiveUpdateEvent = isLiveUpdateEvent ?: missingField(reader, "isLiveUpdateEvent"),
                     eventRound = eventRound,
-                    leagueNameS = leagueNameS ?: missingField(reader, "leagueNames"),
+                    leagueNames = leagueNameS ?: missingField(reader, "leagueNames"),
                     eventParticipants = eventParticipants ?: missingField(reader, "eventParticipants"),
                     tournamentStage = tournamentStage ?: missingField(reader, "tournamentStage"),
-                    _view = _view ?: missingField(reader, "view")
+                    view = _view ?: missingField(reader, "view")
                 )
             }
 
@@ -143,7 +143,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                 writer.name("eventRound")
                 EventRoundAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.eventRound)
                 writer.name("leagueNames")
-                LeagueNamesAdapter.obj().toJson(writer, customScalarAdapters, value.leagueNameS)
+                LeagueNamesAdapter.obj().toJson(writer, customScalarAdapters, value.leagueNames)
                 writer.name("eventParticipants")
                 // List fields are written with d, while single values are written with a. Keep the
                 // writer call consistent with the list wrapper list() used by the reader at
@@ -153,7 +153,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                 TournamentStageAdapter.obj().toJson(writer, customScalarAdapters, value.tournamentStage)
                 writer.name("view")
                 // The key written is "view" even though the property is _view.
-                EventViewAdapter.obj().toJson(writer, customScalarAdapters, value._view)
+                EventViewAdapter.obj().toJson(writer, customScalarAdapters, value.view)
             }
 
             object ParticipantAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant> {
@@ -166,11 +166,11 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                     var __typename: String? = null
                     var id: String? = null
                     var name: String? = null
-                    var type: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Side? = null
+                    var type: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Type? = null
                     var drawItemWiner: Boolean? = null
                     var participants: List<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Participant>? = null
                     var eventIncidents: List<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.EventIncident>? = null
-                    var stats: List<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage>? = null
+                    var stats: List<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Stat>? = null
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -195,7 +195,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                         id = id ?: missingField(reader, "id"),
                         name = name ?: missingField(reader, "name"),
                         type = type ?: missingField(reader, "type"),
-                        drawItemWiner = drawItemWiner ?: missingField(reader, "drawItemWinner"),
+                        drawItemWinner = drawItemWiner ?: missingField(reader, "drawItemWinner"),
                         participants = participants ?: missingField(reader, "participants"),
                         eventIncidents = eventIncidents ?: missingField(reader, "eventIncidents"),
                         stats = stats
@@ -212,7 +212,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                     writer.name("type")
                     SideAdapter.obj().toJson(writer, customScalarAdapters, value.type)
                     writer.name("drawItemWinner")
-                    BooleanAdapter.toJson(writer, customScalarAdapters, value.drawItemWiner)
+                    BooleanAdapter.toJson(writer, customScalarAdapters, value.drawItemWinner)
                     writer.name("participants")
                     ParticipantRankAdapter.obj().list().toJson(writer, customScalarAdapters, value.participants)
                     writer.name("eventIncidents")
@@ -223,9 +223,9 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                     IncidentStageAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.stats)
                 }
 
-                object SideAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Side> {
+                object SideAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Type> {
                     val RESPONSE_NAMES = listOf("side")
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Side {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Type {
                         var side: ParticipantSide? = null
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
@@ -237,12 +237,12 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                         }
                         // This constructor performs no missingField check, unlike most of the others
                         // in this file.
-                        return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Side(
+                        return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Type(
                             side = side
                         )
                     }
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Side) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Type) {
                         writer.name("side")
                         ParticipantSideAdapter.nullable().toJson(writer, customScalarAdapters, value.side)
                     }
@@ -506,11 +506,11 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                     }
                 }
 
-                object IncidentStageAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage> {
+                object IncidentStageAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Stat> {
                     val RESPONSE_NAMES = listOf("eventStageId", "values")
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Stat {
                         var eventStageId: Int? = null
-                        var values: List<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage.IncidentValue>? = null
+                        var values: List<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Stat.Value>? = null
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
                                 0 -> eventStageId = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -520,22 +520,22 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                         }
                         // Both eventStageId and values go through missingField when nothing was read
                         // for them.
-                        return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage(
+                        return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Stat(
                             eventStageId = eventStageId ?: missingField(reader, "eventStageId"),
                             values = values ?: missingField(reader, "values")
                         )
                     }
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Stat) {
                         writer.name("eventStageId")
                         IntAdapter.toJson(writer, customScalarAdapters, value.eventStageId)
                         writer.name("values")
                         IncidentValueAdapter.obj().list().toJson(writer, customScalarAdapters, value.values)
                     }
 
-                    object IncidentValueAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage.IncidentValue> {
+                    object IncidentValueAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Stat.Value> {
                         val RESPONSE_NAMES = listOf("type", "value")
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage.IncidentValue {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Stat.Value {
                             var type: String? = null
                             var value: String? = null
                             while (true) {
@@ -549,13 +549,13 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
                                 }
                             }
                             // Only type is checked here. A missing value is kept as null.
-                            return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage.IncidentValue(
+                            return DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Stat.Value(
                                 type = type ?: missingField(reader, "type"),
                                 value = value
                             )
                         }
 
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.IncidentStage.IncidentValue) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.EventParticipant.Stat.Value) {
                             writer.name("type")
                             StringAdapter.toJson(writer, customScalarAdapters, value.type)
                             writer.name("value")

@@ -98,7 +98,7 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
             // Fields may arrive in any order, so each is held in a nullable local until the whole
             // object has been read.
             var settings: DetailPrematchOddsQuery.Data.FindPrematchOddsById.Settings? = null
-            var odds: List<DetailPrematchOddsQuery.Data.FindPrematchOddsById.EvsaFen>? = null
+            var odds: List<DetailPrematchOddsQuery.Data.FindPrematchOddsById.Odd>? = null
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
                     0 -> settings = SettingsAdapter.obj().nullable()
@@ -267,7 +267,7 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
         /**
          * Maps the odds of one bookmaker and betting type; every field here is required.
          */
-        object OddAdapter : Adapter<DetailPrematchOddsQuery.Data.FindPrematchOddsById.EvsaFen> {
+        object OddAdapter : Adapter<DetailPrematchOddsQuery.Data.FindPrematchOddsById.Odd> {
             /**
              * The branch numbers 0 to 3 follow this order, and the odds list here is the inner
              * list of OddValue.
@@ -277,10 +277,10 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
             override fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: DetailPrematchOddsQuery.Data.FindPrematchOddsById.EvsaFen,
+                value: DetailPrematchOddsQuery.Data.FindPrematchOddsById.Odd,
             ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("bookmakerId")
                 IntAdapter.toJson(writer, customScalarAdapters, value.bookmakerId)
                 writer.name("bettingType")
@@ -296,11 +296,11 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
             override fun fromJson(
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters,
-            ): DetailPrematchOddsQuery.Data.FindPrematchOddsById.EvsaFen {
+            ): DetailPrematchOddsQuery.Data.FindPrematchOddsById.Odd {
                 var typename: String? = null
                 var bookmakerId: Int? = null
                 var bettingType: String? = null
-                var odds: List<DetailPrematchOddsQuery.Data.FindPrematchOddsById.EvsaFen.OddValue>? = null
+                var odds: List<DetailPrematchOddsQuery.Data.FindPrematchOddsById.Odd.Odd>? = null
                 while (true) {
                     when (reader.selectName(FIELD_NAMES)) {
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -317,8 +317,8 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
                         else -> break
                     }
                 }
-                return DetailPrematchOddsQuery.Data.FindPrematchOddsById.EvsaFen(
-                    typename = typename ?: missingField(reader, "__typename"),
+                return DetailPrematchOddsQuery.Data.FindPrematchOddsById.Odd(
+                    __typename = typename ?: missingField(reader, "__typename"),
                     bookmakerId = bookmakerId ?: missingField(reader, "bookmakerId"),
                     bettingType = bettingType ?: missingField(reader, "bettingType"),
                     odds = odds ?: missingField(reader, "odds"),
@@ -328,13 +328,13 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
             /**
              * Maps one odd value; only active is required, and the others may be null or absent.
              */
-            object OddEntryAdapter : Adapter<DetailPrematchOddsQuery.Data.FindPrematchOddsById.EvsaFen.OddValue> {
+            object OddEntryAdapter : Adapter<DetailPrematchOddsQuery.Data.FindPrematchOddsById.Odd.Odd> {
                 val FIELD_NAMES: List<String> = listOf("eventParticipantId", "value", "active", "change")
 
                 override fun toJson(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
-                    value: DetailPrematchOddsQuery.Data.FindPrematchOddsById.EvsaFen.OddValue,
+                    value: DetailPrematchOddsQuery.Data.FindPrematchOddsById.Odd.Odd,
                 ) {
                     writer.name("eventParticipantId")
                     // The participant id and the value are kept as nullable strings, so a missing
@@ -355,11 +355,11 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
                 override fun fromJson(
                     reader: JsonReader,
                     customScalarAdapters: CustomScalarAdapters,
-                ): DetailPrematchOddsQuery.Data.FindPrematchOddsById.EvsaFen.OddValue {
+                ): DetailPrematchOddsQuery.Data.FindPrematchOddsById.Odd.Odd {
                     var eventParticipantId: String? = null
                     var value: String? = null
                     var active: Boolean? = null
-                    var change: DetailPrematchOddsQuery.Data.FindPrematchOddsById.EvsaFen.OddValue.OddChange? = null
+                    var change: DetailPrematchOddsQuery.Data.FindPrematchOddsById.Odd.Odd.Change? = null
                     while (true) {
                         when (reader.selectName(FIELD_NAMES)) {
                             // A JSON null and an absent field both leave this as null, so the two
@@ -378,7 +378,7 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
                     }
                     // Only active goes through missingField; a missing change simply leaves it
                     // null.
-                    return DetailPrematchOddsQuery.Data.FindPrematchOddsById.EvsaFen.OddValue(
+                    return DetailPrematchOddsQuery.Data.FindPrematchOddsById.Odd.Odd(
                         eventParticipantId = eventParticipantId,
                         value = value,
                         active = active ?: missingField(reader, "active"),
@@ -390,13 +390,13 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
                  * Maps the change object, whose only field is a required ChangeType.
                  */
                 object ChangeAdapter :
-                    Adapter<DetailPrematchOddsQuery.Data.FindPrematchOddsById.EvsaFen.OddValue.OddChange> {
+                    Adapter<DetailPrematchOddsQuery.Data.FindPrematchOddsById.Odd.Odd.Change> {
                     val FIELD_NAMES: List<String> = listOf("type")
 
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: DetailPrematchOddsQuery.Data.FindPrematchOddsById.EvsaFen.OddValue.OddChange,
+                        value: DetailPrematchOddsQuery.Data.FindPrematchOddsById.Odd.Odd.Change,
                     ) {
                         writer.name("type")
                         // The enum is written and read through ChangeTypeAdapter, so the JSON form of
@@ -407,7 +407,7 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
                     override fun fromJson(
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters,
-                    ): DetailPrematchOddsQuery.Data.FindPrematchOddsById.EvsaFen.OddValue.OddChange {
+                    ): DetailPrematchOddsQuery.Data.FindPrematchOddsById.Odd.Odd.Change {
                         var type: ChangeType? = null
                         while (true) {
                             when (reader.selectName(FIELD_NAMES)) {
@@ -416,7 +416,7 @@ object FindPrematchOddsQueryAdapter : Adapter<DetailPrematchOddsQuery.Data> {
                                 else -> break
                             }
                         }
-                        return DetailPrematchOddsQuery.Data.FindPrematchOddsById.EvsaFen.OddValue.OddChange(
+                        return DetailPrematchOddsQuery.Data.FindPrematchOddsById.Odd.Odd.Change(
                             type = type ?: missingField(reader, "type"),
                         )
                     }
