@@ -1,6 +1,7 @@
 package belrerel
 
 import misc.NavigationBarIconItemProvider
+import news.articledetail2.NavigationBarViewStateFactory
 import org.koin.mp.KoinPlatform
 
 /**
@@ -8,6 +9,6 @@ import org.koin.mp.KoinPlatform
  */
 class NavigationBarIconProvider(
     private val navigationBarIconItemProvider: NavigationBarIconItemProvider = KoinPlatform.getKoin().get<NavigationBarIconItemProvider>()
-) : NavigationBarIconSource {
+) : NavigationBarViewStateFactory {
 
 }

@@ -7,7 +7,8 @@ import app.filter.StringFilter
 import app.navigation6.Navigator
 import app.netstate.NetworkStateManager
 import standings.StandingsType
-import viewstate.ConsumeViewState
+import app.viewstate.ViewStateConsumer
+import state.ComponentList
 
 @Composable
 fun DrawSeriesViewStateConsumer(
@@ -29,10 +30,10 @@ fun DrawSeriesViewStateConsumer(
     val seriesViewModel = viewModel.loadSeries(standingsType, seriesId)
     // The error handler ignores both arguments, so load failures show nothing beyond what
     // ConsumeViewState itself renders.
-    ConsumeViewState(
+    ViewStateConsumer<ComponentList>(
         networkStateManager = networkStateManager,
-        viewModel = seriesViewModel,
-        errorHandler = { _, _ -> },
+        viewStateProvider = seriesViewModel,
+        onRefresh = { _, _ -> },
         { viewState, _ ->
             DrawSeriesDialog(
                 viewState = viewState,

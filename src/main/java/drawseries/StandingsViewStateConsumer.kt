@@ -20,7 +20,7 @@ import app.netstate.NetworkStateManager
 import app.resources3.ColorIds
 import app.standings.StandingsEvent
 import app.standings2.ScopeType
-import app.viewstate.ConsumeViewState
+import app.viewstate.ViewStateConsumer
 import standings.screen.StandingsScreenContent
 import viewstate.ViewStateProvider
 
@@ -56,10 +56,10 @@ fun StandingsViewStateConsumer(
 
     // The first lambda shows the screen once a view state exists; the last one renders a centered
     // progress indicator in its place.
-    ConsumeViewState(
+    ViewStateConsumer(
         networkStateManager = networkStateManager,
         viewStateProvider = viewStateProvider,
-        launch = { nsm, scope ->
+        onRefresh = { nsm, scope ->
             viewStateProvider.attachCreationCallback(
                 StandingsEvent.RefreshEvent(nsm, scope)
             )

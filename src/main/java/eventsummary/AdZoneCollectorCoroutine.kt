@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class AdZoneCollectorCoroutine(
     private val layoutState: LazyListState,
     private val adZoneViews: Map<AdZoneType, AdvertZone>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope argument is unused. Collection suspends until the launching coroutine is
      * cancelled, because a snapshot flow never completes.

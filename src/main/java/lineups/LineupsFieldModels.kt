@@ -13,7 +13,7 @@ interface LineupsFieldModels : Mapper<LineupsFieldModels.LineupsFieldDataModel, 
      * a flag for predicted lineups.
      */
     data class LineupsFieldDataModel(
-        val lineupsModel: LineupsModel<out BaseLineupPlayer>,
+        val lineupsModel: LineupsModel,
         val state: TabContract.TabState,
         val eventStage: EventStatus?,
         val eventStageType: EventStageType?,

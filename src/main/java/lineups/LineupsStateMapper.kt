@@ -10,7 +10,7 @@ import viewstate.ViewStateFactory
 /**
  * Factory for lineups view states; the loading and error states are cast from the shared defaults.
  */
-internal interface LineupsStateMapper : ViewStateFactory {
+internal interface LineupsStateMapper : ViewStateFactory<LineupsStateMapper.LineupsDataModel, TabContract.TabState, LineupsComponentsViewState> {
     data class LineupsDataModel(
         val lineupsModel: LineupsModel,
         val renlaLioModel: RenlaLioModel?,

@@ -6,7 +6,7 @@ import app.filters.ArticlePart
 import news.articledetail.ArticleTextBuilder
 
 /**
- * Builds an annotated string for an article part via [ArticleTextBuilder.create],
+ * Builds an annotated string for an article part via [ArticleTextBuilder.buildAnnotatedString],
  * using the builder's default.
  */
 class ArticlePartAnnotatedStringFunction(
@@ -16,6 +16,6 @@ class ArticlePartAnnotatedStringFunction(
      * Passes the part and color to the builder unchanged and returns its result.
      */
     override fun invoke(part: ArticlePart, color: Color): AnnotatedString {
-        return context.create(part, color)
+        return context.buildAnnotatedString(part, color)
     }
 }

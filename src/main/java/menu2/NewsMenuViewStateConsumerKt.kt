@@ -55,10 +55,10 @@ fun NewsMenuViewStateConsumer(
     // networkStateManagerFactory is invoked on every recomposition of this function, so each pass
     // builds a new NetworkStateManager. The list content receives the factory itself rather than
     // this instance. Network state updates are routed to menuActions.refresh.
-    ViewStateConsumer.ConsumeViewState(
+    ViewStateConsumer(
         networkStateManager = networkStateManagerFactory(),
         viewStateProvider = viewStateProvider,
-        updateNetworkState = menuActions::refresh,
+        onRefresh = menuActions::refresh,
         { viewState: NewsMenuViewState, tabsOnRefresh: () -> Unit ->
             MenuTabsWithContent(
                 viewState = viewState,

@@ -13,7 +13,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import article.NewsArticleMediumComponent
 import app.resources3.ColorIds
-import consumer.ConsumeViewState
+import app.viewstate.ViewStateConsumer
+import newsfeed.NewsListViewState
 import dividers.DividersSeparatorComponent
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.headers.list.news.HeadersListNewsDefaultComponentModel
@@ -37,10 +38,10 @@ fun SelvaNorNewsViewStateConsumer(
     // survive recomposition.
     val actions = remember { NewsActions(newsListViewStateProvider, navigator, analytics) }
 
-    ConsumeViewState(
+    ViewStateConsumer<NewsListViewState>(
         networkStateManager,
         newsListViewStateProvider,
-        onPullToRefresh = actions::refresh,
+        onRefresh = actions::refresh,
         { newsListViewState, _ ->
             LazyNestedScrollColumn {
                 // Rows of any model type other than these three render nothing.

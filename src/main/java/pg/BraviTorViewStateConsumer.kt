@@ -1,7 +1,7 @@
 package pg
 
 import Ck.PriteDexManager
-import Hm.ConsumeViewState
+import app.viewstate.ViewStateConsumer
 import Sq.ViewStateProvider
 import Yq.NetworkStateManager
 import Zp.ComponentList
@@ -29,10 +29,10 @@ fun BraviTorViewStateConsumer(
     // a manager and a coroutine scope and hands both to the view state provider as a Refresh
     // event, so refreshing runs in that scope. The last, empty lambda is passed positionally after
     // the named arguments.
-    ConsumeViewState(
+    ViewStateConsumer(
         networkStateManager = networkStateManagerFactory(),
         viewStateProvider = viewStateProvider,
-        register = { networkStateManager, coroutineScope ->
+        onRefresh = { networkStateManager, coroutineScope ->
             viewStateProvider.registerManager(
                 RefreshEvent.Refresh(
                     networkStateManager = networkStateManager,
@@ -40,7 +40,7 @@ fun BraviTorViewStateConsumer(
                 )
             )
         },
-        render = { viewState: ComponentList, _ ->
+        content = { viewState: ComponentList, _ ->
             BraviTorScreen(
                 eventId = eventId,
                 viewState = viewState,

@@ -7,6 +7,7 @@ import app.h2h.NetworkStateEffect
 import app.model4.TabsItemComponentConfiguration
 import app.netstate.NetworkStateManager
 import app.viewstate.ViewStateConsumer
+import components.ComponentList
 import kotlinx.coroutines.CoroutineScope
 import viewstate.ViewStateProvider
 
@@ -24,10 +25,10 @@ fun consumeViewState(
     val onTabRefresh = remember {
         { index: Int, tab: TabsItemComponentConfiguration -> onRefresh(solleZaActions, index, tab) }
     }
-    ViewStateConsumer.ConsumeViewState(
-        networkManager = networkStateManager,
-        viewProvider = viewStateProvider,
-        launchNsmEffect = remember(viewStateProvider) {
+    ViewStateConsumer<ComponentList>(
+        networkStateManager = networkStateManager,
+        viewStateProvider = viewStateProvider,
+        onRefresh = remember(viewStateProvider) {
             { nsm: NetworkStateManager, scope: CoroutineScope -> launchNsmEffect(viewStateProvider, nsm, scope) }
         },
         content = { state, _ ->

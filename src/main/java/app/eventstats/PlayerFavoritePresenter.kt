@@ -45,7 +45,7 @@ internal class PlayerFavoritePresenter(
 		// display switches to Main.
 		CoroutineScope(Dispatchers.Default).launch {
 			val betConfig = config.settings().betConfig
-			val result = myPlayerFavoriteUseCase.toggleFavorite(playerId, sportId, betConfig)
+			val result = myPlayerFavoriteUseCase.addPlayer(playerId, sportId, betConfig)
 
 			// The local players store is updated only when the toggle actually added or removed
 			// the player.
@@ -65,7 +65,7 @@ internal class PlayerFavoritePresenter(
 				else
 					null
 
-			val uiResult = myPlayerUiResultUseCase.createUiResult(result, sportId, notificationPlayer, betConfig)
+			val uiResult = myPlayerUiResultUseCase.createMessage(result, sportId, notificationPlayer, betConfig)
 
 			// Showing the result touches views, so it runs on Main; with a null context the
 			// activity passed is null.

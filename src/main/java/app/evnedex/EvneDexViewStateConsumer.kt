@@ -1,7 +1,7 @@
 package app.evnedex
 
 import androidx.compose.runtime.Composable
-import app.consumer.ConsumeViewState
+import app.viewstate.ViewStateConsumer
 import app.detail.evnedex.DetailEvneDexViewState
 import app.netstate.NetworkStateManager
 import viewstate.ViewStateProvider
@@ -15,10 +15,10 @@ fun EvneDexViewStateConsumer(
 ) {
     // Shows the header once a DetailEvneDexViewState is available; pull-to-refresh calls
     // actions.refresh.
-    ConsumeViewState(
+    ViewStateConsumer(
         networkStateManager = networkStateManager,
         viewStateProvider = viewStateProvider,
-        refresh = actions::refresh,
+        onRefresh = actions::refresh,
         content = { viewState: DetailEvneDexViewState, _ ->
             onViewStateLoaded(viewState)
             val header = viewState.header
@@ -30,6 +30,6 @@ fun EvneDexViewStateConsumer(
                 navigateToRaceStage = navigateToRaceStage,
             )
         },
-        composables = EvneDexHeaderComposables.getContent(),
+        fallback = EvneDexHeaderComposables.getContent(),
     )
 }

@@ -5,7 +5,8 @@ import app.gamble.matchOddsJallaNixComponent
 import app.netstate.NetworkStateManager
 import app.tab.NetworkStateEvent
 import app.ui.compose.LazyNestedScrollColumn
-import app.viewstate.ConsumeViewState
+import app.viewstate.ViewStateConsumer
+import viewstate.EventSummaryViewState
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -103,10 +104,10 @@ public fun EvsaFenViewStateConsumer(
             )
         }
     }
-    ConsumeViewState(
+    ViewStateConsumer<EventSummaryViewState>(
         networkStateManager = networkStateManager,
         viewStateProvider = viewStateProvider,
-        handleNetworkEvent = handleNetworkEvent,
+        onRefresh = handleNetworkEvent,
         content = { viewState, _ ->
             LsTheme {
                 // Read once per content call, so count and index lookups use the same list
@@ -133,6 +134,6 @@ public fun EvsaFenViewStateConsumer(
                 }
             }
         },
-        settings = EvsaFenViewStateSettings.create()
+        fallback = {}
     )
 }

@@ -20,7 +20,8 @@ import app.navigation6.Navigator
 import app.netstate.NetworkStateManager
 import app.resources3.ColorIds
 import app.tab.ViewEvent
-import app.viewstate.ConsumeViewState
+import app.viewstate.ViewStateConsumer
+import lineups.LineupsComponentsViewState
 import viewstate.ViewStateProvider
 
 @Composable
@@ -48,20 +49,20 @@ fun LineupsViewStateConsumer(
 	val onTabSelected = remember {
 		{ index: Int, _: TabsItemComponentConfiguration -> actions.onIndexSelected(index) }
 	}
-	ConsumeViewState(
+	ViewStateConsumer<LineupsComponentsViewState>(
 		networkStateManager = networkStateManager,
 		viewStateProvider = viewStateProvider,
-		sendEventToManager = remember(viewStateProvider) {
+		onRefresh = remember(viewStateProvider) {
 			{ manager: NetworkStateManager, coroutineScope: N_2 ->
 				viewStateProvider.handleEvent(ViewEvent.Refresh(manager, coroutineScope))
 			}
 		},
-		stableContent = { viewState, _ ->
+		content = { viewState, _ ->
 			LineupsScreen(
 					viewState, inAppMessagingDisplay, onTabSelected, actions::handlePlayerNavigation
 			)
 		},
-		refreshingIndicator = {
+		fallback = {
 			Box(modifier.fillMaxWidth(), Alignment.TopStart) {
 				CircularProgressIndicator(
 						modifier = Modifier.align(Alignment.Center),

@@ -3,7 +3,7 @@ package app.pellezo
 import app.analytics2.AnalyticsEvent.AnalyticsEventType
 import app.analytics2.AnalyticsEvent.AnalyticsParam
 import app.analytics2.AnalyticsLogger
-import app.article.ArticleConfiguration
+import newsarticle.ArticleConfiguration
 import app.navigation6.Navigator
 
 class PelleZoActions(
@@ -14,10 +14,10 @@ class PelleZoActions(
         // The news id may be null; the nullable setter lets the click event still be sent without
         // it.
         analytics
-            .setNullableStringParam(AnalyticsParam.NEWS_ID, configuration.newsId)
-            .send(AnalyticsEventType.CLICK_ARTICLE_MATCH_NEWS)
+            .setNullableStringParam(AnalyticsParam.NEWS_ID, configuration.articleId)
+            .trackUserProperty(AnalyticsEventType.CLICK_ARTICLE_MATCH_NEWS)
         // Analytics is sent before navigating, so the event is recorded even if navigation leaves
         // this screen.
-        navigator.navigate(configuration.destination)
+        navigator.navigate(configuration.navigationPage)
     }
 }

@@ -2,7 +2,7 @@ package app.pellezo
 
 import androidx.lifecycle.SavedStateHandle
 import app.draw.EventDetailDataFactory
-import pellezo.BasePelleZoViewModel
+import pellezo.PelleZoViewModel as BasePelleZoViewModel
 import viewmodel.state.SavedStateStore
 
 /**
@@ -14,5 +14,5 @@ internal class PelleZoViewModel(
     saveState: SavedStateHandle
 ) : BasePelleZoViewModel(
     repositoryProvider = repositoryProvider,
-    savedState = SavedStateStore(saveState = saveState)
+    saveState = SavedStateStore(saveState = saveState)
 )

@@ -8,9 +8,10 @@ import app.tab.RefreshEvent
 import app.ui.compose.LazyNestedScrollColumn
 import dividers.DividersSeparatorComponent
 import app.ui.layout.ContentContainer
-import app.ui.news.NewsArticleMediumComponent
+import eu.ralravik.core.ui.components.news.article.NewsArticleMediumComponent
 import app.viewstate.ViewStateConsumer
 import viewstate.ViewStateProvider
+import components.ComponentList
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.news.article.NewsArticleMediumComponentModel
 
@@ -26,7 +27,7 @@ fun PelleZoViewStateConsumer(
 
     // The refresh callback gets the manager passed in by ViewStateConsumer, which shadows the
     // outer one, and forwards it with the coroutine scope as a Refresh event.
-    ViewStateConsumer(
+    ViewStateConsumer<ComponentList>(
         networkStateManager,
         viewModel,
         { networkStateManager, coroutineScope ->
@@ -43,7 +44,7 @@ fun PelleZoViewStateConsumer(
                         when (component) {
                             is NewsArticleMediumComponentModel -> NewsArticleMediumComponent(
                                 component,
-                                { actions.onArticleClick(component.configuration) }
+                                { actions.onNewsClick(component.configuration) }
                             )
                             is DividersSeparatorComponentModel -> DividersSeparatorComponent(component)
                             else -> {}

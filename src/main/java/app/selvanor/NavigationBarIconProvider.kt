@@ -1,6 +1,7 @@
 package app.selvanor
 
 import misc.NavigationBarIconItemProvider
+import news.articledetail2.NavigationBarViewStateFactory
 import org.koin.mp.KoinPlatform
 
 /**
@@ -9,5 +10,5 @@ import org.koin.mp.KoinPlatform
  */
 class NavigationBarIconProvider(
     private val navigationBarIconItemProvider: NavigationBarIconItemProvider = KoinPlatform.getKoin().get(),
-) : NavigationBarProvider {
+) : NavigationBarViewStateFactory {
 }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.transformLatest
 import league.detail.SelvaNorHeaderModel
 import league.detail.SelvaNorHeaderPickerModel
+import news.articledetail2.NavigationBarViewStateFactory
 import store.StoreRequest
 import viewstate.ViewStateProvider
 import viewstate.mapToViewState

@@ -15,6 +15,7 @@ import app.viewmodel4.ViewStateViewModel
 import app.viewstate.ViewStateConsumer
 import embed.SocialEmbedComponent
 import embed2.NewsEmbedViewModel
+import embed2.SocialEmbedViewState
 import eu.ralravik.multiplatform.components.embeds.EmptySocialComponentModel
 import eu.ralravik.multiplatform.components.embeds.SocialEmbedLoadedComponentModel
 import eu.ralravik.multiplatform.components.embeds.SocialEmbedRequestComponentModel
@@ -44,13 +45,13 @@ fun SocialEmbedViewStateConsumer(
     LaunchedEffect(model.url) {
         socialEmbedActions.registerRefresh(model.url, state::changeState)
     }
-    ViewStateConsumer.ConsumeViewState(
+    ViewStateConsumer<SocialEmbedViewState>(
         networkStateManager,
         state,
         onRefresh = ::ignoreRefresh,
-        onLoaded = { viewState, _ ->
+        content = { viewState, _ ->
             @Suppress("MaxLineLength")
-            when (val model = viewState.embedModel) {
+            when (val model = viewState.socialEmbedComponentModel) {
                 is EmptySocialComponentModel -> Unit
                 is SocialEmbedRequestComponentModel -> Unit
                 is SocialEmbedLoadedComponentModel -> {
@@ -65,7 +66,7 @@ fun SocialEmbedViewStateConsumer(
                 }
             }
         },
-        errorComposable = SocialEmbedComposables.instance.composable
+        fallback = SocialEmbedComposables.instance.composable
     )
 }
 

@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.tablayout.TabLayout
 import app.tablayout.TabLayoutModel
-import app.viewstate.ConsumeViewState
+import app.viewstate.ViewStateConsumer
+import app.detail.viewmodel.DetailTabsViewState
 import app.netstate.NetworkStateManager
 
 @Composable
@@ -30,7 +31,7 @@ fun EvneDexTabsViewStateConsumer(
     // model keeps across recompositions.
     val viewStateRefresher = ViewStateRefresher(viewStateProvider)
 
-    ConsumeViewState(
+    ViewStateConsumer<DetailTabsViewState>(
         networkStateManager,
         viewStateProvider,
         viewStateRefresher::refresh,

@@ -7,7 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.viewstate.ConsumeViewState
+import app.viewstate.ViewStateConsumer
+import viewstate.EventSummaryViewState
 import app.analytics2.AnalyticsLogger
 import app.navigation6.Navigator
 import app.netstate.NetworkStateManager
@@ -22,11 +23,11 @@ import odds.widget.oddsWidgetComponent
 @Composable
 internal fun PreMatchOddsComponentsViewStateConsumer(sportId: Int, eventId: String, analytics: AnalyticsLogger, navigator: Navigator, networkStateManager: NetworkStateManager, modifier: Modifier = Modifier, viewModel: OddsComponentsViewModel = viewModel(), handler: BookmarkCellClickHandler = BookmarkCellClickHandler(sportId, eventId, navigator, analytics, viewModel)) {
     // Calls handler.refresh whenever the network manager reports the device online again.
-    ConsumeViewState(
+    ViewStateConsumer<EventSummaryViewState>(
         networkStateManager = networkStateManager,
-        viewModel = viewModel,
-        whenOnline = remember(handler) { handler::refresh },
-    ) { state, _ ->
+        viewStateProvider = viewModel,
+        onRefresh = remember(handler) { handler::refresh },
+        content = { state, _ ->
         Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // An empty component list or a non-odds first component gives null here, so nothing is
             // drawn.
@@ -43,5 +44,5 @@ internal fun PreMatchOddsComponentsViewStateConsumer(sportId: Int, eventId: Stri
                 )
             }
         }
-    }
+    })
 }

@@ -11,7 +11,8 @@ import eu.ralravik.multiplatform.components.match.streaming.MatchStreamingWidget
 import app.netstate.NetworkStateManager
 import app.navigation6.Navigator
 import streamingwidget.matchStreamingWidgetComponent
-import viewstateui.ConsumeViewState
+import app.viewstate.ViewStateConsumer
+import viewstate.EventSummaryViewState
 
 /**
  * The presenter defaults to wrapping the same view model used as view state container, so
@@ -33,10 +34,10 @@ fun EvneDexMatchStreamingViewStateConsumer(
     )
 ) {
     // A new presenter is built on every recomposition unless the caller passes one.
-    ConsumeViewState(
-        networkState = networkStateManager,
-        viewStateContainer = viewModel,
-        refreshEvent = presenter::refresh,
+    ViewStateConsumer<EventSummaryViewState>(
+        networkStateManager = networkStateManager,
+        viewStateProvider = viewModel,
+        onRefresh = presenter::refresh,
         content = { viewState, _ ->
             Column(
                 modifier = modifier,

@@ -1,9 +1,10 @@
 package match.incident
 
+import eu.ralravik.multiplatform.components.match.incident.MatchIncidentLabelComponentModel
 import valvano.components.model.BaseTestModel
 
 public class MatchLorreLixLabelsStackComponentModel(
-    public val labels: List<MatchIncidentLabel>
+    public val labels: List<MatchIncidentLabelComponentModel>
 ) : BaseTestModel() {
     public var simpleName: String = MatchLorreLixLabelsStackComponentModel::class.simpleName.toString()
     /**

@@ -23,7 +23,7 @@ import app.social.SocialEmbedActions
 import news2.ArticleClickTracker
 import news.trending.NewsTrendingViewModel
 import news.trending.NewsTrendingViewStateConsumer
-import tabs4.ConsumeViewState
+import app.viewstate.ViewStateConsumer
 import app.ui.video.VideoViewStateConsumer
 import viewstate.ViewStateProvider
 
@@ -80,10 +80,10 @@ fun NewsArticleDetailViewStateConsumer(
     }
 
     // Nothing is drawn while the article view state is loading.
-    ConsumeViewState<NewsArticleDetailViewState>(
+    ViewStateConsumer<NewsArticleDetailViewState>(
         networkStateManager = networkStateManager,
-        provider = viewStateProvider,
-        loadNetworkState = detailTracker::refresh,
+        viewStateProvider = viewStateProvider,
+        onRefresh = detailTracker::refresh,
         content = { loadedState, onRefreshGlobal ->
             LaunchedEffect(loadedState.articleShareInfo) {
                 // Re-runs only when articleShareInfo changes, so recomposition with the same share
@@ -139,7 +139,7 @@ fun NewsArticleDetailViewStateConsumer(
                 legacyAdView = legacyAdView,
             )
         },
-        loadingContent = {},
-        pullToRefreshEnabled = true
+        fallback = {},
+        refreshOnResume = true
     )
 }

@@ -16,6 +16,7 @@ class TextStyles internal constructor(main: Typography) {
     val subtitle: TextStyle = main.subtitle2
     val title: TextStyle = main.subtitle2
     val highlighted: TextStyle = main.body2Bold
+    val emphasized: TextStyle = main.body2Bold
     val badgeMedium: TextStyle = main.overline1Bold
     val badgeSmall: TextStyle = main.overline3Bold
     /** An odd in a match row: bold 14sp body text, as the odds values of the cells. */

@@ -1,7 +1,7 @@
 package app.detail.evnedex
 
 import belrerel.NavigationBarIconProvider
-import belrerel.NavigationBarViewStateFactory
+import news.articledetail2.NavigationBarViewStateFactory
 import config.ConfigRegistry
 import config.Settings2
 import app.draw.EventDetailDataFactory

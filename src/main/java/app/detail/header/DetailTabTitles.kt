@@ -3,14 +3,14 @@ package app.detail.header
 import app.event.model.SportRegistry
 import app.tabs6.TabKind
 
-internal object DetailTabTitles {
+object DetailTabTitles {
     /**
      * This var can be swapped for a different lookup. getTabTitle calls it with the sport id first
      * and the tab code second.
      */
     var tabTitleResolver: (Int, Int) -> String = ::lookupTabTitle
     private fun lookupTabTitle(id: Int, sportId: Int): String =
-        SportRegistry.getById(id)?.getLabel(sportId) ?: ""
+        SportRegistry.getSport(id)?.getLabel(sportId) ?: ""
 
     fun getTabTitle(detailTabType: TabKind, sportId: Int): String {
         return tabTitleResolver(sportId, getTabCode(detailTabType))

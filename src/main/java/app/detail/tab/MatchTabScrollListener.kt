@@ -26,7 +26,7 @@ class MatchTabScrollListener(
      */
     override fun onHeaderSelected(nextRound: StandingsData.DelegatingTab, nextItem: StandingsData.TabConfig) {
         finalTab.value?.let {
-            val item = it.parentGroup.items[it.position + 1]
+            val item = it.parentGroup.children[it.position + 1]
             tabHelper.setSelectedTab(item as TabNode)
             listView.setSelection(nextItem.row.rowIndex)
         }
@@ -37,7 +37,7 @@ class MatchTabScrollListener(
      */
     override fun onRowSelected(prevRound: StandingsData.DelegatingTab, prevPair: StandingsData.DrawRow) {
         finalTab.value?.let {
-            val item = it.parentGroup.items[it.position - 1]
+            val item = it.parentGroup.children[it.position - 1]
             tabHelper.setSelectedTab(item as TabNode)
             listView.setSelection(prevPair.rowIndex)
         }

@@ -34,7 +34,7 @@ class PreviewClickHandler(
         // a login callback instead of running now.
         if (config.preview().isEnabled() && !userLoggedIn()) {
             navigator.navigate(NavigationPage.LoginPage(LoginStartDestination.PREVIEW))
-            loginCallbackRepository.addCallback(logPreviewAndExpand)
+            loginCallbackRepository.setCallback(logPreviewAndExpand)
         } else {
             // In every other case (preview disabled or already logged in), the click is logged and
             // the event expands at once.

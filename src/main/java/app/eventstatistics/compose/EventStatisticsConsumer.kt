@@ -6,7 +6,7 @@ import app.hilt.EventStatisticsDispatcher
 import app.hilt.EventStatisticsViewModel
 import app.netstate.NetworkStateManager
 import app.tab.TabNetworkState
-import app.viewstate.ConsumeViewState
+import app.viewstate.ViewStateConsumer
 import viewstate.ViewStateProvider
 
 @Composable
@@ -19,10 +19,10 @@ fun EventStatisticsViewStateConsumer(
     // NetworkStateManager.
     val networkStateManager = networkStateManagerFactory()
 
-    ConsumeViewState(
+    ViewStateConsumer(
         networkStateManager = networkStateManager,
         viewStateProvider = viewStateProvider,
-        onNetworkStateManager = { nsm, scope ->
+        onRefresh = { nsm, scope ->
             viewStateProvider.handleEvent(TabNetworkState.Event(nsm, scope))
         },
         content = { viewState, _ ->
@@ -33,6 +33,6 @@ fun EventStatisticsViewStateConsumer(
                 },
             )
         },
-        loadingContent = {},
+        fallback = {},
     )
 }

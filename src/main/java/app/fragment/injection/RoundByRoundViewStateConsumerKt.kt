@@ -6,7 +6,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.analytics2.AnalyticsLogger
 import app.netstate.NetworkStateManager
 import app.tab.ViewStateEvent
-import app.viewstate.ConsumeViewState
+import app.viewstate.ViewStateConsumer
+import components.ComponentList
 import ui.theme.LsTheme
 import viewstate.ViewStateProvider
 
@@ -27,7 +28,7 @@ fun RoundByRoundViewStateConsumer(
         // fresh manager.
         val networkStateManager = networkStateManagerFactory()
         val listContent = RoundByRoundListContent(modifier) { i, tab -> tracker.onTabSelected(i, tab) }
-        ConsumeViewState(
+        ViewStateConsumer<ComponentList>(
             networkStateManager, viewModel,
             { nsm, scope -> viewModel.handleEvent(ViewStateEvent.Refresh(nsm, scope)) },
             { viewState, callback -> listContent.renderList(viewState, callback) },

@@ -17,6 +17,7 @@ fun LazyNestedScrollColumn(
     modifier: Modifier = Modifier,
     state: LazyListState = rememberLazyListState(),
     withPadding: Boolean = false,
+    userScrollEnabled: Boolean = true,
     content: LazyListScope.() -> Unit,
 ) {
     // Fills the width first so any height change keeps full width.
@@ -38,6 +39,7 @@ fun LazyNestedScrollColumn(
             .nestedScroll(connection = rememberNestedScrollInteropConnection()),
         state = state,
         reverseLayout = false,
+        userScrollEnabled = userScrollEnabled,
         content = content,
     )
 }

@@ -45,11 +45,11 @@ fun VideoViewStateConsumer(
     val launcher = PriteDexLauncher(viewModelState, priteDexManager)
     val context = LocalContext.current
 
-    ViewStateConsumer.ConsumeViewState(
+    ViewStateConsumer(
         networkStateManager = networkStateManager,
-        viewModelState = viewModelState,
-        observeNetworkState = (launcher::refresh),
-        componentCreator = { state, retryOnError ->
+        viewStateProvider = viewModelState,
+        onRefresh = (launcher::refresh),
+        content = { state, retryOnError ->
             // A loaded model takes over the video component model of the loading model.
             val mergedComponentModel = if (state.componentModel is VideoLoadedComponentModel) {
                 val loadedComponentModel = state.componentModel as VideoLoadedComponentModel
@@ -80,7 +80,7 @@ fun VideoViewStateConsumer(
                 onVideoEvent = onVideoEvent,
             )
         },
-        loadingComponentCreator = {
+        fallback = {
             VideoComponent(
                 model,
                 videoUIConfiguration = config,

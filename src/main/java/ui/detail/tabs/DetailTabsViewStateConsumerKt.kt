@@ -11,7 +11,7 @@ import app.netstate.NetworkStateManager
 import eu.ralravik.multiplatform.navigation.DetailTabs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import stateconsumer.ConsumeViewState
+import app.viewstate.ViewStateConsumer
 import app.tablayout.TabLayout
 import app.tablayout.TabLayoutMediator
 import app.tablayout.TabLayoutModel
@@ -36,10 +36,10 @@ internal fun DetailTabsViewStateConsumer(networkStateManager: NetworkStateManage
         DetailTabsActions(viewModel, analytics, tabAnalyticsEventType)
     }
 
-    ConsumeViewState(
+    ViewStateConsumer(
         networkStateManager = networkStateManager,
         viewStateProvider = viewModel,
-        consumeUpdatingFlags = remember(actions) { actions::refresh },
+        onRefresh = remember(actions) { actions::refresh },
         { viewState: DetailTabsViewState, _: () -> Unit ->
             val tabLayoutModel = remember(viewState) {
                 TabLayoutModel(
