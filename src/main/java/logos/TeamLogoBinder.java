@@ -60,7 +60,7 @@ public class TeamLogoBinder implements ViewBinder {
     ) {
         // When images are disabled, the string "team" is passed in place of the URL. The view is
         // bound even when no click listener is added afterwards.
-        view.setImageStretched(!ConfigComponent.INSTANCE.getNetworkConfig().areImagesEnabled() ? "team" : logoUrl, canOpenTeam, multiTeam);
+        view.setImageStretched(!ConfigComponent.INSTANCE.getNetworkConfig().isParticipantLogoEnabled() ? "team" : logoUrl, canOpenTeam, multiTeam);
         // Without a participant id, or when the feature is disabled, no listener is set, and an
         // earlier listener on a reused view stays in place.
         if (logoParticipantId == null) {
@@ -158,11 +158,11 @@ public class TeamLogoBinder implements ViewBinder {
                 Image image = images.getImage(teamIds[current], Image.ImageSize.LOGO_PREVIEW);
                 String tUrl = null;
                 if (image != null) {
-                    tUrl = image.getUrl();
+                    tUrl = image.getPath();
                     // When the image has no URL its fallback URL is used. When there is no image
                     // at all, tUrl stays null.
                     if (tUrl == null) {
-                        tUrl = image.getFallback().getUrl();
+                        tUrl = image.getPlaceholder().getValue();
                     }
                 }
                 bindWithClick(
@@ -179,7 +179,7 @@ public class TeamLogoBinder implements ViewBinder {
     }
 
     @Override
-    public void bindView(Context context, Object view, Object item) {
+    public void bind(Context context, Object view, Object item) {
         bindItem(context, (ImageLoaderView) view, (LogoData) item);
     }
 

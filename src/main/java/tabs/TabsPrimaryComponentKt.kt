@@ -10,8 +10,9 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import spacing.PaddedContent
-import spacing.PaddedContentModel
+import dividers.DividersSeparatorComponent
+import divider.DividerStyle
+import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 
 @Composable
 fun TabsPrimaryComponentLoadingSkeleton(
@@ -25,7 +26,7 @@ fun TabsPrimaryComponentLoadingSkeleton(
     ) {
         // Spacer rows above and below the placeholder tabs keep the skeleton's vertical extent
         // close to the real tab bar's.
-        PaddedContent(PaddedContentModel(PaddedContentModel.PaddingType.PRIMARY_NO_PADDING))
+        DividersSeparatorComponent(DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING))
         // Unbounded width lets many placeholders overflow instead of squeezing; with the default
         // count of 3 the row is at least 3 × 70 + 2 × 16 = 242 dp wide plus 14 dp start padding.
         Row(
@@ -42,6 +43,6 @@ fun TabsPrimaryComponentLoadingSkeleton(
                 )
             }
         }
-        PaddedContent(PaddedContentModel(PaddedContentModel.PaddingType.PRIMARY_NO_PADDING))
+        DividersSeparatorComponent(DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING))
     }
 }

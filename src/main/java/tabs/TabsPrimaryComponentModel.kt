@@ -1,6 +1,6 @@
 package tabs
 
-import colors.BackgroundColor
+import resources.BackgroundColor
 import app.config.AppConfigHolder
 import valvano.components.model.BaseTestModel
 
@@ -18,5 +18,5 @@ data class TabsPrimaryComponentModel(
      * Uses the full class string rather than the simple name, so the model name is the same for
      * every instance regardless of tabs or colours.
      */
-    override var modelName: String = TabsPrimaryComponentModel::class.toString()
+    var modelName: String = TabsPrimaryComponentModel::class.toString()
 }

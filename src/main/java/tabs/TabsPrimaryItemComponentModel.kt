@@ -20,7 +20,7 @@ data class TabsPrimaryItemComponentModel(
     ) : this(
         title = AttributedTextModel(
             text = titleText,
-            font = AppConfigHolder.config.getAppFontTheme().getButtonMediumMedium(),
+            textStyle = AppConfigHolder.config.getAppFontTheme().getButtonMediumMedium(),
             color = if (selected) {
                 AppConfigHolder.config.appColorTheme.textSelectedPrimary
             } else {
@@ -35,5 +35,5 @@ data class TabsPrimaryItemComponentModel(
      * Appending additionalData makes the name differ per tab; a null value appears as the text
      * "null".
      */
-    override var modelName: String = "${TabsPrimaryItemComponentModel::class.simpleName}-${additionalData}"
+    var modelName: String = "${TabsPrimaryItemComponentModel::class.simpleName}-${additionalData}"
 }

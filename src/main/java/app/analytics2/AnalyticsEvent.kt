@@ -358,6 +358,12 @@ class AnalyticsEvent(
         SCN_TAB_LEAGUE_STANDINGS
     }
 
+    /** How the user reached a detail tab, sent as the gesture param. */
+    enum class Gesture {
+        SWIPE,
+        TAP
+    }
+
     /** The event list a day was picked on, sent as the tab id. */
     enum class ListTab {
         LEAGUE,

@@ -464,8 +464,8 @@ class UiColors internal constructor() {
     val text: BackgroundColor get() = BackgroundColor("text", R.color.p01_text)
     val textActive: BackgroundColor get() = BackgroundColor("text_active", R.color.p01_text_active)
     @ColorRes fun textColor(): Int = R.color.p01_text
-    @get:ColorRes val textDeSelected: Int get() = R.color.p01_text_de_selected
-    @get:ColorRes val textSelectedPrimary: Int get() = R.color.p01_text_selected_primary
+    val textDeSelected: BackgroundColor get() = BackgroundColor("text_de_selected", R.color.p01_text_de_selected)
+    val textSelectedPrimary: BackgroundColor get() = BackgroundColor("text_selected_primary", R.color.p01_text_selected_primary)
     @get:ColorRes val videoCheck: Int get() = R.color.p01_video_check
 }
 
@@ -481,7 +481,7 @@ class UiTypography internal constructor(
     val body: TextStyle get() = mainTypography.body2Regular
     fun caption(): TextStyle = mainTypography.caption1Regular
     fun date(): TextColor = fontStyles.finderRegular12x16
-    fun getButtonMediumMedium(): TextStyle = mainTypography.body2Bold
+    fun getButtonMediumMedium(): TextColor = fontStyles.finderBold14x18
     fun labelStyle(): TextColor = fontStyles.finderRegular12x12
     fun navigationBarTitle(): TextStyle = mainTypography.body1Bold
     fun positionStyle(): TextStyle = mainTypography.caption1Bold

@@ -878,4 +878,6 @@ public abstract class ResourceIds
     public static int oddSelectedBackground = eu.ralravik.RalraVik_cz.R.drawable.cyce_odd_selected_background;
     // EventListItemBinder.
     public static int statusBackground = eu.ralravik.RalraVik_cz.R.drawable.cyce_status_background;
+    // Venue row icon of a team page (app.participant.view.TeamInfoBinder).
+    public static int venueIcon = eu.ralravik.RalraVik_cz.R.drawable.p01_ic_venue;
 }

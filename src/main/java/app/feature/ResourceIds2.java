@@ -1541,4 +1541,11 @@ public abstract class ResourceIds2 {
     public static int parDiffMinus2 = eu.ralravik.RalraVik_cz.R.string.cyce_par_diff_minus2;
     // Hole result against par (eu.ralravik.RalraVik_cz.view.event.list.item.ParDiffBinder).
     public static int parDiffMinus3 = eu.ralravik.RalraVik_cz.R.string.cyce_par_diff_minus3;
+    // Labels of a participant page's info rows (app.participant.view.DateLabelBinder, TeamInfoBinder, TranslatedTextBinder).
+    public static int labelStart = eu.ralravik.RalraVik_cz.R.string.cyce_label_contract_expires;
+    public static int labelEnd = eu.ralravik.RalraVik_cz.R.string.cyce_label_loan_until;
+    public static int labelSubtitle = eu.ralravik.RalraVik_cz.R.string.cyce_label_capacity;
+    public static int labelTitle = eu.ralravik.RalraVik_cz.R.string.cyce_label_market_value;
+    // Label before a participant's age and birth date (app.participant.view.StatsBinder).
+    public static int BIRTHDAY = eu.ralravik.RalraVik_cz.R.string.cyce_label_age;
 }

@@ -7,7 +7,7 @@ import valvano.components.model.BaseTestModel
 import valvano.components.model.ImageContent
 import headers.participant.HeadersParticipantComponentModel2
 import layout.PaddingStyle
-import palette.BackgroundColor
+import resources.BackgroundColor
 
 class HeadersParticipantInfoComponentModel2 (
     val image: ImageSource2,

@@ -6,9 +6,15 @@ package app.participant;
  */
 public class EventMetaData {
     private int id;
+    // The type's name as the feed gives it (e.g. a player's position); null when not given.
+    private String name;
 
     public int getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public void setId(int id) {

@@ -192,4 +192,8 @@ public abstract class DrawableIds {
    public static int rowBackgroundHighlighted = eu.ralravik.RalraVik_cz.R.drawable.cyce_row_background_highlighted;
    // EvneDexRowBinder.
    public static int rowDefault = eu.ralravik.RalraVik_cz.R.drawable.cyce_row_default;
+   // Background of each event detail tab (app.match.tabs.DetailTabsController).
+   public static int tabBackground = eu.ralravik.RalraVik_cz.R.drawable.cyce_tab_background;
+   // Round backdrop behind each logo when several team logos are stacked (logos.TeamLogoBinder).
+   public static int logoBackground = eu.ralravik.RalraVik_cz.R.drawable.cyce_logo_background;
 }

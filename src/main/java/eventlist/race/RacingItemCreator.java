@@ -30,7 +30,7 @@ public class RacingItemCreator implements RaceItemCreator {
             }
             // else default row type
             LayoutParams layoutParams = new LayoutParams(eventModel.stageId, eventModel.statusId,
-                    eventModel.hasEventDetails(), eventModel.hasFinalResult(), eventModel.hasNotes, eventModel.roundNumber);
+                    eventModel.eventData.hasDetails(), eventModel.hasGolfFinalResult(), eventModel.hasNotes, eventModel.roundNumber);
             return SportRegistry.getSport(eventModel.sportId).getResultRules().resolveItemLayout(layoutParams);
         }
     }

@@ -16,7 +16,7 @@ public class StageRaceItemCreator implements RaceItemCreator {
         // In the MyFs section the choice is DEFAULT when the event has details and RACING
         // otherwise, and layout labels are skipped.
         if (eventListFlags.isMyFsSection()) {
-            if (eventModel.hasEventDetails()) {
+            if (eventModel.eventData.hasDetails()) {
                 return ViewHolderType.DEFAULT;
             } else {
                 return ViewHolderType.RACING;
@@ -34,7 +34,7 @@ public class StageRaceItemCreator implements RaceItemCreator {
             }
             // else default row type
             LayoutParams layoutParams = new LayoutParams(eventModel.stageId, eventModel.statusId,
-                    eventModel.hasEventDetails(), eventModel.hasFinalResult(), eventModel.hasNotes, eventModel.roundNumber);
+                    eventModel.eventData.hasDetails(), eventModel.hasGolfFinalResult(), eventModel.hasNotes, eventModel.roundNumber);
             return SportRegistry.getSport(eventModel.sportId).getResultRules().resolveItemLayout(layoutParams);
         }
     }

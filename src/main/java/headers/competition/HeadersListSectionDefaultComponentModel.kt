@@ -1,7 +1,7 @@
 package headers.competition
 
 import app.di16.AppConfigHolder
-import app.theme.BackgroundColor
+import resources.BackgroundColor
 import badges.ui.BadgesLiveComponentModel2
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.BaseTestModel

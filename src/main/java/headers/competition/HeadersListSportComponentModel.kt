@@ -1,7 +1,7 @@
 package headers.competition
 
 import app.di16.AppConfigHolder
-import app.theme.BackgroundColor
+import resources.BackgroundColor
 import app.theme.Icon2
 import valvano.components.model.AttributedImageModel
 import valvano.components.model.AttributedTextModel

@@ -48,8 +48,8 @@ fun TabsTertiaryItemComponent(
         )
         // The title is drawn after the click box, so it sits on top; one line, ellipsized when the
         // tab is too narrow.
-        model.title
-            .AttributedText(
+        AttributedText(
+                model.title,
                 modifier = Modifier.padding(8.dp),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis

@@ -1047,4 +1047,16 @@ public abstract class ViewIds {
    public static int playerMatchHomeScore = eu.ralravik.RalraVik_cz.R.id.playerMatchHomeScore;
    public static int playerMatchAwayScore = eu.ralravik.RalraVik_cz.R.id.playerMatchAwayScore;
    public static int playerMatchCompose = eu.ralravik.RalraVik_cz.R.id.playerMatchCompose;
+   // Views of a participant page's info header (eu.ralravik.RalraVik_cz.view.participant.ParticipantPageInfoViewHolder).
+   public static int countryFlag = eu.ralravik.RalraVik_cz.R.id.cyce_participant_country_flag;
+   public static int countryName = eu.ralravik.RalraVik_cz.R.id.cyce_participant_country_name;
+   public static int image = eu.ralravik.RalraVik_cz.R.id.cyce_participant_image;
+   public static int name = eu.ralravik.RalraVik_cz.R.id.cyce_participant_name;
+   public static int subtitle1 = eu.ralravik.RalraVik_cz.R.id.cyce_participant_subtitle1;
+   public static int subtitle2 = eu.ralravik.RalraVik_cz.R.id.cyce_participant_subtitle2;
+   public static int imageTeam = eu.ralravik.RalraVik_cz.R.id.cyce_participant_image_team;
+   public static int info1 = eu.ralravik.RalraVik_cz.R.id.cyce_participant_info1;
+   public static int subtitle = eu.ralravik.RalraVik_cz.R.id.cyce_participant_subtitle;
+   public static int info2 = eu.ralravik.RalraVik_cz.R.id.cyce_participant_info2;
+   public static int playerPart = eu.ralravik.RalraVik_cz.R.id.cyce_participant_player_part;
 }

@@ -3,7 +3,7 @@ package app.match.eventlist
 import app.assets.AppAssets
 import app.countdown.MatchResultEventListComponentModelsUseCase
 import app.eventlist6.EventListModel
-import app.eventlist6.EventParticipant
+import app.eventlist6.EventListParticipant
 import app.eventlist6.StageState
 import app.matchrow.MatchRowConfiguration
 import app.outcome.DetailTab
@@ -116,7 +116,7 @@ internal class MatchRowEventListMapper(
             )
         )
 
-    private fun createParticipantModel(participant: EventParticipant) =
+    private fun createParticipantModel(participant: EventListParticipant) =
         with(participant) {
             MatchParticipantComponentModel(
                 logo = participant.image?.let {
@@ -138,7 +138,7 @@ internal class MatchRowEventListMapper(
     /**
      * A participant that advanced to the next round gets " *" appended, for example "Team A *".
      */
-    private fun formatParticipantName(participant: EventParticipant) =  "${participant.name}${if (participant.isAdvancedToNextRound) " *" else ""}"
+    private fun formatParticipantName(participant: EventListParticipant) =  "${participant.name}${if (participant.isAdvancedToNextRound) " *" else ""}"
 
     private fun createPrematchTimeModel(dataModel: EventListModel): MatchPrematchTimeComponentModel? {
         // ToFinish is left out even while the state counts as scheduled, so no prematch time is

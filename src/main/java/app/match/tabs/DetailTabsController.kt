@@ -3,7 +3,7 @@ package app.match.tabs
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
-import app.drawable.DrawableLoader
+import colors.ThemeResolver
 import app.presenter.StagePresenter
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
@@ -37,7 +37,7 @@ class DetailTabsController(
             TabLayoutMediator.TabConfigurationStrategy { tab, position -> configureTab(tab, position) }
         viewHolder.content.apply {
             adapter = tabFragmentAdapter
-            g(onPageChangeCallbackSwipeRecorder)
+            registerOnPageChangeCallback(onPageChangeCallbackSwipeRecorder)
         }
         TabLayoutMediator(
             viewHolder.tabs,
@@ -46,7 +46,7 @@ class DetailTabsController(
             false,
             tabConfigurationStrategy,
         )
-            .a()
+            .attach()
         // The tabs made by the mediator are cleared, so the link can rebuild them from the
         // adapter.
         clearTabLayout()
@@ -82,21 +82,21 @@ class DetailTabsController(
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
         val containerId = tabFragmentAdapter.getItemId(position)
-        tab.q(tabProvider.keyToString(containerId))
-        tab.o(getTabTitleRes(containerId))
-        tab.i.background = DrawableLoader.getDrawable(tab.i.context, DrawableIds.tabBackground)
+        tab.setTag(tabProvider.keyToString(containerId))
+        tab.setText(getTabTitleRes(containerId))
+        tab.view.background = ThemeResolver.getDrawable(tab.view.context, DrawableIds.tabBackground)
     }
 
     private fun restoreActiveTab(viewHolder: TabViews, position: Int) {
-        viewHolder.tabs.getTabAt(position)?.l()
+        viewHolder.tabs.getTabAt(position)?.select()
         // The pager page is set one frame later; the tab listener is added only after that, so
         // restoring the tab is not reported as a user selection.
         viewHolder.content.post { applyTabState(viewHolder, position) }
     }
 
     private fun applyTabState(viewHolder: TabViews, position: Int) {
-        viewHolder.content.j(position, onPageChangeCallbackSwipeRecorder.isSettled())
-        viewHolder.tabs.h(tabSelectedListener)
+        viewHolder.content.setCurrentItem(position, onPageChangeCallbackSwipeRecorder.isSettled())
+        viewHolder.tabs.addOnTabSelectedListener(tabSelectedListener)
     }
 
     data class TabLayoutState(val activeItemId: Long, val availableTabs: List<Long>)
@@ -114,7 +114,7 @@ class DetailTabsController(
          * are reported.
          */
         if (isTabLayoutEmpty) {
-            viewHolder.tabs.h(tabSelectedListener)
+            viewHolder.tabs.addOnTabSelectedListener(tabSelectedListener)
             return
         }
 
@@ -135,18 +135,18 @@ class DetailTabsController(
     }
 
     private fun clearTabLayout() {
-        viewHolder.tabs.q()
+        viewHolder.tabs.removeAllTabs()
     }
 
     val isTabLayoutEmpty: Boolean
         get() = viewHolder.tabs.childCount == 0
 
     private val tabSelectedListener =
-        object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.Tab?) {
+        object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 actionListener?.let { collector ->
                     if (tab != null) {
-                        val tabId = tabProvider.keyToItem(tabFragmentAdapter.getItemId(tab.g()))
+                        val tabId = tabProvider.keyToItem(tabFragmentAdapter.getItemId(tab.position))
                         collector(tabId)
                         surveyManager.trackScreen(tabId.toString())
                         analytics
@@ -165,9 +165,9 @@ class DetailTabsController(
                 }
             }
 
-            override fun b(tab: TabLayout.Tab?) = Unit
+            override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
 
-            override fun c(tab: TabLayout.Tab?) = Unit
+            override fun onTabReselected(tab: TabLayout.Tab?) = Unit
         }
 
     class TabViews(val content: ViewPager2, val tabs: TabLayout)

@@ -1,7 +1,7 @@
 package app.match.tabs
 
 import androidx.fragment.app.Fragment
-import app.pager.PagerFragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class TabFragmentAdapter(
     parentFragment: Fragment,
@@ -9,7 +9,7 @@ class TabFragmentAdapter(
     private val tabFragmentFactory: FragmentResolver,
     private val tabProvider: KeyMapper,
     private val setTabIdForScreenshot: (String) -> Unit,
-) : PagerFragmentAdapter(
+) : FragmentStateAdapter(
         parentFragment.childFragmentManager,
         parentFragment.viewLifecycleOwner.lifecycle,
     ) {

@@ -14,7 +14,7 @@ import translation.StringResolver
 class DateLabelBinder(
     private val translate: StringResolver,
     private val formatDate: (Int) -> String,
-) : ViewBinder {
+) : ViewBinder<Any, Any> {
 
     override fun bind(context: Context, view: Any, model: Any) {
         // Unchecked casts: a view that is not a TextView or a model that is not a ParticipantModel

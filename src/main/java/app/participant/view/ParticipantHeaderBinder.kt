@@ -10,7 +10,7 @@ import eu.ralravik.multiplatform.repository.model.image.Image
 /**
  * Binds the participant logo and name.
  */
-class ParticipantHeaderBinder : ViewBinder {
+class ParticipantHeaderBinder : ViewBinder<Any, Any> {
 
     override fun bind(context: Context, view: Any, model: Any) {
         bindHeader(context, view as ParticipantPageInfoViewHolder, model as ParticipantModel)
@@ -19,8 +19,8 @@ class ParticipantHeaderBinder : ViewBinder {
     fun bindHeader(context: Context?, holder: ParticipantPageInfoViewHolder, model: ParticipantModel) {
         // Player-type participants are drawn differently from teams by the second argument.
         holder.image.setImageStretched(
-            model.multiResolutionImage.getImage(Image.ImageVariant.LOGO_PREVIEW),
-            SportUtils.isPlayerType(model.participantTypeId),
+            model.multiResolutionImage.getImageByVariant(Image.ImageSize.LOGO_PREVIEW),
+            SportUtils.ParticipantType.isPlayerType(model.participantTypeId),
             false,
         )
 
@@ -29,7 +29,7 @@ class ParticipantHeaderBinder : ViewBinder {
         if (participantName.isNotEmpty()) {
             holder.name.text = participantName
         } else {
-            holder.name.text = model.name5
+            holder.name.text = model.name
         }
     }
 }

@@ -14,7 +14,7 @@ import eu.ralravik.multiplatform.repository.model.image.Image
 class ParticipantInfoBinder(
     private val countryFlagFiller: CountryFlagFiller,
     private val venueFiller: TeamInfoBinder,
-) : ViewBinder {
+) : ViewBinder<Any, Any> {
 
     override fun bind(context: Context, view: Any, model: Any) {
         bindInfo(context, view as ParticipantPageInfoViewHolder, model as ParticipantModel)
@@ -28,13 +28,13 @@ class ParticipantInfoBinder(
         countryFlagFiller.setFlag(holder.countryFlag, model.countryId)
 
         holder.image.setImageStretched(
-            model.multiResolutionImage.getImage(Image.ImageVariant.LOGO_PREVIEW),
-            SportUtils.isPlayerType(model.participantTypeId),
+            model.multiResolutionImage.getImageByVariant(Image.ImageSize.LOGO_PREVIEW),
+            SportUtils.ParticipantType.isPlayerType(model.participantTypeId),
             false,
         )
 
         // Here name5 is always used, unlike the header binder which prefers nameFull.
-        holder.name.text = model.name5
+        holder.name.text = model.name
 
         holder.subtitle1.visibility = View.GONE
         holder.subtitle2.visibility = View.GONE

@@ -49,7 +49,7 @@ public class StatsBinder implements ViewBinder {
                 todayTime = (int) item.getDeathTime();
                 text += "\u2020 ";
             } else {
-                todayTime = TimeUtils.INSTANCE.millisToSeconds(numberFormat.now());
+                todayTime = TimeUtils.INSTANCE.millisToSeconds(numberFormat.currentTimeMillis());
             }
             // Day count between birth and end point; e.g. birth 0 and end 86400 seconds gives 1
             // day if daysBetweenDates counts whole days.

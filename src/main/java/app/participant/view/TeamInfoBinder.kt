@@ -14,7 +14,7 @@ import translation.StringResolver
  */
 class TeamInfoBinder(
     private val translate: StringResolver,
-) : ViewBinder {
+) : ViewBinder<Any, Any> {
 
     override fun bind(context: Context, view: Any, model: Any) {
         bindTeamInfo(context, view as ParticipantPageInfoViewHolder, model as ParticipantModel)

@@ -12,7 +12,7 @@ import translation.StringResolver
  */
 class TranslatedTextBinder(
     private val translate: StringResolver,
-) : ViewBinder {
+) : ViewBinder<Any, Any> {
 
     override fun bind(context: Context, view: Any, model: Any) {
         // A null model is accepted and hides the view; any non-String model throws

@@ -11,7 +11,7 @@ public abstract class ViewCollapser {
      * non-null.
      */
     public static View collapseView(EventListAdapter.EventRowHolder headerView) {
-        View view = headerView.getView();
+        View view = headerView.getView2();
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.height = 0;
         view.setLayoutParams(params);

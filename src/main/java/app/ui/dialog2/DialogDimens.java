@@ -1,7 +1,5 @@
 package app.ui.dialog2;
 
-import z1.h_2;
-
 /**
  * Fixed dialog dimensions shared by all callers.
  */
@@ -10,8 +8,8 @@ public final class DialogDimens {
     /**
      * Computed once when the class loads, from 48 and 32.
      */
-    public static final float rowHeight = h_2.k(48);
-    public static final float iconSize = h_2.k(32);
+    public static final float rowHeight = androidx.compose.ui.unit.DpKt.getDp(48);
+    public static final float iconSize = androidx.compose.ui.unit.DpKt.getDp(32);
 
     public final float getRowHeight() {
         return rowHeight;

@@ -1,7 +1,7 @@
 package valvano.components.headers
 
 import app.evreria.TableItem
-import colors.BackgroundColor
+import resources.BackgroundColor
 import app.config.AppConfigHolder
 import valvano.components.model.BaseTestModel
 

@@ -42,6 +42,6 @@ public class EventListItemInfoMapper implements RowFactory {
     public void recycle() {
         infoHolder.clear();
         flagsHolder.reset();
-        teamHolder.clear();
+        teamHolder.reset();
     }
 }

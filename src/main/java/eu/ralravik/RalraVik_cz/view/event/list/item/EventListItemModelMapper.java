@@ -63,7 +63,7 @@ public class EventListItemModelMapper implements RowFactory {
      */
     @Override
     public void recycle() {
-        teamHolder.clear();
+        teamHolder.reset();
         detailsHolder.reset();
         model.reset();
     }

@@ -47,6 +47,6 @@ public class EventListItemStateMapper implements RowFactory {
     public void recycle() {
         flagsHolder.reset();
         stateHolder.clear();
-        teamHolder.clear();
+        teamHolder.reset();
     }
 }

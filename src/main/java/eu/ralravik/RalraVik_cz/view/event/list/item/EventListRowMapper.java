@@ -29,7 +29,7 @@ public class EventListRowMapper implements RowFactory {
      * first flag is applied.
      */
     public EventListItemInfo mapRow(EventEntity eventEntity) {
-        eventEntity.bindToRowView(rowHolder);
+        eventEntity.createItemViewModel(rowHolder);
         eventEntity.bindToScoreView(flagsHolder);
         eventEntity.bindToOddsView(teamHolder);
         flagsHolder.setStatus(teamHolder);
@@ -42,6 +42,6 @@ public class EventListRowMapper implements RowFactory {
     public void recycle() {
         rowHolder.reset();
         flagsHolder.reset();
-        teamHolder.clear();
+        teamHolder.reset();
     }
 }
