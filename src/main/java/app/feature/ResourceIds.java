@@ -882,4 +882,6 @@ public abstract class ResourceIds
     public static int priteDexIcon = eu.ralravik.RalraVik_cz.R.drawable.p18_ic_audio_default;
     // Stop action of the audio commentary notification (app.pritedex.PriteDexManager).
     public static int priteDexLabel = eu.ralravik.RalraVik_cz.R.string.cycf_pritedex_stop;
+    // Venue row icon of a team page (app.participant.view.TeamInfoBinder).
+    public static int venueIcon = eu.ralravik.RalraVik_cz.R.drawable.p01_ic_venue;
 }

@@ -1545,4 +1545,11 @@ public abstract class ResourceIds2 {
     public static int priteDexTitle = eu.ralravik.RalraVik_cz.R.string.cycf_pritedex_title;
     // Subtitle of the audio commentary notification (app.pritedex.PriteDexManager).
     public static int priteDexSubtitle = eu.ralravik.RalraVik_cz.R.string.cycf_pritedex_subtitle;
+    // Labels of a participant page's info rows (app.participant.view.DateLabelBinder, TeamInfoBinder, TranslatedTextBinder).
+    public static int labelStart = eu.ralravik.RalraVik_cz.R.string.cyce_label_contract_expires;
+    public static int labelEnd = eu.ralravik.RalraVik_cz.R.string.cyce_label_loan_until;
+    public static int labelSubtitle = eu.ralravik.RalraVik_cz.R.string.cyce_label_capacity;
+    public static int labelTitle = eu.ralravik.RalraVik_cz.R.string.cyce_label_market_value;
+    // Label before a participant's age and birth date (app.participant.view.StatsBinder).
+    public static int BIRTHDAY = eu.ralravik.RalraVik_cz.R.string.cyce_label_age;
 }
