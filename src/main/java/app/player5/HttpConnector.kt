@@ -7,7 +7,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.UnknownHostException
 import javax.net.ssl.HttpsURLConnection
-import app.util5.ConnectionUtils
+import app.util5.ConnectionUtils.setRequestProperties
+import app.util5.ConnectionUtils.setTimeouts
 
 /**
  * Opens an HTTP connection with retries. The returned connection is already sent; callers read its
@@ -30,8 +31,8 @@ object HttpConnector {
                 // A fresh connection is built on every attempt because a used HttpURLConnection
                 // cannot be resent.
                 connection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
-                ConnectionUtils.setRequestProperties(connection, requestProperties)
-                ConnectionUtils.setTimeouts(connection, 8000, 8000)
+                connection.setRequestProperties(requestProperties)
+                connection.setTimeouts(8000, 8000)
                 connection.requestMethod = requestMethod
                 if (connection is HttpsURLConnection) {
                 }

@@ -1,15 +1,15 @@
 package app.player5
 
 import app.playback4.PlaybackError
-import n3.e0_2
+import androidx.media3.common.PlaybackException
 
 /**
  * Maps the player's numeric error codes to app error types grouped by the code's thousands range.
  */
 object PlaybackErrorMapper {
     
-    fun toPlaybackError(error: e0_2): PlaybackError {
-        val code = error.d
+    fun toPlaybackError(error: PlaybackException): PlaybackError {
+        val code = error.errorCode
         // Codes are grouped by range: 1xxx miscellaneous, 2xxx IO, 3xxx parsing, 4xxx decoding,
         // 5xxx audio, 6xxx DRM.
         return when (code) {

@@ -8,8 +8,8 @@ import store.StoreRequest
 import app.viewmodel.ScopedViewModel
 import app.netstate.NetworkStateManager
 import app.netstate.StateLockRegistry
-import eu.ralravik.multiplatform.core.ui.networkState.collectFirstResult
-import eu.ralravik.multiplatform.core.ui.networkState.withRetryOnReconnect
+import app.netstate.collectFirstResult
+import app.netstate.withRetryOnReconnect
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
@@ -70,7 +70,7 @@ abstract class TrendingViewModel(
                 StateLockRegistry.StateLock(key, STATE_KEY)
             )
             .mapToViewState(
-                stateManager.getState(),
+                stateManager.state,
                 viewStateFactory
             )
 
