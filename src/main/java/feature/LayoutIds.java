@@ -22,4 +22,6 @@ public abstract class LayoutIds {
     public static int header_settings = R.layout.cyca_header_settings;
     // The event list's rankings link row (app.ui.binding.TextImageRowBinding).
     public static int textImageRow = R.layout.p13_text_image_row;
+    // The detail menu tab's container (tabfragment.MenuTabListable).
+    public static int menu_tab_container = eu.ralravik.RalraVik_cz.R.layout.cych_menu_tab_container;
 }

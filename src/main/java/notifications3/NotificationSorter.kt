@@ -1,6 +1,6 @@
 package notifications3
 
-import tabs.EventTab
+import notifications.EventTab
 
 class NotificationSorter : NotificationSortStrategy {
     /**
@@ -26,26 +26,26 @@ class NotificationSorter : NotificationSortStrategy {
     private fun Int.priority(): Int = when (this) {
         // Lower rank sorts first; gaps between bands leave room for new types, e.g. reminders
         // 1..5, results 60..62.
-        EventTab.BEFORE_START_TIME_5_MINS.id -> 1
+        EventTab.BEFORE_START_TIME_5_MINS.value -> 1
 
-        EventTab.BEFORE_START_TIME_15_MINS.id -> 2
-        EventTab.BEFORE_START_TIME_30_MINS.id -> 3
-        EventTab.BEFORE_START_TIME_1_HOUR.id -> 4
-        EventTab.BEFORE_START_TIME_3_HOURS.id -> 5
-        EventTab.LINEUPS.id -> 10
-        EventTab.START_TIME.id -> 20
-        EventTab.RACE_START.id -> 21
-        EventTab.RACE_STAGE_START.id -> 22
-        EventTab.CURRENT_SCORE.id -> 30
-        EventTab.CURRENT_SCORE_INCIDENT.id -> 31
-        EventTab.RED_CARDS.id -> 32
-        EventTab.WICKET_CHANGE.id -> 33
-        EventTab.EVENT_STAGE_END.id -> 50
-        EventTab.EVENT_STAGE_START.id -> 51
-        EventTab.FINISHED.id -> 60
-        EventTab.RACE_END.id -> 61
-        EventTab.RACE_STAGE_END.id -> 62
-        EventTab.MATCH_REPORT.id -> 70
+        EventTab.BEFORE_START_TIME_15_MINS.value -> 2
+        EventTab.BEFORE_START_TIME_30_MINS.value -> 3
+        EventTab.BEFORE_START_TIME_1_HOUR.value -> 4
+        EventTab.BEFORE_START_TIME_3_HOURS.value -> 5
+        EventTab.LINEUPS.value -> 10
+        EventTab.START_TIME.value -> 20
+        EventTab.RACE_START.value -> 21
+        EventTab.RACE_STAGE_START.value -> 22
+        EventTab.CURRENT_SCORE.value -> 30
+        EventTab.CURRENT_SCORE_INCIDENT.value -> 31
+        EventTab.RED_CARDS.value -> 32
+        EventTab.WICKET_CHANGE.value -> 33
+        EventTab.EVENT_STAGE_END.value -> 50
+        EventTab.EVENT_STAGE_START.value -> 51
+        EventTab.FINISHED.value -> 60
+        EventTab.RACE_END.value -> 61
+        EventTab.RACE_STAGE_END.value -> 62
+        EventTab.MATCH_REPORT.value -> 70
         else -> -1
     }
 }

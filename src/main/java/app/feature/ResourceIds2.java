@@ -1545,4 +1545,6 @@ public abstract class ResourceIds2 {
     public static int priteDexTitle = eu.ralravik.RalraVik_cz.R.string.cycf_pritedex_title;
     // Subtitle of the audio commentary notification (app.pritedex.PriteDexManager).
     public static int priteDexSubtitle = eu.ralravik.RalraVik_cz.R.string.cycf_pritedex_subtitle;
+    // Toast when the event to open is the one already on screen (app.fragment3.SameEventToastFilter).
+    public static int eventAlreadyOpened = eu.ralravik.RalraVik_cz.R.string.cych_event_already_opened;
 }

@@ -16,7 +16,7 @@ internal class SameEventToastFilter(
      */
     override fun matches(eventId: String): Boolean {
         if (actualEventId == eventId) {
-            sharedToast.showStaticToast(translate.getTranslation(ResourceIds2.eventAlreadyOpened))
+            sharedToast.showText(translate.getTranslation(ResourceIds2.eventAlreadyOpened))
             return false
         }
         return true

@@ -59,7 +59,7 @@ data class PushUpdatingReceiverImpl(
         override suspend fun collect(collector: FlowCollector<UpdateData>) {
             return upstream.collect { message ->
                 try {
-                    pushParser.parse(message)
+                    pushParser.resolve(message)
                 } catch (e: FeedException) {
                     e.printStackTrace()
                     // A parse failure marks the connection as disconnected via statusState, which

@@ -6,7 +6,7 @@ import app.favorites2.isFavoriteToggleEnabled
 import app.feature.ResourceIds2
 import app.feature.ViewIds
 import app.notifications2.NotificationSubscriptionRepository
-import app.notifications2.find
+import notificationsettings.NotificationSubscriptions
 import app.notificationdialog.NotificationsDialogLauncher
 import com.google.android.material.snackbar.Snackbar
 import eu.ralravik.RalraVik_cz.BaseRalraVikActivity
@@ -25,7 +25,7 @@ class ParticipantNotifier(
 ) {
 
     fun showSnackbar(activity: BaseRalraVikActivity): Snackbar {
-        val root = activity.findViewById<View>(ViewIds.snackbarContainer)
+        val root = activity.findViewById<View>(ViewIds.snackbarAnchor)
         val snackbar = Snackbar.make(root, translate.getTranslation(ResourceIds2.snackbarMessage), Snackbar.LENGTH_LONG)
         // Anchoring to the container itself keeps the snackbar positioned relative to the same
         // view it was made in.
@@ -53,7 +53,7 @@ class ParticipantNotifier(
         return notificationsSettingsRepository
             .observeSubscriptions()
             .first()
-            .find(id).isEnabled()
+            .let { NotificationSubscriptions.find(it, id) }.isEnabled
     }
 
     fun openFeatureDialog(
@@ -65,10 +65,10 @@ class ParticipantNotifier(
         dialogLauncher.show(
             activity = activity,
             sportId = sportId,
-            tournament = null,
-            participant = participant,
-            player = null,
-            originFeature = originFeature
+            eventId = null,
+            selectedParticipant = participant,
+            selectedPlayer = null,
+            feature = originFeature
         )
     }
 }

@@ -31,7 +31,7 @@ class TeamToastNotifier(
 
         if (shouldNotify) {
             snackbar.setAction(
-                translate.getTranslation(ResourceIds2.snackbarActionLabel)
+                translate.getTranslation(ResourceIds2.snackbarAction)
             ) { view ->
                 onToastAction(activity, notificationParticipant, sportId, view)
             }
