@@ -1552,4 +1552,6 @@ public abstract class ResourceIds2 {
     public static int labelTitle = eu.ralravik.RalraVik_cz.R.string.cyce_label_market_value;
     // Label before a participant's age and birth date (app.participant.view.StatsBinder).
     public static int BIRTHDAY = eu.ralravik.RalraVik_cz.R.string.cyce_label_age;
+    // Toast when the event to open is the one already on screen (app.fragment3.SameEventToastFilter).
+    public static int eventAlreadyOpened = eu.ralravik.RalraVik_cz.R.string.cych_event_already_opened;
 }
