@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import dtoenums.EventSetting
+import dtoenums.Settings as EventSetting
 
 /**
  * Reads and writes the EventSetting enum as its raw GraphQL name.

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
-import dtoenums.LiveBetSettings6
+import dtoenums.Settings as LiveBetSettings6
 import dtoenums.ParticipantSide
 
 /**

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import dtoenums.EventSetting
+import dtoenums.Settings as EventSetting
 import dtoenums.ImageFallback
 import dtoenums.ParticipantSide
 

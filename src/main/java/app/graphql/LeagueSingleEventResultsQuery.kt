@@ -22,7 +22,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import dtoenums.EventSetting
+import dtoenums.Settings as EventSetting
 import dtoenums.ImageFallback
 import dtoenums.ParticipantSide
 

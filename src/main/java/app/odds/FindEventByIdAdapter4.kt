@@ -1,7 +1,7 @@
 package app.odds
 
 import app.adapter.ImageFallbackAdapter
-import app.adapter.LiveBetSettingsAdapter
+import app.adapter.EventSettingEnumAdapter as LiveBetSettingsAdapter
 import app.adapter.ParticipantSideAdapter
 import app.graphql.DetailDuelBaseQuery.Data
 import app.graphql.DetailDuelBaseQuery.Data.FindEventById
@@ -36,7 +36,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
-import dtoenums.LiveBetSettings6
+import dtoenums.Settings as LiveBetSettings6
 import dtoenums.ParticipantSide
 
 /**

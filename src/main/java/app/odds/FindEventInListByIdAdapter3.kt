@@ -32,7 +32,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import dtoenums.EventSetting
+import dtoenums.Settings as EventSetting
 import dtoenums.ImageFallback
 import dtoenums.ParticipantSide
 

@@ -20,7 +20,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
 import dtoenums.ParticipantSide
-import dtoenums.EventSetting as ParticipantSettings
+import dtoenums.Settings as ParticipantSettings
 
 /**
  * Reads and writes the findEventParticipantById response data; each nested object handles one selection set.
