@@ -278,6 +278,12 @@ class AnalyticsEvent(
         EVENT_EVNEDEX_DETAIL
     }
 
+    /** What the user did with the promo web view of the event lists (promo.PromoWebViewHandler). */
+    enum class PromoAction {
+        CLICK,
+        CLOSE
+    }
+
     /** The feature (toast, bell, star) a favourite or notification change came from. */
     enum class FeatureType {
         DETAIL_TOAST,

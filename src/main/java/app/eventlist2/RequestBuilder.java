@@ -6,9 +6,9 @@ import app.event.model.SportRegistry;
 
 import app.filter2.FilterFactory;
 
-import filtering.Filter;
-import filtering.FilterBuilder;
-import filtering.FilterInput;
+import app.collection.filter.Filter;
+import app.collection.filter.FilterBuilder;
+import app.collection.filter.ItemPredicate;
 
 import app.eventlist.fragment.EventListFilter;
 
@@ -41,15 +41,15 @@ public class RequestBuilder implements RequestProvider {
         Filter filter;
         EventListDataProviderSettingsImpl.Builder builder = new EventListDataProviderSettingsImpl.Builder();
         if (this.pageParams.getLeagueId() != null) {
-            FilterInput input = FilterFactory.create(this.pageParams.getLeagueId(), this.pageParams.getStageId());
+            ItemPredicate input = FilterFactory.create(this.pageParams.getLeagueId(), this.pageParams.getStageId());
             builder.setShowExtraInfo(true);
-            filter = new FilterBuilder().setInput(input).build();
+            filter = new FilterBuilder().addPredicate(input).build();
         } else {
             filter = null;
         }
         builder.setFilterText(this.pageParams.getTemplateId());
         if (filter == null) {
-            filter = this.filterType.filter;
+            filter = this.filterType.dataFilter;
             // Sport sections are turned on only for the my-teams edit filter, and only when no
             // league filter applies.
             if (this.filterType == EventListFilter.FILTER_MY_TEAMS_EDIT) {

@@ -8,9 +8,8 @@ import android.view.animation.AnimationUtils;
 
 import androidx.fragment.app.Fragment;
 
-import app.loading.LoaderHost;
 import app.stats.StatsTracker;
-import app.screen.ScreenTracker;
+import lifecyclelog.LifecycleLogger;
 import dialog3.DialogManager;
 import translation.StringResolver;
 
@@ -38,8 +37,8 @@ public abstract class AdvertFragment extends BaseFragment {
             refreshIfVisible();
         }
     };
-    public ScreenTracker screenTracker;
-    public LoaderHost loaderManager;
+    public LifecycleLogger screenTracker;
+    public LoaderManagerWrapper loaderManager;
     public StringResolver eventTracker;
 
     /**
@@ -179,7 +178,7 @@ public abstract class AdvertFragment extends BaseFragment {
         if (arguments != null) {
             str = arguments.toString();
         }
-        this.screenTracker.logLifecycle(getClass().getName() + ": " + str, isResumed() ? ScreenTracker.LifecycleState.RESUME : ScreenTracker.LifecycleState.CREATE);
+        this.screenTracker.log(getClass().getName() + ": " + str, isResumed() ? LifecycleLogger.Event.RESUME : LifecycleLogger.Event.CREATE);
     }
 
     /**
@@ -304,7 +303,7 @@ public abstract class AdvertFragment extends BaseFragment {
      * Wraps the framework loader manager once and reuses the same wrapper on later calls.
      */
     @Override
-    public final LoaderHost getLoaderManager() {
+    public final LoaderManagerWrapper getLoaderManager() {
         if (this.loaderManager == null) {
             this.loaderManager = new LoaderManagerWrapper(super.getLoaderManager(), getContext());
         }
@@ -365,13 +364,13 @@ public abstract class AdvertFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         // The listener added in onResume is removed here so the two calls stay paired.
-        getSportActivity().getMessageView().removeListener(this.stateListener);
+        getSportActivity().getDialogManager().removeListener(this.stateListener);
         LoaderCallbackHandler loaderCallbacks = getLoaderCallbacks();
         if (loaderCallbacks != null) {
             loaderCallbacks.stopLoader();
         }
         boolean isRemoving = isBeingRemoved();
-        this.screenTracker.logLifecycle(getClass().getName(), isRemoving ? ScreenTracker.LifecycleState.STOP : ScreenTracker.LifecycleState.PAUSE);
+        this.screenTracker.log(getClass().getName(), isRemoving ? LifecycleLogger.Event.STOP : LifecycleLogger.Event.PAUSE);
         // A plain pause stops here; content teardown runs only while the fragment is being
         // removed.
         if (!isRemoving) {
@@ -390,7 +389,7 @@ public abstract class AdvertFragment extends BaseFragment {
             loaderCallbacks.restartLoad();
         }
         super.onResume();
-        getSportActivity().getMessageView().addListener(this.stateListener);
+        getSportActivity().getDialogManager().addListener(this.stateListener);
         postRefresh();
         logResume();
     }

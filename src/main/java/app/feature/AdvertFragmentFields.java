@@ -1,6 +1,6 @@
 package app.feature;
 
-import app.screen.ScreenTracker;
+import lifecyclelog.LifecycleLogger;
 import translation.StringResolver;
 
 /**
@@ -11,6 +11,6 @@ public abstract class AdvertFragmentFields {
      * screenTracker must be set before onResume or onPause, which log through it without a null
      * check.
      */
-    public static void setScreenTracker(AdvertFragment fragment, ScreenTracker tracker) { fragment.screenTracker = tracker; }
+    public static void setScreenTracker(AdvertFragment fragment, LifecycleLogger tracker) { fragment.screenTracker = tracker; }
     public static void setFragmentEventTracker(AdvertFragment fragment, StringResolver eventTracker) { fragment.eventTracker = eventTracker; }
 }

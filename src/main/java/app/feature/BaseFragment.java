@@ -79,7 +79,7 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
         if (!injected) {
             injected = true;
             FragmentCallback component = (FragmentCallback) generatedComponent();
-            component.visitFragment((InjectedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            component.visitFragment((AdvertFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

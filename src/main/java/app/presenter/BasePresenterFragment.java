@@ -164,7 +164,7 @@ public abstract class BasePresenterFragment<V, P extends LoaderTask> extends Adv
     }
 
     @Override
-    public final void onPauseContentPresenter() {
+    public final void onPauseContent() {
         if (this.model != null) {
             this.model.onItemSelected(null);
         }

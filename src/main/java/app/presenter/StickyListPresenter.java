@@ -1,12 +1,11 @@
 package app.presenter;
 
 import app.feature.EventListAdapter;
-import app.presenter.list.ListEventListener;
 import app.presenter.list.StickyCallbacks;
 import app.presenter.list.StickyListView;
-import app.presenter.state.PresenterState;
-import app.sectioned.Sectioned;
+import app.executor2.PresenterState;
 import app.eventlist5.ItemVisibilityListener;
+import app.listener.Listener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,6 +15,7 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /**
@@ -24,9 +24,9 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 public final class StickyListPresenter implements StickyListView {
     public final AdapterFactory adapterFactory;
     public final Context context;
-    public Sectioned adapter;
+    public StickyListHeadersAdapter adapter;
     public final StickyListHeadersListView listView;
-    public ListEventListener listener;
+    public Listener listener;
     public final ItemVisibilityListener listDecorator;
     public Parcelable savedListState;
     public final String stateKey = "ARG_LISTVIEW_STATE";
@@ -88,9 +88,9 @@ public final class StickyListPresenter implements StickyListView {
 
     @Override
     public void setData(Object data) {
-        Sectioned oldAdapter = this.adapter;
+        StickyListHeadersAdapter oldAdapter = this.adapter;
         // The factory gets the current adapter and may return the same one.
-        this.adapter = (Sectioned) this.adapterFactory.createAdapter(this.adapter, this.context, data);
+        this.adapter = (StickyListHeadersAdapter) this.adapterFactory.createAdapter(this.adapter, this.context, data);
         // An empty list is hidden and the decorator is shown in its place.
         if (this.adapter.isEmpty()) {
             this.listView.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public final class StickyListPresenter implements StickyListView {
     @Override
     public void restoreState(PresenterState state) {
         // With no saved scroll state, the list scrolls to the top once it is laid out.
-        this.savedListState = ((Bundle) state.getState()).getParcelable(stateKey);
+        this.savedListState = ((Bundle) state.getAll()).getParcelable(stateKey);
         if (this.savedListState != null) {
             this.listView.getWrappedList().onRestoreInstanceState(this.savedListState);
         } else {
@@ -135,7 +135,7 @@ public final class StickyListPresenter implements StickyListView {
     @Override
     public void saveState(PresenterState state) {
         Parcelable listState = this.listView.getWrappedList().onSaveInstanceState();
-        ((Bundle) state.getState()).putParcelable(stateKey, listState);
+        ((Bundle) state.getAll()).putParcelable(stateKey, listState);
     }
 
     public StickyCallbacks getStickyCallbacks() {
@@ -154,12 +154,12 @@ public final class StickyListPresenter implements StickyListView {
         this.listView.setAdapter(null);
     }
 
-    public void setEventListener(ListEventListener listener) {
+    public void setEventListener(Listener listener) {
         this.listener = listener;
     }
 
     @Override
     public void setListener(Object listener) {
-        setEventListener((ListEventListener) listener);
+        setEventListener((Listener) listener);
     }
 }

@@ -149,7 +149,7 @@ class PromoWebViewHandler(
                         visibility = View.GONE
                         closeButton?.visibility = View.GONE
                         logger.withCurrent(LogLevel.ERROR) {
-                            log("WebView error $errorCode - $description for $failingUrl")
+                            it.log("WebView error $errorCode - $description for $failingUrl")
                         }
                     }
 
@@ -162,7 +162,7 @@ class PromoWebViewHandler(
                         visibility = View.GONE
                         closeButton?.visibility = View.GONE
                         logger.withPrevious(LogLevel.ERROR) {
-                            log("Http error ${errorResponse?.statusCode} for ${request?.url}")
+                            it.log("Http error ${errorResponse?.statusCode} for ${request?.url}")
                         }
                     }
 
@@ -191,8 +191,8 @@ class PromoWebViewHandler(
             }
         } catch (e: Exception) {
             logger.withPrevious(LogLevel.WARNING) {
-                log("Could not initialize WebView in LeagueListFragment.")
-                logThrowable(e)
+                it.log("Could not initialize WebView in LeagueListFragment.")
+                it.logThrowable(e)
             }
         }
     }

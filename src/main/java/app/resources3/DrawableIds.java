@@ -16,6 +16,8 @@ public abstract class DrawableIds {
    public static int switchBackground = eu.ralravik.RalraVik_cz.R.drawable.p18d_switch_background;
    // Close icon of the modal sheet title bar (app.navigationbar.NavigationBarModalTitle).
    public static int ic_close = eu.ralravik.RalraVik_cz.R.drawable.p01_ic_close;
+   // Row selector of the sticky event lists (presenter.StickyListBuilder).
+   public static int listSelector = eu.ralravik.RalraVik_cz.R.drawable.p18d_list_selector;
    /**
     * Uppercase names hold larger ids than most lowercase names, and within each case ids rise with
     * the letter.

@@ -1059,4 +1059,7 @@ public abstract class ViewIds {
    public static int subtitle = eu.ralravik.RalraVik_cz.R.id.cyce_participant_subtitle;
    public static int info2 = eu.ralravik.RalraVik_cz.R.id.cyce_participant_info2;
    public static int playerPart = eu.ralravik.RalraVik_cz.R.id.cyce_participant_player_part;
+   // Web view and close button of the event lists' promo (promo.PromoWebViewHandler, layout p18d_promo_web_view).
+   public static int promoWebView = eu.ralravik.RalraVik_cz.R.id.p18d_promo_web_view;
+   public static int promoCloseButton = eu.ralravik.RalraVik_cz.R.id.p18d_promo_close_button;
 }

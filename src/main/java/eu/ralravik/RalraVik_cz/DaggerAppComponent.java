@@ -1117,6 +1117,7 @@ public final class DaggerAppComponent {
    */
   private static final class FragmentComponentImpl implements FragmentComponent,
       calendar.CalendarFragmentInjector, login3.FragmentInjector, app.notificationdialog.ComponentEntryPoint,
+      app.feature.FragmentCallback,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1165,6 +1166,12 @@ public final class DaggerAppComponent {
     @Override
     public void injectFragment(app.notificationdialog.NotificationsDialogFragment instance) {
       app.notificationdialog.FragmentComponentInjector.injectDependency(instance, appComponent.analyticsLoggerProvider.get());
+    }
+
+    @Override
+    public void visitFragment(app.feature.AdvertFragment instance) {
+      app.feature.AdvertFragmentFields.setScreenTracker(instance, lifecyclelog.LifecycleLogger.Provider.INSTANCE.get());
+      app.feature.AdvertFragmentFields.setFragmentEventTracker(instance, appComponent.stringResolverProvider.get());
     }
   }
 
