@@ -1,8 +1,9 @@
 package app.stats;
 
 /**
- * Tracks the time a screen is in view: started when its fragment is shown, stopped when it is
- * hidden or stopped (AdvertFragment calls these).
+ * What a screen does while it is in view (AdvertFragment calls these as its fragment is shown,
+ * hidden or stopped): started on show when it is active, stopped on hide or stop. A list's
+ * StickyCallbacks is one, attaching its click listeners while shown.
  */
 public abstract class StatsTracker {
     public abstract void start();
@@ -12,18 +13,16 @@ public abstract class StatsTracker {
     public abstract boolean isActive();
 
     public final void onShown() {
-        if (!isActive()) {
+        if (isActive()) {
             start();
         }
     }
 
     public final void onHidden() {
-        if (isActive()) {
-            stop();
-        }
+        stop();
     }
 
     public final void onStopped() {
-        onHidden();
+        stop();
     }
 }
