@@ -70,6 +70,10 @@ public class EventData implements FeedParser.EntityTarget {
         return cache.templateId;
     }
 
+    public String getRawTemplateId() {
+        return cache.tournamentTemplateId;
+    }
+
     /**
      * The league's country id, under the name the stage mapper reads it by.
      */

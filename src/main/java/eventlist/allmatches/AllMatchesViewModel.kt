@@ -5,7 +5,7 @@ import app.eventlist4.MatchesDependency
 import app.eventlist4.WidgetFlowWrapper
 import app.state3.ViewState
 import androidx.lifecycle.viewModelScope
-import config.ListConfiguration
+import eventlist2.ListConfiguration
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import viewmodel.BaseViewModel
 
-class AllMatchesViewModel(
+class AllMatchesViewModel internal constructor(
     offsetFrom: Int,
     offsetTo: Int,
     eventListWidgetFactory: MatchesDependency,
@@ -25,7 +25,7 @@ class AllMatchesViewModel(
      * configuration as a raw offset.
      */
     private val widget: WidgetFlowWrapper = eventListWidgetFactory.create(
-        ListConfiguration.create(offsetFrom, dateForOffset(offsetTo))
+        ListConfiguration.day(offsetFrom, dateForOffset(offsetTo))
     )
     private val eventListModelMutableState = MutableStateFlow<EventListModel?>(null)
     val uiState = eventListModelMutableState.asStateFlow()

@@ -1,10 +1,10 @@
 package app.league.list
 
-import app.config.AbTesting
+import app.config.AbTestSettings as AbTesting
 import app.event.model.SportRegistry
 import app.eventlist3.ViewItem
 import app.feature.EventListAdapter
-import app.feed.rows.LeagueListViewModel
+import app.feed.rows.RowModel as LeagueListViewModel
 import app.listener.Listener
 
 class LeagueClickHandler(
@@ -22,16 +22,16 @@ class LeagueClickHandler(
         // The all-matches link is matched by the row type's ordinal, so reordering EventRowType
         // changes this check.
         if (appClickViewType == EventListAdapter.EventRowType.ALL_MATCHES_LINK.ordinal) {
-            val abTestingVariant = abTesting.allMatchesVariant.get()
+            val abTestingVariant = abTesting.homepageAb.get()
 
             // An empty variant counts as baseline, so an unset experiment opens the plain sport
             // section.
             if (abTestingVariant == "baseline" ||
                 abTestingVariant.isEmpty()
             ) {
-                navigator.openSportSection(sport.id, sectionId)
+                navigator.openSportSection(sport.sportId, sectionId)
             } else {
-                navigator.openSportSettings(sport.id, sectionId, 0)
+                navigator.openSportSettings(sport.sportId, sectionId, 0)
             }
             return
         }
@@ -47,11 +47,11 @@ class LeagueClickHandler(
 
             // Grouped stages open only when the sport has league stages and the holder holds more
             // than one entry; otherwise the first participant opens directly.
-            if (sport.hasLanmeRen() && teamHolder.hasMultiple()) {
+            if (sport.isCancelled() && teamHolder.hasMultiple()) {
                 val templateName = teamHolder.getKey()
                 teamItem?.let {
                     navigator.openTemplateEvents(
-                        it.getEventModel().id,
+                        it.getSport().sportId,
                         it.getRawTemplateId(),
                         templateName!!,
                         sectionId

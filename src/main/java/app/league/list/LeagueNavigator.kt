@@ -30,7 +30,7 @@ class LeagueNavigator(
             analytics
                 .setIntParam(
                     AnalyticsParam.SPORT_ID,
-                    sport.id
+                    sport.sportId
                 )
                 .setNullableStringParam(
                     AnalyticsParam.TOURNAMENT_TEMPLATE_ID,
@@ -51,7 +51,7 @@ class LeagueNavigator(
             analytics
                 .setIntParam(
                     AnalyticsParam.SPORT_ID,
-                    sport.id
+                    sport.sportId
                 )
                 .setNullableStringParam(
                     AnalyticsParam.TOURNAMENT_TEMPLATE_ID,
@@ -66,7 +66,7 @@ class LeagueNavigator(
         // page opens later.
         navigator.navigate(
             NavigationPage.LeagueMatchesPageLegacy(
-                league.eventModel.id,
+                league.sport.sportId,
                 sectionId,
                 league.getTemplateId(),
                 league.getEventName(),
