@@ -1,9 +1,8 @@
 package app.listener;
 
 /**
- * Receives clicks on the rows of an event list: the clicked row's data and the row's view type
- * (an EventListAdapter.EventRowType ordinal for link rows).
+ * Receives clicks on a list's rows and section headers: the item and its row view type.
  */
 public interface Listener {
-    void onItemClick(Object data, int viewType);
+    void onItemClick(Object item, int viewType);
 }

@@ -1,15 +1,15 @@
 package app.league.list;
 
-import app.detail.DetailBuilderFactory;
-import app.detail.EventDetailBuilderFactory;
-import app.data.DataHandler;
-import app.eventlist4.EventListView;
+import app.scope.DetailBuilderFactory;
+import builders.SportEventListBuilder;
+import holders.ValueHolder;
+import eu.ralravik.RalraVik_cz.loader.AbstractLoader;
 import app.event.model.LayoutCache;
 import app.event.model.LayoutKey;
 import app.event.model.SportRegistry;
 import app.listener.Listener;
 import app.settings.sort.Settings2;
-import app.store.DataStore;
+import data.DataHandler;
 
 import android.content.Context;
 
@@ -21,19 +21,19 @@ import eu.ralravik.RalraVik_cz.EventListActivity;
 public class EventListModule {
 
     public DetailBuilderFactory createEventListPresenter(int sportId, EventListActivity activity) {
-        return new EventDetailBuilderFactory(sportId, activity);
+        return new SportEventListBuilder(sportId, activity);
     }
 
     /**
      * The view factory is looked up through the layout cache for the sport's registry entry; the
      * odds-in-list setting is read at build time.
      */
-    public EventListView createEventListView(Context context, int sportId, int dayOffset, DetailBuilderFactory builderFactory, DataStore dataStore) {
+    public AbstractLoader createEventListView(Context context, int sportId, int dayOffset, DetailBuilderFactory builderFactory, Listener dataStore) {
         // the same handler instance fills both handler slots of the listener
-        DataHandler handler = new DataHandler();
+        ValueHolder handler = new ValueHolder();
         // Passing one handler into both slots means both listener callbacks share one state.
-        Listener listener = new Listener(dataStore, handler, handler, builderFactory);
-        return LayoutCache.getLayout(LayoutKey.ofSportId(sportId)).getFormatter().getLayout().createLoader(context, sportId, dayOffset, Settings2.instance.get(Settings2.Key.ODDS_IN_LIST), listener);
+        DataHandler listener = new DataHandler(dataStore, handler, handler, builderFactory);
+        return LayoutCache.getLayout(LayoutKey.ofSportId(sportId)).getFormatter().getLayout().createLoader(context, sportId, dayOffset, Settings2.instance.get(Settings2.SettingKey.ODDS_IN_LIST), listener);
     }
 
 }

@@ -1,7 +1,7 @@
 package app.league.list;
 
 import ageverification2.AgeVerificationListFactory;
-import app.config.StringProvider;
+import app.config.AbTestSettings;
 import app.event.model.EventContext;
 import app.eventlist3.ListDataProvider;
 import app.eventlist5.EventRowBuilder;
@@ -23,9 +23,9 @@ public final class LeagueListAdapterFactory implements AdapterFactory {
     public final EventRowBuilder sectionConfig;
     public final ListConsumer delimiterFactory;
     public final AgeVerificationListFactory eventFilter;
-    public final StringProvider stringProvider;
+    public final AbTestSettings stringProvider;
 
-    public LeagueListAdapterFactory(int i, EventContext eventContext, EventRowBuilder builder, ListConsumer statusProvider, AgeVerificationListFactory eventFilter, StringProvider stringProvider) {
+    public LeagueListAdapterFactory(int i, EventContext eventContext, EventRowBuilder builder, ListConsumer statusProvider, AgeVerificationListFactory eventFilter, AbTestSettings stringProvider) {
         this.dayIndex = i;
         this.dataSource = eventContext;
         this.sectionConfig = builder;
@@ -43,7 +43,7 @@ public final class LeagueListAdapterFactory implements AdapterFactory {
 
     public final EventListAdapter.EventListDataSource createConfig(ListDataProvider listDataProvider) {
         // The provider's current string is read on every call, so a refresh picks up any change.
-        return listDataProvider.getLeagueList(this.dayIndex, this.dataSource, StringResolver.INSTANCE, this.delimiterFactory, this.eventFilter, (String) this.stringProvider.getProvider().get());
+        return listDataProvider.getLeagueList(this.dayIndex, this.dataSource, StringResolver.INSTANCE, this.delimiterFactory, this.eventFilter, (String) this.stringProvider.getHomepageAb().get());
     }
 
     public EventListAdapter updateAdapter(EventListAdapter adapter, Context context, ListDataProvider listDataProvider) {

@@ -17,7 +17,7 @@ import eu.ralravik.RalraVik_cz.mvp.league.list.view.LeagueListFragment;
  */
 public abstract class LeagueListFragmentSetters {
     public static void setEventFilter(final LeagueListFragment component, final AgeVerificationListFactory value) {
-        component.eventFilter = value;
+        component.pageStateHolder = value;
     }
 
     /**
@@ -25,47 +25,47 @@ public abstract class LeagueListFragmentSetters {
      * exactly as given.
      */
     public static void setAdapterFactory(final LeagueListFragment component, final AnalyticsLogger value) {
-        component.adapterFactory = value;
+        component.settingsStore = value;
     }
 
     public static void setSettingsProvider(final LeagueListFragment component, final AppConfig value) {
-        component.settingsProvider = value;
+        component.timeSource = value;
     }
 
     public static void setHeaderProvider(final LeagueListFragment component, final PromoWebViewHandler value) {
-        component.headerProvider = value;
+        component.pageRefresher = value;
     }
 
     public static void setRouter(final LeagueListFragment component, final NavigationRouter value) {
-        component.router = value;
+        component.navigationRouter = value;
     }
 
     public static void setNavigator(final LeagueListFragment component, final LeagueNavigator value) {
-        component.navigator = value;
+        component.itemBinder = value;
     }
 
     public static void setDelimiterFactory(final LeagueListFragment component, final ListConsumer value) {
-        component.delimiterFactory = value;
+        component.matchesFilter = value;
     }
 
     /**
      * Any value given here is stored in the presenterFactory field, whatever its type.
      */
     public static void setPresenterFactory(final LeagueListFragment component, final Settings2 value) {
-        component.presenterFactory = value;
+        component.sportMapper = value;
     }
 
     /**
      * Stores an ActivityLifecycle value in the viewModelFactory field.
      */
     public static void setViewModelFactory(final LeagueListFragment component, final ActivityLifecycle value) {
-        component.viewModelFactory = value;
+        component.statusBarController = value;
     }
 
     /**
      * Stores a Tracker value in the statusProvider field.
      */
     public static void setStatusProvider(final LeagueListFragment component, final Tracker value) {
-        component.statusProvider = value;
+        component.analyticsSink = value;
     }
 }

@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.mvp.league.list.view;
 
 import ageverification2.AgeVerificationListFactory;
-import analytics.Analytics;
+import app.analytics2.AnalyticsLogger;
 import app.analytics2.AnalyticsEvent;
 import app.ui.binding.AdvertListBinding;
 import calendar.CalendarViewModel;
@@ -18,7 +18,6 @@ import app.league.list.LeagueNavigator;
 import app.league.list.SportDay;
 import app.league.list.SportDayProvider;
 import listeners.ItemListener;
-import loading.DataLoader;
 import app.navigation.NavigationRouter;
 import app.presenter.StickyListBuilder;
 import app.presenter.StickyListPresenter;
@@ -27,12 +26,12 @@ import app.rate.ListConsumer;
 import app.resources.impl.ResourceMapper;
 import app.scope.DetailBuilderFactory;
 import app.screenshot2.ScreenshotTracker;
-import settings.Settings;
+import app.settings.sort.Settings2;
 import app.event.model.EventContext;
 import app.event.model.SportRegistry;
 import app.sports.settings.SettingsRepository;
-import statusbar.StatusBarController;
-import sticky.StickyCallbacks;
+import app.lifecycle.ActivityLifecycle;
+import app.stats.StatsTracker;
 import app.time.ClockSync;
 import app.tracking2.Tracker;
 import app.util4.HashBuilder;
@@ -70,15 +69,15 @@ public class LeagueListFragment extends LeagueListFragmentBase {
 
     public Tracker analyticsSink;
 
-    public Analytics settingsStore;
+    public AnalyticsLogger settingsStore;
 
-    public Settings sportMapper;
+    public Settings2 sportMapper;
 
     public ScreenshotTracker resumeTracker;
 
     public AppConfig timeSource;
 
-    public StatusBarController statusBarController;
+    public ActivityLifecycle statusBarController;
 
     public NavigationRouter navigationRouter;
 
@@ -123,7 +122,7 @@ public class LeagueListFragment extends LeagueListFragmentBase {
      * this.
      */
     @Override
-    public DataLoader createLoader() {
+    public AbstractLoader createLoader() {
         final int sportId = pageParams.getSportId();
         final int dayOffset = pageParams.getDayOffset();
         // The host must be an EventListActivity; any other host fails this cast.
@@ -131,7 +130,7 @@ public class LeagueListFragment extends LeagueListFragmentBase {
 
         listDataSource = pagerFactory.createEventListPresenter(sportId, eventListActivity);
         return pagerFactory.createEventListView(getActivity(), sportId,
-                dayOffset, listDataSource, new LeagueClickHandler(sportId, dayOffset, itemBinder, timeSource.get()));
+                dayOffset, listDataSource, new LeagueClickHandler(sportId, dayOffset, itemBinder, timeSource.getAbTestConfig()));
     }
 
     @Override
@@ -140,7 +139,7 @@ public class LeagueListFragment extends LeagueListFragmentBase {
         int sportid = fragmentArgs.getSportId();
         // -1 means the arguments carry no sport, so the default sport setting is used instead.
         if (sportid == -1) {
-            sportid = sportMapper.getInt(Settings.SettingKey.DEFAULT_SPORT);
+            sportid = sportMapper.getInt(Settings2.SettingKey.DEFAULT_SPORT);
         }
         // SportDay takes the day offset first, then the sport id.
         pageParams = new SportDay(fragmentArgs.getDayOffset(), sportid);
@@ -163,7 +162,7 @@ public class LeagueListFragment extends LeagueListFragmentBase {
     }
 
     @Override
-    public StickyCallbacks getStickyCallbacks() {
+    public StatsTracker getStatsTracker() {
         // presenter is null before onCreateView and after onDestroyView; callers then get null.
         return presenter != null ? presenter.getStickyCallbacks() : null;
     }
@@ -182,7 +181,7 @@ public class LeagueListFragment extends LeagueListFragmentBase {
         // row builder
         final EventRowBuilder rowBuilder = new EventRowBuilder(
                 ClockSync.INSTANCE,
-                SettingsRepository.Companion.getInstance(),
+                SettingsRepository.RepositoryFactory.getRepository(),
                 new ResourceMapper()
         ).setClickListener(dayOffset -> notifyLeagueSelected(eventContext, dayOffset));
 
@@ -202,7 +201,7 @@ public class LeagueListFragment extends LeagueListFragmentBase {
 
         builder.setListView(viewBinding.stickyList).setAdapterFactory(
             new LeagueListAdapterFactory(pageParams.getDayOffset(),
-                    eventContext, rowBuilder, matchesFilter, pageStateHolder, timeSource.get()));
+                    eventContext, rowBuilder, matchesFilter, pageStateHolder, timeSource.getAbTestConfig()));
 
         // createLoaderParams returns this presenter, so it stays null until the view exists.
         presenter = builder.build();

@@ -6,7 +6,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.presenter.api.TypedValueSupplier;
 import app.presenter.api.Identity;
-import injection.StateChecks;
+import app.presenter.api.Preconditions;
 
 import app.league.list.LeagueListFragmentInjector;
 
@@ -42,7 +42,7 @@ public abstract class LeagueListFragmentBase extends BasePresenterFragment {
     // fails the state check.
     boolean isComponentContextLegal =
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-    StateChecks.checkState(
+    Preconditions.checkState(
         isComponentContextLegal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
