@@ -4,42 +4,42 @@ import android.os.Bundle
 import app.analytics2.AnalyticsEvent
 import app.livematches.nav.LiveMatchesFragmentArgs
 import app.maintabs.MainTab
-import matches.BaseMatchesFragment
+import app.eventlist.fragment.EventListFragment as BaseMatchesFragment
 import app.screenshot2.ScreenshotCaptureParameters
 import app.screenshot2.ScreenshotTracker
 
 /**
  * Live matches screen; only the sport comes from navigation, the rest is fixed.
  */
-class LiveMatchesFragment : LiveMatchesBaseFragment() {
+class LiveMatchesFragment : LiveMatchesFragmentBase() {
 
     private var args : LiveMatchesFragmentArgs? = null
 
-    override fun applyArguments(args: Bundle) {
+    override fun readArguments(args: Bundle) {
 
         val fragmentArgs = LiveMatchesFragmentArgs.fromBundle(args).also { this.args = it }
 
         // Day offset is always 0 here and the tab is always LIVE_MATCHES.
-        val arguments = BaseMatchesFragment.makeLiveArguments(
+        val arguments = BaseMatchesFragment.createArgs(
             fragmentArgs.sportId,
             0,
             MainTab.LIVE_MATCHES
         )
 
-        super.applyArguments(arguments)
+        super.readArguments(arguments)
     }
 
     override fun onResume() {
         // Replaced on every resume, before super.onResume, with a fixed SECTION value of
         // "UNKNOWN".
-        screenshotTracker = ScreenshotTracker(
-            analytics = analytics,
-            surveyManager = surveyManager,
+        screenTracker = ScreenshotTracker(
+            analytics = locale,
+            surveyManager = tracker,
             parameters = ScreenshotCaptureParameters(
-                parameters = listOf(),
-                staticParams = listOf(AnalyticsEvent.AnalyticsParam.SECTION to "UNKNOWN"),
-                callbackParams = emptyList(),
-                loggers = emptyList())
+                ints = listOf(),
+                strings = listOf(AnalyticsEvent.AnalyticsParam.SECTION to "UNKNOWN"),
+                booleans = emptyList(),
+                longs = emptyList())
         )
         super.onResume()
     }
