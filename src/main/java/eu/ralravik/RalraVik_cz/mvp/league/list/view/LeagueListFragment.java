@@ -92,7 +92,7 @@ public class LeagueListFragment extends LeagueListFragmentBase {
         if (getActivity() == null) {
             return 0;
         }
-        View header = getActivity().findViewById(ViewIds.header);
+        View header = getActivity().findViewById(ViewIds.calendarContainer);
         return header != null ? header.getMeasuredHeight() : 0;
     }
 
