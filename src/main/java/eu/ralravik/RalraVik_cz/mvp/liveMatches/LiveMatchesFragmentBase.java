@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
-import app.presenter.api.TypedValueSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.livematches.nav.LiveMatchesFragmentInjector;
 
@@ -33,7 +33,7 @@ public abstract class LiveMatchesFragmentBase extends EventListFragment {
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeContext();
-    inject();
+    injectFragment();
   }
 
   @Override
@@ -44,7 +44,7 @@ public abstract class LiveMatchesFragmentBase extends EventListFragment {
     // activity fails here.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
-    inject();
+    injectFragment();
   }
 
   private void initializeContext() {
@@ -56,11 +56,11 @@ public abstract class LiveMatchesFragmentBase extends EventListFragment {
   }
 
   @Override
-  public void inject() {
+  public void injectFragment() {
     if (!injected) {
       // Setting the flag first means the other onAttach overload skips the second injection.
       injected = true;
-      ((LiveMatchesFragmentInjector) ((TypedValueSupplier) Identity.identity(this)).getValue2()).inject((LiveMatchesFragment) Identity.identity(this));
+      ((LiveMatchesFragmentInjector) ((GeneratedComponentManager) Identity.identity(this)).generatedComponent()).inject((LiveMatchesFragment) Identity.identity(this));
     }
   }
 

@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.presenter.api.TypedValueSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
 
@@ -31,7 +31,7 @@ public abstract class LeagueListFragmentBase extends BasePresenterFragment {
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureComponentContext();
-    inject();
+    injectFragment();
   }
 
   @Override
@@ -46,7 +46,7 @@ public abstract class LeagueListFragmentBase extends BasePresenterFragment {
         isComponentContextLegal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
-    inject();
+    injectFragment();
   }
 
   private void ensureComponentContext() {
@@ -58,11 +58,11 @@ public abstract class LeagueListFragmentBase extends BasePresenterFragment {
   }
 
   @Override
-  public void inject() {
+  public void injectFragment() {
     // Both onAttach overloads call this, and the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((LeagueListFragmentInjector) ((TypedValueSupplier) Identity.identity(this)).getValue2()).injectFragment(
+      ((LeagueListFragmentInjector) ((GeneratedComponentManager) Identity.identity(this)).generatedComponent()).injectFragment(
         (LeagueListFragment) Identity.identity(this));
     }
   }
