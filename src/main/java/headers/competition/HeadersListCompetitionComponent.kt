@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import valvano.components.image.ImageSource
-import valvano.components.model.toComposeColor
+import valvano.components.model.colorResource as toComposeColor
 import app.attributed.AttributedText
 
 @Composable
