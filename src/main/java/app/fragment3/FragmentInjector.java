@@ -5,5 +5,5 @@ package app.fragment3;
  */
 public interface FragmentInjector
 {
-    void inject( InjectedFragment component );
+    void inject( StandingsComponentsFragment component );
 }

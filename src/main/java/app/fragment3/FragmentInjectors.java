@@ -14,23 +14,23 @@ public abstract class FragmentInjectors
     /**
      * Each setter overwrites the field without checking, so a null argument leaves the field null.
      */
-    public static void injectAnalyticsLogger( final InjectedFragment component, final AnalyticsLogger analyticsLogger )
+    public static void injectAnalyticsLogger( final StandingsComponentsFragment component, final AnalyticsLogger analyticsLogger )
     {
-        component.analyticsLogger = analyticsLogger;
+        component.analytics = analyticsLogger;
     }
 
-    public static void injectNavigator( final InjectedFragment component, final Navigator navigator )
+    public static void injectNavigator( final StandingsComponentsFragment component, final Navigator navigator )
     {
         component.navigator = navigator;
     }
 
-    public static void injectToastPresenter( final InjectedFragment component, final ToastPresenter toastPresenter )
+    public static void injectToastPresenter( final StandingsComponentsFragment component, final ToastPresenter toastPresenter )
     {
-        component.toastPresenter = toastPresenter;
+        component.sharedToast = toastPresenter;
     }
 
-    public static void injectStringResolver( final InjectedFragment component, final StringResolver stringResolver )
+    public static void injectStringResolver( final StandingsComponentsFragment component, final StringResolver stringResolver )
     {
-        component.stringResolver = stringResolver;
+        component.translate = stringResolver;
     }
 }

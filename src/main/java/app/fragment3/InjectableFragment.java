@@ -85,7 +85,7 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
         // instance.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) getValue2()).inject(Identity.identity(this));
+            ((FragmentInjector) getValue2()).inject((StandingsComponentsFragment) Identity.identity(this));
         }
     }
 

@@ -12,9 +12,9 @@ import app.analytics2.AnalyticsLogger
 import app.navigation6.Navigator
 import app.netstate.DefaultStateRegistry
 import app.netstate.NetworkRepository
-import app.standings2.ScopeType
+import app.standings2.StandingsType as ScopeType
 import app.consent6.ToastPresenter
-import drawseries.renderContent
+import drawseries.StandingsViewStateConsumer as renderContent
 import translation.StringResolver
 
 class StandingsComponentsFragment : InjectableFragment() {
@@ -58,7 +58,7 @@ class StandingsComponentsFragment : InjectableFragment() {
     ): View {
         val view = ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
-                ViewCompositionStrategy.d_2
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
         }
         // A missing eventId becomes an empty string and a missing sportId becomes 0.
@@ -68,12 +68,12 @@ class StandingsComponentsFragment : InjectableFragment() {
         val filter = SameEventToastFilter(eventId, sharedToast, translate)
         view.setContent {
             renderContent(
-                analyticsParam = analytics,
-                navigatorParam = navigator,
-                viewModel = remember { NetworkRepository(viewModel) },
-                sportId = sportId,
-                teamIdFilter = filter,
-                scopeType = ScopeType.Event
+                analytics = analytics,
+                navigator = navigator,
+                networkStateManager = remember { NetworkRepository(viewModel) },
+                index = sportId,
+                stringFilter = filter,
+                standingsType = ScopeType.Event
             )
         }
         return view
