@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.eventlist4.EventListModel
-import app.eventlist4.EventListWidgetPresenter
+import app.eventlist4.bindModel
 import ui.lifecycle.LifecycleAwareScreen
 
 @Composable
@@ -21,8 +21,7 @@ fun AllMatchesScreen(viewModel: AllMatchesViewModel) {
             ) {
                 // The presenter adds its items straight into this LazyColumn scope; clicks on
                 // events are ignored.
-                EventListWidgetPresenter.bindModel(
-                    this,
+                bindModel(
                     eventListModel
                 ) { eventClicked ->
                     // no action
