@@ -4,9 +4,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.presenter.api.TypedValueSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.presenter.api.Identity;
-import injection.StateChecks;
+import app.presenter.api.Preconditions;
 
 import app.league.list.LeagueListFragmentInjector;
 
@@ -31,7 +31,7 @@ public abstract class LeagueListFragmentBase extends BasePresenterFragment {
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureComponentContext();
-    inject();
+    injectFragment();
   }
 
   @Override
@@ -42,11 +42,11 @@ public abstract class LeagueListFragmentBase extends BasePresenterFragment {
     // fails the state check.
     boolean isComponentContextLegal =
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-    StateChecks.checkState(
+    Preconditions.checkState(
         isComponentContextLegal,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
-    inject();
+    injectFragment();
   }
 
   private void ensureComponentContext() {
@@ -58,11 +58,11 @@ public abstract class LeagueListFragmentBase extends BasePresenterFragment {
   }
 
   @Override
-  public void inject() {
+  public void injectFragment() {
     // Both onAttach overloads call this, and the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((LeagueListFragmentInjector) ((TypedValueSupplier) Identity.identity(this)).getValue2()).injectFragment(
+      ((LeagueListFragmentInjector) ((GeneratedComponentManager) Identity.identity(this)).generatedComponent()).injectFragment(
         (LeagueListFragment) Identity.identity(this));
     }
   }
