@@ -6,8 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.p0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
@@ -19,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import eu.ralravik.news.NewsFragment;
 
-public abstract class HiltNewsFragmentBase extends q_2 implements TypedValueSupplier {
+public abstract class HiltNewsFragmentBase extends Fragment implements TypedValueSupplier {
 
     /** Holds a reference to the parent {@link FragmentComponentManager}. */
     private volatile FragmentComponentManager componentManager;
@@ -79,7 +79,7 @@ public abstract class HiltNewsFragmentBase extends q_2 implements TypedValueSupp
     }
 
     @Override
-    public p0_2.c_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());

@@ -1,8 +1,8 @@
 package app.news3;
 
-import navhost.Fragment;
-import app.news3.NavController;
-import navhost.Navigation;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import android.view.View;
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import app.netstate.NetworkStateManager
 import app.news.ui.NewsTrendingComponent
 import app.viewstate.ViewStateConsumer
+import news.trending2.TrendingViewState
 import news2.ArticleClickTracker
 import viewstate.ViewStateProvider
 
@@ -17,10 +18,10 @@ fun NewsTrendingViewStateConsumer(
         networkStateManager,
         trendingViewStateProvider,
         trendingActions::refresh,
-        { viewState, _ ->
+        { viewState: TrendingViewState, _ ->
             NewsTrendingComponent(
                 viewState.getData(),
-                trendingActions::navigateToTrendingDetail,
+                trendingActions::trackMostReadClick,
             )
         },
         {},

@@ -1,9 +1,11 @@
 package news.trending2
 
+import app.article.model.TrendingArticlesModel
 import app.draw.FeedFetchers
 import app.refresh3.RefreshStateManager
 import app.refresh3.RefreshViewEvent
 import app.refresh3.RefreshViewModel
+import store.DataSource
 import store.StoreRequest
 import app.viewmodel.ScopedViewModel
 import app.netstate.NetworkStateManager
@@ -48,7 +50,7 @@ abstract class TrendingViewModel(
      * reload asks for fresh data; only the first result is awaited.
      */
     private suspend fun refreshData(isRefresh: Boolean, networkStateManager: NetworkStateManager) {
-        val fetch = repositoryProvider.getFetchers().getTrendingNews().stream(
+        val fetch = repositoryProvider.getFetchers().trendingArticles.stream(
             request = if (isRefresh) StoreRequest.Cached(Unit, false) else StoreRequest.Fresh(Unit)
         )
         fetch
@@ -64,7 +66,7 @@ abstract class TrendingViewModel(
      * together with the current refresh state.
      */
     override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope) =
-        repositoryProvider.getFetchers().getTrendingNews().stream(request = StoreRequest.Cached(Unit, false))
+        (repositoryProvider.getFetchers().trendingArticles as DataSource<*, TrendingArticlesModel>).stream(request = StoreRequest.Cached(Unit, false))
             .withRetryOnReconnect(
                 networkStateManager,
                 StateLockRegistry.StateLock(key, STATE_KEY)
