@@ -2,7 +2,7 @@ package news.articledetail
 
 import androidx.lifecycle.SavedStateHandle
 import app.draw.FeedFetchers
-import viewmodel.BaseDetailViewModel
+import news.articledetail2.NewsArticleDetailViewModel as BaseDetailViewModel
 import viewmodel.state.SavedStateStore
 
 /**
@@ -14,5 +14,5 @@ class NewsArticleDetailViewModel(
     repositoryProvider: FeedFetchers,
 ) : BaseDetailViewModel(
     repositoryProvider = repositoryProvider,
-    savedStateStore = SavedStateStore(saveState),
+    saveStateWrapper = SavedStateStore(saveState),
 )

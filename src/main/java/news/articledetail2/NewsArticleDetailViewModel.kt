@@ -1,9 +1,12 @@
 package news.articledetail2
 
 import app.analytics2.AnalyticsEvent
+import app.article.model.NewsArticleModel
+import app.article.model.NewsRelatedArticleModels
 import app.draw.FeedFetchers
 import app.draw.NewsItemQuery
 import app.netstate.NetworkStateManager
+import data.load.LoadResult
 import app.netstate.StateLockRegistry
 import app.netstate.collectFirstResult
 import app.netstate.withRetryOnReconnect
@@ -14,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.parameter.parametersOf
 import org.koin.mp.KoinPlatform
+import store.DataSource
 import store.StoreRequest
 import viewstate.SaveStateWrapper
 import viewstate.ViewStateProvider
@@ -79,32 +83,31 @@ abstract class NewsArticleDetailViewModel constructor(
     override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
-    ): Flow<NewsArticleDetailViewState?> {
+    ): Flow<LoadResult<NewsArticleDetailViewState?>> {
         // Both streams read cached data and re-fetch after reconnect under one shared state lock.
-        val articleStoreFlow = repositoryProvider.newsArticleRepository.articleModel
-            .fetch(StoreRequest.Cached(articleIdentifier, false))
+        val articleStoreFlow = (repositoryProvider.getFetchers().newsArticle as DataSource<*, NewsArticleModel>)
+            .stream(StoreRequest.Cached(articleIdentifier, false))
             .withRetryOnReconnect(
                 networkStateManager = networkStateManager,
                 stateLock = StateLockRegistry.StateLock(
-                    id = stateKey,
-                    reason = "article_state_key",
+                    tag = stateKey,
+                    key = "article_state_key",
                 )
             )
 
-        val articleRelatedStoreFlow = repositoryProvider.newsArticleRepository.relatedArticlesModel
-            .fetch(StoreRequest.Cached(articleIdentifier, false))
+        val articleRelatedStoreFlow = (repositoryProvider.getFetchers().newsRelatedArticles as DataSource<*, NewsRelatedArticleModels>)
+            .stream(StoreRequest.Cached(articleIdentifier, false))
             .withRetryOnReconnect(
                 networkStateManager = networkStateManager,
                 stateLock = StateLockRegistry.StateLock(
-                    id = stateKey,
-                    reason = "article_state_key",
+                    tag = stateKey,
+                    key = "article_state_key",
                 )
             )
 
         // Emits a new state whenever the article, the related articles or the refresh state
         // change.
-        return combineWithState(
-            articleStoreFlow,
+        return articleStoreFlow.combineWithState(
             articleRelatedStoreFlow,
             stateManager.state,
             viewStateFactory
@@ -125,8 +128,8 @@ abstract class NewsArticleDetailViewModel constructor(
         isCached: Boolean,
         networkStateManager: NetworkStateManager
     ) {
-        val loader = this.repositoryProvider.newsArticleRepository
-        loader.articleModel.fetch(
+        val loader = this.repositoryProvider.getFetchers()
+        loader.newsArticle.stream(
             request = if (isCached) {
                 StoreRequest.Cached(articleIdentifier, false)
             } else {
@@ -135,12 +138,12 @@ abstract class NewsArticleDetailViewModel constructor(
         ).withRetryOnReconnect(
             networkStateManager = networkStateManager,
             stateLock = StateLockRegistry.StateLock(
-                id = stateKey,
-                reason = "article_state_key",
+                tag = stateKey,
+                key = "article_state_key",
             )
         ).collectFirstResult()
 
-        loader.relatedArticlesModel.fetch(
+        loader.newsRelatedArticles.stream(
             if (isCached) {
                 StoreRequest.Cached(NewsItemQuery(newsArticleId), false)
             } else {
@@ -149,8 +152,8 @@ abstract class NewsArticleDetailViewModel constructor(
         ).withRetryOnReconnect(
             networkStateManager = networkStateManager,
             stateLock = StateLockRegistry.StateLock(
-                id = stateKey,
-                reason = "article_state_key",
+                tag = stateKey,
+                key = "article_state_key",
             )
         ).collectFirstResult()
     }
