@@ -1,6 +1,6 @@
 package menu2
 
-import ME.z
+import kotlinx.coroutines.flow.filterNotNull
 import app.analytics2.AnalyticsLogger
 import app.navigation6.Navigator
 import app.netstate.NetworkStateManager
@@ -34,7 +34,7 @@ fun NewsMenuViewStateConsumer(
     navigator: Navigator,
     updateActionBar: (String) -> Unit,
     analytics: AnalyticsLogger,
-    preselectTabEntityFlow: Flow<NewsMenuViewState.Entity>,
+    preselectTabEntityFlow: Flow<NewsMenuViewState.Entity?>,
     viewStateProvider: ViewStateProvider<NewsMenuViewState> = viewModel<RealNewsMenuViewModel>(),
     menuActions: NewsMenuActions = NewsMenuActions(viewStateProvider, analytics),
     legacyAdView: @Composable () -> Unit,
@@ -45,7 +45,7 @@ fun NewsMenuViewStateConsumer(
     // leave a running collection alone.
     LaunchedEffect(preselectTabEntityFlow) {
         /** forwards emissions from [preselectTabEntityFlow] to [menuActions.onEntityClicked].*/
-        preselectTabEntityFlow.z().collect {
+        preselectTabEntityFlow.filterNotNull().collect {
             // Each emitted entity goes through the same handler as a user click, so pre-selecting
             // a tab follows the same path as tapping it.
             menuActions.onEntityClicked(entity = it)

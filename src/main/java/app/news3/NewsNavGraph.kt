@@ -1,11 +1,12 @@
 package app.news3
 
-import A4.t0_2
-import A4.t_2
-import A4.z0_2
-import C4.S_2
-import C4.s_2
-import ME.T_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import app.netstate.NetworkStateManager
+import kotlinx.coroutines.flow.MutableStateFlow
 import actionbar.ActionBarConfig
 import actionbar.NewsActionBarActions
 import app.ads2.AdZoneType
@@ -20,7 +21,7 @@ import androidx.compose.runtime.remember
 import app.pritedex.PriteDexManager
 import components.ads.AdsEmbeddedComponent
 import eu.ralravik.multiplatform.components.ads.AdsEmbeddedComponentModel
-import menu2.renderNewsMenuViewStateConsumer
+import menu2.NewsMenuViewStateConsumer
 import navigation.routes.NavRoute
 import news.articledetail.ArticleTextBuilder
 import news.articledetail.NewsArticleDetailViewStateConsumer
@@ -28,8 +29,8 @@ import ui.theme.LsTheme
 
 @Composable
 fun NewsNavGraph(
-    networkStateManagerFactory: () -> NetworkStateFlowManager,
-    navController: t0_2,
+    networkStateManagerFactory: () -> NetworkStateManager,
+    navController: NavHostController,
     navigator: Navigator,
     newsActionBarActions: NewsActionBarActions,
     analytics: AnalyticsLogger,
@@ -40,77 +41,75 @@ fun NewsNavGraph(
 ) {
     // The theme wraps the whole graph so every destination, ads included, shares it.
     LsTheme {
-        S_2.v(
+        NavHost(
             navController = navController,
             startDestination = NavRoute.HomeRoute.route,
             builder = {
-                s_2.c(
-                    q0 = this,
+                composable(
                     route = NavRoute.HomeRoute.route,
                     arguments = listOf(
-                        t_2.a("newsEntityId") {
+                        navArgument("newsEntityId") {
                             // Both home arguments are optional, so the home route can also be
                             // opened with no entity selected.
-                            c(z0_2.q)
-                            b(true)
+                            type = NavType.StringType
+                            nullable = true
                         },
-                        t_2.a("newsEntityTypeId") {
-                            c(z0_2.q)
-                            b(true)
+                        navArgument("newsEntityTypeId") {
+                            type = NavType.StringType
+                            nullable = true
                         },
                     ),
                     content = {
                         val selectedState = remember {
                             // Starts empty; the home screen has no entity until the arguments
                             // supply both ids.
-                            T_2.a<NewsMenuViewState.Entity?>(null)
+                            MutableStateFlow<NewsMenuViewState.Entity?>(null)
                         }
 
                         LaunchedEffect(Unit) {
                             // Runs once per entry into the home destination and resets the action
                             // bar to its home form without a title.
-                            newsActionBarActions.b(NavRoute.HomeRoute, null)
+                            newsActionBarActions.dispatch(NavRoute.HomeRoute, null)
                         }
 
-                        val args = it.b()
+                        val args = it.arguments
                         LaunchedEffect(args) {
                             // Both ids must be present and the type id must parse as an integer;
                             // otherwise the selection is left unchanged, so a missing or
                             // non-numeric type id never clears an earlier entity.
-                            val entityId = it.b()?.getString("newsEntityId")
-                            val entityTypeId = it.b()?.getString("newsEntityTypeId")?.toIntOrNull()
+                            val entityId = it.arguments?.getString("newsEntityId")
+                            val entityTypeId = it.arguments?.getString("newsEntityTypeId")?.toIntOrNull()
                             if (entityId != null && entityTypeId != null) {
                                 val selectedEntity = NewsMenuViewState.Entity(entityId, entityTypeId)
                                 // Writing only on a real change avoids re-emitting an equal entity
                                 // when the arguments are re-delivered.
                                 if (selectedState.value != selectedEntity) {
-                                    selectedState.c(selectedEntity)
+                                    selectedState.value = selectedEntity
                                 }
                             }
                         }
 
-                        renderNewsMenuViewStateConsumer(
+                        NewsMenuViewStateConsumer(
                             networkStateManagerFactory = networkStateManagerFactory,
                             navigator = navigator,
-                            selectedStateFlow = selectedState,
-                            onEntityChanged = { title ->
-                                newsActionBarActions.b(NavRoute.EntityRoute, ActionBarConfig.Title(title))
+                            preselectTabEntityFlow = selectedState,
+                            updateActionBar = { title ->
+                                newsActionBarActions.dispatch(NavRoute.EntityRoute, ActionBarConfig.Title(title))
                             },
                             analytics = analytics,
-                            content = {
+                            legacyAdView = {
                                 AdView(AdZoneType.ZoneNewsList, adNotice)
                             }
                         )
                     }
                 )
-                s_2.c(
-                    q0 = this,
+                composable(
                     route = NavRoute.ArticleRoute.route,
                     arguments = listOf(
-                        t_2.a("newsArticleId") { c(z0_2.q) },
+                        navArgument("newsArticleId") { type = NavType.StringType },
                     ),
                     content = {
-                        it.b()?.let {
+                        it.arguments?.let {
                             // The article id is recorded as an analytics parameter before the
                             // detail screen renders, so events from that screen carry it; without
                             // an id nothing is set.
@@ -118,37 +117,36 @@ fun NewsNavGraph(
                                 analytics.setStringParam(AnalyticsEvent.AnalyticsParam.ARTICLE_ID, it)
                             }
                         }
-                        NewsArticleDetailViewStateConsumer.render(
+                        NewsArticleDetailViewStateConsumer(
                             networkStateManagerFactory = networkStateManagerFactory,
                             navigator = navigator,
-                            logger = analytics,
+                            analytics = analytics,
                             linkNavigator = linkNavigator,
                             annotatedStringFactory = annotatedStringFactory,
-                            content = {
+                            legacyAdView = {
                                 AdView(AdZoneType.ZoneNewsArticle, adNotice)
                             },
                             priteDexManager = priteDexManager,
-                            onShareArticle = { newsActionBarActions.a(it) },
-                            onBackAction = { navController.V() },
+                            onLoadComplete = { newsActionBarActions.onArticleLoaded(it) },
+                            onRefresh = { navController.popBackStack() },
                         )
                     }
                 )
 
-                s_2.c(
-                    q0 = this,
+                composable(
                     route = NavRoute.EntityRoute.route,
                     arguments = listOf(
-                        t_2.a("newsEntityId") { c(z0_2.q) },
-                        t_2.a("newsEntityTypeId") { c(z0_2.d) }
+                        navArgument("newsEntityId") { type = NavType.StringType },
+                        navArgument("newsEntityTypeId") { type = NavType.IntType }
                     ),
                     content = { navBackStackEntry ->
                         // The entity of this destination comes from the route arguments
                         val selectedState = remember {
                             // Read once inside remember, so the entity is fixed for the lifetime
                             // of this back stack entry; later argument changes do not replace it.
-                            val args = navBackStackEntry.b()
+                            val args = navBackStackEntry.arguments
                             val entityId = args?.getString("newsEntityId")
-                            T_2.a<NewsMenuViewState.Entity?>(
+                            MutableStateFlow<NewsMenuViewState.Entity?>(
                                 if (args != null && entityId != null) {
                                     // The type id is read as an Int here, while the home route
                                     // reads the same key as a string and parses it; the two routes
@@ -162,15 +160,15 @@ fun NewsNavGraph(
                             )
                         }
 
-                        renderNewsMenuViewStateConsumer(
+                        NewsMenuViewStateConsumer(
                             networkStateManagerFactory = networkStateManagerFactory,
                             navigator = navigator,
-                            selectedStateFlow = selectedState,
-                            onEntityChanged = { title ->
-                                newsActionBarActions.b(NavRoute.EntityRoute, ActionBarConfig.Title(title))
+                            preselectTabEntityFlow = selectedState,
+                            updateActionBar = { title ->
+                                newsActionBarActions.dispatch(NavRoute.EntityRoute, ActionBarConfig.Title(title))
                             },
                             analytics = analytics,
-                            content = {
+                            legacyAdView = {
                                 AdView(AdZoneType.ZoneNewsList, adNotice)
                             }
                         )
@@ -186,9 +184,9 @@ private fun AdView(zoneType: AdZoneType, adNotice: String) {
     // notice text.
     AdsEmbeddedComponent(
         model = AdsEmbeddedComponentModel(
-            zone = zoneType,
-            notice = adNotice,
-            config = AdsEmbeddedComponentModel.Config(null)
+            zoneType = zoneType,
+            adsNotice = adNotice,
+            configuration = AdsEmbeddedComponentModel.Configuration(null)
         )
     )
 }

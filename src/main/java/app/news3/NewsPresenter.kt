@@ -15,8 +15,9 @@ import app.pritedex.PriteDexManager
 import app.navigation6.ArticleLinkHandler
 import app.navigation6.NavigationPage
 import app.navigation6.Navigator
+import app.netstate.NetworkStateManager
 import navigation.routes.NavRoute
-import routes.resolveRoute
+import navigation.routes.resolveRoute
 import app.tracking2.Tracker
 
 /**
@@ -47,7 +48,7 @@ class NewsPresenter(
             return false
         }
         // Used only when the current destination is not home.
-        return c.V()
+        return c.popBackStack()
     }
 
     private fun navigateClearingBackStack(builder: NavOptionsBuilder) {
@@ -135,7 +136,7 @@ class NewsPresenter(
      */
     private fun navigateToCurrentRoute() {
         // Does nothing if the view has no NavController yet.
-        val navController = Navigation.findNavControllerOrNull(composeView) ?: return
+        val navController = NavControllerKt.findNavControllerOrNull(null, composeView) ?: return
         val currentDestination = navController.currentDestination
         val route = currentDestination.resolveRoute()
         newsActionBarActions.dispatch(route, null)

@@ -40,7 +40,7 @@ class NewsFragment : HiltNewsFragmentBase(), AgreementsDialogCallback, KoinCompo
     @Inject
     lateinit var navigator: Navigator
     @Inject
-    lateinit var newsArgumentsManager: SavedBundleHolder
+    internal lateinit var newsArgumentsManager: SavedBundleHolder
     @Inject
     lateinit var analytics: AnalyticsLogger
     @Inject
@@ -58,7 +58,7 @@ class NewsFragment : HiltNewsFragmentBase(), AgreementsDialogCallback, KoinCompo
 
     private val viewModel by activityViewModels<DefaultStateRegistry>()
 
-    private val coreDependencies: Config by inject()
+    private val coreDependencies: Config by inject<Config>()
 
 
     private val lifecycleHelper by lazy { createLifecycleHelper() }
@@ -89,7 +89,7 @@ class NewsFragment : HiltNewsFragmentBase(), AgreementsDialogCallback, KoinCompo
                 // The id is removed once consumed so a later emission of the arguments flow does
                 // not reopen the same article.
                 arguments.remove("newsArticleId")
-                return NavigationPage.NewsArticleDetail(newsArticleId = newsArticleId)
+                return NavigationPage.NewsArticleDetail(articleId = newsArticleId)
             }
         }
 
@@ -101,7 +101,7 @@ class NewsFragment : HiltNewsFragmentBase(), AgreementsDialogCallback, KoinCompo
             if (newsEntityTypeId.toIntOrNull() != null) {
                 arguments?.remove("newsEntityId")
                 arguments?.remove("newsEntityTypeId")
-                return NavigationPage.MainScreenNews(entityId = newsEntityId, entityType = newsEntityTypeId.toInt())
+                return NavigationPage.MainScreenNews(newsTabId = newsEntityId, newsTabTypeId = newsEntityTypeId.toInt())
             }
         }
 
@@ -116,10 +116,10 @@ class NewsFragment : HiltNewsFragmentBase(), AgreementsDialogCallback, KoinCompo
         analytics = analytics,
         surveyManager = surveyManager,
         parameters = ScreenshotCaptureParameters(
-            relevantEvents = listOf(),
-            additionalParams = mapOf(AnalyticsEvent.AnalyticsParam.SECTION to "UNKNOWN"),
-            requiredFragmentClasses = listOf(),
-            requiredActivityClasses =
+            ints = listOf(),
+            strings = listOf(AnalyticsEvent.AnalyticsParam.SECTION to "UNKNOWN"),
+            booleans = listOf(),
+            longs =
                 listOf(),
         ),
     )
@@ -130,7 +130,7 @@ class NewsFragment : HiltNewsFragmentBase(), AgreementsDialogCallback, KoinCompo
 
     private fun createPresenterState(): NetworkRepository {
         return NetworkRepository(
-            state = viewModel,
+            globalNetworkManager = viewModel,
         )
     }
 
@@ -190,16 +190,16 @@ class NewsFragment : HiltNewsFragmentBase(), AgreementsDialogCallback, KoinCompo
         )
         val newsPresenter = NewsPresenter(
             this,
-            state = { createPresenterState() },
-            view = composeView!!,
+            networkStateManagerFactory = { createPresenterState() },
+            composeView = composeView!!,
             navigator = navigator,
             analytics = analytics,
-            surveyTracker = surveyManager,
-            linkHandler = linkNavigator,
+            surveyManager = surveyManager,
+            linkNavigator = linkNavigator,
             annotatedStringFactory = annotatedStringFactory,
             priteDexManager = priteDexManager,
-            title = coreDependencies.stringResources.getString(coreDependencies.stringResources.titleKey),
-            articleActions = ArticleActionsAdapter(
+            adNotice = coreDependencies.stringResources.getString(coreDependencies.stringResources.titleKey()),
+            newsActionBarActions = ArticleActionsAdapter(
                 controller = articleActions,
             ),
         )
