@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.StateFlow
 import app.navigation6.ArticleLinkHandler
 import app.navigation6.Navigator
 import app.netstate.NetworkStateManager
-import socialembed.RenderEmbed
 import app.social.SocialEmbedActions
+import app.social.SocialEmbedViewStateConsumer
 import news2.ArticleClickTracker
 import news.trending.NewsTrendingViewModel
 import news.trending.NewsTrendingViewStateConsumer
@@ -54,11 +54,11 @@ fun NewsArticleDetailViewStateConsumer(
     val clickTracker = ArticleClickTracker(
         navigator = navigator,
         analytics = analytics,
-        newsTrendingViewStateProvider = trendingViewStateProvider
+        viewStateProvider = trendingViewStateProvider
     )
-    val detailTracker = AnalyticsTracker(
-        analyticsLogger = analytics,
-        linkHandler = linkNavigator,
+    val detailTracker = ArticleActions(
+        analytics = analytics,
+        linkNavigator = linkNavigator,
         navigator = navigator,
         viewStateProvider = viewStateProvider
     )
@@ -72,7 +72,7 @@ fun NewsArticleDetailViewStateConsumer(
     val isLoadingTrending: StateFlow<Boolean> = if (isTrendingInitialized) {
         // Shares the manager passed to NewsTrendingViewStateConsumer, so this reflects trending
         // refreshes, not the article's.
-        detailNetworkState.isRefreshing
+        detailNetworkState.loadingFlow
     } else {
         // A constant false flow keeps the trending loading indicator hidden until the trending
         // section is composed.
@@ -83,7 +83,7 @@ fun NewsArticleDetailViewStateConsumer(
     ViewStateConsumer<NewsArticleDetailViewState>(
         networkStateManager = networkStateManager,
         viewStateProvider = viewStateProvider,
-        onRefresh = detailTracker::refresh,
+        onRefresh = detailTracker::loadNetworkState,
         content = { loadedState, onRefreshGlobal ->
             LaunchedEffect(loadedState.articleShareInfo) {
                 // Re-runs only when articleShareInfo changes, so recomposition with the same share
@@ -97,24 +97,24 @@ fun NewsArticleDetailViewStateConsumer(
                     // Trending data is refreshed only after the trending section has been
                     // composed; before that no trending consumer exists to show the result.
                     clickTracker.refresh(
-                        clickNetworkState = detailNetworkState,
+                        networkStateManager = detailNetworkState,
                         coroutineScope = coroutineScope
                     )
                 }
                 socialEmbedActions.notifyNetworkState(
-                    networkState = socialLoadStateNetworkState,
+                    networkStateManager = socialLoadStateNetworkState,
                     coroutineScope = coroutineScope
                 )
             }
 
             newsArticleDetail(
                 state = loadedState,
-                networkState = networkStateManager.isRefreshing,
+                networkState = networkStateManager.loadingFlow,
                 loadingTrendingState = isLoadingTrending,
                 onRefresh = onRefreshTrending,
-                openTopicsPage = detailTracker::navigateToRelatedArticleDetail,
-                openTagsPage = detailTracker::navigateToEntity,
-                openInternalLink = detailTracker::routeToDestination,
+                openTopicsPage = detailTracker::openRelatedArticle,
+                openTagsPage = detailTracker::openTagPage,
+                openInternalLink = detailTracker::openArticleLink,
                 onTrendingStateReceived = {
                     NewsTrendingViewStateConsumer(detailNetworkState, trendingViewStateProvider, clickTracker)
                     isTrendingInitialized = true
@@ -128,13 +128,13 @@ fun NewsArticleDetailViewStateConsumer(
                     )
                 },
                 embedWebViewPlayerView = { embedComponentModel: SocialEmbedRequestComponentModel ->
-                    RenderEmbed<NewsArticleDetailViewState>(
+                    SocialEmbedViewStateConsumer(
                         networkStateManager = socialLoadStateNetworkState,
-                        embedRequest = embedComponentModel,
+                        model = embedComponentModel,
                         socialEmbedActions = socialEmbedActions
                     )
                 },
-                getAnnotatedStringRenderer = annotatedStringFactory::create,
+                getAnnotatedStringRenderer = annotatedStringFactory::buildAnnotatedString,
                 analytics = analytics,
                 legacyAdView = legacyAdView,
             )
