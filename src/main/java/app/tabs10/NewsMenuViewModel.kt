@@ -1,5 +1,6 @@
 package app.tabs10
 
+import app.article.model.NewsMenuModel
 import app.draw.FeedFetchers
 import app.netstate.NetworkStateManager
 import app.netstate.StateLockRegistry
@@ -10,6 +11,7 @@ import data.load.LoadResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
+import store.DataSource
 import store.StoreRequest
 import viewstate.SaveStateWrapper
 import viewstate.ViewStateProvider
@@ -36,12 +38,11 @@ abstract class NewsMenuViewModel(
     override val stateKey: String = this::class.simpleName.toString()
 
     override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<Any?> =
-        withRetryOnReconnect(
-            repositoryProvider.fetchers.menuStore().get(StoreRequest.Cached(unit, false)),
+        (repositoryProvider.getFetchers().newsMenu as DataSource<*, NewsMenuModel>).stream(StoreRequest.Cached(unit, false)).withRetryOnReconnect(
             networkStateManager,
             StateLockRegistry.StateLock(
-                key = stateKey,
-                debugReason = "menu_state_key"
+                tag = stateKey,
+                key = "menu_state_key"
             )
         )
             .mapToViewState(
@@ -49,16 +50,16 @@ abstract class NewsMenuViewModel(
                 viewStateFactory
             )
             .transform { result ->
-                if (result is LoadResult.Data) {
+                if (result is LoadResult.Data<NewsMenuViewState>) {
                     // Each data emission feeds the resolved tabs and index back into the state
                     // manager, keeping its saved tab in step with the menu when the stored tab was
                     // missing and index 0 was chosen.
-                    stateManager.dispatch(
+                    stateManager.handleEvent(
                         TabsContract.ViewEvent.SetActualTabs(
-                            items = result.value.items.map {
-                                it.additionalData
+                            tabs = result.value.items.map {
+                                it.additionalData!!
                             },
-                            actualTab = result.value.actualTab
+                            selectedTab = result.value.actualTab
                         )
                     )
                 }
@@ -69,18 +70,17 @@ abstract class NewsMenuViewModel(
     override fun handleEvent(event: Any) = sendEvent(event as TabsContract.ViewEvent)
 
     fun sendEvent(event: TabsContract.ViewEvent) {
-        stateManager.dispatch(event)
+        stateManager.handleEvent(event)
     }
 
     // Forces a fresh menu fetch under the observing flow's lock and suspends until the first
     // result.
     private suspend fun refreshData(networkStateManager: NetworkStateManager) {
-        withRetryOnReconnect(
-            repositoryProvider.fetchers.menuStore().get(StoreRequest.Fresh(unit)),
+        repositoryProvider.getFetchers().newsMenu.stream(StoreRequest.Fresh(unit)).withRetryOnReconnect(
             networkStateManager,
             StateLockRegistry.StateLock(
-                key = stateKey,
-                debugReason = "menu_state_key"
+                tag = stateKey,
+                key = "menu_state_key"
             )
         ).collectFirstResult()
     }

@@ -6,4 +6,4 @@ import viewstate.ViewStateFactory
 /**
  * Maps the menu model plus tab state to the news menu view state.
  */
-interface NewsMenuViewStateFactory : ViewStateFactory<NewsMenuViewState, NewsMenuModel, TabsContract.State>
+interface NewsMenuViewStateFactory : ViewStateFactory<NewsMenuModel, TabsContract.State, NewsMenuViewState>

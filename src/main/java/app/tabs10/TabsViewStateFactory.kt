@@ -18,9 +18,9 @@ class TabsViewStateFactory : NewsMenuViewStateFactory, KoinComponent {
     private val service by inject<Config>()
 
     init {
-        val text = service.stringResources.getString(service.stringResources.getLanguageId()).toUpperCase(Locale.ROOT)
+        val text = service.stringResources.getString(service.stringResources.getFsNews()).uppercase(Locale.ROOT)
         tabsModel = TabsPrimaryDefaultComponentModel(
-            text = text,
+            title = text,
             additionalData = NewsMenuViewState.Entity(
                 entityId = null,
                 entityTypeId = null
@@ -32,7 +32,7 @@ class TabsViewStateFactory : NewsMenuViewStateFactory, KoinComponent {
         // The default tab always comes first, so entity tabs start at index 1.
         val list = listOf(tabsModel) + model.entities.map {
             TabsPrimaryDefaultComponentModel(
-                text = it.name.toUpperCase(Locale.ROOT),
+                title = it.name.uppercase(Locale.ROOT),
                 additionalData = NewsMenuViewState.Entity(
                     entityId = it.entityId,
                     entityTypeId = it.entityTypeId
@@ -44,8 +44,8 @@ class TabsViewStateFactory : NewsMenuViewStateFactory, KoinComponent {
         val actualTab = list.indexOfFirst {
             // Matches on both entityId and entityTypeId; a null saved tab matches the default tab,
             // whose fields are null.
-            it.additionalData.entityId == state.actualTab?.entityId &&
-                    it.additionalData.entityTypeId == state.actualTab?.entityTypeId
+            it.additionalData?.entityId == state.actualTab?.entityId &&
+                    it.additionalData?.entityTypeId == state.actualTab?.entityTypeId
         }.takeIf { it != -1 } ?: 0
         return NewsMenuViewState(
             items = list.mapIndexed { index, entity ->
