@@ -89,8 +89,8 @@ class NewsListViewModelCache(
             // id, type and list type.
             val viewModelState = SavedStateStore(saveState)
             return NewsListViewModel2(
-                viewModelState = viewModelState,
-                newsRepositoryProvider2 = newsRepositoryProvider,
+                saveStateWrapper = viewModelState,
+                newsRepositoryProvider = newsRepositoryProvider,
                 widgetRepositoryProvider = widgetRepositoryProvider
             )
         }
