@@ -1,10 +1,10 @@
 package app.news.list
 
 import androidx.lifecycle.SavedStateHandle
-import model.BaseNewsListViewModel
+import newsfeed.NewsListViewModel2 as BaseNewsListViewModel
 import newsfeed.NewsListType
-import repository.NewsRepositoryProvider
-import repository.RepositoryProvider
+import app.draw.FeedFetchers as NewsRepositoryProvider
+import app.draw.EventDetailDataFactory as RepositoryProvider
 import viewmodel.state.SavedStateStore
 
 /**
