@@ -35,7 +35,7 @@ fun NewsMenuViewStateConsumer(
     updateActionBar: (String) -> Unit,
     analytics: AnalyticsLogger,
     preselectTabEntityFlow: Flow<NewsMenuViewState.Entity?>,
-    viewStateProvider: ViewStateProvider<NewsMenuViewState> = viewModel<RealNewsMenuViewModel>(),
+    viewStateProvider: ViewStateProvider = viewModel<RealNewsMenuViewModel>(),
     menuActions: NewsMenuActions = NewsMenuActions(viewStateProvider, analytics),
     legacyAdView: @Composable () -> Unit,
 ) {
@@ -65,14 +65,14 @@ fun NewsMenuViewStateConsumer(
                 menuActions = menuActions,
                 legacyAdView = legacyAdView,
                 content = { listViewStateProvider: NewsListViewModel2 ->
-                    NewsListViewStateConsumer.NewsListContent(
+                    NewsListViewStateConsumer(
                         networkStateManagerFactory = networkStateManagerFactory,
                         navigator = navigator,
                         updateActionBar = updateActionBar,
                         analytics = analytics,
                         { },
-                        tabsOnRefresh = tabsOnRefresh,
-                        listViewStateProvider = listViewStateProvider
+                        onRefresh = tabsOnRefresh,
+                        viewModel = listViewStateProvider
                     )
                 }
             )
