@@ -26,8 +26,8 @@ class SocialEmbedViewStateProvider(
             // for this content
             is EmptyEmbedModel -> EmptySocialComponentModel
             else -> SocialEmbedLoadedComponentModel(
-                url = url,
-                contents = model.content,
+                requestUrl = url,
+                html = model.html,
                 width = model.width,
                 baseUrl = baseUrl,
             )
