@@ -1,7 +1,9 @@
 package embed2
 
-import JE.N_2
-import ME.g_2
+import app.article.model.EmbedModel
+import data.load.LoadResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import app.draw.FeedFetchers
 import app.draw.SocialEmbedKey
 import app.netstate.NetworkStateManager
@@ -81,23 +83,23 @@ open class NewsEmbedViewModel(
      * Reads from cache first (the false flag is passed as given) and retries when the network
      * comes back, under a lock shared with refreshData.
      */
-    override fun observeState(networkStateManager: NetworkStateManager, scope: N_2): g_2<SocialEmbedViewState> {
+    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<LoadResult<SocialEmbedViewState>> {
         return getSocialRepository()
             .stream(StoreRequest.Cached(embedRequest, false))
             .withRetryOnReconnect(
                 networkStateManager,
                 StateLockRegistry.StateLock(
-                    id = stateKey,
-                    lockId = "news_embed_state_key",
+                    tag = stateKey,
+                    key = "news_embed_state_key",
                 ),
             )
-            .mapToViewState(stateManager.getState(), viewStateFactory)
+            .mapToViewState(stateManager.state, viewStateFactory)
     }
 
     override fun handleEvent(event: Any) = dispatchEvent(event as RefreshEvent)
 
     fun dispatchEvent(event: RefreshEvent) {
-        stateManager.dispatchEvent(event)
+        stateManager.handleEvent(event)
     }
 
     /**
@@ -110,8 +112,8 @@ open class NewsEmbedViewModel(
             .withRetryOnReconnect(
                 networkStateManager,
                 StateLockRegistry.StateLock(
-                    id = stateKey,
-                    lockId = "news_embed_state_key",
+                    tag = stateKey,
+                    key = "news_embed_state_key",
                 ),
             )
             .collectFirstResult()
@@ -121,12 +123,12 @@ open class NewsEmbedViewModel(
      * Any type other than instagram or twitter throws, so callers must only open this for those
      * two types.
      */
-    private fun getSocialRepository(): DataSource<Any, Any?> {
+    private fun getSocialRepository(): DataSource<SocialEmbedKey, EmbedModel> {
         val repository = when (socialType) {
-            "instagram" -> repositoryProvider.getFetchers().getInstagramEmbeds()
-            "twitter" -> repositoryProvider.getFetchers().getTwitterEmbeds()
+            "instagram" -> repositoryProvider.getFetchers().instagramEmbed
+            "twitter" -> repositoryProvider.getFetchers().twitterEmbed
             else -> throw Exception( "Unsupported social type.")
         }
-        return repository
+        return repository as DataSource<SocialEmbedKey, EmbedModel>
     }
 }
