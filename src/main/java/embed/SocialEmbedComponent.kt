@@ -14,10 +14,10 @@ import androidx.compose.ui.viewinterop.AndroidView
 import android.view.View
 import android.view.ViewGroup
 import app.log.LogLevel
-import app.text.links.pinComposable
+import app.text.links.PinComposableAndReleaseOnDispose as pinComposable
 import eu.ralravik.multiplatform.components.embeds.SocialEmbedLoadedComponentModel
 import kotlin.jvm.internal.Ref
-import logging.getLoggerLocal
+import logging.loggerLocal
 import ui.theme.LsTheme
 
 @Composable
@@ -33,7 +33,7 @@ fun SocialEmbedComponent(
     val webViewHolder = Ref.ObjectRef<Any?>()
     DisposableEffect(Unit) { SocialWebViewDisposer(webViewHolder) }
 
-    val loggerHub = getLoggerLocal().current
+    val loggerHub = loggerLocal.current
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         BoxWithConstraints {
             val backgroundColor = LsTheme.colors.base.background
@@ -84,8 +84,8 @@ fun SocialEmbedComponent(
                 } catch (exception: Exception) {
                     // Falls back to an empty View so a failing WebView never crashes composition.
                     loggerHub.withPrevious(LogLevel.WARNING) {
-                        log("Could not initialize WebView in $socialType embed component.")
-                        logThrowable(exception)
+                        it.log("Could not initialize WebView in $socialType embed component.")
+                        it.logThrowable(exception)
                     }
                     View(context)
                 }

@@ -43,7 +43,7 @@ fun SocialEmbedViewStateConsumer(
     val state = viewModel.getViewState(viewModelFactory, model.url) as NewsEmbedViewModel
     // Re-registers only when the url changes; the url doubles as the refresh key.
     LaunchedEffect(model.url) {
-        socialEmbedActions.registerRefresh(model.url, state::changeState)
+        socialEmbedActions.registerRefresh(model.url, state::dispatchEvent)
     }
     ViewStateConsumer<SocialEmbedViewState>(
         networkStateManager,
