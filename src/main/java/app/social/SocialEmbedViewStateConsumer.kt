@@ -1,15 +1,18 @@
 package app.social
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import app.draw.FeedFetchers
+import app.ui.skeleton.ItemSkeleton
 import app.netstate.NetworkStateManager
 import app.viewmodel4.ViewStateViewModel
 import app.viewstate.ViewStateConsumer
@@ -21,6 +24,7 @@ import eu.ralravik.multiplatform.components.embeds.SocialEmbedLoadedComponentMod
 import eu.ralravik.multiplatform.components.embeds.SocialEmbedRequestComponentModel
 import kotlinx.coroutines.CoroutineScope
 import ui.theme.LsTheme
+import ui.theme.card
 import viewmodel.state.SavedStateStore
 
 @Composable
@@ -66,7 +70,17 @@ fun SocialEmbedViewStateConsumer(
                 }
             }
         },
-        fallback = SocialEmbedComposables.instance.composable
+        // The skeleton that SocialEmbedComposables holds compiled (SocialEmbedLambda): full width,
+        // padded, 3:2 and clipped to the card shape.
+        fallback = {
+            ItemSkeleton(
+                Modifier
+                    .fillMaxWidth()
+                    .padding(LsTheme.spacings.padding)
+                    .aspectRatio(1.5f)
+                    .clip(LsTheme.shapes.card)
+            )
+        }
     )
 }
 
