@@ -41,7 +41,7 @@ public abstract class NewsFragmentSetters {
      * The field deepLinkHandler takes an AppConfig value.
      */
     public static void injectDeepLinkHandler(final NewsFragment fragment, final AppConfig deepLinkHandler) {
-        fragment.deepLinkHandler = deepLinkHandler;
+        fragment.setDeepLinkHandler(deepLinkHandler);
     }
 
     public static void injectLinkNavigator(final NewsFragment fragment, final ArticleLinkHandler linkNavigator) {
