@@ -22,16 +22,16 @@ class DefaultTrendingViewStateFactory(
                 // and no items.
                 model.articles.isNotEmpty() -> NewsTrendingComponentModel.Data(
                     headerModel = HeadersListNewsDefaultComponentModel(
-                        headerTitle = resources.stringResources.getString(resources.stringResources.trendingTitle)
+                        title = resources.stringResources.getString(resources.stringResources.headerKey())
                     ),
                     items = model.articles.map {
                         // Each article keeps its id and title; the image string is wrapped as a
                         // network source and the badge depends only on the commercial flag.
                         NewsArticleTrendingComponentModel(
-                            id = it.id,
+                            articleId = it.id,
                             title = it.title,
-                            image = ImageSource.Network(url = it.image),
-                            badge = commercialBadgeUseCase.getBadge(it.isCommercial)
+                            image = ImageSource.Network(image = it.image),
+                            commercialBadge = commercialBadgeUseCase.badge(it.isCommercial)
                         )
                     },
 
