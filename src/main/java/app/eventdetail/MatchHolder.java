@@ -4,7 +4,7 @@ import eu.ralravik.multiplatform.repository.model.entity.TeamSide;
 
 import app.results.ui.ResultState;
 
-import ot.EventType;
+import event.EventType;
 
 import parts.PartType;
 

@@ -1,5 +1,7 @@
 package app.model2;
 
+import app.inappmessage2.InAppMessage;
+
 /**
  * Item with label.
  */

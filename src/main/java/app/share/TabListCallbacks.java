@@ -1,6 +1,6 @@
 package app.share;
 
-import Ko.TabSelectionListener;
+import tabview.TabContentListener;
 
 import app.participant.StandingsData;
 import app.ui.EventRowHelper;
@@ -27,19 +27,19 @@ public class TabListCallbacks implements EventRowHelper.SelectionListener {
      */
     @Override // app.ui.EventRowHelper.SelectionListener
     public void onHeaderSelected(final StandingsData.DelegatingTab tab, StandingsData.TabConfig tabConfig) {
-        final TabSelectionListener listener = this.tabList.getListener();
+        final TabContentListener listener = this.tabList.getListener();
         if (listener != null) {
             // The tab is switched first, then the list selects the given row.
-            listener.onTabSelected(tab.getPosition());
+            listener.onMenuItemSelected(tab.getPosition());
             this.tabList.setSelection(tabConfig.row.rowIndex);
         }
     }
 
     @Override // app.ui.EventRowHelper.SelectionListener
     public void onRowSelected(final StandingsData.DelegatingTab tab, final StandingsData.DrawRow drawRow) {
-        final TabSelectionListener listener = this.tabList.getListener();
+        final TabContentListener listener = this.tabList.getListener();
         if (listener != null) {
-            listener.onTabSelected(tab.getPosition());
+            listener.onMenuItemSelected(tab.getPosition());
             this.tabList.setSelection(drawRow.rowIndex);
         }
     }

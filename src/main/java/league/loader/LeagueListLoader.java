@@ -30,7 +30,7 @@ public class LeagueListLoader extends AbstractLoader {
         // Each holder callback maps to one response type delivered by the loader.
         return new LeagueListContextHolder(sportId, day) {
             public void onResponse(ListDataProvider data) {
-                deliverResponse(new DataResponseHolder(transformResponse(LeagueListLoader.this, data)));
+                deliverResult(new DataResponseHolder(transformResponse(LeagueListLoader.this, data)));
             }
 
             @Override
@@ -47,17 +47,17 @@ public class LeagueListLoader extends AbstractLoader {
 
             @Override
             public void onNetworkError(boolean wasOnline) {
-                deliverResponse(new NetworkErrorResponse(wasOnline));
+                deliverResult(new NetworkErrorResponse(wasOnline));
             }
 
             @Override
             public void onRefresh() {
-                deliverResponse(new RefreshResponse());
+                deliverResult(new RefreshResponse());
             }
 
             @Override
             public void onRestart() {
-                deliverResponse(new RestartResponse());
+                deliverResult(new RestartResponse());
             }
         };
     }

@@ -3,7 +3,7 @@ package app.ui.recycler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import eu.ralravik.RalraVik_cz.view.recyclerView.RecyclerViewHolder2
+import eu.ralravik.RalraVik_cz.view.recyclerView.RecyclerViewHolder as RecyclerViewHolder2
 
 /**
  * Factory initialized with a layout resource and the class of the view holder.

@@ -31,12 +31,12 @@ public class PlayerPageHeaderLoader extends AbstractLoader {
             @Override
             public void onRestart() {
 
-                publish(new RestartResponse());
+                deliverResult(new RestartResponse());
             }
 
             @Override
             public void onNetworkError(boolean shownInForeground) {
-                publish(new NetworkErrorResponse(shownInForeground));
+                deliverResult(new NetworkErrorResponse(shownInForeground));
             }
 
             @Override
@@ -47,7 +47,7 @@ public class PlayerPageHeaderLoader extends AbstractLoader {
 
             public void handleData(final ItemSource holder) {
                 // The result is published directly, with no store in between.
-                publish(new DataResponseHolder<ItemSource>(holder));
+                deliverResult(new DataResponseHolder<ItemSource>(holder));
             }
 
             @Override

@@ -37,12 +37,12 @@ public class PlayerPageLoader extends AbstractLoader {
             @Override
             public void onRestart() {
 
-                publish(new RestartResponse());
+                deliverResult(new RestartResponse());
             }
 
             @Override
             public void onNetworkError(boolean shownInForeground) {
-                publish(new NetworkErrorResponse(shownInForeground));
+                deliverResult(new NetworkErrorResponse(shownInForeground));
             }
 
             @Override
@@ -53,7 +53,7 @@ public class PlayerPageLoader extends AbstractLoader {
 
             public void handleData(final RowProvider holder) {
                 // The result is published directly, with no store in between.
-                publish(new DataResponseHolder<RowProvider>(holder));
+                deliverResult(new DataResponseHolder<RowProvider>(holder));
             }
 
             @Override
