@@ -376,4 +376,6 @@ public abstract class ColorIds {
    // Country or team text of a player's stats row, and of a placeholder row (app.stats.rows.MatchStatsBinder).
    public static int primaryText = eu.ralravik.RalraVik_cz.R.color.cycd_stats_row_text;
    public static int placeholderText = eu.ralravik.RalraVik_cz.R.color.cycd_stats_row_placeholder;
+   // A participant's score text when the participant won (app.results.ui.EventScoreParticipantFiller).
+   public static int winnerText = eu.ralravik.RalraVik_cz.R.color.lvg_winner_text;
 }

@@ -41,7 +41,7 @@ class EventPlayersStatsViewModel internal constructor(
                         _state.emit(it.model)
                     }
 
-                    is ViewState.SuccessState -> _state.emit(it.model)
+                    is ViewState.Success -> _state.emit(it.model)
                 }
             }
         }

@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 import eps.playerstats.EventPlayerStatsWidgetFactory
 
 /** Resolves the [EventPlayerStatsWidgetFactory] from the Koin scope of [monitoring]. */
-class ProvideStatsService(
+internal class ProvideStatsService(
     private val monitoring: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?,
