@@ -2,14 +2,14 @@ package app.compose.nodes;
 
 import androidx.compose.ui.Modifier;
 
-import b1.K0_2;
+import androidx.compose.ui.node.TraversableNode;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Node that holds a callback and is identified by CallbackNodeKey.
  */
-public final class CallbackModifierNode extends Modifier.Node implements K0_2 {
+public final class CallbackModifierNode extends Modifier.Node implements TraversableNode {
 
     public Function1 callback;
 
@@ -23,7 +23,7 @@ public final class CallbackModifierNode extends Modifier.Node implements K0_2 {
     }
 
     @Override
-    public Object T() {
+    public Object getTraverseKey() {
         return CallbackNodeKey.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public class PritaVexLoader extends AbstractLoader {
 
         // Each holder forwards its callbacks to this loader as response holders, so results arrive
         // through deliverResponse.
-        return new PritaVexContextHolder(pageId, section, year, round) {
+        return new PritaVexContextHolder<EventListComponent>(pageId, section, year, round) {
 
             @Override
             public void onContextDestroyed() {
@@ -65,28 +65,28 @@ public class PritaVexLoader extends AbstractLoader {
 
             public void deliverData(EventListComponent data) {
 
-                PritaVexLoader.this.deliverResponse(PritaVexLoader.this.new DataResponseHolder<>(data));
+                PritaVexLoader.this.deliverResult(PritaVexLoader.this.new DataResponseHolder<>(data));
 
             }
 
             @Override
             public void onNetworkError(boolean forced) {
 
-                PritaVexLoader.this.deliverResponse(PritaVexLoader.this.new NetworkErrorResponse(forced));
+                PritaVexLoader.this.deliverResult(PritaVexLoader.this.new NetworkErrorResponse(forced));
 
             }
 
             @Override
             public void onRestart() {
 
-                PritaVexLoader.this.deliverResponse(PritaVexLoader.this.new RestartResponse());
+                PritaVexLoader.this.deliverResult(PritaVexLoader.this.new RestartResponse());
 
             }
 
             @Override
             public void onRefresh() {
 
-                PritaVexLoader.this.deliverResponse(PritaVexLoader.this.new RefreshResponse());
+                PritaVexLoader.this.deliverResult(PritaVexLoader.this.new RefreshResponse());
 
             }
 

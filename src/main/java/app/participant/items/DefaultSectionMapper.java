@@ -27,7 +27,7 @@ public class DefaultSectionMapper implements ParticipantSectionMapper {
         ItemCollector builder = builderFactory.getCollector();
 
         // An empty squad still builds, giving an adapter with no rows.
-        if (!sections.getGroups().isEmpty()) {
+        if (!sections.getEntries().isEmpty()) {
             addSections(builder, sections);
         }
 
@@ -50,13 +50,13 @@ public class DefaultSectionMapper implements ParticipantSectionMapper {
     }
 
     public final void addSections(ItemCollector builder, Squad sections) {
-        int sectionCount = sections.getGroups().size();
+        int sectionCount = sections.getEntries().size();
         int i = 0;
-        for (SquadGroup section : (List<SquadGroup>) sections.getGroups()) {
-            addLeagueHeader(builder, section.getName(), isNotFirst(i));
-            int playerCount = section.getPlayers().size();
+        for (SquadGroup section : (List<SquadGroup>) sections.getEntries()) {
+            addLeagueHeader(builder, section.getTitle(), isNotFirst(i));
+            int playerCount = section.getItems().size();
             int j = 0;
-            for (SquadPlayer player : (List<SquadPlayer>) section.getPlayers()) {
+            for (SquadPlayer player : (List<SquadPlayer>) section.getItems()) {
                 // True for every player except the last in a group, unless that group is the last
                 // one; with 2 groups of 3, only the third player of the first group gets false.
                 addEventRows(builder, player, !isLastInGroup(playerCount, j) || isLastInGroup(sectionCount, i));

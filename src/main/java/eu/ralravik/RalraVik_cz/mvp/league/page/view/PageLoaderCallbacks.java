@@ -23,9 +23,9 @@ public class PageLoaderCallbacks implements LoaderCallbackHandler.LoaderHost {
     public final int loaderId;
     public final PageLoaderListener listener;
     public Object result;
-    public final h3.a_2 loaderManager;
+    public final androidx.loader.app.LoaderManager loaderManager;
 
-    public PageLoaderCallbacks(int loaderId, PageLoaderListener listener, h3.a_2 loaderManager) {
+    public PageLoaderCallbacks(int loaderId, PageLoaderListener listener, androidx.loader.app.LoaderManager loaderManager) {
         this.loaderId = loaderId;
         this.listener = listener;
         this.loaderManager = loaderManager;
@@ -84,7 +84,7 @@ public class PageLoaderCallbacks implements LoaderCallbackHandler.LoaderHost {
     }
 
     @Override
-    public Bundle getLoaderArgs() {
+    public Bundle getInitialIndex() {
         return null;
     }
 
@@ -107,7 +107,7 @@ public class PageLoaderCallbacks implements LoaderCallbackHandler.LoaderHost {
     }
 
     @Override
-    public h3.a_2 getLoaderManager() {
+    public androidx.loader.app.LoaderManager getLoaderManager() {
         return loaderManager;
     }
 
