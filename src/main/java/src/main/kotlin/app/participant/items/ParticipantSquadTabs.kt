@@ -16,15 +16,15 @@ class ParticipantSquadTabs(
     private val dataProviderBuilder: ParticipantSectionMapper,
     private val participantPageConfig: TabsSource,
 ) : ParticipantRowsSource {
-    override fun getTabs(): List<TabNode> {
+    override fun getEvents(): List<TabNode> {
         return participantPageConfig.getTabs(participantModel.participantPageTabsFilter)
     }
 
     /**
      * The whole squad is mapped and rebuilt on every call, whatever tab or count is passed.
      */
-    override fun loadRows(tab: ParticipantTab, tabNode: TabNode, eventCount: Int): ArrayList<Row> {
-        val squadRows = dataListFactory.build(
+    override fun loadRows(tab: ParticipantTab, tabNode: TabNode, eventCount: Int): ArrayList<*> {
+        val squadRows = dataListFactory.buildRows(
             dataProviderBuilder.mapSections(squad),
             participantModel,
         )
