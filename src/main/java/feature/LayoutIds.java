@@ -24,4 +24,10 @@ public abstract class LayoutIds {
     public static int textImageRow = R.layout.p13_text_image_row;
     // The detail menu tab's container (tabfragment.MenuTabListable).
     public static int menu_tab_container = eu.ralravik.RalraVik_cz.R.layout.cych_menu_tab_container;
+    // The team list's row (app.ui.binding.MyTeamsRowBinding).
+    public static int myTeamsRow = R.layout.p07_my_teams_row;
+    // The text-to-speech settings block (app.ui.binding.TextToSpeechBinding).
+    public static int textToSpeech = R.layout.p07_text_to_speech;
+    // A tab bar over a list (app.ui.binding.TabListBinding).
+    public static int tabList = R.layout.p07_tab_list;
 }

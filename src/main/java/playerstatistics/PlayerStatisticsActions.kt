@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsLogger
 import app.model4.TabsItemComponentConfiguration
 import app.navigation6.NavigationPage
 import app.navigation6.Navigator
-import tab.TabAction
+import app.tab.TabEvent as TabAction
 import viewstate.ViewStateProvider
 
 class PlayerStatisticsActions(
@@ -31,7 +31,7 @@ class PlayerStatisticsActions(
      * is non-null.
      */
     fun trackTab(tabPosition: Int, configuration: TabsItemComponentConfiguration?) {
-        viewModel.handleEvent(TabAction.Select(tabPosition))
+        viewModel.handleEvent(TabAction.SelectFirstTab(tabPosition))
         if (configuration != null) {
             // tabId goes through the nullable setter, so a null tabId is still accepted and the
             // event is tracked.

@@ -1,6 +1,6 @@
 package app.contactform
 
-import app.attachment.PickImageType
+import app.imagepicker.PickImageType
 import app.ui.listrow2.ContactFormNavigation
 
 /**

@@ -35,9 +35,9 @@ class SynchronizedCollectionWrapper(collection: MutableCollection<Any?>): Mutabl
     /**
      * The argument passes through s1() before the bulk removal.
      */
-    override fun removeAll(elements: Collection<Any?>) = delegate.removeAll(elements.s1())
+    override fun removeAll(elements: Collection<Any?>) = delegate.removeAll(elements.toSet())
 
-    override fun retainAll(elements: Collection<Any?>) = delegate.retainAll(elements.s1())
+    override fun retainAll(elements: Collection<Any?>) = delegate.retainAll(elements.toSet())
 
     // Iterates over a copy of the collection; remove() deletes the last returned element from the wrapper.
     inner class SnapshotIterator: MutableIterator<Any?> {

@@ -2,7 +2,7 @@ package badges.ui
 
 import app.config.AppConfigHolder
 import valvano.components.model.AttributedTextModel
-import theme.BackgroundColor
+import resources.BackgroundColor
 
 data class BadgesLiveComponentModel(
     val text: AttributedTextModel,
@@ -12,7 +12,7 @@ data class BadgesLiveComponentModel(
     constructor(text: String) : this(
         text = AttributedTextModel(
             text = text,
-            font = AppConfigHolder.TYPOGRAPHY.badgeText,
+            textStyle = AppConfigHolder.TYPOGRAPHY.badgeText,
             color = AppConfigHolder.COLOR.badgesMainTitle
         ),
         backgroundColor = AppConfigHolder.COLOR.podiumWinner

@@ -1,5 +1,6 @@
 package app.event.list2
 
+import app.eventlist6.EventListModel
 import app.mapper.Mapper
 
 interface LeagueFixturesEvent : Mapper<LeagueFixturesEvent.PostponedModel, List<Any>> {
@@ -8,5 +9,5 @@ interface LeagueFixturesEvent : Mapper<LeagueFixturesEvent.PostponedModel, List<
      * hideScheduledHeader lets the list leave out the scheduled header even when postponed events
      * are shown.
      */
-    data class PostponedModel(val events: List<EventContract>, val isExpanded: Boolean, val hideScheduledHeader: Boolean)
+    data class PostponedModel(val events: List<EventListModel>, val isExpanded: Boolean, val hideScheduledHeader: Boolean)
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import valvano.components.model.colorResource
-import theme.BackgroundColor
+import resources.BackgroundColor
 
 @Composable
 fun Modifier.background(color: BackgroundColor): Modifier {

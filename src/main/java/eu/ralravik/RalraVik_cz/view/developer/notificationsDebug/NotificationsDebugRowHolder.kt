@@ -3,12 +3,12 @@ package eu.ralravik.RalraVik_cz.view.developer.notificationsDebug
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.ui.binding.ThreeTextBinding
-import eu.ralravik.RalraVik_cz.view.recyclerView.BaseViewHolder
+import eu.ralravik.RalraVik_cz.view.recyclerView.EmptyRecyclerViewHolder
 
 /**
  * Data holder for a row in debug notifications dialog
  */
-class NotificationsDebugRowHolder(itemView: View) : BaseViewHolder(itemView) {
+class NotificationsDebugRowHolder(itemView: View) : EmptyRecyclerViewHolder(itemView) {
     /**
      * Views are bound once per holder and reused for every row bound to it.
      */
