@@ -5,7 +5,7 @@ import prefs2.PreferenceCopyRule;
 /**
  * Represents a single item that can be transferred or removed to/from a Preferences object
  */
-public interface SyncItem extends PreferenceCopyRule.PreferenceItem
+public interface SyncItem extends PreferenceCopyRule.PrefItem
 {
 
 	// do the stored change

@@ -1,5 +1,7 @@
 package app.bridge;
 
+import app.cash.sqldelight.db.QueryResult;
+
 /**
  * Columns are read by index, and the Long and String return types leave room for null values.
  */
@@ -8,5 +10,5 @@ public interface RowCursor {
 
     String getString(int paramInt);
 
-    ExecutionResult next();
+    QueryResult next();
 }

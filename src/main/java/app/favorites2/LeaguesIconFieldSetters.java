@@ -1,6 +1,6 @@
 package app.favorites2;
 
-import favoritestoggle.SolnoBexIconStateSource;
+import app.solnobex.SolnoBexController;
 
 import eu.ralravik.RalraVik_cz.view.favorites.SolnoBexIconViewLegacy;
 
@@ -12,7 +12,7 @@ public abstract class LeaguesIconFieldSetters {
      * Assigns the field directly, with no null check.
      */
     public static void setLeaguesStateSource(SolnoBexIconViewLegacy instance,
-            SolnoBexIconStateSource leaguesStateSource) {
-        instance.leaguesStateSource = leaguesStateSource;
+            SolnoBexController leaguesStateSource) {
+        instance.solnoBexToggleHandler = leaguesStateSource;
     }
 }

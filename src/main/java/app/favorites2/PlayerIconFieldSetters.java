@@ -10,7 +10,7 @@ public abstract class PlayerIconFieldSetters {
      * Assigns the field directly and overwrites any earlier value.
      */
     public static void setPlayerStateSource(MyPlayerIconViewLegacy instance,
-            MyPlayerIconStateSource playerStateSource) {
-        instance.playerStateSource = playerStateSource;
+            PlayerNotificationController playerStateSource) {
+        instance.myPlayerUseCase = playerStateSource;
     }
 }

@@ -166,6 +166,8 @@ public abstract class ResourceIdsA {
     public static int rowLayout = R.layout.p18_standings_row;
     // Layouts of the main screen (EventListActivity): phones, and tablets in landscape.
     public static int eventList = R.layout.p18c_event_list;
+    // A section's title row, SimpleTextBinding2 (app.sections.DefaultSectionSource).
+    public static int u0 = R.layout.p07_simple_text;
     public static int eventListTablet = R.layout.p18c_event_list_tablet;
     // The remote dialog's content (eu.ralravik.RalraVik_cz.view.dialog.remote.DialogRemoteLayoutHolder).
     public static int dialogRemoteLayout = R.layout.p18_dialog_remote;

@@ -57,6 +57,8 @@ public abstract class ResourceIdsD {
     public static int q = eu.ralravik.RalraVik_cz.R.style.cycd_ResultLive;
     public static int a = eu.ralravik.RalraVik_cz.R.style.cycd_DuelResult;
     public static int b = eu.ralravik.RalraVik_cz.R.style.cycd_DuelResultWinner;
+    // A result label with its description in the result box (app.results.ui.ResultBoxBinder).
+    public static int l = eu.ralravik.RalraVik_cz.R.style.lvf_ResultBoxLabel;
     // Text appearance of the golf and odds rows (EvneDexEventBinder2).
     public static int holeText = eu.ralravik.RalraVik_cz.R.style.cyce_EventListHoleText;
     // Text appearance of the golf and odds rows (EvneDexEventBinder2).

@@ -56,7 +56,7 @@ public final class ResultBoxBinder implements ViewBinder {
         description.setSpan(new StyleSpan(Typeface.BOLD), 0, resultLabel.getDescription().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         wholeString.append(description);
         valueHolder.setText(wholeString);
-        valueHolder.setColor(ColorIds.T);
+        valueHolder.setColor(ColorIds.color_T);
         // The delegate runs after the text appearance is set, so its colour span stays on top.
         delegate.bind(context, viewHolder.resultBox, valueHolder);
         // Line spacing is set last, after the delegate has replaced the text.

@@ -1,0 +1,7 @@
+package app.model.pairs;
+
+/**
+ * Marks a pair value ([StringPair]); it declares no members.
+ */
+public interface PairMarker {
+}
