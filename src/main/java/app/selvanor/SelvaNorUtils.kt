@@ -6,7 +6,7 @@ internal fun createLabelStyle(
     primary: Boolean,
     dominant: Boolean,
     disabled: Boolean,
-): ListRowLabelsComponentModel.LabelStyle {
+): ListRowLabelsComponentModel.Tone {
     // Arguments are passed by position, so primary lands in resolveLabelStyle's dominant slot and
     // dominant in its primary slot.
     return resolveLabelStyle(primary, dominant, disabled)
@@ -21,11 +21,11 @@ internal fun resolveLabelStyle(
     dominant: Boolean,
     primary: Boolean,
     disabled: Boolean,
-): ListRowLabelsComponentModel.LabelStyle {
+): ListRowLabelsComponentModel.Tone {
     // Parsed as (disabled && dominant) || primary, so primary alone is enough for EMPHASIS.
     return if (disabled && dominant || primary) {
-        ListRowLabelsComponentModel.LabelStyle.EMPHASIS
+        ListRowLabelsComponentModel.Tone.EMPHASIS
     } else {
-        ListRowLabelsComponentModel.LabelStyle.PRIMARY
+        ListRowLabelsComponentModel.Tone.PRIMARY
     }
 }

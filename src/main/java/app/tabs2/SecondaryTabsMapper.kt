@@ -24,7 +24,7 @@ internal class SecondaryTabsMapper(
         tabsComponentFactory.createTabItems(
             tabs = this,
             selectedIndex = dataModel.second,
-            tabType = TabsSecondaryItemComponentModel::class,
+            tabsItem = TabsSecondaryItemComponentModel::class,
         )
     }
 

@@ -1,6 +1,6 @@
 package player.roster2
 
-import design.Icon2
+import resources.Icon2
 
 data class MyPlayerListWidgetConfiguration(
     val translates: Translates,

@@ -17,8 +17,8 @@ class EventWithDayModelFactory {
             eventEntity.getEndTime()
         )
         val featuredStartTime = TimeZoneDayMath.toUtcMillis(
-            currentTime.timeZone(),
-            currentTime.nowMillis() + dayOffset * 86400000L
+            currentTime.timeZoneProvider,
+            currentTime.currentTimeMillis() + dayOffset * 86400000L
         )
         return EventWithDayModel(
             eventEntity,

@@ -8,6 +8,6 @@ import app.ui.slot.ArticleSlot
 fun LazyGridScope.addContentItem(
     content: ArticleSlot,
 ) = item(
-    span = { GridItemSpan(a()) },
+    span = { GridItemSpan(maxLineSpan) },
     content = content,
 )

@@ -15,7 +15,7 @@ class TournamentStageClickHandler(
     private val tournamentStageId: String
 ) : View.OnClickListener, KoinComponent {
     // Sports nested in a container navigate with the container's sport id
-    private val stageId = SportRegistry.getSport(sportId).container?.sportId ?: sportId
+    private val stageId = SportRegistry.getSport(sportId).parent?.sportId ?: sportId
     /**
      * Resolved lazily through Koin on first click, so constructing the handler never touches the
      * container.
@@ -26,7 +26,7 @@ class TournamentStageClickHandler(
         viewModel.navigate(
             NavigationPage.RaceStagePage(
                 sportId = stageId,
-                stageId = tournamentStageId,
+                tournamentStageId = tournamentStageId,
             )
         )
     }
