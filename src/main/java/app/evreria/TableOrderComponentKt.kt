@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.attributed.AttributedText
-import components.model.colorResource
+import valvano.components.model.colorResource
 import components.utils.extensions.testTag
 
 @Composable
@@ -25,7 +25,7 @@ fun TableOrderComponent(
             .height(24.dp)
             .defaultMinSize(minWidth = 24.dp)
             .background(
-                color = model.background?.let { colorResource(resource = it) } ?: Color.Transparent,
+                color = model.background?.let { colorResource(colorResource = it) } ?: Color.Transparent,
                 shape = RoundedCornerShape(8.dp)
             ),
         contentAlignment = Alignment.Center

@@ -31,7 +31,7 @@ public final class StageAdapterFactory implements AdapterFactory {
     }
 
     public EventListAdapter buildAdapter(EventListAdapter listAdapter, Context context, ListDataProvider dataProvider) {
-        EventListAdapter.EventListDataSource dataSource = dataProvider.buildStageList(templateId, sportId, sorting);
+        EventListAdapter.EventListDataSource dataSource = dataProvider.getTournamentTemplateList(templateId, sportId, sorting);
 
         // The first call creates the adapter; later calls reuse it and swap in the new data
         // source, which keeps list state and avoids a new adapter.

@@ -3,7 +3,7 @@ package app.cast.media;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * The bitmap comes back as an ObjectWrapper across the binder.

@@ -17,7 +17,7 @@ public abstract class EventKeysKt {
     public static final String parseEventKey(MatchInfo matchInfo) {
         final String key = matchInfo.getTeam().getKey();
         if (key != null) {
-            final String params = StringsKt.n1(key, "_", null, 2, null);
+            final String params = StringsKt.substringAfter(key, "_", key);
             if (params != null) {
                 return params;
             }
