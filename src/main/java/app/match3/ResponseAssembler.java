@@ -3,7 +3,7 @@ package app.match3;
 import java.util.ArrayList;
 import java.util.List;
 
-import factory.LineupsFactory;
+import app.factory5.TableFactory;
 import app.match2.Lineups;
 import app.match2.MatchInfo;
 
@@ -16,9 +16,9 @@ public class ResponseAssembler {
 
     public final List items = new ArrayList();
     public final List extras = new ArrayList();
-    public final LineupsFactory converter;
+    public final TableFactory converter;
 
-    public ResponseAssembler(LineupsFactory converter) {
+    public ResponseAssembler(TableFactory converter) {
         this.converter = converter;
     }
 

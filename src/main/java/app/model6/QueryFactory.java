@@ -7,5 +7,5 @@ public interface QueryFactory {
     /**
      * Builds a Query from raw parameters, a winter-sport flag and a season id.
      */
-    Query create(Map params, boolean isWinterSport, int seasonId);
+    Model create(Map params, boolean isWinterSport, int seasonId);
 }
