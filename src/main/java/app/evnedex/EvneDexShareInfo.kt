@@ -2,7 +2,7 @@ package app.evnedex
 
 import app.analytics2.AnalyticsEvent
 import app.navigation6.SportType
-import app.sharing.AppLinksResolver
+import app.sharing.AppLinkBuilder as AppLinksResolver
 import model.standings.StandingsHeader
 
 data class EvneDexShareInfo(
@@ -19,7 +19,7 @@ data class EvneDexShareInfo(
 	/**
 	 * Recomputed on every access, so each read calls appLinksResolver.createLink again.
 	 */
-	val link: String get() = appLinksResolver.createLink(SportType.EVENT_EVNEDEX_DETAIL, detailId, sportId.toString(), eventId)
+	val link: String get() = appLinksResolver.buildEventLink(SportType.EVENT_EVNEDEX_DETAIL, detailId, sportId.toString(), eventId)
 
 	override fun getTitle(): String =  subject
 	/**

@@ -376,4 +376,6 @@ public abstract class ColorIds {
    // Country or team text of a player's stats row, and of a placeholder row (app.stats.rows.MatchStatsBinder).
    public static int primaryText = eu.ralravik.RalraVik_cz.R.color.cycd_stats_row_text;
    public static int placeholderText = eu.ralravik.RalraVik_cz.R.color.cycd_stats_row_placeholder;
+   // Lines joining a draw's pair to its next round (eu.ralravik.RalraVik_cz.view.NextDrawLinesView).
+   public static int nextDrawLine = eu.ralravik.RalraVik_cz.R.color.lvf_next_draw_line;
 }

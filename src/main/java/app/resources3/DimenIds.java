@@ -136,4 +136,6 @@ public abstract class DimenIds {
    // Paddings of the news list header; the bottom one is smaller (app.headers.HeadersListNewsComponents).
    public static int headerPadding = eu.ralravik.RalraVik_cz.R.dimen.cycd_news_header_padding;
    public static int headerBottomPadding = eu.ralravik.RalraVik_cz.R.dimen.cycd_news_header_bottom_padding;
+   // Stroke width of the lines joining a draw's pair to its next round (eu.ralravik.RalraVik_cz.view.NextDrawLinesView).
+   public static int nextDrawLineStroke = eu.ralravik.RalraVik_cz.R.dimen.lvf_next_draw_line_stroke;
 }

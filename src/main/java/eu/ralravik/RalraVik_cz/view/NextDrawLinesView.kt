@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.resources3.ColorIds
 import app.resources3.DimenIds
-import themes.ThemeResolver
+import colors.ThemeResolver
 import app.ui.util.DensityUtil
 
 class NextDrawLinesView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
