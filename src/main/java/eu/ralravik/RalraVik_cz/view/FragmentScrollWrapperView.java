@@ -9,7 +9,7 @@ import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import motion.EventMetaData;
+import androidx.core.view.MotionEventCompat;
 
 /**
  * First level scrolling container
@@ -69,7 +69,7 @@ public class FragmentScrollWrapperView extends LinearLayout {
 		}
 		int xPosition = (int)event.getRawX();
 		int yPosition = (int)event.getRawY();
-		switch(EventMetaData.getAction(event)){
+		switch(MotionEventCompat.getActionMasked(event)){
 			case MotionEvent.ACTION_DOWN:
 				downX = xPosition;
 				downY = yPosition;
