@@ -378,4 +378,6 @@ public abstract class ColorIds {
    public static int placeholderText = eu.ralravik.RalraVik_cz.R.color.cycd_stats_row_placeholder;
    // A participant's score text when the participant won (app.results.ui.EventScoreParticipantFiller).
    public static int winnerText = eu.ralravik.RalraVik_cz.R.color.lvg_winner_text;
+   // Lines joining a draw's pair to its next round (eu.ralravik.RalraVik_cz.view.NextDrawLinesView).
+   public static int nextDrawLine = eu.ralravik.RalraVik_cz.R.color.lvf_next_draw_line;
 }
