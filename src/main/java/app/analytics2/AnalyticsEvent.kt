@@ -364,6 +364,12 @@ class AnalyticsEvent(
         TAP
     }
 
+    /** Whether the user hid or showed the collapsible part of the favourites list, sent as the tab id. */
+    enum class CollapseState {
+        HIDE,
+        SHOW
+    }
+
     /** The event list a day was picked on, sent as the tab id. */
     enum class ListTab {
         LEAGUE,

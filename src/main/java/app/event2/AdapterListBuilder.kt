@@ -19,7 +19,7 @@ import eu.ralravik.RalraVik_cz.view.event.list.item.EventListConvertConfig
  * Flattens day-sorted events into adapter rows with view-type codes: 1 separator, 2 day header, 3
  * empty screen, 56 sport header.
  */
-internal class AdapterListBuilder(
+class AdapterListBuilder(
     private val myTeamsRepository: MyTeamsRepository,
     private val settingsRepository: SettingsRepository,
     private val settings: Settings2,

@@ -9,7 +9,7 @@ import app.analytics2.AnalyticsLogger
 /**
  * Persists the expanded flag across sessions and reports user changes to analytics.
  */
-internal class CollapsedStateController(
+class CollapsedStateController(
     private val context: Context,
     private val model: MyFsViewModel,
     private val fragment: Fragment,

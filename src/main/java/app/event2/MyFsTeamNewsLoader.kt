@@ -5,7 +5,8 @@ import eu.ralravik.RalraVik_cz.loader.AbstractLoader
 import eu.ralravik.javalib.data.context.ContextHolder
 import eu.ralravik.javalib.data.context.updater.myFs.news.MyFsTeamNewsContextHolder
 import data.favourites.MyTeamsRepository
-import feed.FeedParser
+import feed2.FeedParser
+import app.tree.model.ModelNode
 import app.tree.model.TagModelMapper
 import app.sport.status.ReaderSource
 import java.io.StringReader
@@ -19,14 +20,14 @@ class MyFsTeamNewsLoader(
     private val myTeams: MyTeamsRepository,
 ) : AbstractLoader(context) {
     private val serializer = TagModelMapper()
-    private val processor = FeedParser(serializer)
+    private val processor = FeedParser({ listOf(serializer.map(it)).iterator() })
     private var responseManager: ResultListener? = null
     private var contextHolder: MyFsTeamNewsContextHolder? = null
 
-    override fun createHolder(): ContextHolder =
+    override fun createHolder(): ContextHolder<*> =
         object : MyFsTeamNewsContextHolder(
-            myTeams.teams.value
-                .map { it.id }
+            myTeams.teamIds.value
+                .map { it.teamId }
                 .toSet(),
         ) {
             // When the context is destroyed, the loader tries to load again.
@@ -48,7 +49,7 @@ class MyFsTeamNewsLoader(
                         ReaderSource(
                             StringReader(res.joinToString()),
                         )
-                    val result = processor.parse(reader)
+                    val result = processor.parse(reader).next() as ModelNode
                     responseManager?.onResult(result)
                 }
             }

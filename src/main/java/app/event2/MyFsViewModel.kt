@@ -8,7 +8,7 @@ import app.eventlist3.FeedLists
 import app.settings5.SettingsRepository
 import app.tabs7.TabType
 
-internal class MyFsViewModel(
+class MyFsViewModel(
     private val settingsRepository: SettingsRepository
 ) : ViewModel() {
     /**

@@ -10,7 +10,7 @@ import eu.ralravik.javalib.data.context.updater.event.list.MyGamesContextHolder
  * Loads my-games data and forwards holder callbacks to the registered DataListener; callbacks
  * arriving before registration are dropped.
  */
-internal class MyGamesLoader(
+class MyGamesLoader(
     context: Context,
     private val liveOnly: Boolean,
     private val finishedOnly: Boolean,
@@ -20,8 +20,8 @@ internal class MyGamesLoader(
 
     private var responseManager: DataListener? = null
 
-    override fun createHolder(): ContextHolder {
-        return object : MyGamesContextHolder(liveOnly, finishedOnly, oddsEnabled) {
+    override fun createHolder(): ContextHolder<*> {
+        return object : MyGamesContextHolder<Any?>(liveOnly, finishedOnly, oddsEnabled) {
             public override fun onLoadFinished(data: Any?) {
                 // Null data is ignored and no listener call is made.
                 val dataWrapper = data as ListDataProvider?

@@ -1,6 +1,6 @@
 package app.eventlist3
 
-internal class FeedLists(
+class FeedLists(
     private val timelineListPrivate: List<MultipleViewTypeDataItem>,
     private val liveListPrivate: List<MultipleViewTypeDataItem>,
     private val teamsListPrivate: List<MultipleViewTypeDataItem>,

@@ -201,4 +201,8 @@ public abstract class ResourceIdsA {
     public static int textRowLayout = eu.ralravik.RalraVik_cz.R.layout.cycd_text_row;
     // The empty row of a standings tab list (app.participant.StandingsTab).
     public static int emptyRow = eu.ralravik.RalraVik_cz.R.layout.cycc_empty_row;
+    // A settings switch row with a note (eu.ralravik.RalraVik_cz.view.settings.SwitchExtraInfoView).
+    public static int switchExtraInfo = eu.ralravik.RalraVik_cz.R.layout.tabd_switch_extra_info;
+    // The consent dialog's settings screen (app.ui.binding.SettingsBinding2).
+    public static int settingsLayout = eu.ralravik.RalraVik_cz.R.layout.tabd_settings;
 }

@@ -1059,4 +1059,8 @@ public abstract class ViewIds {
    public static int subtitle = eu.ralravik.RalraVik_cz.R.id.cyce_participant_subtitle;
    public static int info2 = eu.ralravik.RalraVik_cz.R.id.cyce_participant_info2;
    public static int playerPart = eu.ralravik.RalraVik_cz.R.id.cyce_participant_player_part;
+   // Children of a settings switch row with a note (view.settings.SwitchExtraInfoView).
+   public static int switchExtraInfo = eu.ralravik.RalraVik_cz.R.id.switchExtraInfo;
+   public static int switchControl = eu.ralravik.RalraVik_cz.R.id.switchControl;
+   public static int switchLabel = eu.ralravik.RalraVik_cz.R.id.switchLabel;
 }

@@ -51,6 +51,36 @@ public abstract class AbstractLoader extends androidx.loader.content.Loader<Obje
 	public abstract ContextHolder createHolder();
 
 	/**
+	 * Starts the loader (Loader.startLoading): cached data is delivered and a request is made only
+	 * when no holder exists yet.
+	 */
+	public final void load() {
+		startLoading();
+	}
+
+	/**
+	 * Requests the data again (Loader.forceLoad), reusing the holder.
+	 */
+	public final void refresh() {
+		forceLoad();
+	}
+
+	/**
+	 * True while a holder exists, that is from the first load until clear or a stop.
+	 */
+	public final boolean isLoaded() {
+		return holder != null;
+	}
+
+	/**
+	 * Resets the loader (Loader.reset): the holder and any kept data are dropped, so the next load
+	 * requests again.
+	 */
+	public final void clear() {
+		reset();
+	}
+
+	/**
 	 * Re-requests only while a holder exists, the loader is started, not reset or abandoned, and
 	 * still belongs to the current session.
 	 */
