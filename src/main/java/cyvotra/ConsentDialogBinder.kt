@@ -23,25 +23,25 @@ internal class ConsentDialogBinder(
     ) {
         // Initial states are set before the listeners are attached below. Restoring the stored
         // values therefore does not toggle the repository or send analytics.
-        binding.firstSwitchView.isChecked = repository.getSortBySportFlow().value
-        binding.firstSwitchView.switchLabel.text = translate.getTranslation(ResourceIds2.settingsOrderByLabel)
+        binding.primarySwitch.setChecked(repository.sortBySportFlow.value)
+        binding.primarySwitch.getSwitchLabel().text = translate.getTranslation(ResourceIds2.settingsOrderByLabel)
         // The first switch has no extra text, so its info line is hidden rather than left empty.
-        binding.firstSwitchView.switchExtraInfo.visibility = View.GONE
+        binding.primarySwitch.getSwitchExtraInfo().visibility = View.GONE
 
-        binding.secondSwitchView.isChecked = repository.getSplitMyGamesAndMyTeamsFlow().value
-        binding.secondSwitchView.switchLabel.text =
+        binding.secondarySwitch.setChecked(repository.splitMyGamesAndMyTeamsFlow.value)
+        binding.secondarySwitch.getSwitchLabel().text =
             translate.getTranslation(ResourceIds2.settingsSplitTeamsLabel)
-        binding.secondSwitchView.switchExtraInfo.text =
+        binding.secondarySwitch.getSwitchExtraInfo().text =
             translate.getTranslation(ResourceIds2.settingsSplitTeamsInfo)
 
-        binding.closeButton.setOnClickListener { dialog.dismiss() }
+        binding.headerButton.setOnClickListener { dialog.dismiss() }
 
         dialog.window?.setGravity(Gravity.BOTTOM)
         dialog.setView(binding.root)
 
         // The listener flips the stored value rather than writing isChecked. Switch and store stay
         // in step only because the switch started from the stored value.
-        binding.firstSwitchView.switch.setOnCheckedChangeListener { _, isChecked ->
+        binding.primarySwitch.getSwitch().setOnCheckedChangeListener { _, isChecked ->
             repository.toggleSortBySport()
             analytics
                 .setBoolParam(
@@ -55,7 +55,7 @@ internal class ConsentDialogBinder(
                 .trackUserProperty(AnalyticsEvent.AnalyticsEventType.SETT_ORDER_BY)
 
         }
-        binding.secondSwitchView.switch.setOnCheckedChangeListener { _, isChecked ->
+        binding.secondarySwitch.getSwitch().setOnCheckedChangeListener { _, isChecked ->
             repository.toggleSplitMyGamesAndMyTeams()
             analytics
                 .setBoolParam(AnalyticsEvent.AnalyticsParam.ENABLED, isChecked)

@@ -1554,4 +1554,18 @@ public abstract class ResourceIds2 {
     public static int BIRTHDAY = eu.ralravik.RalraVik_cz.R.string.cyce_label_age;
     // Toast when the event to open is the one already on screen (app.fragment3.SameEventToastFilter).
     public static int eventAlreadyOpened = eu.ralravik.RalraVik_cz.R.string.cych_event_already_opened;
+    // Labels of the favourites list settings dialog (cyvotra.ConsentDialogBinder): sort by sport, and split my games from my teams with its note.
+    public static int settingsOrderByLabel = eu.ralravik.RalraVik_cz.R.string.tabd_settings_order_by_label;
+    public static int settingsSplitTeamsLabel = eu.ralravik.RalraVik_cz.R.string.tabd_settings_split_teams_label;
+    public static int settingsSplitTeamsInfo = eu.ralravik.RalraVik_cz.R.string.tabd_settings_split_teams_info;
+    // Empty-state rows of the favourites lists (ui.delegates.EmptyScreenDelegate).
+    public static int emptyNewsFindTitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_news_find_title;
+    public static int emptyNewsFindSubtitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_news_find_subtitle;
+    public static int emptyLiveTitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_live_title;
+    public static int emptyNewsTitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_news_title;
+    public static int emptyTeamsTitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_teams_title;
+    public static int emptyTeamsSubtitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_teams_subtitle;
+    public static int emptyGamesText = eu.ralravik.RalraVik_cz.R.string.tabd_empty_games_text;
+    public static int emptyFindTitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_find_title;
+    public static int emptyFindSubtitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_find_subtitle;
 }
