@@ -10,7 +10,7 @@ import sorting.keys.MatchTiming;
  * A mutable holder reused across rows. reset clears the event and status but keeps the odds spacer
  * and its show flag.
  */
-public class EventDataModel implements EventListItemData {
+public class EventDataModel implements EventListItemData, ListItemModel {
 
     public final OddSpacerModel odds = new OddSpacerModel(null);
     public EventModel event;

@@ -2,8 +2,8 @@ package eu.ralravik.RalraVik_cz.view.event.list.item;
 
 import factory.RowFactory;
 
-import eventlist.EventListItemDataSource;
-import eventlist.EventListItemDataSourceImpl;
+import app.eventlist3.Connection;
+import app.eventlist3.EventListItemData;
 import app.participant.EventEntity;
 
 /**
@@ -11,7 +11,7 @@ import app.participant.EventEntity;
  */
 public class EventListItemInfoMapper implements RowFactory {
 
-    public final EventListItemDataSourceImpl infoHolder = new EventListItemDataSourceImpl();
+    public final EventListItemData infoHolder = new EventListItemData();
     public final EventDataModel flagsHolder = new EventDataModel();
     public final EventStatusModel teamHolder = new EventStatusModel();
 
@@ -29,12 +29,12 @@ public class EventListItemInfoMapper implements RowFactory {
      * The same holders are refilled on every call, so the result is only valid until the next
      * create or recycle.
      */
-    public EventListItemDataSource mapInfo(EventEntity eventEntity) {
-        eventEntity.bindToListView(infoHolder);
+    public Connection mapInfo(EventEntity eventEntity) {
+        eventEntity.bindToStatusView(infoHolder);
         eventEntity.bindToScoreView(flagsHolder);
         eventEntity.bindToOddsView(teamHolder);
         flagsHolder.setStatus(teamHolder);
-        infoHolder.setEvent(flagsHolder);
+        infoHolder.setListItem(flagsHolder);
         return infoHolder;
     }
 

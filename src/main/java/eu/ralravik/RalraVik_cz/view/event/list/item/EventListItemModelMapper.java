@@ -52,7 +52,7 @@ public class EventListItemModelMapper implements RowFactory {
         model2.setStage(status);
 
         if(status!=null) {
-            String title = dataProvider.createFor(Settings.Companion.forSport(eventEntity.getSportId())).getStatusFormatter().getFormatter().getTitle(status);
+            String title = dataProvider.createFor(Settings.Companion.forSport(eventEntity.getSportId())).getNames().getEventStageNames().getName(status);
             model2.setTitle(title);
         }
 

@@ -22,11 +22,11 @@ class EvsaFenFactory {
     }
 
     fun createOddsWithDisplay(isMyTeamsBettingEnabled: Boolean): RowFactory<*, *> {
-        return EvneDexRowMapper().setShowOdds(isMyTeamsBettingEnabled)
+        return EvneDexRowMapper().setOddsEnabled(isMyTeamsBettingEnabled)
     }
 
     fun createOddsWithFlag(isMyTeamsBettingEnabled: Boolean): RowFactory<*, *> {
-        return EventListItemInfoMapper().setShowOdds(isMyTeamsBettingEnabled)
+        return EventListItemInfoMapper().setFlagged(isMyTeamsBettingEnabled)
     }
 
     /**
