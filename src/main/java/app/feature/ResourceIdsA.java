@@ -205,4 +205,17 @@ public abstract class ResourceIdsA {
     public static int switchExtraInfo = eu.ralravik.RalraVik_cz.R.layout.tabd_switch_extra_info;
     // The consent dialog's settings screen (app.ui.binding.SettingsBinding2).
     public static int settingsLayout = eu.ralravik.RalraVik_cz.R.layout.tabd_settings;
+    // Rows of the favourites lists (app.event2.MyFsDelegateFactory): the gap between sections, the duel
+    // rows of every duel view type (one layout: EventListDuelHolder looks up the same views in each),
+    // the ranked-event rows (win and each way), the racing row.
+    public static int sectionSpace = eu.ralravik.RalraVik_cz.R.layout.tabd_section_space;
+    public static int duelEvent = eu.ralravik.RalraVik_cz.R.layout.tabd_duel_event_row;
+    public static int duelEventIcon = eu.ralravik.RalraVik_cz.R.layout.tabd_duel_event_row;
+    public static int duelEventPlayer = eu.ralravik.RalraVik_cz.R.layout.tabd_duel_event_row;
+    public static int duelEventSecondary = eu.ralravik.RalraVik_cz.R.layout.tabd_duel_event_row;
+    public static int duelEventTertiary = eu.ralravik.RalraVik_cz.R.layout.tabd_duel_event_row;
+    public static int duelEventFlag = eu.ralravik.RalraVik_cz.R.layout.tabd_duel_event_row;
+    public static int evneDexEvent = eu.ralravik.RalraVik_cz.R.layout.tabd_evnedex_event_row;
+    public static int evneDexEventEachWay = eu.ralravik.RalraVik_cz.R.layout.tabd_evnedex_event_row;
+    public static int racingMyTeamsEvent = eu.ralravik.RalraVik_cz.R.layout.tabd_racing_my_teams_event_row;
 }

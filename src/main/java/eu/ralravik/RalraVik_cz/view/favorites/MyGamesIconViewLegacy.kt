@@ -20,7 +20,7 @@ import sorting.keys.MatchTiming
  * Both lateinit properties must be set before bindEvent or a click runs, or they throw on first
  * access.
  */
-class MyGamesIconViewLegacy(
+class MyGamesIconViewLegacy @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
