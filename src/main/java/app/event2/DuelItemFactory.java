@@ -2,6 +2,8 @@ package app.event2;
 
 import adapter.ViewTypeAdapter;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.adapter2.ReflectiveViewHolderFactory;
 
 import ui.list.diff.ChanceItemDiffCallback;
@@ -24,7 +26,7 @@ public abstract class DuelItemFactory {
      * One shared factory for every duel row registration, so all builders use the same default
      * row.
      */
-    public static final EventListItemFactory defaultItem = new EventListItemFactory(false, 1, null);
+    public static final EventListItemFactory defaultItem = new EventListItemFactory(false);
 
     public static EventListItemFactory getDefaultItem() {
         return defaultItem;
@@ -33,14 +35,11 @@ public abstract class DuelItemFactory {
     public static ViewTypeAdapter.Builder buildDuelItem(ViewTypeAdapter.Builder as, int type, int id) {
         // The holder class is passed so ReflectiveViewHolderFactory can build it by reflection;
         // the duel holder needs the right constructor for that to work.
-        return ViewTypeAdapter.Builder.addViewTypeDefaults(
-                as,
+        return as.addViewType(
                 type,
                 new ItemFiller(defaultItem.createDefaultRow(true)),
-                new ReflectiveViewHolderFactory(id, EventListDuelHolder.class, 0, 0, 12, null),
-                new ChanceItemDiffCallback(null, 1, null),
-                null,
-                16,
+                new ReflectiveViewHolderFactory(id, EventListDuelHolder.class, 0, 0),
+                (DiffUtil.ItemCallback) new ChanceItemDiffCallback(),
                 null
         );
     }

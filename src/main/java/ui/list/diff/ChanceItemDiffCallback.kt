@@ -6,14 +6,14 @@ import app.eventlist.filler.EventListDuelModel
 import app.eventlist.filler.MgIconOrDateModel
 import app.lanridex.IndicationsModel
 import app.match.indications.VarAndChanceModel
-import app.participant.PenaltyEventModel
+import app.participant.PenaltyEvent
 
 class ChanceItemDiffCallback(
     private val chanceTimeValidator: FreshnessChecker = FreshnessChecker()
 ) : DiffUtil.ItemCallback<EventListDuelModel>() {
 
     override fun areItemsTheSame(oldItem: EventListDuelModel, newItem: EventListDuelModel): Boolean {
-        return oldItem.eventModel.id == newItem.eventModel.id
+        return oldItem.eventModel.name == newItem.eventModel.name
     }
 
     /**
@@ -22,28 +22,28 @@ class ChanceItemDiffCallback(
      */
     override fun areContentsTheSame(oldItem: EventListDuelModel, newItem: EventListDuelModel): Boolean {
         return oldItem.lastUpdated == newItem.lastUpdated
-            && oldItem.oddsModel.value == newItem.oddsModel.value
+            && oldItem.oddsModel == newItem.oddsModel
             && mgIconAndBothDateEqual(oldItem.mgIconOrDateModel, newItem.mgIconOrDateModel)
             && haveSameVarOrChance(newItem.eventListIndicatorsModel.varAndChanceModel)
             && havePenaltiesMatch(oldItem.penaltyEvent, newItem.penaltyEvent)
     }
 
     private fun havePenaltiesMatch(
-        penaltyEventA: PenaltyEventModel?,
-        penaltyEventB: PenaltyEventModel?
+        penaltyEventA: PenaltyEvent?,
+        penaltyEventB: PenaltyEvent?
     ): Boolean {
         // Two null penalty events count as equal, and so do a null one and one whose flags are
         // both null.
-        return penaltyEventA?.isFirstActive == penaltyEventB?.isFirstActive
-            && penaltyEventA?.isSecondActive == penaltyEventB?.isSecondActive
+        return penaltyEventA?.isHome == penaltyEventB?.isHome
+            && penaltyEventA?.isMissed == penaltyEventB?.isMissed
     }
 
     // Both indications must still be fresh; expired ones are reset as a side effect
     private fun haveSameVarOrChance(
         chanceModel: VarAndChanceModel
     ): Boolean {
-        return isNotOld(chanceModel.primaryIndications)
-            && isNotOld(chanceModel.secondaryIndications)
+        return isNotOld(chanceModel.homeIndicationsModel)
+            && isNotOld(chanceModel.awayIndicationsModel)
     }
 
     /**

@@ -20,7 +20,7 @@ import sorting.keys.MatchTiming
  * Both lateinit properties must be set before bindEvent or a click runs, or they throw on first
  * access.
  */
-class MyGamesIconViewLegacy @JvmOverloads constructor(
+class MyGamesIconViewLegacy(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
