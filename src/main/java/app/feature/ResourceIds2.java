@@ -1568,4 +1568,10 @@ public abstract class ResourceIds2 {
     public static int emptyGamesText = eu.ralravik.RalraVik_cz.R.string.tabd_empty_games_text;
     public static int emptyFindTitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_find_title;
     public static int emptyFindSubtitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_find_subtitle;
+    // Day headers of the favourites lists (ui.delegates.ExpandableEventItemDelegate): the day words before the date (0 today, 1 tomorrow, -1 yesterday) and the show/hide label.
+    public static int sectionPrefixNone = eu.ralravik.RalraVik_cz.R.string.tabd_section_prefix_none;
+    public static int sectionPrefixFirst = eu.ralravik.RalraVik_cz.R.string.tabd_section_prefix_first;
+    public static int sectionPrefixUnknown = eu.ralravik.RalraVik_cz.R.string.tabd_section_prefix_unknown;
+    public static int sectionExpandedLabel = eu.ralravik.RalraVik_cz.R.string.tabd_section_expanded_label;
+    public static int sectionCollapsedLabel = eu.ralravik.RalraVik_cz.R.string.tabd_section_collapsed_label;
 }

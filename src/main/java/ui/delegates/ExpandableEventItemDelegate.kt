@@ -12,7 +12,7 @@ import app.tabs7.TabType
 import app.time.DateFormatter2
 import app.time.DefaultTimeZone
 import app.time.TimeZoneProvider
-import app.ui.binding.MatchHeaderBinding
+import eu.ralravik.RalraVik_cz.databinding.SectionHeaderMyFsBinding as MatchHeaderBinding
 import translation.StringResolver
 
 /**
@@ -31,25 +31,25 @@ internal class ExpandableEventItemDelegate(
     ) {
         holder.subtitle.text = item.formatTitle(context)
         when {
-            // Expandable section: the chevron and label reflect item.isVisible, and each click
+            // Expandable section: the chevron and label reflect item.visible, and each click
             // flips the flag and then reports the new state.
-            isTypeUnknown(item.type) -> {
+            isTypeUnknown(item.day) -> {
                 holder.time.visibility = View.GONE
                 holder.image.visibility = View.VISIBLE
                 holder.title.visibility = View.VISIBLE
-                holder.setFavoriteIcon(item.isVisible)
-                holder.setFavoriteLabel(item.isVisible)
+                holder.setFavoriteIcon(item.visible)
+                holder.setFavoriteLabel(item.visible)
                 holder.root.setOnClickListener {
                     // The flag is stored on the model, so the expanded state lasts when the row is
                     // bound again.
-                    item.isVisible = !item.isVisible
-                    holder.setFavoriteIcon(item.isVisible)
-                    holder.setFavoriteLabel(item.isVisible)
-                    expansionHandler(item.isVisible)
+                    item.visible = !item.visible
+                    holder.setFavoriteIcon(item.visible)
+                    holder.setFavoriteLabel(item.visible)
+                    expansionHandler(item.visible)
                 }
             }
 
-            isTypeNone(item.type) -> {
+            isTypeNone(item.day) -> {
                 if (item.tab in setOf(TabType.TEAMS, TabType.LIVE)) {
                     holder.time.visibility = View.GONE
                 } else {
@@ -77,7 +77,7 @@ internal class ExpandableEventItemDelegate(
      * date; other types use the localized name derived from timeInMillis.
      */
     private fun DaySectionModel.formatTitle(context: Context): String {
-        val sectionType = type
+        val sectionType = day
         val prefix = when {
             isTypeNone(sectionType) -> "${translate.getTranslation(ResourceIds2.sectionPrefixNone)} "
             isTypeFirst(sectionType) -> "${translate.getTranslation(ResourceIds2.sectionPrefixFirst)} "
@@ -86,7 +86,7 @@ internal class ExpandableEventItemDelegate(
             else -> SportUtils.getLocalizedName(timeInMillis, context) + " "
         }
         // The date is formatted in the injected time zone, which defaults to DefaultTimeZone.
-        val dateStr = DateFormatter2.DateShortFormat.format(timeInMillis, timeZoneProvider)
+        val dateStr = DateFormatter2.DateShortFormat.formatMillis(timeInMillis, timeZoneProvider)
         return prefix + dateStr
     }
 

@@ -1063,4 +1063,9 @@ public abstract class ViewIds {
    public static int switchExtraInfo = eu.ralravik.RalraVik_cz.R.id.switchExtraInfo;
    public static int switchControl = eu.ralravik.RalraVik_cz.R.id.switchControl;
    public static int switchLabel = eu.ralravik.RalraVik_cz.R.id.switchLabel;
+   // The day header of the favourites lists (eu.ralravik.RalraVik_cz.databinding.SectionHeaderMyFsBinding).
+   public static int sectionHeaderSubtitle = eu.ralravik.RalraVik_cz.R.id.tabd_section_header_subtitle;
+   public static int sectionHeaderTime = eu.ralravik.RalraVik_cz.R.id.tabd_section_header_time;
+   public static int sectionHeaderImage = eu.ralravik.RalraVik_cz.R.id.tabd_section_header_image;
+   public static int sectionHeaderTitle = eu.ralravik.RalraVik_cz.R.id.tabd_section_header_title;
 }
