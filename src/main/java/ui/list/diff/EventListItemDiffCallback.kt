@@ -10,11 +10,11 @@ import eu.ralravik.RalraVik_cz.view.event.list.item.EvneDexRowData
 class EventListItemDiffCallback : DiffUtil.ItemCallback<EvneDexRowData>() {
 
     override fun areItemsTheSame(oldItem: EvneDexRowData, newItem: EvneDexRowData): Boolean {
-        return oldItem.rowItem.rank.id == newItem.rowItem.rank.id
+        return oldItem.rowItem.event.name == newItem.rowItem.event.name
     }
 
     override fun areContentsTheSame(oldItem: EvneDexRowData, newItem: EvneDexRowData): Boolean {
         return oldItem.rowItem.lastUpdated == newItem.rowItem.lastUpdated
-                && oldItem.rowItem.prediction.id == newItem.rowItem.prediction.id
+                && oldItem.rowItem.odds.showOdds == newItem.rowItem.odds.showOdds
     }
 }

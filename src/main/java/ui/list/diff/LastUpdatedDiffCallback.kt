@@ -9,11 +9,11 @@ import eu.ralravik.RalraVik_cz.view.event.list.item.EventListItemModel
 class LastUpdatedDiffCallback<T: EventListItemModel> : DiffUtil.ItemCallback<T>() {
 
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
-        return oldItem.event.id == newItem.event.id
+        return oldItem.event.model.name == newItem.event.model.name
     }
 
     override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
         return oldItem.lastUpdated == newItem.lastUpdated
-                && oldItem.prediction.id == newItem.prediction.id
+                && oldItem.prediction.showOdds == newItem.prediction.showOdds
     }
 }
