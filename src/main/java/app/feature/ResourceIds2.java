@@ -1574,4 +1574,9 @@ public abstract class ResourceIds2 {
     public static int sectionPrefixUnknown = eu.ralravik.RalraVik_cz.R.string.tabd_section_prefix_unknown;
     public static int sectionExpandedLabel = eu.ralravik.RalraVik_cz.R.string.tabd_section_expanded_label;
     public static int sectionCollapsedLabel = eu.ralravik.RalraVik_cz.R.string.tabd_section_collapsed_label;
+    // Titles of the favourites tab bar (app.home.MainTabsPresenter).
+    public static int tabMatchesTitle = eu.ralravik.RalraVik_cz.R.string.tabd_tab_matches_title;
+    public static int tabTeamsTitle = eu.ralravik.RalraVik_cz.R.string.tabd_tab_teams_title;
+    public static int tabPlayersTitle = eu.ralravik.RalraVik_cz.R.string.tabd_tab_players_title;
+    public static int tabNewsTitle = eu.ralravik.RalraVik_cz.R.string.tabd_tab_news_title;
 }

@@ -220,4 +220,6 @@ public abstract class ResourceIdsA {
     public static int racingMyTeamsEvent = eu.ralravik.RalraVik_cz.R.layout.tabd_racing_my_teams_event_row;
     // The day header of the favourites lists (eu.ralravik.RalraVik_cz.databinding.SectionHeaderMyFsBinding).
     public static int sectionHeaderMyFs = eu.ralravik.RalraVik_cz.R.layout.tabd_section_header_my_fs;
+    // One tab of the favourites tab bar (app.home.MainTabsPresenter).
+    public static int tabItemLayout = eu.ralravik.RalraVik_cz.R.layout.tabd_tab_item;
 }

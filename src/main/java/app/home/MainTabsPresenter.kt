@@ -102,11 +102,11 @@ class MainTabsPresenter(
     }
 
     fun configureTab(tab: TabLayout.Tab, position: Int) {
-        tab.m(ResourceIdsA.tabItemLayout)
-        tab.o(getTabTitleResId(position))
-        tab.e()?.findViewById<AppCompatTextView>(ViewIds.tabTitleText)?.text = getTabTitle(position)
+        tab.setCustomView(ResourceIdsA.tabItemLayout)
+        tab.setId(getTabTitleResId(position))
+        tab.customView?.findViewById<AppCompatTextView>(ViewIds.tabTitleText)?.text = getTabTitle(position)
         // Resource 0 clears any background the tab view had.
-        tab.e()?.setBackgroundResource(0)
+        tab.customView?.setBackgroundResource(0)
     }
 
     private fun observeFsState() {

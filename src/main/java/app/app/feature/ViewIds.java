@@ -1068,4 +1068,10 @@ public abstract class ViewIds {
    public static int sectionHeaderTime = eu.ralravik.RalraVik_cz.R.id.tabd_section_header_time;
    public static int sectionHeaderImage = eu.ralravik.RalraVik_cz.R.id.tabd_section_header_image;
    public static int sectionHeaderTitle = eu.ralravik.RalraVik_cz.R.id.tabd_section_header_title;
+   // The favourites tab bar (app.home.MainTabsPresenter): each tab's id and its title text.
+   public static int tabMatches = eu.ralravik.RalraVik_cz.R.id.tabd_tab_matches;
+   public static int tabTeams = eu.ralravik.RalraVik_cz.R.id.tabd_tab_teams;
+   public static int tabPlayers = eu.ralravik.RalraVik_cz.R.id.tabd_tab_players;
+   public static int tabNews = eu.ralravik.RalraVik_cz.R.id.tabd_tab_news;
+   public static int tabTitleText = eu.ralravik.RalraVik_cz.R.id.tabd_tab_title_text;
 }
