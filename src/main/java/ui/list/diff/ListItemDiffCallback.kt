@@ -10,11 +10,11 @@ import app.eventlist3.Connection
 class ListItemDiffCallback : DiffUtil.ItemCallback<Connection>() {
 
     override fun areItemsTheSame(oldItem: Connection, newItem: Connection): Boolean {
-        return oldItem.rowItem.rank.id == newItem.rowItem.rank.id
+        return oldItem.listItem.event.name == newItem.listItem.event.name
     }
 
     override fun areContentsTheSame(oldItem: Connection, newItem: Connection): Boolean {
-        return oldItem.rowItem.lastUpdated == newItem.rowItem.lastUpdated
-                && oldItem.rowItem.prediction.id == newItem.rowItem.prediction.id
+        return oldItem.listItem.lastUpdated == newItem.listItem.lastUpdated
+                && oldItem.listItem.odds.showOdds == newItem.listItem.odds.showOdds
     }
 }

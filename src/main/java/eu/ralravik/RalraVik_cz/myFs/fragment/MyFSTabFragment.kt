@@ -173,10 +173,10 @@ class MyFSTabFragment : MyFsTabFragmentBase(), ScreenCallbacks {
             analytics = analytics,
             surveyManager = surveyManager,
             parameters = ScreenshotCaptureParameters(
-                parameters = listOf(),
-                staticParams = listOf(AnalyticsEvent.AnalyticsParam.SECTION to "UNKNOWN"),
-                callbackParams = emptyList(),
-                loggers = emptyList())
+                ints = listOf(),
+                strings = listOf(AnalyticsEvent.AnalyticsParam.SECTION to "UNKNOWN"),
+                booleans = emptyList(),
+                longs = emptyList())
         )
     }
 

@@ -38,7 +38,7 @@ class MyFSTeamsFragment :
             surveyManager,
             ScreenshotCaptureParameters(
                 emptyList(),
-                mapOf(AnalyticsEvent.AnalyticsParam.SECTION to "UNKNOWN"),
+                listOf(AnalyticsEvent.AnalyticsParam.SECTION to "UNKNOWN"),
                 emptyList(),
                 emptyList(),
             ),
