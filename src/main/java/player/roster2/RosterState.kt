@@ -12,19 +12,19 @@ import listrow.ListRowUiModel
 sealed class RosterState() {
     data class Error(val emptyComponent: EmptyStateErrorComponentModel) : RosterState()
     data class Empty(val emptyComponent: EmptyStateDataPlaceholderComponentModel) : RosterState()
-    data class Data(
+    data class BannerSections(
         val banner: BannerAlertModel?,
         val sections: List<PlayerRow>
     ) : RosterState() {
         data class PlayerRow(
             val component: ListRowUiModel,
-            val configuration: Configuration
+            val configuration: PlayerConfiguration
         ) {
             /**
              * Per-row identity carried beside the UI model, so a tapped row can be matched to its
              * participant and sport.
              */
-            data class Configuration(
+            data class PlayerConfiguration(
                 val participantId: String,
                 val name: String,
                 val sportId: Int
