@@ -222,4 +222,8 @@ public abstract class ResourceIdsA {
     public static int sectionHeaderMyFs = eu.ralravik.RalraVik_cz.R.layout.tabd_section_header_my_fs;
     // One tab of the favourites tab bar (app.home.MainTabsPresenter).
     public static int tabItemLayout = eu.ralravik.RalraVik_cz.R.layout.tabd_tab_item;
+    // Pages of the favourites tab: a page that is one list (app.ui.binding.RecyclerContainerBinding), the
+    // matches page with its sub-tabs (app.injection2.MyFsTabsFragment).
+    public static int recyclerContainer = eu.ralravik.RalraVik_cz.R.layout.tabd_recycler_container;
+    public static int myFsTabs = eu.ralravik.RalraVik_cz.R.layout.tabd_my_fs_tabs;
 }

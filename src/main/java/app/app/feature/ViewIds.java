@@ -1074,4 +1074,9 @@ public abstract class ViewIds {
    public static int tabPlayers = eu.ralravik.RalraVik_cz.R.id.tabd_tab_players;
    public static int tabNews = eu.ralravik.RalraVik_cz.R.id.tabd_tab_news;
    public static int tabTitleText = eu.ralravik.RalraVik_cz.R.id.tabd_tab_title_text;
+   // The list of a favourites tab page (app.ui.binding.RecyclerContainerBinding; MyFsMatchesFragment and
+   // MyFsNewsFragment read it under both names) and the add button of the matches page (MyFsTabsFragment).
+   public static int recyclerView = eu.ralravik.RalraVik_cz.R.id.tabd_recycler;
+   public static int rev = eu.ralravik.RalraVik_cz.R.id.tabd_recycler;
+   public static int imageView = eu.ralravik.RalraVik_cz.R.id.tabd_add_button;
 }
