@@ -86,6 +86,18 @@ class ViewTypeAdapter(
             }
         }
 
+        /**
+         * The same registration for a diff callback of the view type's own model type (the adapter
+         * hands each callback only models of its view type).
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun addViewType(
+            type: Int,
+            delegate: Selectable,
+            factory: (ViewGroup) -> RecyclerView.ViewHolder,
+            diffUtil: DiffUtil.ItemCallback<*>,
+        ) = addViewType(type, delegate, factory, diffUtil as DiffUtil.ItemCallback<Any>)
+
         // The builder's own maps are passed, so later addViewType calls on this builder also
         // change the built adapter.
         fun build(): ViewTypeAdapter {

@@ -1,7 +1,7 @@
 package app.event2
 
 import adapter.AdapterItem
-import adapter.DefaultDiffCallbackFactory
+import adapter.DefaultDiffCallback
 import adapter.ViewTypeAdapter
 import app.analytics2.AnalyticsLogger
 import android.content.Context
@@ -20,11 +20,13 @@ import ui.list.diff.LastUpdatedDiffCallback
 import ui.list.diff.ListItemDiffCallback
 import diff.SectionDiffCallback
 import app.navigation6.Navigator
-import eu.ralravik.RalraVik_cz.databinding.LeagueLayoutWithBottomDelimiterAndArrowBinding
-import eu.ralravik.RalraVik_cz.databinding.MyFsEmptyScreenBinding
+import app.ui.binding.DetailHeaderBinding as LeagueLayoutWithBottomDelimiterAndArrowBinding
+import app.ui.binding.ButtonRowBinding as MyFsEmptyScreenBinding
 import eu.ralravik.RalraVik_cz.databinding.SectionHeaderMyFsBinding
-import eu.ralravik.RalraVik_cz.databinding.SportHeaderMyfsBinding
+import app.ui.binding.ImageLabelBinding as SportHeaderMyfsBinding
 import eu.ralravik.RalraVik_cz.view.event.list.item.EvsaFenFactory
+import eu.ralravik.RalraVik_cz.view.event.list.item.EventListItemModel
+import app.binding.EventListSubHeaderStageInfoColumnsModel
 import eu.ralravik.RalraVik_cz.view.event.list.item.EvneDexEventListViewHolder
 import eu.ralravik.RalraVik_cz.view.event.list.item.RacingMyTeamsEventHolder
 import eu.ralravik.RalraVik_cz.view.event.list.item.filler.EventListDuelHolder
@@ -33,7 +35,7 @@ import app.feature.ResourceIdsA
 import app.feature.SearchIntents
 import app.feature.ViewIds
 import filler.FillerWrapper
-import filler.SpaceDelegate
+import app.filler.ViewFiller as SpaceDelegate
 import app.league.LeagueHeaderOnlyBinder
 import zalsatia.LeagueRowNavigator
 import app.participant.EventData
@@ -68,13 +70,13 @@ class MyFsDelegateFactory(
         // back to the base transformer.
         val config = when (type) {
             50 ->
-                transformerFactory.createCompactOdds(showAlerts)
+                transformerFactory.createOddsWithDisplay(showAlerts)
 
             51 ->
-                transformerFactory.createOddsWithFlag(showAlerts)
+                transformerFactory.createCompactOdds(showAlerts)
 
             52 ->
-                transformerFactory.createOddsWithDisplay(showAlerts)
+                transformerFactory.createOddsWithFlag(showAlerts)
 
             else ->
                 transformerFactory.createBaseOdds(showAlerts)
@@ -100,7 +102,7 @@ class MyFsDelegateFactory(
             50 -> {
                 val model =
                     transformerFactory
-                        .createBaseOdds()
+                        .buildOddsConfig()
                         .transform(
                             leagueEntity,
                         )
@@ -170,7 +172,7 @@ class MyFsDelegateFactory(
     fun buildAdapterManager(
         translate: StringResolver,
         analytics: AnalyticsLogger,
-        expansionCallback: ((Int) -> Unit?),
+        expansionCallback: (Boolean) -> Unit,
     ): ViewTypeAdapter {
         // The builder is chained, so the registration order only matters if
         // ViewTypeAdapter.Builder treats a repeated type differently; each type number appears
@@ -181,21 +183,21 @@ class MyFsDelegateFactory(
                     type = 1,
                     delegate = SpaceDelegate(),
                     factory = LayoutViewHolderFactory(ResourceIdsA.sectionSpace),
-                    diffUtil = DefaultDiffCallbackFactory(),
+                    diffUtil = DefaultDiffCallback(),
                 ).addViewType(
                     type = 2,
                     delegate =
                         ViewHolderBinder(
                             ExpandableEventItemDelegate(
                                 translate = translate,
-                                onExpansionChange = expansionCallback,
+                                expansionHandler = expansionCallback,
                             ),
                         ),
                     factory = BindingViewHolderFactory(SectionHeaderMyFsBinding::inflate),
                     diffUtil = ItemDiffCallback(),
                 ).addViewType(
                     type = 56,
-                    delegate = ViewHolderBinder(SectionHeaderDelegate(translate = translate, onlyNewsCase = true)),
+                    delegate = ViewHolderBinder(SectionHeaderDelegate(translate = translate, highlighted = true)),
                     factory = BindingViewHolderFactory(SportHeaderMyfsBinding::inflate),
                     SectionDiffCallback(),
                 ).addViewType(
@@ -203,8 +205,8 @@ class MyFsDelegateFactory(
                     delegate =
                         ViewHolderBinder(
                             LeagueHeaderOnlyBinder(
-                                hasOdds = true,
-                                rowNavigator =
+                                isVisible = true,
+                                headerClickAction =
                                     LeagueRowNavigator(
                                         navigator,
                                     ),
@@ -214,20 +216,20 @@ class MyFsDelegateFactory(
                     diffUtil = HeaderDiffCallback(),
                 ).addViewType(
                     type = 11,
-                    delegate = ViewHolderBinder(LeagueHeaderOnlyBinder(hasOdds = false)),
+                    delegate = ViewHolderBinder(LeagueHeaderOnlyBinder(isVisible = false)),
                     factory = BindingViewHolderFactory(LeagueLayoutWithBottomDelimiterAndArrowBinding::inflate),
                     diffUtil = HeaderDiffCallback(),
                 ).addViewType(
                     type = 20,
-                    delegate = FillerWrapper(DuelItemFactory.defaultItem.base()),
+                    delegate = FillerWrapper(DuelItemFactory.defaultItem.createPlainRow()),
                     factory =
                         ReflectiveViewHolderFactory(
-                            ViewId = ResourceIdsA.subHeaderStageInfo,
-                            defaultViewHolderClass = EventListSubHeaderStageInfoColumnsHolder::class.java,
-                            H_DETAILS_STAGE_INFO_5cols = ResourceIdsA.subHeaderStageInfoColumns,
-                            H_DETAILS_STAGE_INFO_count5cols = ViewIds.stageInfoColumns,
+                            layoutRes = ResourceIdsA.stage_info_header,
+                            classHolder = EventListSubHeaderStageInfoColumnsHolder::class.java,
+                            extraLayoutRes = ResourceIdsA.stage_info_columns,
+                            containerId = ViewIds.columns_container,
                         ),
-                    diffUtil = CollectionDiffCallback(),
+                    diffUtil = CollectionDiffCallback<EventListSubHeaderStageInfoColumnsModel>(),
                 ).run {
                     // createDuelItem takes the builder and returns it, so run keeps the chain
                     // going with types 30 and 31 registered in between.
@@ -236,11 +238,11 @@ class MyFsDelegateFactory(
                     DuelItemFactory.createDuelItem(this, 31, ResourceIdsA.duelEventIcon)
                 }.addViewType(
                     type = 32,
-                    delegate = FillerWrapper(DuelItemFactory.defaultItem.bindDisplay(true)),
+                    delegate = FillerWrapper(DuelItemFactory.defaultItem.createSimpleRow(true)),
                     factory =
                         ReflectiveViewHolderFactory(
-                            ViewId = ResourceIdsA.duelEventIcon,
-                            defaultViewHolderClass = EventListDuelHolder::class.java,
+                            layoutRes = ResourceIdsA.duelEventIcon,
+                            classHolder = EventListDuelHolder::class.java,
                         ),
                     diffUtil = ChanceItemDiffCallback(),
                 ).run {
@@ -253,47 +255,47 @@ class MyFsDelegateFactory(
                     DuelItemFactory.createDuelItem(this, 35, ResourceIdsA.duelEventTertiary)
                 }.addViewType(
                     type = 36,
-                    delegate = FillerWrapper(DuelItemFactory.defaultItem.bindFlag(true)),
+                    delegate = FillerWrapper(DuelItemFactory.defaultItem.createOddsRow(true)),
                     factory =
                         ReflectiveViewHolderFactory(
-                            ViewId = ResourceIdsA.duelEventFlag,
-                            defaultViewHolderClass = EventListDuelHolder::class.java,
+                            layoutRes = ResourceIdsA.duelEventFlag,
+                            classHolder = EventListDuelHolder::class.java,
                         ),
                     diffUtil = ChanceItemDiffCallback(),
                 ).addViewType(
                     type = 37,
-                    delegate = FillerWrapper(DuelItemFactory.defaultItem.bindFlag(true)),
+                    delegate = FillerWrapper(DuelItemFactory.defaultItem.createOddsRow(true)),
                     factory =
                         ReflectiveViewHolderFactory(
-                            ViewId = ResourceIdsA.duelEventIcon,
-                            defaultViewHolderClass = EventListDuelHolder::class.java,
+                            layoutRes = ResourceIdsA.duelEventIcon,
+                            classHolder = EventListDuelHolder::class.java,
                         ),
                     diffUtil = ChanceItemDiffCallback(),
                 ).addViewType(
                     type = 50,
-                    delegate = ViewHolderBinder(DuelItemFactory.defaultItem.bindIcon(true)),
+                    delegate = ViewHolderBinder(DuelItemFactory.defaultItem.createCombinedFiller(true)),
                     factory =
                         ReflectiveViewHolderFactory(
-                            ViewId = ResourceIdsA.evneDexEvent,
-                            defaultViewHolderClass = EvneDexEventListViewHolder::class.java,
+                            layoutRes = ResourceIdsA.evneDexEvent,
+                            classHolder = EvneDexEventListViewHolder::class.java,
                         ),
                     diffUtil = EventListItemDiffCallback(),
                 ).addViewType(
                     type = 51,
-                    delegate = ViewHolderBinder(DuelItemFactory.defaultItem.bindRacing()),
+                    delegate = ViewHolderBinder(DuelItemFactory.defaultItem.createDuelFiller()),
                     factory =
                         ReflectiveViewHolderFactory(
-                            ViewId = ResourceIdsA.racingMyTeamsEvent,
-                            defaultViewHolderClass = RacingMyTeamsEventHolder::class.java,
+                            layoutRes = ResourceIdsA.racingMyTeamsEvent,
+                            classHolder = RacingMyTeamsEventHolder::class.java,
                         ),
-                    diffUtil = LastUpdatedDiffCallback(),
+                    diffUtil = LastUpdatedDiffCallback<EventListItemModel>(),
                 ).addViewType(
                     type = 52,
-                    delegate = ViewHolderBinder(DuelItemFactory.defaultItem.bindTeam(true)),
+                    delegate = ViewHolderBinder(DuelItemFactory.defaultItem.createEachWayFiller(true)),
                     factory =
                         ReflectiveViewHolderFactory(
-                            ViewId = ResourceIdsA.evneDexEventEachWay,
-                            defaultViewHolderClass = EvneDexEventListViewHolder::class.java,
+                            layoutRes = ResourceIdsA.evneDexEventEachWay,
+                            classHolder = EvneDexEventListViewHolder::class.java,
                         ),
                     diffUtil = ListItemDiffCallback(),
                 ).addViewType(
@@ -303,7 +305,7 @@ class MyFsDelegateFactory(
                             EmptyScreenDelegate(
                                 translate = translate,
                                 analytics = analytics,
-                                onClick = {
+                                searchCallback = {
                                     openSearchFilterTeam(it)
                                 },
                             ),

@@ -111,7 +111,7 @@ class MyFsTabsFragment : BaseInjectListFragment() {
             val oddsInList = settings.getBoolean(SettingKey.ODDS_IN_LIST)
             // The fragment context is nullable here, while the controller below receives the
             // non-null activity.
-            val myFsLoader = MyGamesLoader(this.context, true, true, oddsInList)
+            val myFsLoader = MyGamesLoader(this.requireContext(), true, true, oddsInList)
             val badgeBinder = BadgeBinder()
 
             // Fixed arguments for the MyFS event list page; the first two values are zero and the
@@ -147,7 +147,7 @@ class MyFsTabsFragment : BaseInjectListFragment() {
                     // The index passed is the emission count within the current RESUMED period,
                     // not a value from settings, so it restarts at 0 each time the view resumes
                     // and the flow is collected again.
-                    settingsRepository.getSplitMyGamesAndMyTeamsFlow().collectIndexed { tabPosition, it ->
+                    settingsRepository.splitMyGamesAndMyTeamsFlow.collectIndexed { tabPosition, it ->
                         controller?.selectTab(tabPosition,
                             it,
                             childFragmentManager,

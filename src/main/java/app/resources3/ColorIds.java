@@ -376,4 +376,6 @@ public abstract class ColorIds {
    // Country or team text of a player's stats row, and of a placeholder row (app.stats.rows.MatchStatsBinder).
    public static int primaryText = eu.ralravik.RalraVik_cz.R.color.cycd_stats_row_text;
    public static int placeholderText = eu.ralravik.RalraVik_cz.R.color.cycd_stats_row_placeholder;
+   // Title and icon tint of a highlighted sport header in the favourites lists (ui.delegates.SectionHeaderDelegate).
+   public static int headerHighlighted = eu.ralravik.RalraVik_cz.R.color.tabd_header_highlighted;
 }

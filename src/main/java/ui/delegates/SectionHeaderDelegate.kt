@@ -7,6 +7,7 @@ import app.event.model.EventContext
 import icons.ChevronIcon
 import app.resources2.IntegerResources
 import app.resources3.ColorIds
+import app.resources3.DrawableIds
 import app.ui.binding.ImageLabelBinding
 import config.ConfigFactory
 import config.ConfigRegistry
@@ -32,13 +33,13 @@ internal class SectionHeaderDelegate(
         holder.icon.setImageResource(
             ChevronIcon.resolve(
                 configResolver.createFor(
-                    Settings2.forSport(item.typeId)
-                ).iconSet.icon
+                    Settings2.forSport(item.sportId)
+                ).resources.sportIcon
             )
         )
-        holder.title.text = translate.getTranslation(item.titleKey).uppercase()
+        holder.title.text = translate.getTranslation(item.sortKeyName).uppercase()
         if (highlighted) {
-            holder.root.setBackgroundResource(item.style.backgroundRes)
+            holder.root.setBackgroundResource(DrawableIds.highlightBackground)
             holder.applyTint(context.getColor(ColorIds.headerHighlighted))
         } else {
             // When not highlighted, the background is left as is, so a recycled view can keep an

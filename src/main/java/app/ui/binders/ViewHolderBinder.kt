@@ -5,7 +5,7 @@ import app.adapter2.BindingViewHolder
 import app.binding.api.ViewBinder
 
 class ViewHolderBinder(
-    private val viewHolderFiller: ViewBinder<Any, Any?>
+    private val viewHolderFiller: ViewBinder<*, *>
 ) : Selectable {
     /**
      * Throws ClassCastException when the holder is not a BindingViewHolder; the model is passed on
@@ -13,7 +13,8 @@ class ViewHolderBinder(
      */
     override fun bind(model: Any?, viewHolder: Any?) = bind(model, viewHolder as BindingViewHolder)
 
+    @Suppress("UNCHECKED_CAST")
     internal fun bind(model: Any?, viewHolder: BindingViewHolder) {
-        viewHolderFiller.bind(viewHolder.itemView.context, viewHolder.binding, model)
+        (viewHolderFiller as ViewBinder<Any, Any?>).bind(viewHolder.itemView.context, viewHolder.binding, model)
     }
 }
