@@ -116,7 +116,7 @@ public abstract class BaseInjectFragment extends Fragment implements TypedValueS
             injected = true;
             // The generated component must implement FragmentInjector; otherwise this cast throws
             // ClassCastException.
-            FragmentInjector injector = (FragmentInjector) getValue();
+            FragmentInjector injector = (FragmentInjector) getValue2();
             // Casts this to MyFsMatchesFragment, so only that subclass can use this base.
             injector.inject((MyFsMatchesFragment) Identity.identity(this));
         }
@@ -127,8 +127,8 @@ public abstract class BaseInjectFragment extends Fragment implements TypedValueS
      */
     @Override
     @Nullable
-    public final Object getValue() {
-        return getComponentManager().getValue();
+    public final Object getValue2() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

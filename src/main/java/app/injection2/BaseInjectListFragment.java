@@ -116,7 +116,7 @@ public abstract class BaseInjectListFragment extends Fragment implements TypedVa
             injected = true;
             // The generated component must implement ListFragmentInjector; otherwise this cast
             // throws ClassCastException.
-            ListFragmentInjector injector = (ListFragmentInjector) getValue();
+            ListFragmentInjector injector = (ListFragmentInjector) getValue2();
             // Casts this to MyFsTabsFragment, so only that subclass can use this base.
             injector.injectList((MyFsTabsFragment) Identity.identity(this));
         }
@@ -127,8 +127,8 @@ public abstract class BaseInjectListFragment extends Fragment implements TypedVa
      */
     @Override
     @Nullable
-    public final Object getValue() {
-        return getComponentManager().getValue();
+    public final Object getValue2() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
