@@ -1579,4 +1579,9 @@ public abstract class ResourceIds2 {
     public static int tabTeamsTitle = eu.ralravik.RalraVik_cz.R.string.tabd_tab_teams_title;
     public static int tabPlayersTitle = eu.ralravik.RalraVik_cz.R.string.tabd_tab_players_title;
     public static int tabNewsTitle = eu.ralravik.RalraVik_cz.R.string.tabd_tab_news_title;
+    // Titles of the favourites matches page tabs (app.home.EventListTabs).
+    public static int tabTitleMyGames = eu.ralravik.RalraVik_cz.R.string.tabd_tab_title_my_games;
+    public static int tabTitleTimeline = eu.ralravik.RalraVik_cz.R.string.tabd_tab_title_timeline;
+    public static int tabTitleMyTeams = eu.ralravik.RalraVik_cz.R.string.tabd_tab_title_my_teams;
+    public static int tabTitleLive = eu.ralravik.RalraVik_cz.R.string.tabd_tab_title_live;
 }

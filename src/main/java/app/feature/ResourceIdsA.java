@@ -226,4 +226,6 @@ public abstract class ResourceIdsA {
     // matches page with its sub-tabs (app.injection2.MyFsTabsFragment).
     public static int recyclerContainer = eu.ralravik.RalraVik_cz.R.layout.tabd_recycler_container;
     public static int myFsTabs = eu.ralravik.RalraVik_cz.R.layout.tabd_my_fs_tabs;
+    // One tab of the favourites matches page with its badge (app.home.EventListTabs).
+    public static int tabItem = eu.ralravik.RalraVik_cz.R.layout.tabd_tab_badge_item;
 }

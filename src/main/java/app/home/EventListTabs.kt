@@ -31,7 +31,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import cyvotra.ConsentDialogFactory
 import cyvotra.DialogShower
 import data.favourites.MyFavouritesStorages
-import eu.ralravik.RalraVik_cz.data.event.list.EventListDataProvider
+import app.eventlist3.CollectedItemsAdapter as EventListDataProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import translation.StringResolver
@@ -70,13 +70,13 @@ class EventListTabs(
         expandManager.observeCollapsed()
         // Swiping is off, so pages only change through the tabs or setCurrentItem.
         viewPager.setUserInputEnabled(false)
-        viewPager.g(object : ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 viewModel.selectTab(position)
             }
         })
-        viewPager.g(PageSelectionTracker { position -> trackTabSelected(position) })
+        viewPager.registerOnPageChangeCallback(PageSelectionTracker { position -> trackTabSelected(position) })
         // This object receives the loader's refresh, data and error callbacks.
         loader.setResponseManager(this)
         collectNetworkState()
@@ -173,7 +173,7 @@ class EventListTabs(
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
         val isSplit = settingsRepository.splitMyGamesAndMyTeamsFlow.value
-        tab.m(ResourceIdsA.tabItem)
+        tab.setCustomView(ResourceIdsA.tabItem)
         val customView = tab.customView
         if (customView != null) {
             setTabIcon(position, tab, isSplit)
@@ -201,9 +201,9 @@ class EventListTabs(
 
     private fun setTabIcon(position: Int, tab: TabLayout.Tab, isSplit: Boolean) {
         when (position) {
-            0 -> if (isSplit) tab.o(ViewIds.tabMyGames) else tab.o(ViewIds.tabTimeline)
-            1 -> if (isSplit) tab.o(ViewIds.tabMyTeams) else tab.o(ViewIds.tabLive)
-            2 -> tab.o(ViewIds.tabLive)
+            0 -> if (isSplit) tab.setId(ViewIds.tabMyGames) else tab.setId(ViewIds.tabTimeline)
+            1 -> if (isSplit) tab.setId(ViewIds.tabMyTeams) else tab.setId(ViewIds.tabLive)
+            2 -> tab.setId(ViewIds.tabLive)
         }
     }
 
@@ -228,7 +228,7 @@ class EventListTabs(
 
         liveData.observe(lifecycleOwner) {
             // Throws if the collapsed count is null.
-            tabBadgeItems[position].setEventCount(it!!)
+            tabBadgeItems[position].eventCount = it!!
             tabBadgeFiller.bindBadge(tabBadgeItems[position], tabViews[position])
         }
     }
@@ -249,7 +249,7 @@ class EventListTabs(
         launcher {
             settingsRepository.sortBySportFlow.collect {
                 // Reloading only happens when at least one favourite game or team is stored.
-                if (favoritesRepository.gamesRepository.count.value != 0 || favoritesRepository.teamsRepository.count.value != 0) {
+                if (favoritesRepository.getGamesRepository().count.value != 0 || favoritesRepository.getTeamsRepository().count.value != 0) {
                     reload()
                 }
             }

@@ -4,7 +4,7 @@ import android.view.View
 import app.tabs7.TabBadgeModel
 import app.tabs9.TabViewHolder
 
-internal class BadgeBinder {
+class BadgeBinder {
 
     /**
      * The badge appears only for live tabs with at least one event; a count of zero hides it.

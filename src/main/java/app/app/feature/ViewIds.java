@@ -1079,4 +1079,9 @@ public abstract class ViewIds {
    public static int recyclerView = eu.ralravik.RalraVik_cz.R.id.tabd_recycler;
    public static int rev = eu.ralravik.RalraVik_cz.R.id.tabd_recycler;
    public static int imageView = eu.ralravik.RalraVik_cz.R.id.tabd_add_button;
+   // The tabs of the favourites matches page (app.home.EventListTabs).
+   public static int tabMyGames = eu.ralravik.RalraVik_cz.R.id.tabd_tab_my_games;
+   public static int tabTimeline = eu.ralravik.RalraVik_cz.R.id.tabd_tab_timeline;
+   public static int tabMyTeams = eu.ralravik.RalraVik_cz.R.id.tabd_tab_my_teams;
+   public static int tabLive = eu.ralravik.RalraVik_cz.R.id.tabd_tab_live;
 }
