@@ -1554,4 +1554,34 @@ public abstract class ResourceIds2 {
     public static int BIRTHDAY = eu.ralravik.RalraVik_cz.R.string.cyce_label_age;
     // Toast when the event to open is the one already on screen (app.fragment3.SameEventToastFilter).
     public static int eventAlreadyOpened = eu.ralravik.RalraVik_cz.R.string.cych_event_already_opened;
+    // Labels of the favourites list settings dialog (cyvotra.ConsentDialogBinder): sort by sport, and split my games from my teams with its note.
+    public static int settingsOrderByLabel = eu.ralravik.RalraVik_cz.R.string.tabd_settings_order_by_label;
+    public static int settingsSplitTeamsLabel = eu.ralravik.RalraVik_cz.R.string.tabd_settings_split_teams_label;
+    public static int settingsSplitTeamsInfo = eu.ralravik.RalraVik_cz.R.string.tabd_settings_split_teams_info;
+    // Empty-state rows of the favourites lists (ui.delegates.EmptyScreenDelegate).
+    public static int emptyNewsFindTitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_news_find_title;
+    public static int emptyNewsFindSubtitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_news_find_subtitle;
+    public static int emptyLiveTitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_live_title;
+    public static int emptyNewsTitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_news_title;
+    public static int emptyTeamsTitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_teams_title;
+    public static int emptyTeamsSubtitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_teams_subtitle;
+    public static int emptyGamesText = eu.ralravik.RalraVik_cz.R.string.tabd_empty_games_text;
+    public static int emptyFindTitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_find_title;
+    public static int emptyFindSubtitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_find_subtitle;
+    // Day headers of the favourites lists (ui.delegates.ExpandableEventItemDelegate): the day words before the date (0 today, 1 tomorrow, -1 yesterday) and the show/hide label.
+    public static int sectionPrefixNone = eu.ralravik.RalraVik_cz.R.string.tabd_section_prefix_none;
+    public static int sectionPrefixFirst = eu.ralravik.RalraVik_cz.R.string.tabd_section_prefix_first;
+    public static int sectionPrefixUnknown = eu.ralravik.RalraVik_cz.R.string.tabd_section_prefix_unknown;
+    public static int sectionExpandedLabel = eu.ralravik.RalraVik_cz.R.string.tabd_section_expanded_label;
+    public static int sectionCollapsedLabel = eu.ralravik.RalraVik_cz.R.string.tabd_section_collapsed_label;
+    // Titles of the favourites tab bar (app.home.MainTabsPresenter).
+    public static int tabMatchesTitle = eu.ralravik.RalraVik_cz.R.string.tabd_tab_matches_title;
+    public static int tabTeamsTitle = eu.ralravik.RalraVik_cz.R.string.tabd_tab_teams_title;
+    public static int tabPlayersTitle = eu.ralravik.RalraVik_cz.R.string.tabd_tab_players_title;
+    public static int tabNewsTitle = eu.ralravik.RalraVik_cz.R.string.tabd_tab_news_title;
+    // Titles of the favourites matches page tabs (app.home.EventListTabs).
+    public static int tabTitleMyGames = eu.ralravik.RalraVik_cz.R.string.tabd_tab_title_my_games;
+    public static int tabTitleTimeline = eu.ralravik.RalraVik_cz.R.string.tabd_tab_title_timeline;
+    public static int tabTitleMyTeams = eu.ralravik.RalraVik_cz.R.string.tabd_tab_title_my_teams;
+    public static int tabTitleLive = eu.ralravik.RalraVik_cz.R.string.tabd_tab_title_live;
 }

@@ -203,4 +203,31 @@ public abstract class ResourceIdsA {
     public static int textRowLayout = eu.ralravik.RalraVik_cz.R.layout.cycd_text_row;
     // The empty row of a standings tab list (app.participant.StandingsTab).
     public static int emptyRow = eu.ralravik.RalraVik_cz.R.layout.cycc_empty_row;
+    // A settings switch row with a note (eu.ralravik.RalraVik_cz.view.settings.SwitchExtraInfoView).
+    public static int switchExtraInfo = eu.ralravik.RalraVik_cz.R.layout.tabd_switch_extra_info;
+    // The consent dialog's settings screen (app.ui.binding.SettingsBinding2).
+    public static int settingsLayout = eu.ralravik.RalraVik_cz.R.layout.tabd_settings;
+    // Rows of the favourites lists (app.event2.MyFsDelegateFactory): the gap between sections, the duel
+    // rows of every duel view type (one layout: EventListDuelHolder looks up the same views in each),
+    // the ranked-event rows (win and each way), the racing row.
+    public static int sectionSpace = eu.ralravik.RalraVik_cz.R.layout.tabd_section_space;
+    public static int duelEvent = eu.ralravik.RalraVik_cz.R.layout.tabd_duel_event_row;
+    public static int duelEventIcon = eu.ralravik.RalraVik_cz.R.layout.tabd_duel_event_row;
+    public static int duelEventPlayer = eu.ralravik.RalraVik_cz.R.layout.tabd_duel_event_row;
+    public static int duelEventSecondary = eu.ralravik.RalraVik_cz.R.layout.tabd_duel_event_row;
+    public static int duelEventTertiary = eu.ralravik.RalraVik_cz.R.layout.tabd_duel_event_row;
+    public static int duelEventFlag = eu.ralravik.RalraVik_cz.R.layout.tabd_duel_event_row;
+    public static int evneDexEvent = eu.ralravik.RalraVik_cz.R.layout.tabd_evnedex_event_row;
+    public static int evneDexEventEachWay = eu.ralravik.RalraVik_cz.R.layout.tabd_evnedex_event_row;
+    public static int racingMyTeamsEvent = eu.ralravik.RalraVik_cz.R.layout.tabd_racing_my_teams_event_row;
+    // The day header of the favourites lists (eu.ralravik.RalraVik_cz.databinding.SectionHeaderMyFsBinding).
+    public static int sectionHeaderMyFs = eu.ralravik.RalraVik_cz.R.layout.tabd_section_header_my_fs;
+    // One tab of the favourites tab bar (app.home.MainTabsPresenter).
+    public static int tabItemLayout = eu.ralravik.RalraVik_cz.R.layout.tabd_tab_item;
+    // Pages of the favourites tab: a page that is one list (app.ui.binding.RecyclerContainerBinding), the
+    // matches page with its sub-tabs (app.injection2.MyFsTabsFragment).
+    public static int recyclerContainer = eu.ralravik.RalraVik_cz.R.layout.tabd_recycler_container;
+    public static int myFsTabs = eu.ralravik.RalraVik_cz.R.layout.tabd_my_fs_tabs;
+    // One tab of the favourites matches page with its badge (app.home.EventListTabs).
+    public static int tabItem = eu.ralravik.RalraVik_cz.R.layout.tabd_tab_badge_item;
 }

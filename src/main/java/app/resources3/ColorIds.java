@@ -380,4 +380,6 @@ public abstract class ColorIds {
    public static int winnerText = eu.ralravik.RalraVik_cz.R.color.lvg_winner_text;
    // Lines joining a draw's pair to its next round (eu.ralravik.RalraVik_cz.view.NextDrawLinesView).
    public static int nextDrawLine = eu.ralravik.RalraVik_cz.R.color.lvf_next_draw_line;
+   // Title and icon tint of a highlighted sport header in the favourites lists (ui.delegates.SectionHeaderDelegate).
+   public static int headerHighlighted = eu.ralravik.RalraVik_cz.R.color.tabd_header_highlighted;
 }
