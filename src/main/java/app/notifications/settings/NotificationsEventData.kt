@@ -3,7 +3,7 @@ package app.notifications.settings
 import duel.detail.DetailBaseModel
 import duel.detail.DuelDetailCommonModel
 import config.ConfigRegistry
-import config.SportType
+import config.Settings2
 import eu.ralravik.multiplatform.libs.notificationssettings.data.NotificationParticipant
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
 
@@ -20,25 +20,25 @@ data class NotificationsEventData(
         fun create(model: DetailBaseModel, duelCommon: DuelDetailCommonModel): NotificationsEventData {
             // Notifications use the parent sport's id when the config has one, otherwise the
             // event's own sport id.
-            val config = ConfigRegistry.createFor(SportType.fromId(model.getSportId())).getParentSport()
-            val sportId = config?.getId() ?: model.getSportId()
-            val id = model.getEventId()
+            val config = ConfigRegistry.createFor(Settings2.forSport(model.sportId)).parentSport
+            val sportId = config?.id ?: model.sportId
+            val id = model.eventId
             // One participant entry is made per player, each carrying its family's name and side;
             // a family with no side counts as HOME.
-            val participants = model.getEventParticipants()
+            val participants = model.eventParticipants
                 .flatMap { participantFamily ->
                     participantFamily.participants.map { participant ->
                         NotificationParticipant(
                             id = participant.id,
                             name = participantFamily.name,
-                            imageUrl = participant.image,
-                            teamSide = participantFamily.side ?: TeamSide.HOME,
-                            isReady = participant.hasPlayerType()
+                            image = participant.image,
+                            side = participantFamily.side ?: TeamSide.HOME,
+                            isPlayer = participant.hasPlayerType()
                         )
                     }
                 }
             // The isDuel field is filled from the settings' isDefault flag.
-            val isDefault = model.settings.isDefault
+            val isDefault = model.settings.isDuel
             val startTime = duelCommon.startTime
             val endTime = duelCommon.endTime
             return NotificationsEventData(sportId, id, participants, isDefault, startTime, endTime)
