@@ -25,16 +25,16 @@ class ActionBarPresenter(
      */
     override fun onStarted() {
         super.onStarted()
-        presenter?.start(null)
+        presenter?.onItemChanged(null)
     }
 
     override fun onStopped() {
         super.onStopped()
-        presenter?.stop(null)
+        presenter?.onItemSelected(null)
     }
 
     fun unbind() {
-        presenter?.stop(null)
+        presenter?.onItemSelected(null)
     }
 
     /**
@@ -45,7 +45,7 @@ class ActionBarPresenter(
         val actionBarBuilder = eventListActivityActionBarPresenterBuilderFactory()
         builderBlock(actionBarBuilder)
         presenter = actionBarBuilder.build()
-        presenter?.start(null)
+        presenter?.onItemChanged(null)
     }
 
     /**
@@ -53,12 +53,12 @@ class ActionBarPresenter(
      * rebuild; null when nothing was bound yet.
      */
     fun rebind(builderBlock: EventListActionBarBuilder.(Map<*, *>?) -> EventListActionBarBuilder) {
-        val oldInstance = presenter?.getPresentationItems()
+        val oldInstance = presenter?.getActionBarItems()
         // Stops the old controller before replacing it, so two never run at once.
         unbind()
         val actionBarBuilder = eventListActivityActionBarPresenterBuilderFactory()
         builderBlock(actionBarBuilder, oldInstance)
         presenter = actionBarBuilder.build()
-        presenter?.start(null)
+        presenter?.onItemChanged(null)
     }
 }

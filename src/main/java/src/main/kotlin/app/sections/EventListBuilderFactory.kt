@@ -1,7 +1,9 @@
 package app.sections
 
-import app.detail.DetailBuilderFactory
+import app.scope.DetailBuilderFactory
 import app.event.model.SportRegistry
+import config.ConfigRegistry
+import config.Settings2
 import app.notifications.settings.EventListActionBarBuilder
 import eu.ralravik.RalraVik_cz.EventListActivity
 import listeners.ItemListener
@@ -19,12 +21,12 @@ class EventListBuilderFactory @JvmOverloads constructor(
 
     // The non-null assertion throws if paramId is not a known sport.
     @Suppress("UnsafeCallOnNullableType")
-    override fun build(): ItemListener {
+    override fun getRoot(): ItemListener {
         val builder = builderFactory()
         builder.withSolnoBexToggle()
 
         // Falls back to the own sport id when there is no parent sport or it gives no filter
-        val parentSport = SportRegistry.getSport(paramId)!!.parentSport
+        val parentSport = ConfigRegistry.createFor(Settings2.forSport(SportRegistry.getSport(paramId)!!.sportId)).parentSport
         // withOtherFilter for the parent runs first; the own sport id is used only when that
         // returns null or there is no parent.
         if (parentSport == null || builder.withOtherFilter(parentSport.id) == null) builder.withOtherFilter(paramId)
@@ -36,7 +38,7 @@ class EventListBuilderFactory @JvmOverloads constructor(
     }
 
     // The argument is ignored; every call builds a fresh listener.
-    override fun buildFor(obj: Any?): ItemListener {
-        return build()
+    override fun getChild(obj: Any?): ItemListener {
+        return getRoot()
     }
 }
