@@ -31,11 +31,11 @@ class ActionBarBinder(private val actionBarPresenter: ActionBarPresenter) : Acti
     ) = Unit
 
     override fun onUpdated(integer: Int?, coroutineScope: CoroutineScope) {
-        actionBarPresenter.configure { configureTitleFromId(integer, this) }
+        actionBarPresenter.bindData { configureTitleFromId(integer, this) }
     }
 
     fun updateModel(model: DetailActionBarSetupModel) {
-        actionBarPresenter.configure { configureHeader(model, this) }
+        actionBarPresenter.bindData { configureHeader(model, this) }
     }
 
     companion object {
@@ -72,24 +72,24 @@ class ActionBarBinder(private val actionBarPresenter: ActionBarPresenter) : Acti
             // isPlayer is false.
             val notificationsEventData = NotificationsEventData(
                 sportId = parentSportId,
-                eventKey = model.eventKey,
+                id = model.eventKey,
                 participants = listOf(NotificationParticipant(
                     id = model.eventParticipant?.participants?.firstOrNull()?.id.orEmpty(),
-                    title = "Single participant",
+                    name = "Single participant",
                     image = MultiResolutionImage.Builder().build(),
-                    site = TeamSide.HOME,
+                    side = TeamSide.HOME,
                     isPlayer = model.eventParticipant?.participants?.firstOrNull()?.hasPlayerType() ?: false
                 )),
-                isFavorite = false,
-                startTimestamp = model.startTime,
-                stage = model.endTime
+                isDuel = false,
+                startTime = model.startTime,
+                endTime = model.endTime
             )
             // Notification settings come from the config built for model.sportId, even though the
             // event data carries the parent sport id.
             builder.withEntryItem(
                 entry = eventEntry,
                 data = notificationsEventData,
-                notificationsConfig = sportConfig.notifications.config
+                notificationsConfig = sportConfig.notifications.enabled
             )
         }
     }

@@ -41,7 +41,7 @@ class ActionBarPresenter(
      * Each call builds a fresh controller from the factory and starts it at once; a previous one
      * is replaced without being stopped.
      */
-    fun bindData(builderBlock: EventListActionBarBuilder.() -> EventListActionBarBuilder) {
+    fun bindData(builderBlock: EventListActionBarBuilder.() -> Unit) {
         val actionBarBuilder = eventListActivityActionBarPresenterBuilderFactory()
         builderBlock(actionBarBuilder)
         presenter = actionBarBuilder.build()
@@ -52,7 +52,7 @@ class ActionBarPresenter(
      * Carries the old controller's presentation items into the new builder so state survives the
      * rebuild; null when nothing was bound yet.
      */
-    fun rebind(builderBlock: EventListActionBarBuilder.(Map<*, *>?) -> EventListActionBarBuilder) {
+    fun rebind(builderBlock: EventListActionBarBuilder.(Map<*, *>?) -> Unit) {
         val oldInstance = presenter?.getActionBarItems()
         // Stops the old controller before replacing it, so two never run at once.
         unbind()
