@@ -25,40 +25,40 @@ class ActionBarPresenter(
      */
     override fun onStarted() {
         super.onStarted()
-        presenter?.start(null)
+        presenter?.onItemChanged(null)
     }
 
     override fun onStopped() {
         super.onStopped()
-        presenter?.stop(null)
+        presenter?.onItemSelected(null)
     }
 
     fun unbind() {
-        presenter?.stop(null)
+        presenter?.onItemSelected(null)
     }
 
     /**
      * Each call builds a fresh controller from the factory and starts it at once; a previous one
      * is replaced without being stopped.
      */
-    fun bindData(builderBlock: EventListActionBarBuilder.() -> EventListActionBarBuilder) {
+    fun bindData(builderBlock: EventListActionBarBuilder.() -> Unit) {
         val actionBarBuilder = eventListActivityActionBarPresenterBuilderFactory()
         builderBlock(actionBarBuilder)
         presenter = actionBarBuilder.build()
-        presenter?.start(null)
+        presenter?.onItemChanged(null)
     }
 
     /**
      * Carries the old controller's presentation items into the new builder so state survives the
      * rebuild; null when nothing was bound yet.
      */
-    fun rebind(builderBlock: EventListActionBarBuilder.(Map<*, *>?) -> EventListActionBarBuilder) {
-        val oldInstance = presenter?.getPresentationItems()
+    fun rebind(builderBlock: EventListActionBarBuilder.(Map<*, *>?) -> Unit) {
+        val oldInstance = presenter?.getActionBarItems()
         // Stops the old controller before replacing it, so two never run at once.
         unbind()
         val actionBarBuilder = eventListActivityActionBarPresenterBuilderFactory()
         builderBlock(actionBarBuilder, oldInstance)
         presenter = actionBarBuilder.build()
-        presenter?.start(null)
+        presenter?.onItemChanged(null)
     }
 }
