@@ -2,7 +2,7 @@ package app.quicksettings.inject;
 
 import android.service.quicksettings.TileService;
 
-import component.EventModel;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import app.presenter.api.Identity;
 import app.presenter.api.TypedValueSupplier;
@@ -14,7 +14,7 @@ import eu.ralravik.RalraVik_cz.service.notificationQuickSettingsTile.Notificatio
  * access and shared afterwards.
  */
 public abstract class InjectingTileService extends TileService implements TypedValueSupplier {
-    public volatile EventModel component;
+    public volatile ServiceComponentManager component;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -22,7 +22,7 @@ public abstract class InjectingTileService extends TileService implements TypedV
      * Double-checked locking: the volatile field lets the unlocked read see a fully built
      * component, and the lock keeps two threads from both creating one.
      */
-    public final EventModel getComponent() {
+    public final ServiceComponentManager getComponent() {
         if (component == null) {
             synchronized(lock) {
                 if (component == null) {
@@ -33,8 +33,8 @@ public abstract class InjectingTileService extends TileService implements TypedV
         return component;
     }
 
-    public EventModel createComponent() {
-        return new EventModel(this);
+    public ServiceComponentManager createComponent() {
+        return new ServiceComponentManager(this);
     }
 
     /**
@@ -58,6 +58,6 @@ public abstract class InjectingTileService extends TileService implements TypedV
 
     @Override
     public final Object getValue2() {
-        return getComponent().getValue2();
+        return getComponent().generatedComponent();
     }
 }

@@ -17,8 +17,7 @@ public abstract class TileServiceMembersInjector {
     }
 
     public static void injectSecondDependency(NotificationQuickSettingsTileService service, AppConfig argument) {
-        // The config object is stored in the field named notificationRepository.
-        service.notificationRepository = argument;
+        service.appConfig = argument;
     }
 
     public static void injectThirdDependency(NotificationQuickSettingsTileService service, Settings2 argument) {

@@ -169,7 +169,8 @@ public final class DaggerAppComponent {
   private static final class AppComponentImpl implements AppMembers,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository.Provider,
-      app.setup.AppSetupComponent, dagger.hilt.internal.GeneratedComponent {
+      app.setup.AppSetupComponent, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      dagger.hilt.internal.GeneratedComponent {
     private final ApplicationContextModule applicationContextModule;
 
     private final ConfigModule2 configModule2 = new ConfigModule2();
@@ -633,6 +634,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceComponentBuilderImpl(this);
+    }
+
+    @Override
     public LocaleContextHelper getLogger() {
       return localeContextHelperProvider.get();
     }
@@ -737,6 +743,44 @@ public final class DaggerAppComponent {
       instance.trackerProvider = trackerProvider;
       instance.favoriteFeedback = (Provider<FeedbackTrigger>) () -> new InAppFeedbackTrigger(inAppMessageController());
       return instance;
+    }
+  }
+
+  /**
+   * Builds the component a service is injected from (the notifications quick-settings tile).
+   */
+  private static final class ServiceComponentBuilderImpl implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+    private final AppComponentImpl appComponent;
+
+    private ServiceComponentBuilderImpl(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder service(android.app.Service service) {
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ServiceComponent build() {
+      return new ServiceComponentImpl(appComponent);
+    }
+  }
+
+  private static final class ServiceComponentImpl implements dagger.hilt.android.components.ServiceComponent,
+      app.quicksettings.inject.TileServiceInjector, dagger.hilt.internal.GeneratedComponent {
+    private final AppComponentImpl appComponent;
+
+    private ServiceComponentImpl(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void injectTileService(eu.ralravik.RalraVik_cz.service.notificationQuickSettingsTile.NotificationQuickSettingsTileService service) {
+      app.quicksettings.inject.TileServiceMembersInjector.injectFirstDependency(service, appComponent.analyticsLoggerProvider.get());
+      app.quicksettings.inject.TileServiceMembersInjector.injectSecondDependency(service, appComponent.appConfigProvider.get());
+      app.quicksettings.inject.TileServiceMembersInjector.injectThirdDependency(service, appComponent.settings2Provider.get());
+      app.quicksettings.inject.TileServiceMembersInjector.injectFourthDependency(service, appComponent.stringResolverProvider.get());
     }
   }
 

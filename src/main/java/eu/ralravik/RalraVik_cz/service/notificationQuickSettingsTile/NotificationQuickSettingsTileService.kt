@@ -4,7 +4,7 @@ import android.service.quicksettings.Tile
 import common.R
 import app.config.AppConfig
 import eu.ralravik.RalraVik_cz.config.core.BuildType
-import preferences.Settings
+import app.settings.sort.Settings2 as Settings
 import app.quicksettings.inject.InjectingTileService
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
@@ -29,10 +29,10 @@ class NotificationQuickSettingsTileService :
     private fun refreshTile() {
         // qsTile is null outside the listening window, in which case nothing is updated.
         qsTile?.apply {
-            label = getString(R.string.notification_tile_label).replace("[app_name]", getString(appName.buildTypeLabelRes))
+            label = getString(R.string.notification_tile_label).replace("[app_name]", getString(appName.getBuildTypeLabelRes()))
             // The tile mirrors the stored push setting rather than its own last state, so changes
             // made elsewhere in the app show up on the next listen.
-            state = if (settings.getBool(Settings.Key.PUSH_ENABLED)) Tile.STATE_ACTIVE else Tile.STATE_INACTIVE
+            state = if (settings.getBoolean(Settings.SettingKey.PUSH_ENABLED)) Tile.STATE_ACTIVE else Tile.STATE_INACTIVE
             updateTile()
         }
     }
@@ -45,7 +45,7 @@ class NotificationQuickSettingsTileService :
                 .trackUserProperty(AnalyticsEvent.AnalyticsEventType.SETT_NOTIFICATION)
             // The setting is written after the analytics property so both carry the same isActive
             // value.
-            settings.setBool(Settings.Key.PUSH_ENABLED, isActive)
+            settings.setBoolean(Settings.SettingKey.PUSH_ENABLED, isActive)
             tile.updateTile()
         }
     }
