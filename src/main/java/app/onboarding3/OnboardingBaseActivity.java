@@ -19,12 +19,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the onboarding activity. It builds its component manager lazily and injects the
  * activity once its context is available.
  */
-public abstract class OnboardingBaseActivity extends AppCompatActivity implements TypedValueSupplier {
+public abstract class OnboardingBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public SavedStateHandleHolder componentManagerHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -77,12 +78,12 @@ public abstract class OnboardingBaseActivity extends AppCompatActivity implement
         // The flag limits injection to one run even if the context callback fires again.
         if (!this.injected) {
             this.injected = true;
-            ((OnboardingInjector) getValue2()).injectOnboarding((OnboardingActivity) Identity.identity(this));
+            ((OnboardingInjector) generatedComponent()).injectOnboarding((OnboardingActivity) Identity.identity(this));
         }
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object generatedComponent() {
         // Builds the component manager on first use, so this works even before onCreate.
         return getComponentManager().generatedComponent();
     }

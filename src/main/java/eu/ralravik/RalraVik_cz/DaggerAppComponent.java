@@ -625,6 +625,8 @@ public final class DaggerAppComponent {
     @Override
     public void injectApp(App instance) {
       injectApp2(instance);
+      // The feed downloader the list loaders share (DefaultFeedDownloader.instance) is made with the app.
+      new app.feed2.FeedModule().createFeedDownloader();
     }
 
     @Override
@@ -812,8 +814,10 @@ public final class DaggerAppComponent {
       SplashScreenCallback, app.feature.EventListInjectable, app.feature.ContactFormCallback,
       app.feature.SearchActivityCallback, app.feature.SportSortCallback, app.feature.UserProfileCallback,
       app.feature.SettingsSportNotificationsInjector, app.feature.SettingsTextToSpeechMembers,
-      app.settings2.PrivacyAndTermsInjector, app.settings2.SettingsInjector, app.onboarding3.OnboardingInjector,
-      DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+      app.settings2.PrivacyAndTermsInjector, app.settings2.SettingsInjector, app.onboarding3.OnboardingInjector, webview.WebViewInjector,
+      DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
+      dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final Activity activity;
 
@@ -829,8 +833,23 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+      return ViewModelComponentImpl.KEYS;
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelsBuilder(appComponent);
+    }
+
+    @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilderImpl(appComponent, this);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
+      return new ViewComponentBuilderImpl();
     }
 
     @Override
@@ -974,7 +993,15 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(eu.ralravik.RalraVik_cz.webView.view.WebViewActivity instance) {
+      webview.WebViewFieldSetters.setNavigator(instance, new app.feature.WindowInsetsHelper());
+    }
+
+    @Override
     public void injectSettingsTextToSpeech(SettingsTextToSpeechActivity instance) {
+      injectBaseActivity(instance);
+      instance.listViewDialogFragmentFactory = new app.list.ListDialogFactory();
+      instance.dialogManager1 = new app.fragment.FragmentDialogHelper();
       AppComponentImpl component = appComponent;
       app.feature.DialogFactory dialogFactory = new app.feature.DialogFactory(activity);
       app.feature.SettingsTextToSpeechSetters.setDialogFactory(instance, dialogFactory);
@@ -1085,6 +1112,29 @@ public final class DaggerAppComponent {
       BaseActivityFields.setStorageEventData(instance, appComponent.incidentRepositoryProvider.get());
       BaseActivityFields.setSurveyManager(instance, appComponent.tracker());
       BaseActivityFields.setTermsStatusHolder(instance, appComponent.termsStatusHolderProvider.get());
+    }
+  }
+
+  private static final class ViewComponentBuilderImpl implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
+    @Override
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder view(android.view.View view) {
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ViewComponent build() {
+      return new ViewComponentImpl();
+    }
+  }
+
+  /**
+   * The component of one view whose base class hands itself to it (BindableArrowLayout's arrow text
+   * views); those views have no injected fields.
+   */
+  private static final class ViewComponentImpl implements dagger.hilt.android.components.ViewComponent,
+      app.ui2.ArrowTextListener, dagger.hilt.internal.GeneratedComponent {
+    @Override
+    public void bindTextView(eu.ralravik.core.ui.text.ArrowTextView textView) {
     }
   }
 

@@ -40,7 +40,7 @@ internal class LocalizationConfigImpl(private val factory: ConfigFactory) : Loca
         override fun i18nNumberTag(): ObservableValue<String> = numberTag
     }
 
-    override fun language(): String = language
+    override fun language(): String = localeCode
 
     override fun localeInfo(): LocalizationConfig.LocaleInfo = localeInfo
 }

@@ -41,7 +41,7 @@ public abstract class PrivacyAndTermsBaseActivity extends BaseRalraVikActivity {
     public void injectFromActivity() {
         if (!componentInjected) {
             componentInjected = true;
-            final PrivacyAndTermsInjector component = (PrivacyAndTermsInjector) ((TypedValueSupplier) Identity.identity(this)).getValue2();
+            final PrivacyAndTermsInjector component = (PrivacyAndTermsInjector) generatedComponent();
             component.injectPrivacyAndTerms((PrivacyAndTermsActivity) Identity.identity(this));
         }
     }

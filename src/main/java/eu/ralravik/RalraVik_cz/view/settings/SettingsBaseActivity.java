@@ -42,7 +42,7 @@ public abstract class SettingsBaseActivity extends BaseRalraVikActivity {
 
         if (!componentInjected) {
             componentInjected = true;
-            final SettingsInjector component = (SettingsInjector) ((TypedValueSupplier) Identity.identity(this)).getValue2();
+            final SettingsInjector component = (SettingsInjector) generatedComponent();
             component.injectSettings((SettingsActivity) Identity.identity(this));
         }
     }
