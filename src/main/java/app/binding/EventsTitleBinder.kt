@@ -2,9 +2,9 @@ package app.binding
 
 import android.view.View
 import android.widget.TextView
-import app.calendar.CalendarDialogFactory
+import app.calendar.CalendarDialogController as CalendarDialogFactory
 import app.dateformat.DayLabelFormatter
-import app.eventlist3.EventListItem
+import app.eventlist3.EventListDataProviderSettings as EventListItem
 import app.feature.ResourceIds2
 import app.settings.sort.Settings2
 import app.ui.binding.ImageButtonRowBinding
@@ -37,14 +37,14 @@ class EventsTitleBinder @JvmOverloads constructor(
         when {
             // The row is hidden when the item is not visible or the A/B variant disables the
             // title; an unknown non-empty variant disables it.
-            settings.getVisible() -> {
+            settings.isMatchesTabEnabled -> {
                 if (titleEnabled) {
                     holder.root.visibility = View.VISIBLE
-                    applyTitle(settings, holder.eventsTitle)
-                    holder.titleView.text = dayRowTextProvider.formatDayLabel(settings.count, holder.root.context)
+                    applyTitle(settings, holder.primaryText)
+                    holder.secondaryText.text = dayRowTextProvider.formatDayLabel(settings.count, holder.root.context)
                     // The listener is replaced on every bind, so a recycled holder opens the
                     // dialog with the current item's count.
-                    holder.button.setOnClickListener{ view ->
+                    holder.imageButton.setOnClickListener{ view ->
                         onTitleClick(this, settings, view)
                     }
                 } else {
@@ -72,7 +72,7 @@ class EventsTitleBinder @JvmOverloads constructor(
      * Empty items get no title, so applyTitle hides the view for them.
      */
     fun getTitleText(settings: EventListItem): String {
-        return if (settings.isEmpty) {
+        return if (settings.isSubheaderDisabled) {
             ""
         } else translate.getTranslation(
                 ResourceIds2.eventsTitle
@@ -80,6 +80,6 @@ class EventsTitleBinder @JvmOverloads constructor(
     }
 
     private fun onTitleClick(binder: EventsTitleBinder, settings: EventListItem, view: View) {
-        binder.calendarDialogFactory.show(settings.count)
+        binder.calendarDialogFactory.openCalendar(settings.count)
     }
 }

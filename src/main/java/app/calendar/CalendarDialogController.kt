@@ -29,7 +29,7 @@ class CalendarDialogController(
     private val config: AppConfig = ConfigComponent.INSTANCE,
     private val currentTime: Clock = ClockSync,
     private val translate: StringResolver = StringResolver.getInstance(),
-    private val formattedDateTime: DateFormatter2 = DateFormatter2,
+    private val formattedDateTime: DateFormatter2 = DateFormatter2.DateShortFormat,
     private val timeZoneProvider: TimeZoneProvider = DefaultTimeZone,
     private val dateTimeUtils: TimeUtils = TimeUtils,
     private val dialogManager: FragmentDialogHelper = FragmentDialogHelper(),
@@ -46,8 +46,8 @@ class CalendarDialogController(
 
     fun getDaysAgoMillis(daysAgo: Int): Long {
         // With debug time on, the debug time replaces the clock as the base for the range.
-        return if (debugMode.isDebugTimeEnabled()) {
-            dateTimeUtils.plusDays(debugMode.getDebugTime(), -daysAgo)
+        return if (debugMode.isCurrentDayOverrideEnabled) {
+            dateTimeUtils.plusDays(debugMode.currentDayOverride, -daysAgo)
         } else {
             dateTimeUtils.plusDays(currentTime.currentTimeMillis(), -daysAgo)
         }
@@ -58,7 +58,7 @@ class CalendarDialogController(
         // daysAgo = 7 gives 15 items.
         val initialSize = 1 + 2 * daysAgo
         val calendarItems = ArrayList<TreeNode>(initialSize)
-        val dayOfWeeks = resources.getStringArray(LayoutIds.daysOfWeek)
+        val dayOfWeeks = resources.getStringArray(LayoutIds.weekdays)
         // Starts at the earliest day; after daysAgo steps of one day, the loop reaches the base
         // time's own day.
         var millis = getDaysAgoMillis(daysAgo)

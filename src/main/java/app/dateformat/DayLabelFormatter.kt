@@ -21,7 +21,7 @@ public class DayLabelFormatter(
     private val serverTime: ClockSync = ClockSync,
     private val timeZoneProvider: TimeZoneProvider = DefaultTimeZone,
     private val dateShort: DateFormatter2 = DateFormatter2.DateShortFormat,
-    private val translate: StringResolver = StringResolver.instance(),
+    private val translate: StringResolver = StringResolver.getInstance(),
     private val debugMode: Lazy<DebugMode> = lazy {
         /**
          * Resolved on first use only, so building the formatter never reads debug settings.
@@ -33,16 +33,16 @@ public class DayLabelFormatter(
     public fun formatDayLabel(dayOffset: Int, context: Context): String {
         // With a time override, days are added as fixed 24-hour steps from the override instant.
         // Otherwise TimeUtils.plusDays moves from the server clock, not the device clock.
-        val dayMillis = if (debugMode.value.isTimeOverridden()) {
-            debugMode.value.getOverrideTimeMillis() + dayOffset * 24L * 60 * 60 * 1000
+        val dayMillis = if (debugMode.value.isCurrentDayOverrideEnabled) {
+            debugMode.value.currentDayOverride + dayOffset * 24L * 60 * 60 * 1000
         } else {
-            dateTimeUtils.plusDays(serverTime.getServerTimeMillis(), dayOffset)
+            dateTimeUtils.plusDays(serverTime.currentTimeMillis(), dayOffset)
         }
 
         // Compared against the server clock even when the time is overridden, so an override far
         // from server time never gets the "today" label.
         val dayLabel = if (dateTimeUtils.isSameDay(dayMillis, serverTime)) {
-            translate.getTranslation(ResourceIds2.TODAY)
+            translate.getTranslation(ResourceIds2.today)
         } else {
             // The weekday index from TimeUtils is mapped to a name through a resource array, so
             // the index range must match that array.

@@ -16,17 +16,17 @@ class EventNavigator(private val navigator: Navigator, private val surveyManager
 
     fun openItem(item: EventEntity) {
         // The third argument is always null here, so the detail page opens without a preset value.
-        val target = NavigationPage.DetailPage(item.sportId, item.id, null)
+        val target = NavigationPage.DetailPage(item.sportId, item.roundNumber, null)
         navigator.navigate(target)
     }
 
     fun openDuel(item: NamedEventEntity) {
-        val target = NavigationPage.DetailEvneDexPage(item.sportId, item.evneDexId, item.eventParticipantId, item.eventData.tournamentStageId)
+        val target = NavigationPage.DetailEvneDexPage(item.sportId, item.eventIdentifier, item.roundNumber, item.eventData.tournamentStageId)
         navigator.navigate(target)
     }
 
     fun openRanking(item: EventData) {
-        val rankingModel = RankingModelImpl(item.rankingId, item.rankingName, item.eventModel.sportId)
+        val rankingModel = RankingModelImpl(item.cache.rankingId, item.cache.rankingName, item.sport.sportId)
         rankingListNavigator.showRanking(rankingModel)
     }
 
@@ -34,7 +34,7 @@ class EventNavigator(private val navigator: Navigator, private val surveyManager
         // A null tournament id goes through the nullable setter rather than being skipped.
         analytics.setNullableStringParam(AnalyticsParam.TOURNAMENT_TEMPLATE_ID, leagueEntity.tournamentId)
 
-        val target = NavigationPage.RaceStagePage(leagueEntity.eventModel.sportId, leagueEntity.tournamentStageId)
+        val target = NavigationPage.RaceStagePage(leagueEntity.sport.sportId, leagueEntity.tournamentStageId)
         navigator.navigate(target)
         // The tournament id and row number are reported only after navigation has been requested.
         surveyManager.reportError(leagueEntity.tournamentId, rowNumber)
@@ -43,7 +43,7 @@ class EventNavigator(private val navigator: Navigator, private val surveyManager
     fun openTournamentTab(clickedItem: EventData, rowNumber: Int, standings: Boolean) {
         // Passing STANDING opens the league page on its standings tab; null leaves the tab choice
         // to the page.
-        val target = NavigationPage.PritaVex(clickedItem.eventModel.sportId, clickedItem.rawTemplateId, clickedItem.tournamentId, clickedItem.tournamentStageId, if (standings) DetailTabs.STANDING else null)
+        val target = NavigationPage.PritaVex(clickedItem.sport.sportId, clickedItem.templateId, clickedItem.tournamentId, clickedItem.tournamentStageId, if (standings) DetailTabs.STANDING else null)
         navigator.navigate(target)
         surveyManager.reportError(clickedItem.tournamentId, rowNumber)
     }

@@ -1554,4 +1554,8 @@ public abstract class ResourceIds2 {
     public static int BIRTHDAY = eu.ralravik.RalraVik_cz.R.string.cyce_label_age;
     // Toast when the event to open is the one already on screen (app.fragment3.SameEventToastFilter).
     public static int eventAlreadyOpened = eu.ralravik.RalraVik_cz.R.string.cych_event_already_opened;
+    // Title of the calendar dialog of the event list days (app.calendar.CalendarDialogController).
+    public static int calendarTitle = eu.ralravik.RalraVik_cz.R.string.p13b_calendar_title;
+    // Title of the event list's day row (app.binding.EventsTitleBinder).
+    public static int eventsTitle = eu.ralravik.RalraVik_cz.R.string.p13b_events_title;
 }
