@@ -7,7 +7,7 @@ import android.content.Context;
 import data.DataHandler;
 import app.scope.DetailBuilderFactory;
 import app.eventlist2.EventListArgs;
-import loading.DataLoader;
+import androidx.loader.content.Loader;
 import app.eventlist5.EventRowBuilder;
 
 import eu.ralravik.RalraVik_cz.EventListActivity;
@@ -19,7 +19,7 @@ import eu.ralravik.RalraVik_cz.EventListActivity;
 public interface LoaderFactory {
     void configure(EventListFilter eventListFilter, EventListArgs currentEvent, EventRowBuilder settings);
 
-    DataLoader createLoader(DataHandler dataHandler, EventListArgs currentEvent, EventListFilter settings, Context context);
+    Loader createLoader(DataHandler dataHandler, EventListArgs currentEvent, EventListFilter settings, Context context);
 
     DetailBuilderFactory createCallbacks(EventListActivity activity, EventListFilter settings, EventListArgs args, String match);
 }

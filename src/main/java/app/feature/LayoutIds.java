@@ -37,4 +37,6 @@ public abstract class LayoutIds {
 	public static int newsItemRow = eu.ralravik.RalraVik_cz.R.layout.cycg_news_item_row;
 	public static int newsEventRow = eu.ralravik.RalraVik_cz.R.layout.p07_match_detail;
 	public static int newsMoreRow = eu.ralravik.RalraVik_cz.R.layout.cycg_news_more_row;
+	// The event list screen (app.ui.binding.ScreenContentBinding, app.eventlist.fragment.EventListFragment).
+	public static int screenContent = eu.ralravik.RalraVik_cz.R.layout.p13b_screen_content;
 }

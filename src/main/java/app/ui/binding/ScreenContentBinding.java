@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import res.LayoutIds;
+import app.feature.LayoutIds;
 import app.feature.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.loader;
 import android.content.Context;
 
 import app.eventlist3.ListDataProvider;
-import handlers.DataHandler;
+import data.DataHandler;
 
 import eu.ralravik.javalib.data.context.ContextHolder;
 import eu.ralravik.javalib.data.context.updater.event.list.StageEventListContextHolder;
@@ -32,7 +32,7 @@ public class StageEventListLoader extends AbstractLoader {
 	public ContextHolder createHolder() {
         // The holder identity is defined by sport, stage and the cache flag. Data arrives as a
         // ListDataProvider and is turned into the DataHandler.
-        return new StageEventListContextHolder(sport, stage, useCache) {
+        return new StageEventListContextHolder<ListDataProvider>(sport, stage, useCache) {
 
             @Override
             public void onContextDestroyed() {
@@ -62,8 +62,8 @@ public class StageEventListLoader extends AbstractLoader {
 	}
 
 	@Override
-	public void cancelLoad() {
-		super.cancelLoad();
+	public void onAbandon() {
+		super.onAbandon();
 	}
 
 	/**
