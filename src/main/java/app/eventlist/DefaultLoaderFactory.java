@@ -13,7 +13,7 @@ import data.DataHandler;
 import app.scope.DetailBuilderFactory;
 import app.eventlist2.EventListArgs;
 import listeners.ItemListener;
-import loading.DataLoader;
+import androidx.loader.content.Loader;
 import app.eventlist5.EventRowBuilder;
 import app.league.filter2.TopLeagueEventQuery;
 
@@ -28,7 +28,7 @@ import app.event.model.SportRegistry;
 
 import app.sections.EventListBuilderFactory;
 
-import settings.Settings;
+import app.settings.sort.Settings2;
 
 public class DefaultLoaderFactory implements LoaderFactory {
 
@@ -42,7 +42,7 @@ public class DefaultLoaderFactory implements LoaderFactory {
             return;
         }
         if (args.getLoaderType() == PageType.EVENT_LIST_LIVE) {
-            item.setSubtitle(SportRegistry.getSport(args.getSportId()).getLabelForType(8));
+            item.setSubtitle(SportRegistry.getSport(args.getSportId()).getLabel(8));
         }
     }
 
@@ -51,20 +51,20 @@ public class DefaultLoaderFactory implements LoaderFactory {
      * setting when it is created.
      */
     @Override
-    public DataLoader createLoader(DataHandler eventStore, EventListArgs args, EventListFilter res, Context ctx) {
+    public Loader createLoader(DataHandler eventStore, EventListArgs args, EventListFilter res, Context ctx) {
 
         PageType loaderType = args.getLoaderType();
         switch (loaderType) {
             case EVENT_LIST_MATCHES:
-                return new EventListLoader(ctx, args.getSportId(), args.getParticipantId(), args.getTemplateId(), eventStore, Settings.INSTANCE.getValue(Settings.SettingKey.ODDS_IN_LIST));
+                return new EventListLoader(ctx, args.getSportId(), args.getParticipantId(), args.getTemplateId(), eventStore, Settings2.instance.getValue(Settings2.SettingKey.ODDS_IN_LIST));
             case EVENT_LIST_LIVE:
-                return new LiveEventListLoader(ctx, args.getSportId(), eventStore, Settings.INSTANCE.getValue(Settings.SettingKey.ODDS_IN_LIST));
+                return new LiveEventListLoader(ctx, args.getSportId(), eventStore, Settings2.instance.getValue(Settings2.SettingKey.ODDS_IN_LIST));
             case STAGE_EVENT_LIST:
-                return new StageEventListLoader(ctx, args.getStageId(), args.getSportId(), eventStore, Settings.INSTANCE.getValue(Settings.SettingKey.ODDS_IN_LIST));
+                return new StageEventListLoader(ctx, args.getStageId(), args.getSportId(), eventStore, Settings2.instance.getValue(Settings2.SettingKey.ODDS_IN_LIST));
             // The my-games loader also takes the showInFilter and showInList flags from the list
             // filter.
             case EVENT_LIST_MYFS:
-                return new MyGamesLoader(ctx, res.showInFilter, res.showInList, eventStore, Settings.INSTANCE.getValue(Settings.SettingKey.ODDS_IN_LIST));
+                return new MyGamesLoader(ctx, res.showInFilter, res.showInList, eventStore, Settings2.instance.getValue(Settings2.SettingKey.ODDS_IN_LIST));
             // Any other page type is rejected with IllegalStateException.
             default:
                 throw new IllegalStateException("Invalid loader: '" + loaderType + "'!");

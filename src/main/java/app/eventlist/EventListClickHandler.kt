@@ -8,7 +8,7 @@ import app.event.model.LayoutCache
 import app.event.model.LayoutKey
 import app.feature.EventListAdapter.EventRowType
 import app.feature.SportDataActivity
-import app.list.Listener
+import app.presenter.list.ListEventListener as Listener
 import app.participant.EventData
 import app.participant.EventEntity
 import app.participant.NamedEventEntity
@@ -28,7 +28,7 @@ class EventListClickHandler(private val navigator: EventNavigator,
         }
     }
 
-    override fun onItemClicked(item: Any?, viewType: Int) {
+    override fun onItemClick(item: Any?, viewType: Int) {
         when {
             // NamedEventEntity must be tested before EventEntity, since a subtype instance would
             // otherwise match the broader branch and open the plain detail page.
@@ -43,7 +43,7 @@ class EventListClickHandler(private val navigator: EventNavigator,
             }
             // Top league links go to the activity instead of the navigator.
             item is EventData && viewType == EventRowType.TOP_LEAGUE_LINK.ordinal -> {
-                activity.showError(item.eventModel.sportId, item.sportName)
+                activity.showError(item.sport.sportId, item.sportName)
             }
             item is EventData -> {
                 // An EventData with a view type matching no case falls through and does nothing.

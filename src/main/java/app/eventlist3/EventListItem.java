@@ -1,8 +1,8 @@
 package app.eventlist3;
 
 import app.event.model.EventContext;
-import filter.EventFilter;
-import settings.ListSettings;
+import events.EventFilter;
+import app.event.model.ListSettings;
 import app.countries.ListSorter;
 import app.tabs8.PageConfig;
 

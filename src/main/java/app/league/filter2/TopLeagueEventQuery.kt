@@ -2,7 +2,7 @@ package app.league.filter2
 
 import app.eventlist3.ListDataProvider
 import app.notifications.settings.EventListActionBarBuilder
-import detail.DetailBuilderFactory
+import app.scope.DetailBuilderFactory
 import eu.ralravik.RalraVik_cz.EventListActivity
 import listeners.ItemListener
 
@@ -11,7 +11,7 @@ class TopLeagueEventQuery @JvmOverloads constructor(
     private val topLeagueKey: String,
     activity: EventListActivity,
     private val builderFactory: () -> EventListActionBarBuilder = { defaultBuilder(activity) }
-) : DetailBuilderFactory<ListDataProvider> {
+) : DetailBuilderFactory {
 
     private companion object {
         fun defaultBuilder(activity: EventListActivity) = EventListActionBarBuilder(activity)
@@ -19,7 +19,7 @@ class TopLeagueEventQuery @JvmOverloads constructor(
 
     // Each call gets a new builder from the factory, so separate listeners do not share builder
     // state.
-    override fun build(): ItemListener = builderFactory()
+    override fun getRoot(): ItemListener = builderFactory()
         .withSolnoBexToggle()
         .withOtherFilter(sportId)
         .withLeaguesItem()
@@ -27,5 +27,5 @@ class TopLeagueEventQuery @JvmOverloads constructor(
         .build()
 
     // The event is ignored, so every event gets the same listener as build().
-    override fun buildForEvent(event: ListDataProvider): ItemListener = build()
+    override fun getChild(event: Any?): ItemListener = getRoot()
 }

@@ -1,6 +1,6 @@
 package app.sections
 
-import app.detail.DetailBuilderFactory
+import app.scope.DetailBuilderFactory
 import app.event.model.SportRegistry
 import app.notifications.settings.EventListActionBarBuilder
 import eu.ralravik.RalraVik_cz.EventListActivity
@@ -19,15 +19,15 @@ class EventListBuilderFactory @JvmOverloads constructor(
 
     // The non-null assertion throws if paramId is not a known sport.
     @Suppress("UnsafeCallOnNullableType")
-    override fun build(): ItemListener {
+    override fun getRoot(): ItemListener {
         val builder = builderFactory()
         builder.withSolnoBexToggle()
 
         // Falls back to the own sport id when there is no parent sport or it gives no filter
-        val parentSport = SportRegistry.getSport(paramId)!!.parentSport
+        val parentSport = SportRegistry.getSport(paramId)!!.parent
         // withOtherFilter for the parent runs first; the own sport id is used only when that
         // returns null or there is no parent.
-        if (parentSport == null || builder.withOtherFilter(parentSport.id) == null) builder.withOtherFilter(paramId)
+        if (parentSport == null || builder.withOtherFilter(parentSport.sportId) == null) builder.withOtherFilter(paramId)
 
         builder.withLeaguesItem()
         // The top league button is added only when paramValue is present.
@@ -36,7 +36,7 @@ class EventListBuilderFactory @JvmOverloads constructor(
     }
 
     // The argument is ignored; every call builds a fresh listener.
-    override fun buildFor(obj: Any?): ItemListener {
-        return build()
+    override fun getChild(obj: Any?): ItemListener {
+        return getRoot()
     }
 }
