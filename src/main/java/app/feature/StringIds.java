@@ -20,4 +20,7 @@ public abstract class StringIds {
 	public static int sort = eu.ralravik.RalraVik_cz.R.string.sort_by_magic_title;
 	// Toast for a draw row picked for the event already open (app.ui.EventRowHelper).
 	public static int sameEventMessage = eu.ralravik.RalraVik_cz.R.string.cycd_same_event_message;
+	// Banner of the homepage variants over the matches list, opening the homepage choice (app.eventlist.fragment.EventListFragment).
+	public static int homepageVariantTitle = eu.ralravik.RalraVik_cz.R.string.p13b_homepage_variant_title;
+	public static int homepageVariantSubtitle = eu.ralravik.RalraVik_cz.R.string.p13b_homepage_variant_subtitle;
 }

@@ -136,4 +136,6 @@ public abstract class DimenIds {
    // Paddings of the news list header; the bottom one is smaller (app.headers.HeadersListNewsComponents).
    public static int headerPadding = eu.ralravik.RalraVik_cz.R.dimen.cycd_news_header_padding;
    public static int headerBottomPadding = eu.ralravik.RalraVik_cz.R.dimen.cycd_news_header_bottom_padding;
+   // Top padding of the event list in the homepage variant layout, above the promo (app.eventlist.fragment.EventListFragment).
+   public static int homepageTopPadding = eu.ralravik.RalraVik_cz.R.dimen.p13b_homepage_top_padding;
 }

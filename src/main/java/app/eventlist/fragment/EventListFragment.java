@@ -6,10 +6,10 @@ import app.ui.binding.ImageButtonRowBinding;
 import app.ui.binding.ScreenContentBinding;
 import app.ui.binding.StatsRowBinding;
 import calendar.CalendarViewModel;
-import callbacks.ListPresenter;
-import callbacks.StickyCallbacks;
+import app.presenter.list.StickyListView;
+import app.presenter.list.StickyCallbacks;
 import app.config.AppConfig;
-import content.Loader;
+import androidx.loader.content.Loader;
 import app.url.DebugMode;
 import app.scope.DetailBuilderFactory;
 import app.resources3.DimenIds;
@@ -34,10 +34,10 @@ import app.navigation.NavigationRouter;
 import app.presenter.StickyListBuilder;
 import app.presenter.StickyListPresenter;
 import app.promo.PromoWebViewHandler;
-import res.StringIds;
+import app.feature.StringIds;
 import app.feature.ViewIds;
 import app.resources.impl.ResourceMapper;
-import rows.RowDefaults;
+import app.time.ClockSync;
 import app.screenshot2.ScreenshotTracker;
 import app.settings.sort.Settings2;
 import settings.SortOption;
@@ -179,7 +179,7 @@ public class EventListFragment extends HiltEventListBaseFragment {
 
         EventListClickHandler clickListener = new EventListClickHandler(
                 dataFactory,
-                getListContext(),
+                getSportActivity(),
                 filterParams.getParticipantId(),
                 filterParams.getLeagueId(),
                 locale
@@ -225,7 +225,7 @@ public class EventListFragment extends HiltEventListBaseFragment {
     public final int measureHeaderHeight()
     {
         if (getActivity() == null) return 0;
-        View headerLayout = getActivity().findViewById(ViewIds.headerContainer);
+        View headerLayout = getActivity().findViewById(ViewIds.calendarContainer);
         if(headerLayout != null)
         {
             return headerLayout.getMeasuredHeight();
@@ -234,7 +234,7 @@ public class EventListFragment extends HiltEventListBaseFragment {
     }
 
     @Override
-    public ListPresenter createLoaderParams() {
+    public StickyListView createLoaderParams() {
         return listAdapter;
     }
 
@@ -249,7 +249,7 @@ public class EventListFragment extends HiltEventListBaseFragment {
 
         CalendarViewModel model = new ViewModelProvider(getActivity()).get(CalendarViewModel.class);
         model.selectDayOffset(dayOffset);
-        analytics.changeSport(new NavigationPage.MainScreenLeagueList(sport.getId(), dayOffset));
+        analytics.changeSport(new NavigationPage.MainScreenLeagueList(sport.getSportId(), dayOffset));
     }
 
     public final void onFilterClick(View target) {
@@ -275,25 +275,25 @@ public class EventListFragment extends HiltEventListBaseFragment {
         // variant "B" on a matches list with ALL_MATCHES gets the variant header; with any other
         // selection it gets the default.
         if (variant.equals("baseline") || variant.isEmpty()
-                || !isMatchesList() || !(Objects.equals(preferences.getString(Settings2.Key.HOMEPAGE_PAGE_SELECTED),
+                || !isMatchesList() || !(Objects.equals(preferences.getString(Settings2.SettingKey.HOMEPAGE_PAGE_SELECTED),
                 SortOption.ALL_MATCHES.name()) || variant.equals("A"))) {
-            this.headerAdapter = new EventRowBuilder(RowDefaults.INSTANCE, SettingsRepository.Companion.getInstance(), new ResourceMapper())
-                    .setIconFromId(sport.getId());
+            this.headerAdapter = new EventRowBuilder(ClockSync.INSTANCE, SettingsRepository.RepositoryFactory.getRepository(), new ResourceMapper())
+                    .setIconFromId(sport.getSportId());
         } else {
             // Homepage variant layout: promo above the list and a day-selecting header
             int topOffset = getResources().getDimensionPixelSize(DimenIds.homepageTopPadding);
             // Uses the header height measured at the last pause of any instance, 0 if none has
             // paused.
-            imageLoader.showPromo(binding.stubView, lastHeaderHeight);
+            imageLoader.showPromo(binding.viewStub, lastHeaderHeight);
             binding.getRoot().setPadding(0, topOffset, 0, 0);
-            this.headerAdapter = new EventRowBuilder(RowDefaults.INSTANCE, SettingsRepository.Companion.getInstance(), new ResourceMapper())
+            this.headerAdapter = new EventRowBuilder(ClockSync.INSTANCE, SettingsRepository.RepositoryFactory.getRepository(), new ResourceMapper())
                     .setClickListener((dayOffset -> notifyPageSelected(sport, dayOffset)));
             // The icon is set here only when the sport is known.
             if (sport != null) {
-                this.headerAdapter.setIconFromId(sport.getId());
+                this.headerAdapter.setIconFromId(sport.getSportId());
             }
         }
-        listBuilder.setDecorator(new EventListItemPresenter(binding.footerBinding, headerAdapter, new EventListItemBinder()));
+        listBuilder.setDecorator(new EventListItemPresenter(binding.imageHeader, headerAdapter, new EventListItemBinder()));
 
         listBuilder.setListView(binding.listView)
                 .setSelectorResId(0)
@@ -302,26 +302,26 @@ public class EventListFragment extends HiltEventListBaseFragment {
 
         // The second argument is true only when no league is set in the parameters.
         EventsTitleBinder banner = new EventsTitleBinder(
-                translator,
+                eventTracker,
                 filterParams.getLeagueId() == null,
                 eventFormatter,
                 configProvider.getFeatures().getHomepageVariant().get(),
                 preferences
         );
         bannerController = banner;
-        contentBinding = binding.contentBinding;
-        emptyBinding = binding.headerBinding;
+        contentBinding = binding.imageButtonRow;
+        emptyBinding = binding.statsRow;
         listAdapter = listBuilder.build();
 
         // Variants B and C show a clickable banner over the matches list
         if (isMatchesList()
                 && (variant.equals("B") || variant.equals("C"))
-                && Objects.equals(preferences.getString(Settings2.Key.HOMEPAGE_PAGE_SELECTED),
+                && Objects.equals(preferences.getString(Settings2.SettingKey.HOMEPAGE_PAGE_SELECTED),
                 SortOption.ALL_MATCHES.name())) {
 
             // Variant "B" shows an empty title; "C" shows the translated title.
             emptyBinding.firstTextView.setText(
-                    variant.equals("B") ? "" : translator.get(StringIds.homepageVariantTitle)
+                    variant.equals("B") ? "" : eventTracker.getTranslation(StringIds.homepageVariantTitle)
             );
             emptyBinding.secondTextView.setText(StringIds.homepageVariantSubtitle);
             emptyBinding.getRoot().setVisibility(View.VISIBLE);

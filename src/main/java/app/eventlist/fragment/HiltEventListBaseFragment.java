@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
-import app.presenter.api.TypedValueSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.presenter.BasePresenterFragment;
 
 import android.app.Activity;
@@ -36,7 +36,7 @@ public abstract class HiltEventListBaseFragment extends BasePresenterFragment {
     super.onAttach(context);
 
     initializeContext();
-    inject();
+    injectFragment();
   }
 
   @Override
@@ -51,7 +51,7 @@ public abstract class HiltEventListBaseFragment extends BasePresenterFragment {
             + "should not be retained.");
 
     initializeContext();
-    inject();
+    injectFragment();
   }
 
   @Override
@@ -70,12 +70,12 @@ public abstract class HiltEventListBaseFragment extends BasePresenterFragment {
   }
 
     @Override
-  public void inject() {
+  public void injectFragment() {
     // injected is set before injecting, so a repeated call never injects twice, even if the first
     // one throws.
     if (!injected) {
       injected = true;
-      ((EventListFragmentInjector) ((TypedValueSupplier) Identity.identity(this)).generatedComponent()).inject(((EventListFragment) Identity.identity(this)));
+      ((EventListFragmentInjector) ((GeneratedComponentManager) Identity.identity(this)).generatedComponent()).inject(((EventListFragment) Identity.identity(this)));
     }
   }
 
