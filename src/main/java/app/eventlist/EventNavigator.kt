@@ -21,7 +21,7 @@ class EventNavigator(private val navigator: Navigator, private val surveyManager
     }
 
     fun openDuel(item: NamedEventEntity) {
-        val target = NavigationPage.DetailEvneDexPage(item.sportId, item.eventIdentifier, item.roundNumber, item.eventData.tournamentStageId)
+        val target = NavigationPage.DetailEvneDexPage(item.sportId, item.eventData.cache.evneDexEventId, item.roundNumber, item.eventData.tournamentStageId)
         navigator.navigate(target)
     }
 
@@ -43,7 +43,7 @@ class EventNavigator(private val navigator: Navigator, private val surveyManager
     fun openTournamentTab(clickedItem: EventData, rowNumber: Int, standings: Boolean) {
         // Passing STANDING opens the league page on its standings tab; null leaves the tab choice
         // to the page.
-        val target = NavigationPage.PritaVex(clickedItem.sport.sportId, clickedItem.templateId, clickedItem.tournamentId, clickedItem.tournamentStageId, if (standings) DetailTabs.STANDING else null)
+        val target = NavigationPage.PritaVex(clickedItem.sport.sportId, clickedItem.cache.tournamentTemplateId, clickedItem.tournamentId, clickedItem.tournamentStageId, if (standings) DetailTabs.STANDING else null)
         navigator.navigate(target)
         surveyManager.reportError(clickedItem.tournamentId, rowNumber)
     }
