@@ -8,7 +8,7 @@ import app.event.model.LayoutCache
 import app.event.model.LayoutKey
 import app.feature.EventListAdapter.EventRowType
 import app.feature.SportDataActivity
-import app.presenter.list.ListEventListener as Listener
+import app.listener.Listener
 import app.participant.EventData
 import app.participant.EventEntity
 import app.participant.NamedEventEntity

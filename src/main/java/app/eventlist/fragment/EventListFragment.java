@@ -13,7 +13,7 @@ import androidx.loader.content.Loader;
 import app.url.DebugMode;
 import app.scope.DetailBuilderFactory;
 import app.resources3.DimenIds;
-import handlers.DataHandler;
+import data.DataHandler;
 import app.util4.HashBuilder;
 import app.eventlist5.EventListItemBinder;
 import app.eventlist5.EventListItemPresenter;
