@@ -376,4 +376,10 @@ public abstract class ColorIds {
    // Country or team text of a player's stats row, and of a placeholder row (app.stats.rows.MatchStatsBinder).
    public static int primaryText = eu.ralravik.RalraVik_cz.R.color.cycd_stats_row_text;
    public static int placeholderText = eu.ralravik.RalraVik_cz.R.color.cycd_stats_row_placeholder;
+   // A participant's score text when the participant won (app.results.ui.EventScoreParticipantFiller).
+   public static int winnerText = eu.ralravik.RalraVik_cz.R.color.lvg_winner_text;
+   // Lines joining a draw's pair to its next round (eu.ralravik.RalraVik_cz.view.NextDrawLinesView).
+   public static int nextDrawLine = eu.ralravik.RalraVik_cz.R.color.lvf_next_draw_line;
+   // Title and icon tint of a highlighted sport header in the favourites lists (ui.delegates.SectionHeaderDelegate).
+   public static int headerHighlighted = eu.ralravik.RalraVik_cz.R.color.tabd_header_highlighted;
 }

@@ -138,4 +138,6 @@ public abstract class DimenIds {
    public static int headerBottomPadding = eu.ralravik.RalraVik_cz.R.dimen.cycd_news_header_bottom_padding;
    // Top padding of the event list in the homepage variant layout, above the promo (app.eventlist.fragment.EventListFragment).
    public static int homepageTopPadding = eu.ralravik.RalraVik_cz.R.dimen.p13b_homepage_top_padding;
+   // Stroke width of the lines joining a draw's pair to its next round (eu.ralravik.RalraVik_cz.view.NextDrawLinesView).
+   public static int nextDrawLineStroke = eu.ralravik.RalraVik_cz.R.dimen.lvf_next_draw_line_stroke;
 }

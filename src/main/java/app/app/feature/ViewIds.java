@@ -1062,4 +1062,29 @@ public abstract class ViewIds {
    // Web view and close button of the event lists' promo (promo.PromoWebViewHandler, layout p18d_promo_web_view).
    public static int promoWebView = eu.ralravik.RalraVik_cz.R.id.p18d_promo_web_view;
    public static int promoCloseButton = eu.ralravik.RalraVik_cz.R.id.p18d_promo_close_button;
+   // Children of a settings switch row with a note (view.settings.SwitchExtraInfoView).
+   public static int switchExtraInfo = eu.ralravik.RalraVik_cz.R.id.switchExtraInfo;
+   public static int switchControl = eu.ralravik.RalraVik_cz.R.id.switchControl;
+   public static int switchLabel = eu.ralravik.RalraVik_cz.R.id.switchLabel;
+   // The day header of the favourites lists (eu.ralravik.RalraVik_cz.databinding.SectionHeaderMyFsBinding).
+   public static int sectionHeaderSubtitle = eu.ralravik.RalraVik_cz.R.id.tabd_section_header_subtitle;
+   public static int sectionHeaderTime = eu.ralravik.RalraVik_cz.R.id.tabd_section_header_time;
+   public static int sectionHeaderImage = eu.ralravik.RalraVik_cz.R.id.tabd_section_header_image;
+   public static int sectionHeaderTitle = eu.ralravik.RalraVik_cz.R.id.tabd_section_header_title;
+   // The favourites tab bar (app.home.MainTabsPresenter): each tab's id and its title text.
+   public static int tabMatches = eu.ralravik.RalraVik_cz.R.id.tabd_tab_matches;
+   public static int tabTeams = eu.ralravik.RalraVik_cz.R.id.tabd_tab_teams;
+   public static int tabPlayers = eu.ralravik.RalraVik_cz.R.id.tabd_tab_players;
+   public static int tabNews = eu.ralravik.RalraVik_cz.R.id.tabd_tab_news;
+   public static int tabTitleText = eu.ralravik.RalraVik_cz.R.id.tabd_tab_title_text;
+   // The list of a favourites tab page (app.ui.binding.RecyclerContainerBinding; MyFsMatchesFragment and
+   // MyFsNewsFragment read it under both names) and the add button of the matches page (MyFsTabsFragment).
+   public static int recyclerView = eu.ralravik.RalraVik_cz.R.id.tabd_recycler;
+   public static int rev = eu.ralravik.RalraVik_cz.R.id.tabd_recycler;
+   public static int imageView = eu.ralravik.RalraVik_cz.R.id.tabd_add_button;
+   // The tabs of the favourites matches page (app.home.EventListTabs).
+   public static int tabMyGames = eu.ralravik.RalraVik_cz.R.id.tabd_tab_my_games;
+   public static int tabTimeline = eu.ralravik.RalraVik_cz.R.id.tabd_tab_timeline;
+   public static int tabMyTeams = eu.ralravik.RalraVik_cz.R.id.tabd_tab_my_teams;
+   public static int tabLive = eu.ralravik.RalraVik_cz.R.id.tabd_tab_live;
 }

@@ -21,7 +21,7 @@ class TopLeagueEventQuery @JvmOverloads constructor(
     // state.
     override fun getRoot(): ItemListener = builderFactory()
         .withSolnoBexToggle()
-        .withOtherFilter(sportId)
+        .withOtherFilter(sportId)!!
         .withLeaguesItem()
         .withTopLeagueButton(sportId, topLeagueKey)
         .build()

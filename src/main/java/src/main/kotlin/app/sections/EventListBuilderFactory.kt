@@ -2,6 +2,8 @@ package app.sections
 
 import app.scope.DetailBuilderFactory
 import app.event.model.SportRegistry
+import config.ConfigRegistry
+import config.Settings2
 import app.notifications.settings.EventListActionBarBuilder
 import eu.ralravik.RalraVik_cz.EventListActivity
 import listeners.ItemListener
@@ -24,10 +26,10 @@ class EventListBuilderFactory @JvmOverloads constructor(
         builder.withSolnoBexToggle()
 
         // Falls back to the own sport id when there is no parent sport or it gives no filter
-        val parentSport = SportRegistry.getSport(paramId)!!.parent
+        val parentSport = ConfigRegistry.createFor(Settings2.forSport(SportRegistry.getSport(paramId)!!.sportId)).parentSport
         // withOtherFilter for the parent runs first; the own sport id is used only when that
         // returns null or there is no parent.
-        if (parentSport == null || builder.withOtherFilter(parentSport.sportId) == null) builder.withOtherFilter(paramId)
+        if (parentSport == null || builder.withOtherFilter(parentSport.id) == null) builder.withOtherFilter(paramId)
 
         builder.withLeaguesItem()
         // The top league button is added only when paramValue is present.
