@@ -257,7 +257,7 @@ public class EventListFragment extends HiltEventListBaseFragment {
     }
 
     @Override
-    public StickyCallbacks getAdapterInfo() {
+    public StickyCallbacks getStatsTracker() {
         // Null between onDestroyView and the next onCreateView.
         return listAdapter != null ? listAdapter.getStickyCallbacks() : null;
     }

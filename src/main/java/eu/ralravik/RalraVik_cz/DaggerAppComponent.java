@@ -1211,7 +1211,7 @@ public final class DaggerAppComponent {
    */
   private static final class FragmentComponentImpl implements FragmentComponent,
       calendar.CalendarFragmentInjector, login3.FragmentInjector, app.notificationdialog.ComponentEntryPoint,
-      app.feature.FragmentCallback,
+      app.feature.FragmentCallback, app.eventlist.fragment.EventListFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1266,6 +1266,27 @@ public final class DaggerAppComponent {
     public void visitFragment(app.feature.AdvertFragment instance) {
       app.feature.AdvertFragmentFields.setScreenTracker(instance, lifecyclelog.LifecycleLogger.Provider.INSTANCE.get());
       app.feature.AdvertFragmentFields.setFragmentEventTracker(instance, appComponent.stringResolverProvider.get());
+    }
+
+    /** The matches list: its own fields, and the AdvertFragment ones that visitFragment sets for the other fragments. */
+    @Override
+    public void inject(app.eventlist.fragment.EventListFragment instance) {
+      AppComponentImpl component = appComponent;
+      visitFragment(instance);
+      AnalyticsLogger analytics = component.analyticsLoggerProvider.get();
+      app.tracking2.Tracker tracker = component.tracker();
+      Navigator navigator = component.navigatorProvider().get();
+      app.eventlist.fragment.EventListFragmentInjectors.injectTracker(instance, tracker);
+      app.eventlist.fragment.EventListFragmentInjectors.injectPreferences(instance, component.settings2Provider.get());
+      app.eventlist.fragment.EventListFragmentInjectors.injectAnalytics(instance, component.navigationRouter());
+      app.eventlist.fragment.EventListFragmentInjectors.injectImageLoader(instance, new app.promo.PromoWebViewHandler(component.context(),
+          analytics, component.appConfigProvider.get(), component.logHubProvider.get(), navigator, component.availability(), android.net.Uri::parse));
+      app.eventlist.fragment.EventListFragmentInjectors.injectDataFactory(instance, new app.eventlist.EventNavigator(navigator, tracker, analytics,
+          new standings.RankingListNavigator(navigator, analytics, component.logHubProvider.get())));
+      app.eventlist.fragment.EventListFragmentInjectors.injectEventFormatter(instance, component.debugModeProvider.get());
+      app.eventlist.fragment.EventListFragmentInjectors.injectConfig(instance, component.appConfigProvider.get());
+      app.eventlist.fragment.EventListFragmentInjectors.injectLocale(instance, analytics);
+      instance.screenTracker = new app.screenshot2.ScreenshotTracker(analytics, tracker, null);
     }
   }
 

@@ -22,8 +22,14 @@ class ContactFormActivityTest {
     fun landingListsTheMessageTopics() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ContactFormActivity::class.java)
         val form = Robolectric.buildActivity(ContactFormActivity::class.java, intent).setup().get()
-        ShadowLooper.idleMainLooper()
-        val landing = texts(form)
+        // The topics load off the main thread: wait for them.
+        var landing = texts(form)
+        for (i in 0 until 100) {
+            if (landing.size > 2) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+            landing = texts(form)
+        }
         assertTrue(landing.contains(form.getString(R.string.contact_form_title)))
 
         // Under its title the landing lists the topics a message can be about, each with its description.
