@@ -53,7 +53,7 @@ class AdapterListBuilder(
                     items.add(AdapterItem(1, 0))
                 }
                 section = DaySectionModel(item.day, item.timestamp, 0, tab)
-                section.setVisible(isExpended)
+                section.visible = isExpended
                 items.add(AdapterItem(2, section))
                 sport = null
                 eventData = null
@@ -71,7 +71,7 @@ class AdapterListBuilder(
                         items.add(AdapterItem(1, 0))
                     }
                 }
-                val vm: EventItemViewModel = item.eventEntity.createItemViewModel(placeholder)
+                val vm: EventItemViewModel = EventItemViewModel(item.eventEntity.createViewModel(placeholder))
 
                 //league items
                 if (eventData != null && eventData === item.eventEntity.eventData) {
@@ -79,7 +79,7 @@ class AdapterListBuilder(
                 } else {
                     eventData = item.eventEntity.eventData
                     if (eventData != null) {
-                        myFsAdapterFactory.addLeagueItems(vm.sportId, eventData, items, item.eventEntity.eventData.sportFactory.leagueConfig)
+                        myFsAdapterFactory.addLeagueItems(vm.sportId, eventData, items, item.eventEntity.eventData.sportFactory.isTournamentView)
                     }
                 }
 
@@ -88,7 +88,7 @@ class AdapterListBuilder(
 
             }
             // Counts every event of the day, including ones hidden while collapsed.
-            section.setEventCount(section.eventCount + 1)
+            section.eventCount = section.eventCount + 1
         }
         // A trailing separator is added only if there are rows and the user follows teams;
         // otherwise the empty-screen row is appended, with the show-all action offered only when

@@ -1,10 +1,12 @@
 package app.eventlist3
 
+import app.events.daymodel.EventWithDayModel
+
 class FeedLists(
-    private val timelineListPrivate: List<MultipleViewTypeDataItem>,
-    private val liveListPrivate: List<MultipleViewTypeDataItem>,
-    private val teamsListPrivate: List<MultipleViewTypeDataItem>,
-    private val gamesListPrivate: List<MultipleViewTypeDataItem>,
+    private val timelineListPrivate: List<EventWithDayModel>,
+    private val liveListPrivate: List<EventWithDayModel>,
+    private val teamsListPrivate: List<EventWithDayModel>,
+    private val gamesListPrivate: List<EventWithDayModel>,
 ) {
 
     // Each read returns a fresh copy; the counts are fixed at construction

@@ -36,6 +36,8 @@ public abstract class ResourceIds2 {
     public static int snackbarMessage = eu.ralravik.RalraVik_cz.R.string.p18d_snackbar_message;
     // Bottom navigation: favourites tab (app.bottomnav.BottomNavigationViewStateFactory).
     public static int tabFavorites = eu.ralravik.RalraVik_cz.R.string.p18d_tab_favorites;
+    // Title of the favourites screens' action bar (app.home.EventListBuilder): the favourites tab's name.
+    public static int eventListTitle = eu.ralravik.RalraVik_cz.R.string.p18d_tab_favorites;
     // Bottom navigation: live matches tab (app.bottomnav.BottomNavigationViewStateFactory).
     public static int tabLive = eu.ralravik.RalraVik_cz.R.string.p18d_tab_live;
     // Bottom navigation: matches tab (app.bottomnav.BottomNavigationViewStateFactory).

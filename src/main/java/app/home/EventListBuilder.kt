@@ -15,7 +15,7 @@ class EventListBuilder(
     private val translate: StringResolver,
     private val builderFactory: () -> EventListActionBarBuilder = { EventListActionBarBuilder(eventListActivity) }
 ) {
-    fun buildEventList(leagueKey: String): ActionBarController =
+    fun buildEventList(leagueKey: String?): ActionBarController =
         builderFactory()
             .withTitleItem(translate.getTranslation(ResourceIds2.eventListTitle))
             .withLeagueKeyItem(leagueKey)

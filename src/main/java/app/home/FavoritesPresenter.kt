@@ -17,10 +17,10 @@ import app.maintabs.MainTab
 import app.notifications.settings.ActionBarController
 import app.participant.ParticipantModel
 import app.tabs7.EmptyScreenModel
-import app.tabs7.EmptyScreenTab
+import app.tabs7.TabType
 import adapter.AdapterItem
 import adapter.ViewTypeAdapter
-import app.filter.FilterType
+import app.eventlist.fragment.EventListFilter as FilterType
 
 class FavoritesPresenter(
     private val fsLoadingObserver: ScreenCallbacks,
@@ -80,11 +80,11 @@ class FavoritesPresenter(
     }
 
     fun showActionBar() {
-        actionBarPresenter.show(null)
+        actionBarPresenter.onItemChanged(null)
     }
 
     fun hideActionBar() {
-        actionBarPresenter.hide(null)
+        actionBarPresenter.onItemSelected(null)
     }
 
     fun refreshFavorites() {
@@ -97,7 +97,7 @@ class FavoritesPresenter(
 
     fun addEmptyPlaceholder(items: MutableList<AdapterItem>) {
         if (items.isEmpty()) {
-            val emptyState = EmptyScreenModel(EmptyScreenTab.EDIT_MY_TEAMS, true)
+            val emptyState = EmptyScreenModel(TabType.TEAMS, true)
             val adapterItem: AdapterItem = AdapterItem(4, emptyState)
             items.add(adapterItem)
         }
@@ -129,7 +129,7 @@ class FavoritesPresenter(
                 null,
                 -1
             )
-            val eventListArgs: EventListArgs = codec.makeArguments(bundle)
+            val eventListArgs: EventListArgs = codec.fromBundle(bundle)
             return eventListArgs
         }
     }

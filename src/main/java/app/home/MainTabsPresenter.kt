@@ -48,7 +48,7 @@ class MainTabsPresenter(
         // An action bar controller is built with no search filter at construction, before any
         // page-selected callback has run.
         actionBarPresenter = actionBarPresenterFactory.buildEventList(null)
-        actionBarPresenter.show(null)
+        actionBarPresenter.onItemChanged(null)
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -129,7 +129,7 @@ class MainTabsPresenter(
     }
 
     fun detachActionBar() {
-        actionBarPresenter.hide(null)
+        actionBarPresenter.onItemSelected(null)
     }
 
     private fun updateSearchFilter(position: Int) {
@@ -139,6 +139,6 @@ class MainTabsPresenter(
             else -> null
         }
         actionBarPresenter = actionBarPresenterFactory.buildEventList(searchFilter)
-        actionBarPresenter.show(null)
+        actionBarPresenter.onItemChanged(null)
     }
 }

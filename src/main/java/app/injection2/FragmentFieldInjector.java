@@ -41,7 +41,7 @@ public abstract class FragmentFieldInjector {
      */
     public static void setTracker(final MyFsMatchesFragment instance,
                                   final StringResolver stringResolver) {
-        // Despite its name, this assigns the translator field.
-        instance.translator = stringResolver;
+        // Despite its name, this assigns the translate field.
+        instance.translate = stringResolver;
     }
 }

@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsLogger;
 import data.favourites.MyFavouritesStorages;
 import app.event2.AdapterListBuilder;
 import app.settings5.SettingsRepository;
-import settings.SortSettings;
+import app.settings.sort.Settings2;
 import translation.StringResolver;
 
 /**
@@ -63,13 +63,13 @@ public abstract class ListFieldInjector {
     }
 
     /**
-     * Defines the {@link SortSettings} field.
+     * Defines the {@link Settings2} field.
      *
      * @param instance target fragment instance
      * @param settings settings to set
      */
     public static void setAnalytics(final MyFsTabsFragment instance,
-                                    final SortSettings settings) {
+                                    final Settings2 settings) {
         // Despite its name, this assigns the sort settings.
         instance.settings = settings;
     }
@@ -94,7 +94,7 @@ public abstract class ListFieldInjector {
      */
     public static void setTracker(final MyFsTabsFragment instance,
                                   final StringResolver stringResolver) {
-        // Despite its name, this assigns the translator field.
-        instance.translator = stringResolver;
+        // Despite its name, this assigns the translate field.
+        instance.translate = stringResolver;
     }
 }

@@ -43,8 +43,8 @@ public abstract class MyFsTabFieldInjector {
      */
     public static void setResolver(final MyFSTabFragment instance,
                                    final DebugMode debugMode) {
-        // The debug mode is stored in the field named translations.
-        instance.translations = debugMode;
+        // The debug mode is stored in the field named debugMode.
+        instance.debugMode = debugMode;
     }
 
     /**

@@ -17,7 +17,7 @@ import app.event2.CollapsedStateController
 import app.event2.MyFsViewModel
 import app.event2.MyGamesLoader
 import app.eventlist2.EventListArgsValue
-import app.eventlist2.FilterType
+import app.eventlist.fragment.EventListFilter as FilterType
 import app.eventlist2.RequestBuilder
 import app.feature.ResourceIdsA
 import app.feature.ViewIds

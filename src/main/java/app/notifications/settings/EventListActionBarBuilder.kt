@@ -10,6 +10,7 @@ import androidx.lifecycle.asFlow
 import app.config.AppConfigHolder
 import app.event.model.SportRegistry
 import app.feature.DialogFactory
+import app.feature.SearchIntents
 import app.navigation6.NavigationPage
 import app.notifications2.NotificationSubscriptionRepository
 import app.sidemenu.MenuState
@@ -106,6 +107,22 @@ class EventListActionBarBuilder @JvmOverloads constructor(
         items[10] = ActionBarItemHolder(
             ActionBarItem.SubSection(position = ActionBarItemPosition.LEFT, visible = true, title = title, id = 10)
         )
+        return this
+    }
+
+    /**
+     * Search button: opens the search with the given filter (e.g. "SEARCH_FILTER_TEAM", teams to
+     * follow; null, none), as the favourites screens offer it.
+     */
+    fun withLeagueKeyItem(searchFilter: String?): EventListActionBarBuilder {
+        items[8] = ActionBarItemHolder(
+            ActionBarItem.Button(
+                position = ActionBarItemPosition.RIGHT,
+                visible = true,
+                icon = ChevronIcon.resolve(AppConfigHolder.instance.currentConfig().searchIcon()),
+                id = 8
+            )
+        ) { activity.startActivity(SearchIntents.createMyTeamsSearchIntent(searchFilter)) }
         return this
     }
 

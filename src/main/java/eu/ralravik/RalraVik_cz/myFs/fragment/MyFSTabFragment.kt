@@ -19,7 +19,7 @@ import app.injection2.ScreenCallbacks
 import resources.R
 import app.screenshot2.ScreenshotCaptureParameters
 import app.screenshot2.ScreenshotTracker
-import stats.StatsTracker
+import app.stats.StatsTracker
 import app.tracking2.Tracker
 import app.url.DebugMode
 import com.google.android.material.tabs.TabLayout
@@ -79,10 +79,9 @@ class MyFSTabFragment : MyFsTabFragmentBase(), ScreenCallbacks {
      * Returns a tracker that never tracks and whose start and stop do nothing.
      */
     override fun getStatsTracker(): StatsTracker = object : StatsTracker() {
-        override fun onStart() {}
-        override fun onStop() {}
-        override val isTracking: Boolean
-            get() = false
+        override fun start() {}
+        override fun stop() {}
+        override fun isActive(): Boolean = false
     }
 
     override fun getLoaderCallbacks(): LoaderCallbackHandler? = null
@@ -128,10 +127,10 @@ class MyFSTabFragment : MyFsTabFragmentBase(), ScreenCallbacks {
 
         // Throws if the host activity is not an EventListActivity.
         val eventListActivity = requireActivity() as EventListActivity
-        val eventListBuilder = EventListBuilder(eventListActivity, translate)
+        val eventListBuilder = EventListBuilder(eventListActivity, eventTracker)
 
         tabPresenter = MainTabsPresenter(
-            translate,
+            eventTracker,
             eventListBuilder,
             tabsViewModel,
             sportViewModel,
