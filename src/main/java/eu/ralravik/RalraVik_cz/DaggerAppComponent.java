@@ -1117,7 +1117,7 @@ public final class DaggerAppComponent {
    */
   private static final class FragmentComponentImpl implements FragmentComponent,
       calendar.CalendarFragmentInjector, login3.FragmentInjector, app.notificationdialog.ComponentEntryPoint,
-      app.feature.FragmentCallback,
+      app.feature.FragmentCallback, app.injection2.FragmentInjector, app.injection2.ListFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1166,6 +1166,30 @@ public final class DaggerAppComponent {
     @Override
     public void injectFragment(app.notificationdialog.NotificationsDialogFragment instance) {
       app.notificationdialog.FragmentComponentInjector.injectDependency(instance, appComponent.analyticsLoggerProvider.get());
+    }
+
+    @Override
+    public void inject(app.injection2.MyFsMatchesFragment instance) {
+      app.injection2.FragmentFieldInjector.setFactory(instance, appComponent.analyticsLoggerProvider.get());
+      app.injection2.FragmentFieldInjector.setRepository(instance, appComponent.navigatorProvider().get());
+      app.injection2.FragmentFieldInjector.setTracker(instance, appComponent.stringResolverProvider.get());
+    }
+
+    /** The favourites matches tab: its list rows are built from the followed teams and the list settings. */
+    @Override
+    public void injectList(app.injection2.MyFsTabsFragment instance) {
+      AppComponentImpl component = appComponent;
+      app.settings5.SettingsRepository settingsRepository = new app.settings5.SettingsRepository(component.context());
+      Navigator navigator = component.navigatorProvider().get();
+      app.injection2.ListFieldInjector.setFactory(instance, component.analyticsLoggerProvider.get());
+      app.injection2.ListFieldInjector.setContext(instance, component.context());
+      app.injection2.ListFieldInjector.setNavigator(instance, component.favouritesStorages());
+      app.injection2.ListFieldInjector.setSettings(instance, new app.event2.AdapterListBuilder(component.myTeamsRepositoryProvider.get(),
+          settingsRepository, component.settings2Provider.get(), component.appConfigProvider.get(), navigator,
+          new app.event2.MyFsDelegateFactory(navigator, new eu.ralravik.RalraVik_cz.view.event.list.item.EvsaFenFactory())));
+      app.injection2.ListFieldInjector.setAnalytics(instance, component.settings2Provider.get());
+      app.injection2.ListFieldInjector.setPresenter(instance, settingsRepository);
+      app.injection2.ListFieldInjector.setTracker(instance, component.stringResolverProvider.get());
     }
 
     @Override
