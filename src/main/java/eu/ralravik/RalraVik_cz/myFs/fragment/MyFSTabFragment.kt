@@ -158,7 +158,7 @@ class MyFSTabFragment : MyFsTabFragmentBase(), ScreenCallbacks {
         }.attach()
     }
 
-    companion object
+    companion object {}
 
     override fun tick() {
         resetLoadingState()
