@@ -1,24 +1,24 @@
 package favorites
 
-import Jd.Layouts
-import Jd.SearchIntents
-import Ym.ViewFiller
-import Ym.ViewTypeAdapter
-import Zk.StringResolver
-import Zm.ItemSpacing
+import app.feature.ResourceIdsA
+import app.feature.SearchIntents
+import adapter.DefaultDiffCallback as ViewFiller
+import adapter.ViewTypeAdapter
+import translation.StringResolver
+import app.filler.ViewFiller as ItemSpacing
 import app.adapter2.BindingViewHolderFactory
 import app.adapter2.LayoutViewHolderFactory
 import ui.list.diff.AlwaysChangedDiffCallback
+import diff.SectionDiffCallback
 import ui.list.diff.IdDiffCallback
-import adapter.Selectable
 import app.analytics2.AnalyticsLogger
-import app.ui.binders.NewsItemBinder
-import app.ui.binding.MyFsEmptyScreenBinding
-import app.ui.binding.MyFsTeamsItemLayoutBinding
-import app.ui.binding.SportHeaderMyfsBinding
+import app.ui.binders.ViewHolderBinder as NewsItemBinder
+import app.ui.binding.ButtonRowBinding as MyFsEmptyScreenBinding
+import app.ui.binding.MyTeamsRowBinding as MyFsTeamsItemLayoutBinding
+import app.ui.binding.ImageLabelBinding as SportHeaderMyfsBinding
 import ui.delegates.EmptyScreenDelegate
 import ui.delegates.SectionHeaderDelegate
-import ui.delegates.TeamItemDelegate
+import ui.delegates.CountryFlagDelegate as TeamItemDelegate
 
 /**
  * Builds the adapter for the favourite teams list, using the string resolver for headers and the
@@ -40,21 +40,21 @@ class FavoritesTeamsSection(
      * screen; items must use these same numbers to pick the matching row.
      */
     fun buildList() = ViewTypeAdapter.Builder()
-            .add(
+            .addViewType(
                     1,
                     ItemSpacing(),
-                    LayoutViewHolderFactory(Layouts.teamsSpacing),
+                    LayoutViewHolderFactory(ResourceIdsA.sectionSpace),
                     ViewFiller()
             )
-            .add(
+            .addViewType(
                     3,
                     NewsItemBinder(
                             TeamItemDelegate()
                     ),
                     BindingViewHolderFactory(MyFsTeamsItemLayoutBinding::inflate),
-                    Selectable()
+                    AlwaysChangedDiffCallback()
             )
-            .add(
+            .addViewType(
                     2,
                     NewsItemBinder(
                             SectionHeaderDelegate(
@@ -63,9 +63,9 @@ class FavoritesTeamsSection(
                             )
                     ),
                     BindingViewHolderFactory(SportHeaderMyfsBinding::inflate),
-                    AlwaysChangedDiffCallback()
+                    SectionDiffCallback()
             )
-            .add(
+            .addViewType(
                     4,
                     NewsItemBinder(
                             EmptyScreenDelegate(
