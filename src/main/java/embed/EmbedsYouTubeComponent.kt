@@ -11,9 +11,9 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.viewinterop.AndroidView
 import android.view.View
 import app.log.LogLevel
-import app.options.PlayerOptions
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import app.text.links.pinComposable
-import app.youtube.view.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import eu.ralravik.multiplatform.components.embeds.EmbedsYouTubeComponentModel
 import kotlin.jvm.internal.Ref
 import logging.getLoggerLocal
@@ -69,9 +69,9 @@ fun EmbedsYouTubeComponent(
                         alphaState,
                         shouldLoadPlayer,
                         isViewVisible
-                    ), PlayerOptions.Builder()
-                        .setControls(0)
-                        .setOrigin("https://example.com")
+                    ), IFramePlayerOptions.Builder()
+                        .controls(0)
+                        .origin("https://example.com")
                         .build()
                 )
                 player

@@ -2,7 +2,7 @@ package embed
 
 import androidx.compose.runtime.DisposableEffectResult
 import kotlin.jvm.internal.Ref
-import app.youtube.view.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 /**
  * Only acts when the holder still holds the player view; any other content is just dropped.
