@@ -1,6 +1,6 @@
 package app.news.list
 
-import am.NewsArticleMediumComponent
+import eu.ralravik.core.ui.components.news.article.NewsArticleMediumComponent
 import app.headers.HeadersListNewsDefaultComponent
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
@@ -18,7 +18,7 @@ fun renderNewsListItem(
 ) {
     // Models not listed here render nothing, since the when has no else branch.
     when (item) {
-        is HeadersListNewsDefaultComponentModel -> item.HeadersListNewsDefaultComponent()
+        is HeadersListNewsDefaultComponentModel -> HeadersListNewsDefaultComponent(item)
         is NewsArticleMediumComponentModel -> NewsArticleMediumComponent(
             item,
             { openArticleDetail(navigateToDetail, item) }
@@ -28,7 +28,7 @@ fun renderNewsListItem(
             item, navigateToDetail
         )
 
-        is DividersSeparatorComponentModel -> dividers.DividersSeparatorComponent()
+        is DividersSeparatorComponentModel -> DividersSeparatorComponent(item)
     }
 }
 

@@ -1,6 +1,6 @@
 package app.news.list
 
-import analytics.Analytics
+import app.analytics2.AnalyticsLogger
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -9,13 +9,15 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.viewstate.ViewStateConsumer
-import content.NewsListActions
-import header.HeaderViewModel
-import header.NewsHeader
+import news2.ArticleClickTracker as NewsListActions
+import news.trending.NewsTrendingViewModel as HeaderViewModel
+import news.trending.NewsTrendingViewStateConsumer as NewsHeader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import model.NewsListEvent
+import newsarticle.ArticleConfiguration
+import newsfeed.NewsListViewEvent as NewsListEvent
+import newsfeed.NewsListViewState
 import app.navigation6.Navigator
 import app.netstate.NetworkStateManager
 import viewstate.ViewStateProvider
@@ -25,7 +27,7 @@ fun NewsListViewStateConsumer(
     networkStateManagerFactory: () -> NetworkStateManager,
     navigator: Navigator,
     updateActionBar: (String) -> Unit,
-    analytics: Analytics,
+    analytics: AnalyticsLogger,
     legacyAdView: @Composable () -> Unit,
     onRefresh: () -> Unit = {},
     viewModel: ViewStateProvider = hiltViewModel<NewsListViewModel>(),
@@ -47,15 +49,15 @@ fun NewsListViewStateConsumer(
     // Before the header has been composed, a constant false flow stands in, so a header manager
     // nobody drives cannot show a spinner.
     val headerRefreshing: StateFlow<Boolean> =
-        if (headerShown) headerNetworkStateManager.isRefreshing else MutableStateFlow(false)
-    ViewStateConsumer(
+        if (headerShown) headerNetworkStateManager.loadingFlow else MutableStateFlow(false)
+    ViewStateConsumer<NewsListViewState>(
         networkStateManager,
         viewModel,
         listActions::refresh,
         { viewState, listOnRefresh ->
-            NewsListContent(
+            renderNewsList(
                 viewState,
-                networkStateManager.isRefreshing,
+                networkStateManager.loadingFlow,
                 headerRefreshing,
                 {
                     // The caller's hook runs first, then the list refresh; the header refreshes
@@ -66,7 +68,7 @@ fun NewsListViewStateConsumer(
                         headerActions.refresh(headerNetworkStateManager, scope)
                     }
                 },
-                listActions::navigateToDetail,
+                { listActions.trackArticleView(it as ArticleConfiguration) },
                 updateActionBar,
                 {
                     NewsHeader(headerNetworkStateManager, headerViewModel, headerActions)
