@@ -1117,7 +1117,7 @@ public final class DaggerAppComponent {
    */
   private static final class FragmentComponentImpl implements FragmentComponent,
       calendar.CalendarFragmentInjector, login3.FragmentInjector, app.notificationdialog.ComponentEntryPoint,
-      app.feature.FragmentCallback,
+      app.feature.FragmentCallback, app.league.list.LeagueListFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1166,6 +1166,33 @@ public final class DaggerAppComponent {
     @Override
     public void injectFragment(app.notificationdialog.NotificationsDialogFragment instance) {
       app.notificationdialog.FragmentComponentInjector.injectDependency(instance, appComponent.analyticsLoggerProvider.get());
+    }
+
+    /**
+     * The main screen's league list. Its base overrides injectFragment, so the advert fragment's
+     * own fields are filled here too.
+     */
+    @Override
+    public void injectFragment(eu.ralravik.RalraVik_cz.mvp.league.list.view.LeagueListFragment instance) {
+      AppComponentImpl component = appComponent;
+      AnalyticsLogger analytics = component.analyticsLoggerProvider.get();
+      app.config.AppConfig config = component.appConfigProvider.get();
+      Navigator navigator = component.navigatorProvider().get();
+      app.lifecycle.ActivityLifecycle activityLifecycle = component.activityLifecycleProvider().get();
+      visitFragment(instance);
+      app.league.list.LeagueListFragmentSetters.setEventFilter(instance,
+          new ageverification2.AgeVerificationListFactory(config, analytics));
+      app.league.list.LeagueListFragmentSetters.setAdapterFactory(instance, analytics);
+      app.league.list.LeagueListFragmentSetters.setSettingsProvider(instance, config);
+      app.league.list.LeagueListFragmentSetters.setHeaderProvider(instance, new app.promo.PromoWebViewHandler(
+          component.context(), analytics, config, component.logHubProvider.get(), navigator, component.availability()));
+      app.league.list.LeagueListFragmentSetters.setRouter(instance, component.navigationRouter());
+      app.league.list.LeagueListFragmentSetters.setNavigator(instance,
+          new app.league.list.LeagueNavigator(navigator, analytics, component.tracker()));
+      app.league.list.LeagueListFragmentSetters.setDelimiterFactory(instance, items -> { });
+      app.league.list.LeagueListFragmentSetters.setPresenterFactory(instance, component.settings2Provider.get());
+      app.league.list.LeagueListFragmentSetters.setViewModelFactory(instance, activityLifecycle);
+      app.league.list.LeagueListFragmentSetters.setStatusProvider(instance, component.tracker());
     }
 
     @Override
