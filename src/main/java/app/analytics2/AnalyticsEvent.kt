@@ -284,6 +284,15 @@ class AnalyticsEvent(
         CLOSE
     }
 
+    /** What the user did in the rate-app row (app.rate.RateAppItem), sent as the APP_RATING type. */
+    enum class Action {
+        LIKE,
+        DISLIKE,
+        SEND_CONTACT,
+        SKIP_CONTACT,
+        CLOSE
+    }
+
     /** The feature (toast, bell, star) a favourite or notification change came from. */
     enum class FeatureType {
         DETAIL_TOAST,

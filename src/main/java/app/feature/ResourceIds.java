@@ -884,4 +884,7 @@ public abstract class ResourceIds
     public static int priteDexLabel = eu.ralravik.RalraVik_cz.R.string.cycf_pritedex_stop;
     // Venue row icon of a team page (app.participant.view.TeamInfoBinder).
     public static int venueIcon = eu.ralravik.RalraVik_cz.R.drawable.p01_ic_venue;
+    // Image of the rate-app row's first step: a background with a foreground drawn over it (app.rate.RateAppItem).
+    public static int rateImageBackground = eu.ralravik.RalraVik_cz.R.drawable.r2j_rate_image_background;
+    public static int rateImageForeground = eu.ralravik.RalraVik_cz.R.drawable.r2j_rate_image_foreground;
 }

@@ -1584,4 +1584,10 @@ public abstract class ResourceIds2 {
     public static int tabTitleTimeline = eu.ralravik.RalraVik_cz.R.string.tabd_tab_title_timeline;
     public static int tabTitleMyTeams = eu.ralravik.RalraVik_cz.R.string.tabd_tab_title_my_teams;
     public static int tabTitleLive = eu.ralravik.RalraVik_cz.R.string.tabd_tab_title_live;
+    // Texts of the rate-app row's two steps: the first question, and the feedback request after a dislike (app.rate.RateAppItem).
+    public static int rateAppInitialTitle = eu.ralravik.RalraVik_cz.R.string.r2j_rate_app_initial_title;
+    public static int rateAppLikeButton = eu.ralravik.RalraVik_cz.R.string.r2j_rate_app_like_button;
+    public static int rateAppNegativeButton = eu.ralravik.RalraVik_cz.R.string.r2j_rate_app_negative_button;
+    public static int rateAppDislikeTitle = eu.ralravik.RalraVik_cz.R.string.r2j_rate_app_dislike_title;
+    public static int rateAppFeedbackButton = eu.ralravik.RalraVik_cz.R.string.r2j_rate_app_feedback_button;
 }

@@ -8,9 +8,9 @@ import app.navigation6.NavigationPage
 import app.resources3.ColorIds
 import app.resources3.DimenIds
 import app.resources3.DrawableIds
-import settings.Settings
+import app.settings.sort.Settings2 as Settings
 import app.ui.compose.FontSizeRange
-import autosize.autoSizeText
+import app.ui.compose.AutoSizeText
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ExperimentalAnimationApi
@@ -59,7 +59,7 @@ import android.content.res.Configuration
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.navigation.ContactFormInputSubject
 import divider.DividerStyle
-import separator.DividersSeparatorComponent
+import dividers.DividersSeparatorComponent
 import ui.theme.LsTheme
 import ui.tokens.DimensionTokens
 
@@ -89,7 +89,7 @@ private fun RateButton(
     ) {
         // Shrinks the font between textSizeL and textSizeM so that long translations fit the
         // button's width.
-        autoSizeText(
+        AutoSizeText(
             text = text.uppercase(),
             fontSizeRange = FontSizeRange(
                 min = DimensionTokens.textSizeM,

@@ -7,7 +7,7 @@ import app.eventlist3.ViewItem
 import app.feature.EventListAdapter
 import app.feature.R
 import app.lifecycle.ActivityLifecycle
-import eu.ralravik.RalraVik_cz.databinding.ItemComposeBinding
+import app.databinding.ComposeBinding as ItemComposeBinding
 
 /**
  * Adds the rate-app item to the list when the [showRateManager] allows it.
@@ -16,7 +16,7 @@ class RateAppItemProvider(
     private val rateAppViewHolderFiller: RateAppViewHolderFiller,
     private val showRateManager: ActivityLifecycle,
     private val tabListableFactory: (RateAppViewHolderFiller) -> ViewItem = { createTabListable(it) }
-) : ListConsumer<ViewItem> {
+) : ListConsumer {
     companion object {
         /**
          * The empty Any() is a placeholder model; the filler ignores it.
@@ -33,7 +33,7 @@ class RateAppItemProvider(
 
     // The item is appended at the end of the list only while the lifecycle is active; otherwise
     // the list is left unchanged.
-    override fun accept(viewList: MutableList<ViewItem>) {
+    override fun accept(viewList: MutableList<Any?>) {
         if(showRateManager.isActive()) {
             viewList.add(tabListableFactory(rateAppViewHolderFiller))
         }

@@ -2,6 +2,7 @@ package app.rate
 
 import android.content.Context
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.runtime.Composable
 
 import app.analytics2.AnalyticsEvent
@@ -9,7 +10,7 @@ import app.analytics2.AnalyticsLogger
 import app.binding.api.ViewBinder
 import app.navigation6.Navigator
 import app.settings.sort.Settings2 as Settings
-import eu.ralravik.RalraVik_cz.databinding.ItemComposeBinding
+import app.databinding.ComposeBinding as ItemComposeBinding
 
 /**
  * Is responsible for injecting to [ItemComposeBinding] compose content [RateApp].
@@ -19,7 +20,7 @@ class RateAppViewHolderFiller(
     private val settings: Settings,
     private val analytics: AnalyticsLogger,
     private val rateAppComposableFactory: (Navigator, Settings, AnalyticsLogger) -> @Composable () -> Unit = { nav, sett, analytics -> createContent(nav, sett, analytics) }
-) : ViewBinder<ItemComposeBinding> {
+) : ViewBinder<ItemComposeBinding, Any> {
 
     override fun bind(context: Context, holder: ItemComposeBinding, model: Any) {
         // The content is set again on every bind, replacing whatever a recycled view showed.
@@ -27,6 +28,7 @@ class RateAppViewHolderFiller(
     }
 
     companion object {
+        @OptIn(ExperimentalAnimationApi::class)
         fun createContent(
             nav: Navigator,
             sett: Settings,

@@ -382,4 +382,11 @@ public abstract class ColorIds {
    public static int nextDrawLine = eu.ralravik.RalraVik_cz.R.color.lvf_next_draw_line;
    // Title and icon tint of a highlighted sport header in the favourites lists (ui.delegates.SectionHeaderDelegate).
    public static int headerHighlighted = eu.ralravik.RalraVik_cz.R.color.tabd_header_highlighted;
+   // Buttons of the rate-app row: primary (like, send feedback) and secondary (no thanks) (app.rate.RateAppItem).
+   public static int rateButtonPrimaryBackground = eu.ralravik.RalraVik_cz.R.color.r2j_rate_button_primary_background;
+   public static int rateButtonPrimaryContent = eu.ralravik.RalraVik_cz.R.color.r2j_rate_button_primary_content;
+   public static int rateButtonSecondaryBackground = eu.ralravik.RalraVik_cz.R.color.r2j_rate_button_secondary_background;
+   public static int rateButtonSecondaryContent = eu.ralravik.RalraVik_cz.R.color.r2j_rate_button_secondary_content;
+   // Tint of the rate-app row's close icon (app.rate.RateAppItem).
+   public static int closeIconTint = eu.ralravik.RalraVik_cz.R.color.r2j_rate_close_icon_tint;
 }

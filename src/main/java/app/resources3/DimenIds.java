@@ -138,4 +138,10 @@ public abstract class DimenIds {
    public static int headerBottomPadding = eu.ralravik.RalraVik_cz.R.dimen.cycd_news_header_bottom_padding;
    // Stroke width of the lines joining a draw's pair to its next round (eu.ralravik.RalraVik_cz.view.NextDrawLinesView).
    public static int nextDrawLineStroke = eu.ralravik.RalraVik_cz.R.dimen.lvf_next_draw_line_stroke;
+   // Rate-app row: button corners and padding, the gap between its two buttons and under its title, the close icon's padding (app.rate.RateAppItem).
+   public static int rateButtonCornerRadius = eu.ralravik.RalraVik_cz.R.dimen.r2j_rate_button_corner_radius;
+   public static int rateButtonContentPadding = eu.ralravik.RalraVik_cz.R.dimen.r2j_rate_button_content_padding;
+   public static int rateButtonsSpacing = eu.ralravik.RalraVik_cz.R.dimen.r2j_rate_buttons_spacing;
+   public static int rateTitleSpacing = eu.ralravik.RalraVik_cz.R.dimen.r2j_rate_title_spacing;
+   public static int closeIconPadding = eu.ralravik.RalraVik_cz.R.dimen.r2j_rate_close_icon_padding;
 }

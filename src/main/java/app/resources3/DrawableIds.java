@@ -198,4 +198,6 @@ public abstract class DrawableIds {
    public static int tabBackground = eu.ralravik.RalraVik_cz.R.drawable.cyce_tab_background;
    // Round backdrop behind each logo when several team logos are stacked (logos.TeamLogoBinder).
    public static int logoBackground = eu.ralravik.RalraVik_cz.R.drawable.cyce_logo_background;
+   // Close icon of the rate-app row; a vector, since the row draws it with painterResource (app.rate.RateAppItem).
+   public static int closeIcon = eu.ralravik.RalraVik_cz.R.drawable.r2j_ic_rate_close;
 }

@@ -60,8 +60,13 @@ object DimensionTokens {
     val chipHeight: Dp = 28.dp
     val badgeSize: Dp = 28.dp
     val buttonHeight: Dp = 63.dp
+    /** The rate-app row's buttons (app.rate.RateAppItem): their minimum width and text spacing. */
+    val buttonMinWidth: Dp = 64.dp
+    val buttonLetterSpacing: TextUnit = 0.5.sp
     val dividerHeight: Dp = 1.dp
     val spacerHeight: Dp = 30.dp
+    /** Leading space of the rate-app row's feedback step, which has no image (app.rate.RateAppItem). */
+    val spacerWidth: Dp = 16.dp
 
     /**
      * Xs, S2, S and badge icons all use 20; M and Xl both use 24.

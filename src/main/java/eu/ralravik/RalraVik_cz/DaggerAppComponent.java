@@ -1189,7 +1189,10 @@ public final class DaggerAppComponent {
       app.league.list.LeagueListFragmentSetters.setRouter(instance, component.navigationRouter());
       app.league.list.LeagueListFragmentSetters.setNavigator(instance,
           new app.league.list.LeagueNavigator(navigator, analytics, component.tracker()));
-      app.league.list.LeagueListFragmentSetters.setDelimiterFactory(instance, items -> { });
+      app.league.list.LeagueListFragmentSetters.setDelimiterFactory(instance, new app.rate.RateAppItemProvider(
+          new app.rate.RateAppViewHolderFiller(navigator, component.settings2Provider.get(), analytics,
+              app.rate.RateAppViewHolderFiller.Companion::createContent),
+          activityLifecycle, app.rate.RateAppItemProvider.Companion::createTabListable));
       app.league.list.LeagueListFragmentSetters.setPresenterFactory(instance, component.settings2Provider.get());
       app.league.list.LeagueListFragmentSetters.setViewModelFactory(instance, activityLifecycle);
       app.league.list.LeagueListFragmentSetters.setStatusProvider(instance, component.tracker());
