@@ -16,14 +16,13 @@ class SportEventListBuilder @JvmOverloads constructor(
     private val builderFactory: () -> EventListActionBarBuilder = { EventListActionBarBuilder(activity) },
 ) : DetailBuilderFactory {
 
-    // Each call gets a new builder from the factory.
-    // Null when the sport id is not a registered sport (no filter, so no bar).
-    override fun getRoot(): ItemListener? = builderFactory()
-        .withSolnoBexToggle()
-        .withOtherFilter(sportId)
-        ?.withLeaguesItem()
-        ?.build()
+    // Each call gets a new builder from the factory. An unregistered sport adds no sport filter.
+    override fun getRoot(): ItemListener {
+        val builder = builderFactory().withSolnoBexToggle()
+        builder.withOtherFilter(sportId)
+        return builder.withLeaguesItem().build()
+    }
 
     // The argument is ignored, so every child gets the same listener as the root.
-    override fun getChild(id: Any?): ItemListener? = getRoot()
+    override fun getChild(id: Any?): ItemListener = getRoot()
 }
