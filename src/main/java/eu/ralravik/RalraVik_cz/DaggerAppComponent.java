@@ -169,7 +169,8 @@ public final class DaggerAppComponent {
   private static final class AppComponentImpl implements AppMembers,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository.Provider,
-      app.setup.AppSetupComponent, dagger.hilt.internal.GeneratedComponent {
+      app.setup.AppSetupComponent, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      dagger.hilt.internal.GeneratedComponent {
     private final ApplicationContextModule applicationContextModule;
 
     private final ConfigModule2 configModule2 = new ConfigModule2();
@@ -625,11 +626,18 @@ public final class DaggerAppComponent {
     @Override
     public void injectApp(App instance) {
       injectApp2(instance);
+      // The feed downloader the list loaders share (DefaultFeedDownloader.instance) is made with the app.
+      new app.feed2.FeedModule().createFeedDownloader();
     }
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new RetainedComponentBuilder(this);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceComponentBuilderImpl(this);
     }
 
     @Override
@@ -741,6 +749,44 @@ public final class DaggerAppComponent {
   }
 
   /**
+   * Builds the component a service is injected from (the notifications quick-settings tile).
+   */
+  private static final class ServiceComponentBuilderImpl implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+    private final AppComponentImpl appComponent;
+
+    private ServiceComponentBuilderImpl(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder service(android.app.Service service) {
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ServiceComponent build() {
+      return new ServiceComponentImpl(appComponent);
+    }
+  }
+
+  private static final class ServiceComponentImpl implements dagger.hilt.android.components.ServiceComponent,
+      app.quicksettings.inject.TileServiceInjector, dagger.hilt.internal.GeneratedComponent {
+    private final AppComponentImpl appComponent;
+
+    private ServiceComponentImpl(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void injectTileService(eu.ralravik.RalraVik_cz.service.notificationQuickSettingsTile.NotificationQuickSettingsTileService service) {
+      app.quicksettings.inject.TileServiceMembersInjector.injectFirstDependency(service, appComponent.analyticsLoggerProvider.get());
+      app.quicksettings.inject.TileServiceMembersInjector.injectSecondDependency(service, appComponent.appConfigProvider.get());
+      app.quicksettings.inject.TileServiceMembersInjector.injectThirdDependency(service, appComponent.settings2Provider.get());
+      app.quicksettings.inject.TileServiceMembersInjector.injectFourthDependency(service, appComponent.stringResolverProvider.get());
+    }
+  }
+
+  /**
    * Builds the component an activity's retained state lives in; the app keeps no retained state
    * of its own, so the saved-state holder is not read.
    */
@@ -812,8 +858,10 @@ public final class DaggerAppComponent {
       SplashScreenCallback, app.feature.EventListInjectable, app.feature.ContactFormCallback,
       app.feature.SearchActivityCallback, app.feature.SportSortCallback, app.feature.UserProfileCallback,
       app.feature.SettingsSportNotificationsInjector, app.feature.SettingsTextToSpeechMembers,
-      app.settings2.PrivacyAndTermsInjector, app.settings2.SettingsInjector, app.onboarding3.OnboardingInjector,
-      DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+      app.settings2.PrivacyAndTermsInjector, app.settings2.SettingsInjector, app.onboarding3.OnboardingInjector, webview.WebViewInjector,
+      DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
+      dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final Activity activity;
 
@@ -829,8 +877,23 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+      return ViewModelComponentImpl.KEYS;
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelsBuilder(appComponent);
+    }
+
+    @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilderImpl(appComponent, this);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
+      return new ViewComponentBuilderImpl();
     }
 
     @Override
@@ -974,7 +1037,15 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(eu.ralravik.RalraVik_cz.webView.view.WebViewActivity instance) {
+      webview.WebViewFieldSetters.setNavigator(instance, new app.feature.WindowInsetsHelper());
+    }
+
+    @Override
     public void injectSettingsTextToSpeech(SettingsTextToSpeechActivity instance) {
+      injectBaseActivity(instance);
+      instance.listViewDialogFragmentFactory = new app.list.ListDialogFactory();
+      instance.dialogManager1 = new app.fragment.FragmentDialogHelper();
       AppComponentImpl component = appComponent;
       app.feature.DialogFactory dialogFactory = new app.feature.DialogFactory(activity);
       app.feature.SettingsTextToSpeechSetters.setDialogFactory(instance, dialogFactory);
@@ -1085,6 +1156,29 @@ public final class DaggerAppComponent {
       BaseActivityFields.setStorageEventData(instance, appComponent.incidentRepositoryProvider.get());
       BaseActivityFields.setSurveyManager(instance, appComponent.tracker());
       BaseActivityFields.setTermsStatusHolder(instance, appComponent.termsStatusHolderProvider.get());
+    }
+  }
+
+  private static final class ViewComponentBuilderImpl implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
+    @Override
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder view(android.view.View view) {
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ViewComponent build() {
+      return new ViewComponentImpl();
+    }
+  }
+
+  /**
+   * The component of one view whose base class hands itself to it (BindableArrowLayout's arrow text
+   * views); those views have no injected fields.
+   */
+  private static final class ViewComponentImpl implements dagger.hilt.android.components.ViewComponent,
+      app.ui2.ArrowTextListener, dagger.hilt.internal.GeneratedComponent {
+    @Override
+    public void bindTextView(eu.ralravik.core.ui.text.ArrowTextView textView) {
     }
   }
 
