@@ -240,6 +240,8 @@ public final class DaggerAppComponent {
     private Provider<app.feature.BreakingNewsSettingsController> breakingNewsSettingsControllerProvider;
     private Provider<app.analytics3.AnalyticsManager> analyticsManagerProvider;
     private Provider<app.analytics3.ConsentPresenter> consentPresenterProvider;
+    private Provider<eu.ralravik.notification.handler.NotificationDispatcher> notificationDispatcherProvider;
+    private Provider<app.notifications.history.NotificationSender> notificationSenderProvider;
 
     private AppComponentImpl(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = applicationContextModule;
@@ -376,6 +378,18 @@ public final class DaggerAppComponent {
               new app.analytics3.ConsentPresenter2(logHubProvider.get(), appConfigProvider.get(), new OneTrustSdkWrapper(context()),
                   localeContextHelperProvider.get(), analyticsLoggerProvider.get()),
               debugModeProvider.get()));
+      this.notificationDispatcherProvider = DoubleCheck.provider((Provider<eu.ralravik.notification.handler.NotificationDispatcher>) () ->
+          notificationModule.createNotificationProcessor(appConfigProvider.get(), context(), tokenTrackerProvider.get(),
+              settings2Provider.get(), userSessionManagerProvider.get(), incidentRepositoryProvider.get(),
+              notificationModule.createTtsPlayer(context(), appConfigProvider.get()),
+              notificationModule.createTtsChecker(context(), settings2Provider.get()), ringtoneController(),
+              notificationModule.createNotificationCallbacks(context(), analyticsLoggerProvider.get(), breakingNewsControllerProvider,
+                  notificationSubscriptionRepositoryProvider.get(), stringResolverProvider.get()),
+              notificationSubscriptionRepositoryProvider.get(), gameSettingsSource(), playerSettingsSource(),
+              errorHandlerProvider.get(), appModule2.createBreakingNewsSettings(settingsStorageProvider.get())));
+      this.notificationSenderProvider = DoubleCheck.provider((Provider<app.notifications.history.NotificationSender>) () ->
+          notificationModule.createNotificationScheduler(context(), notificationDispatcherProvider.get(),
+              incidentRepositoryProvider.get()));
     }
 
     /** The news widget's articles and topics, read fresh from the news stores. */
@@ -749,7 +763,8 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Builds the component a service is injected from (the notifications quick-settings tile).
+   * Builds the component a service is injected from (the notifications quick-settings tile and the
+   * push messaging service).
    */
   private static final class ServiceComponentBuilderImpl implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private final AppComponentImpl appComponent;
@@ -770,7 +785,7 @@ public final class DaggerAppComponent {
   }
 
   private static final class ServiceComponentImpl implements dagger.hilt.android.components.ServiceComponent,
-      app.quicksettings.inject.TileServiceInjector, dagger.hilt.internal.GeneratedComponent {
+      app.quicksettings.inject.TileServiceInjector, app.push2.PushServiceInjector, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
 
     private ServiceComponentImpl(AppComponentImpl appComponent) {
@@ -783,6 +798,16 @@ public final class DaggerAppComponent {
       app.quicksettings.inject.TileServiceMembersInjector.injectSecondDependency(service, appComponent.appConfigProvider.get());
       app.quicksettings.inject.TileServiceMembersInjector.injectThirdDependency(service, appComponent.settings2Provider.get());
       app.quicksettings.inject.TileServiceMembersInjector.injectFourthDependency(service, appComponent.stringResolverProvider.get());
+    }
+
+    /** The push service's handler hands received messages to the notification dispatcher. */
+    @Override
+    public void inject(eu.ralravik.firebase_mobile_services.push.PushMessagingService service) {
+      app.push2.PushServiceBinder.attach(service, app.di.PushMessageHandlerProvider.provide(appComponent.pushModule2,
+          appComponent.notificationDispatcherProvider.get(), appComponent.notificationSenderProvider.get(),
+          appComponent.logHubProvider.get(), appComponent.debugModeProvider.get(), appComponent.appConfigProvider.get(),
+          appComponent.context(), SettingsDataSourceProvider.provide(appComponent.pushModule2),
+          appComponent.analyticsLoggerProvider.get()));
     }
   }
 
