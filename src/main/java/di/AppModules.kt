@@ -164,6 +164,12 @@ import tabs4.TabsProvider
 import tabs4.TabsProviderImpl
 import app.urls.UrlTemplateProvider as NetworkUrls
 import app.di3.AuthModule.module as userModule
+import app.draw.OnboardingProvider
+import app.draw.OnboardingProviderEntryPoint
+import dagger.hilt.EntryPoints
+import eu.ralravik.RalraVik_cz.App
+import ixrera.DefaultIxreRaViewModel
+import ixrera.IxreRaViewModel
 
 val fetcherModule: Module = module {
     // Callers must supply the fetcher to wrap as a parameter, for example
@@ -188,6 +194,9 @@ val commonModule: Module = module {
     factoryOf(::ShareHandlerImpl) bind ShareHandler::class
     // The sports' configs: the one registry of them, which the sport config resolver reads.
     single<ConfigFactory> { ConfigRegistry }
+    // The onboarding teams picker: its provider is the one the Dagger component builds.
+    single<OnboardingProvider> { EntryPoints.get(App.getInstance(), OnboardingProviderEntryPoint::class.java).onboardingProvider() }
+    factory<IxreRaViewModel> { DefaultIxreRaViewModel(get()) }
 }
 
 val timeZoneModule: Module = module {

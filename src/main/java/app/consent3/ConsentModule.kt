@@ -1,6 +1,11 @@
 package app.consent3
 
+import app.log.AndroidLogSink
+import app.log.LogLevel
 import app.log.Logger2
+import app.log.TaggedLogger
+import eu.ralravik.RalraVik_cz.R
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
@@ -20,4 +25,23 @@ val consentModule = module {
 
     // The texts the privacy screen reads (koinInject in PrivacyAndTermsScreen).
     single { app.res2.Resources() }
+
+    // The marketing consent rows' texts, from the app's strings.
+    single {
+        val strings = androidContext()
+        MarketingConsentComponentConfiguration(
+            managePrivacySettingsTrans = strings.getString(R.string.cycb_setting_privacy_settings),
+            marketingConsentTrans = strings.getString(R.string.p08_consent_title),
+            getPersonalizedContentTrans = strings.getString(R.string.p08_consent_personalized_content),
+            agreeToThirdPartiesTrans = strings.getString(R.string.p08_consent_agree_third_parties),
+            communicationPreferencesTrans = strings.getString(R.string.p08_consent_communication_preferences),
+            emailsTrans = strings.getString(R.string.p08_consent_emails),
+            pushNotificationsTrans = strings.getString(R.string.cycb_settings_push_notifications),
+            inAppMessagesTrans = strings.getString(R.string.p08_consent_in_app_messages),
+            serverErrorTrans = strings.getString(R.string.p19a_error_message),
+        )
+    }
+
+    // The consent service's failures go to the system log.
+    single<Logger2>(named("fp/core/network")) { TaggedLogger(AndroidLogSink(), LogLevel.ERROR) }
 }

@@ -168,7 +168,7 @@ public final class DaggerAppComponent {
 
   private static final class AppComponentImpl implements AppMembers,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-      eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository.Provider,
+      eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository.Provider, app.draw.OnboardingProviderEntryPoint,
       app.setup.AppSetupComponent, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       dagger.hilt.internal.GeneratedComponent {
     private final ApplicationContextModule applicationContextModule;
@@ -226,6 +226,7 @@ public final class DaggerAppComponent {
     private Provider<data.favourites.DayInfoProvider> dayInfoProvider;
     private Provider<data.favourites.MyTeamsRepository> myTeamsRepositoryProvider;
     private Provider<app.feature.TabProvider> tabProviderProvider;
+    private Provider<app.draw.OnboardingProvider> onboardingProviderProvider;
     private Provider<app.debug3.DebugOverrideStore> debugOverrideStoreProvider;
     private Provider<PushTokenInitializer> pushTokenInitializerProvider;
     private Provider<WorkManager> workManagerProvider;
@@ -329,6 +330,9 @@ public final class DaggerAppComponent {
       this.tabProviderProvider = DoubleCheck.provider((Provider<app.feature.TabProvider>) () ->
           new app.feature.TabProvider(app.di.MyPlayersStorageProvider.provide(appModule2), analyticsLoggerProvider.get(),
               appConfigProvider.get()));
+      this.onboardingProviderProvider = DoubleCheck.provider((Provider<app.draw.OnboardingProvider>) () ->
+          appModule2.createNewsFeed(okHttpNetworkClientProvider.get(), appConfigProvider.get(), myTeamsRepositoryProvider.get(),
+              app.di.MyPlayersStorageProvider.provide(appModule2), tabProviderProvider.get(), pushNotificationRepositoryProvider.get()));
       this.debugOverrideStoreProvider = DoubleCheck.provider((Provider<app.debug3.DebugOverrideStore>) () ->
           new app.debug3.DebugOverrideStore(appConfigProvider.get(), debugModeProvider.get(), appModule2.createCoroutineScope()));
       this.pushTokenInitializerProvider = DoubleCheck.provider((Provider<PushTokenInitializer>) () ->
@@ -417,6 +421,11 @@ public final class DaggerAppComponent {
     private data.favourites.MyFavouritesStorages favouritesStorages() {
       return new data.favourites.MyFavouritesStorages(dayInfoProvider.get(), myTeamsRepositoryProvider.get(),
           app.di.MyPlayersStorageProvider.provide(appModule2));
+    }
+
+    @Override
+    public app.draw.OnboardingProvider onboardingProvider() {
+      return onboardingProviderProvider.get();
     }
 
     private app.feature.TabProvider tabProvider() {
