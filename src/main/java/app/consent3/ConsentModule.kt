@@ -4,6 +4,8 @@ import app.log.AndroidLogSink
 import app.log.LogLevel
 import app.log.Logger2
 import app.log.TaggedLogger
+import app.privacy.PrivacyDocumentsWidgetFactory
+import app.privacy.PrivacyDocumentsWidgetProvider
 import eu.ralravik.RalraVik_cz.R
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.factoryOf
@@ -44,4 +46,7 @@ val consentModule = module {
 
     // The consent service's failures go to the system log.
     single<Logger2>(named("fp/core/network")) { TaggedLogger(AndroidLogSink(), LogLevel.ERROR) }
+
+    // The privacy documents list under the consents.
+    factory<PrivacyDocumentsWidgetFactory> { PrivacyDocumentsWidgetProvider(androidContext()) }
 }
