@@ -170,6 +170,7 @@ public final class DaggerAppComponent {
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository.Provider, app.draw.OnboardingProviderEntryPoint,
       app.setup.AppSetupComponent, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       dagger.hilt.internal.GeneratedComponent {
     private final ApplicationContextModule applicationContextModule;
 
@@ -656,6 +657,12 @@ public final class DaggerAppComponent {
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new RetainedComponentBuilder(this);
+    }
+
+    /** The app sets no flag: fragments keep Hilt's getContext fix (null before attach). */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+      return java.util.Collections.emptySet();
     }
 
     @Override
