@@ -4,21 +4,20 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 import to.AppExecutors;
 
 /**
- * Executors of the start-up task session: tasks run on a background pool, results come back on the
- * main thread.
+ * Executors of the start-up task session: tasks are bound on the main thread, where their data
+ * contexts may be entered (DataControllerHelper), and results come back on it too; each is posted,
+ * so neither runs on the caller's stack.
  */
 public class SessionSetup implements AppExecutors {
-    private final Executor tasks = Executors.newCachedThreadPool();
     private final Handler main = new Handler(Looper.getMainLooper());
 
     @Override
     public Executor taskExecutor() {
-        return tasks;
+        return main::post;
     }
 
     @Override

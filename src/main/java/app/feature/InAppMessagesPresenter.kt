@@ -220,7 +220,7 @@ class InAppMessagesPresenter(
     }
 
     private class MessageEmitter(private val onMessage: (InAppMessage) -> Unit) :
-        FlowCollector<InAppMessage> {
+        FlowCollector<InAppMessage?> {
         /**
          * Card and Image2 are forwarded the same way; the when must cover every message type.
          */
@@ -229,6 +229,7 @@ class InAppMessagesPresenter(
                 is InAppMessage.Card, is InAppMessage.Image -> onMessage(message)
             }
 
-        override suspend fun emit(value: InAppMessage) = handleState(value)
+        // The display's model is null while no message is pending.
+        override suspend fun emit(value: InAppMessage?) { if (value != null) handleState(value) }
     }
 }

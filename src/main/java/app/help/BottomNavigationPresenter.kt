@@ -109,7 +109,7 @@ class BottomNavigationPresenter internal constructor(internal val analytics: Ana
         // view is detached.
         bottomNavigationView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         bottomNavigationView.setContent {
-            LsTheme(content = TabsContentRenderer(this@BottomNavigationPresenter, bottomNavigationViewModel))
+            LsTheme { TabsContentRenderer(this@BottomNavigationPresenter, bottomNavigationViewModel)() }
         }
     }
 

@@ -78,15 +78,15 @@ class EventListActionBarBuilder @JvmOverloads constructor(
     fun withOtherFilter(sportId: Int): EventListActionBarBuilder? {
         if (SportRegistry.getSport(sportId) == null) return null
         this.sportId = sportId
-        val names = ConfigRegistry.createFor(Settings2.forSport(sportId)).names
+        val config = ConfigRegistry.createFor(Settings2.forSport(sportId))
+        val names = config.names
         items[9] = ActionBarItemHolder(
             ActionBarItem.MainSectionWithIcon(
                 position = ActionBarItemPosition.LEFT,
                 visible = true,
                 clickable = true,
                 title = activity.translate.getTranslation(names.menuName),
-                // The item binder maps the sport id to the sport's icon.
-                icon = sportId,
+                icon = ChevronIcon.resolve(config.resources.sportIcon),
                 id = 9
             )
         ) { activity.openDrawer() }

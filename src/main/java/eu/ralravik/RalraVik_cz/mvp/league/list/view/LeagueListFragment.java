@@ -141,8 +141,8 @@ public class LeagueListFragment extends LeagueListFragmentBase {
         if (sportid == -1) {
             sportid = sportMapper.getInt(Settings2.SettingKey.DEFAULT_SPORT);
         }
-        // SportDay takes the day offset first, then the sport id.
-        pageParams = new SportDay(fragmentArgs.getDayOffset(), sportid);
+        // SportDay takes the sport id first, then the day offset.
+        pageParams = new SportDay(sportid, fragmentArgs.getDayOffset());
         // The tracker is created here, so onResume and onPause rely on readArguments having run
         // first.
         resumeTracker = new ScreenshotTracker(settingsStore, analyticsSink, null);
