@@ -100,6 +100,16 @@ public abstract class DimenIds {
    public static int spacingVertical = app.R.dimen.p12_spacing_vertical;
    public static int contentTextHorizontalPadding = app.R.dimen.p12_content_text_horizontal_padding;
    public static int contentTextBottomPadding = app.R.dimen.p12_content_text_bottom_padding;
+   // Paddings, image corner and metadata gap of the medium news article row
+   // (eu.ralravik.core.ui.components.news.article.NewsArticleMediumComponent).
+   public static int contentHorizontalPadding = app.R.dimen.p12_content_horizontal_padding;
+   public static int contentVerticalPadding = app.R.dimen.p12_content_vertical_padding;
+   public static int imageCornerRadius = app.R.dimen.p12_image_corner_radius;
+   public static int metadataTopPadding = app.R.dimen.p12_metadata_top_padding;
+   // Paddings of the article headline block (app.news.ui.NewsHeadlineComponent).
+   public static int newsHorizontalPadding = app.R.dimen.p12_news_horizontal_padding;
+   public static int newsBottomPadding = app.R.dimen.p12_news_bottom_padding;
+   public static int newsTitleBottomPadding = app.R.dimen.p12_news_title_bottom_padding;
    // Height of the screenshot footer strip (app.screenshot.ScreenshotCreator).
    public static int footerHeight = eu.ralravik.RalraVik_cz.R.dimen.p13_footer_height;
    // Margin before the first left-side action bar item (actionbar.ActionBarLayout).

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import app.resources3.DimenIds
-import app.text.links.withComponentModel
+import app.text.links.withComponentTestTag
 import eu.ralravik.multiplatform.components.news.NewsHeadlineComponentModel
 import ui.theme.LsTheme
 
@@ -32,7 +32,7 @@ public fun TitleDateAndAuthor(
             start = dimensionResource(DimenIds.newsHorizontalPadding),
             end = dimensionResource(DimenIds.newsHorizontalPadding),
             bottom = dimensionResource(DimenIds.newsBottomPadding)
-        ).withComponentModel(model)
+        ).withComponentTestTag(model)
     ) {
         Text(
             text = model.title,
@@ -40,11 +40,11 @@ public fun TitleDateAndAuthor(
                 .padding(bottom = dimensionResource(DimenIds.newsTitleBottomPadding))
                 .wrapContentHeight(Alignment.CenterVertically),
             color = LsTheme.colors.text.primary,
-            style = LsTheme.typography.heading.articleTitle
+            style = LsTheme.typography.heading.headingLarge
         )
 
         // A fresh Modifier is passed, so the meta row takes no padding from this column beyond its
         // own.
-        NewsHeadlineMeta(model.meta, Modifier)
+        NewsMetadataComponent(model.metadata, Modifier)
     }
 }

@@ -32,13 +32,13 @@ public fun NewsMetaComponent(model: NewsMetaComponentModel, modifier: Modifier =
         Box(
             modifier = modifier
                 .wrapContentWidth()
-                .height(LsTheme.spacings.iconHeight)
+                .height(LsTheme.spacings.iconSize)
                 .padding(end = LsTheme.spacings.itemSpacing),
             contentAlignment = Alignment.Center
         ) {
             // The logo variant follows the system theme.
             SourceImage(
-                imageSource = if (isDarkTheme) it.dark else it.light,
+                imageSource = if (isDarkTheme) it.darkImage else it.lightImage,
                 width = Dp.Infinity,
                 imagePlaceholderProvider = LogoPlaceholderProvider,
                 contentScale = ContentScale.FillWidth
@@ -57,18 +57,18 @@ public fun NewsMetaComponent(model: NewsMetaComponentModel, modifier: Modifier =
             } else {
                 LsTheme.colors.text.secondary
             },
-            style = LsTheme.typography.body.meta
+            style = LsTheme.typography.label.newsMeta
         )
     }
 
     // The date ends with contentPadding rather than itemSpacing, which leaves a wider gap after
     // the last item.
-    model.date?.let {
+    model.published?.let {
         Text(
             text = it,
             modifier = Modifier.padding(end = LsTheme.spacings.contentPadding),
             color = LsTheme.colors.text.secondary,
-            style = LsTheme.typography.body.meta
+            style = LsTheme.typography.label.newsMeta
         )
     }
 }

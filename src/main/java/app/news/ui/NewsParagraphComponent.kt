@@ -23,7 +23,7 @@ fun NewsParagraphComponent(
 ) {
     contentText(
         model = model.richText,
-        appearanceStyle = LsTheme.typography.article.paragraph.copy(color = LsTheme.colors.text.body),
+        appearanceStyle = LsTheme.typography.article.paragraph.copy(color = LsTheme.colors.text.primary),
         tag = "PARAGRAPH_TAG",
         topDivider = 0.dp,
         linkNavigation = linkNavigation,

@@ -195,6 +195,17 @@ public final class DaggerAppComponent {
     private final app.di.TimeModule timeModule = new app.di.TimeModule();
     private final app.di.WidgetDatabaseModule widgetDatabaseModule = new app.di.WidgetDatabaseModule();
 
+    /**
+     * The news tab's pending destination (a deep-linked article or entity): one holder, written
+     * by the bottom navigation and read by the news fragment.
+     */
+    private final navigation.routes.SavedBundleHolder newsArgumentsHolder = new navigation.routes.SavedBundleHolder();
+    /** The infographic (PriteDex) viewer of the news screens, made once on first use. */
+    private final Provider<app.pritedex.PriteDexManager> priteDexManagerProvider = DoubleCheck.provider(
+        (Provider<app.pritedex.PriteDexManager>) () -> app.di.PriteDexManagerProvider.provide(new app.di.PriteDexModule(),
+            context(), stringResolverProvider.get(), analyticsLoggerProvider.get(), appConfigProvider.get(), tracker(),
+            userRepositoryProvider.get(), coroutineDispatchers()));
+
     private Provider<LocalePrefs> localePrefsProvider;
     private Provider<LocaleContextHelper> localeContextHelperProvider;
     private Provider<StringResolver> stringResolverProvider;
@@ -983,7 +994,7 @@ public final class DaggerAppComponent {
           app.di.InAppUpdaterProvider.provide(new app.di.FeatureModule(), context, logHub));
       app.feature.EventListActivityInjector.injectScoreFormatter(instance, new app.help.BottomNavigationPresenter(analytics, config,
           component.navigationRouter(), new app.maintabs.MainTabSelection(mainTabsProvider, settings), mainTabsProvider,
-          new navigation.routes.SavedBundleHolder(), settings));
+          component.newsArgumentsHolder, settings));
       app.feature.EventListActivityInjector.injectFavoritesStore(instance, new calendar.ViewTransitionHolder());
       app.feature.EventListActivityInjector.injectCalendar(instance, component.consentPresenterProvider.get());
       app.feature.EventListActivityInjector.injectNetworkStatus(instance, debugMode);
@@ -1254,6 +1265,7 @@ public final class DaggerAppComponent {
       calendar.CalendarFragmentInjector, login3.FragmentInjector, app.notificationdialog.ComponentEntryPoint,
       app.feature.FragmentCallback, app.eventlist.fragment.EventListFragmentInjector,
       app.injection2.FragmentInjector, app.injection2.ListFragmentInjector, app.league.list.LeagueListFragmentInjector,
+      app.news3.NewsInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1383,6 +1395,23 @@ public final class DaggerAppComponent {
       app.eventlist.fragment.EventListFragmentInjectors.injectConfig(instance, component.appConfigProvider.get());
       app.eventlist.fragment.EventListFragmentInjectors.injectLocale(instance, analytics);
       instance.screenTracker = new app.screenshot2.ScreenshotTracker(analytics, tracker, null);
+    }
+
+    /** The news tab: the article helpers it hands to its screens, and the news tab's pending destination. */
+    @Override
+    public void injectNews(eu.ralravik.news.NewsFragment instance) {
+      AppComponentImpl component = appComponent;
+      AnalyticsLogger analytics = component.analyticsLoggerProvider.get();
+      app.news3.NewsFragmentSetters.injectNavigator(instance, component.navigatorProvider().get());
+      app.news3.NewsFragmentSetters.injectNewsArgumentsManager(instance, component.newsArgumentsHolder);
+      app.news3.NewsFragmentSetters.injectAnalytics(instance, analytics);
+      app.news3.NewsFragmentSetters.injectSurveyManager(instance, component.tracker());
+      app.news3.NewsFragmentSetters.injectDeepLinkHandler(instance, component.appConfigProvider.get());
+      app.news3.NewsFragmentSetters.injectLinkNavigator(instance, app.di.ArticleLinkHandlerProvider.provide(component.appModule2));
+      app.news3.NewsFragmentSetters.injectAnnotatedStringFactory(instance, new news.articledetail.ArticleTextBuilder(
+          app.di.ParamsCodecProvider.provide(component.appModule2), app.di.LinkAvailabilityCheckerProvider.provide(component.appModule2)));
+      app.news3.NewsFragmentSetters.injectPriteDexManager(instance, component.priteDexManagerProvider.get());
+      app.news3.NewsFragmentSetters.injectArticleDetailSharer(instance, new news.articledetail.ShareLauncher(component.context(), analytics));
     }
   }
 

@@ -6,7 +6,9 @@ import eu.ralravik.multiplatform.repository.model.image.ImageSource
 data class NewsMetaComponentModel(
     val providerImage: ProviderImage?,
     val author: String?,
-    val published: String?
+    val published: String?,
+    /** Draws the author in the primary text colour instead of the secondary one. */
+    val isAuthorHighlighted: Boolean = false
 ): EmptyConfigUIComponentModel {
     /**
      * Fixed at construction from the nullable provider image.

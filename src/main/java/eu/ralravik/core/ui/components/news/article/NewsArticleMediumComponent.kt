@@ -29,7 +29,7 @@ import app.text.links.withTestTag
 import app.ui.compose.ImageSizeResolver
 import app.config.AppConfigHolder
 import eu.ralravik.multiplatform.components.news.article.NewsArticleMediumComponentModel
-import valvano.components.model.colorResource
+import androidx.compose.ui.res.colorResource
 import icons.IconSize
 import image.placeholder.GenericPlaceholderIconProvider
 import ui.theme.LsTheme
@@ -61,13 +61,13 @@ private fun NewsArticleHeaderTextInfo(model: NewsArticleMediumComponentModel) {
         Text(
             text = model.title,
             color = LsTheme.colors.text.primary,
-            style = LsTheme.typography.subhead.bold.style,
+            style = LsTheme.typography.body.bold,
             modifier = Modifier.withTestTag("Title"),
         )
         // Top padding is applied here, so the gap above metadata vanishes when metadata is null.
         model.metadata?.let { metadata ->
             NewsMetadataComponent(
-                model = metadata,
+                newsMetadataComponentModel = metadata,
                 modifier =
                     Modifier.padding(
                         top = dimensionResource(DimenIds.metadataTopPadding),
@@ -117,16 +117,16 @@ fun NewsArticleMediumComponent(
             // only the rounded shape while the image loads or when it is missing.
             renderImageSource(
                 model.image,
-                DimensionTokens.cardHeightXl,
+                DimensionTokens.cardHeightXl.value,
                 Modifier
                     .withTestTag("Image")
                     .width(DimensionTokens.cardHeightXl)
                     .height(DimensionTokens.cardHeightMedium)
                     .clip(RoundedCornerShape(dimensionResource(DimenIds.imageCornerRadius)))
-                    .background(LsTheme.colors.system.highlight)
+                    .background(LsTheme.colors.highlight.background)
                     .semantics { testTag = "NewsImage" },
                 imageSizeResolver,
-                IconSize.S.size.dp,
+                null,
                 colorResource(AppConfigHolder.instance.colors.imagePlaceholder),
             )
             // The text column adds its own start padding, giving the gap between image and text.
