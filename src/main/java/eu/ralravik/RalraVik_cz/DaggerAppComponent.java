@@ -203,8 +203,8 @@ public final class DaggerAppComponent {
     /** The infographic (PriteDex) viewer of the news screens, made once on first use. */
     private final Provider<app.pritedex.PriteDexManager> priteDexManagerProvider = DoubleCheck.provider(
         (Provider<app.pritedex.PriteDexManager>) () -> app.di.PriteDexManagerProvider.provide(new app.di.PriteDexModule(),
-            context(), stringResolverProvider.get(), analyticsLoggerProvider.get(), appConfigProvider.get(), tracker(),
-            userRepositoryProvider.get(), coroutineDispatchers()));
+            this.context(), this.stringResolverProvider.get(), this.analyticsLoggerProvider.get(), this.appConfigProvider.get(), this.tracker(),
+            this.userRepositoryProvider.get(), this.coroutineDispatchers()));
 
     private Provider<LocalePrefs> localePrefsProvider;
     private Provider<LocaleContextHelper> localeContextHelperProvider;
