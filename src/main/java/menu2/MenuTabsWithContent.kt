@@ -10,7 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.news.list.NewsListViewModelCache
 import app.tabs10.NewsMenuViewState
 import app.text.links.withTestTag
@@ -30,7 +30,7 @@ fun MenuTabsWithContent(
     legacyAdView: @Composable () -> Unit,
     content: @Composable (NewsListViewModel2) -> Unit,
     modifier: Modifier = Modifier,
-    viewModelCache: NewsListViewModelCache = viewModel<NewsListViewModelCache>(),
+    viewModelCache: NewsListViewModelCache = hiltViewModel<NewsListViewModelCache>(),
 ) {
     val entity = viewState.items.getOrNull(viewState.actualTab)?.additionalData
     Column(modifier = modifier.fillMaxSize()) {

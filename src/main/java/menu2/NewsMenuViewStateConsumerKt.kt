@@ -8,7 +8,7 @@ import app.tabs10.NewsMenuViewState
 import app.viewstate.ViewStateConsumer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.coroutines.flow.Flow
 import newsfeed.NewsListViewModel2
 import app.news.list.NewsListViewStateConsumer
@@ -35,7 +35,7 @@ fun NewsMenuViewStateConsumer(
     updateActionBar: (String) -> Unit,
     analytics: AnalyticsLogger,
     preselectTabEntityFlow: Flow<NewsMenuViewState.Entity?>,
-    viewStateProvider: ViewStateProvider = viewModel<RealNewsMenuViewModel>(),
+    viewStateProvider: ViewStateProvider = hiltViewModel<RealNewsMenuViewModel>(),
     menuActions: NewsMenuActions = NewsMenuActions(viewStateProvider, analytics),
     legacyAdView: @Composable () -> Unit,
 ) {

@@ -27,8 +27,10 @@ import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.embeds.SocialEmbedRequestComponentModel
 import eu.ralravik.multiplatform.components.headers.list.news.HeadersListNewsDefaultComponentModel
+import eu.ralravik.multiplatform.components.news.NewsCoverComponentModel
 import eu.ralravik.multiplatform.components.news.NewsHeadlineComponentModel
 import eu.ralravik.multiplatform.components.news.NewsHighlightComponentModel
+import eu.ralravik.multiplatform.components.news.NewsInfographicComponentModel
 import eu.ralravik.multiplatform.components.news.NewsMentionsComponentModel
 import eu.ralravik.multiplatform.components.news.NewsParagraphComponentModel
 import eu.ralravik.multiplatform.components.news.NewsPerexComponentModel
@@ -37,6 +39,7 @@ import eu.ralravik.multiplatform.components.news.article.NewsArticleMediumCompon
 import kotlinx.coroutines.flow.StateFlow
 import news.articledetail2.NewsArticleDetailViewState
 import news.components.news.NewsHighlightComponent
+import news.components.news.NewsInfographicComponent
 import news.components.news.NewsMentionsComponent
 import newsarticle.ArticleConfiguration
 
@@ -48,7 +51,8 @@ import newsarticle.ArticleConfiguration
  * ([loadingTrendingState]) refreshes. Links in the text go to [openInternalLink], mentions to
  * [openTagsPage] (entity id, entity type id), related articles to [openTopicsPage]. Videos and
  * social embeds are drawn by the caller's [videoPlayerView] and [embedWebViewPlayerView]; the
- * trending section by [onTrendingStateReceived]. Components of any other type draw nothing.
+ * trending section by [onTrendingStateReceived]. Opening an infographic full size is logged to
+ * [analytics]. Components of any other type draw nothing.
  */
 @Composable
 fun newsArticleDetail(
@@ -88,6 +92,7 @@ fun newsArticleDetail(
                         videoPlayerView = videoPlayerView,
                         embedWebViewPlayerView = embedWebViewPlayerView,
                         getAnnotatedStringRenderer = getAnnotatedStringRenderer,
+                        analytics = analytics,
                     )
                 }
                 item {
@@ -108,8 +113,10 @@ private fun ArticleItem(
     videoPlayerView: @Composable (VideoLoadingComponentModel) -> Unit,
     embedWebViewPlayerView: @Composable (SocialEmbedRequestComponentModel) -> Unit,
     getAnnotatedStringRenderer: (ArticlePart, Color) -> AnnotatedString,
+    analytics: AnalyticsLogger,
 ) {
     when (componentModel) {
+        is NewsCoverComponentModel -> previewHeaderImage(componentModel)
         is NewsHeadlineComponentModel -> NewsHeadlineComponent(model = componentModel)
         is NewsPerexComponentModel -> NewsPerexComponent(
             model = componentModel,
@@ -143,6 +150,12 @@ private fun ArticleItem(
         )
 
         is HeadersListNewsDefaultComponentModel -> HeadersListNewsDefaultComponent(model = componentModel)
+        is NewsInfographicComponentModel -> NewsInfographicComponent(
+            model = componentModel,
+            analytics = analytics,
+            modifier = Modifier.withTestTag("INFOGRAPHIC"),
+        )
+
         is VideoLoadingComponentModel -> videoPlayerView(componentModel)
         is SocialEmbedRequestComponentModel -> embedWebViewPlayerView(componentModel)
         else -> Unit

@@ -20,11 +20,11 @@ import image.renderImageSource
 
 import app.ui.compose.ImageSizeResolver
 
-import resources.colorResource
+import androidx.compose.ui.res.colorResource
 
 import sizes.ImageSize
 
-import skeleton.SkeletonBox
+import app.ui.skeleton2.SkeletonBox
 
 import ui.theme.LsTheme
 
@@ -33,7 +33,7 @@ fun BigArticleImage(
     imageSource: ImageSource,
     placeholderResolver: ImageSizeResolver,
     modifier: Modifier = Modifier,
-    shape: Shape = LsTheme.shapes.placeholder,
+    shape: Shape = LsTheme.shapes.small,
 ) {
     // 1.5f gives a 3:2 card, so a 300dp wide card is 200dp tall.
     @Suppress("MagicNumber")
@@ -44,7 +44,7 @@ fun BigArticleImage(
         shape = shape,
         elevation = CardDefaults.cardElevation(defaultElevation = Dimens.elevationInvisible),
         colors = CardDefaults.cardColors(
-            containerColor = LsTheme.colors.surface.card,
+            containerColor = LsTheme.colors.surface.surface,
         ),
     ) {
         // The screen width caps the requested image width.
@@ -72,7 +72,7 @@ fun BigArticleImage(
 @Composable
 fun BigArticleImageSkeleton(
     modifier: Modifier = Modifier,
-    shape: Shape = LsTheme.shapes.placeholder,
+    shape: Shape = LsTheme.shapes.small,
 ) {
     // Same 3:2 ratio and constraint order as BigArticleImage, so swapping the skeleton for the
     // image keeps the layout size.

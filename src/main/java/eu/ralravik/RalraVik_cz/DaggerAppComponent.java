@@ -205,6 +205,15 @@ public final class DaggerAppComponent {
         (Provider<app.pritedex.PriteDexManager>) () -> app.di.PriteDexManagerProvider.provide(new app.di.PriteDexModule(),
             this.context(), this.stringResolverProvider.get(), this.analyticsLoggerProvider.get(), this.appConfigProvider.get(), this.tracker(),
             this.userRepositoryProvider.get(), this.coroutineDispatchers()));
+    /** The news feeds' fetchers (menu, layouts, articles, trending, videos), shared by the news view models. */
+    private final Provider<app.draw.FeedFetchers> feedFetchersProvider = DoubleCheck.provider(
+        (Provider<app.draw.FeedFetchers>) () -> this.appModule2.createNewsRepository(this.okHttpNetworkClientProvider.get(),
+            this.appConfigProvider.get()));
+    /** The stores of the widgets that news lists embed. */
+    private final Provider<app.draw.EventDetailDataFactory> eventDetailDataFactoryProvider = DoubleCheck.provider(
+        (Provider<app.draw.EventDetailDataFactory>) () -> this.appModule2.createWidgetRepositoryProvider(
+            this.okHttpNetworkClientProvider.get(), this.appConfigProvider.get(), this.userRepositoryProvider.get(),
+            config.ConfigRegistry.INSTANCE));
 
     private Provider<LocalePrefs> localePrefsProvider;
     private Provider<LocaleContextHelper> localeContextHelperProvider;
@@ -1451,6 +1460,11 @@ public final class DaggerAppComponent {
       KEYS.put(app.analytics3.ConsentViewModel.class, true);
       KEYS.put(app.help.BottomNavigationViewModel.class, true);
       KEYS.put(agreements.TermsOfUseDataSync.class, true);
+      KEYS.put(menu2.RealNewsMenuViewModel.class, true);
+      KEYS.put(app.news.list.NewsListViewModelCache.class, true);
+      KEYS.put(app.news.list.NewsListViewModel.class, true);
+      KEYS.put(news.trending.NewsTrendingViewModel.class, true);
+      KEYS.put(news.articledetail.NewsArticleDetailViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1481,6 +1495,19 @@ public final class DaggerAppComponent {
         return new agreements.TermsOfUseDataSync(appComponent.dataSyncProvider.get(), appComponent.userRepositoryProvider.get(),
             new app.di.DataSyncModule().provideDataSyncCallback(session.getUserDataStoresManager(), session.getDataSyncManager()));
       });
+      // The news screens: the menu's tabs, each tab's list, the trending articles, an article.
+      map.put(menu2.RealNewsMenuViewModel.class,
+          () -> new menu2.RealNewsMenuViewModel(savedStateHandle, appComponent.feedFetchersProvider.get()));
+      map.put(app.news.list.NewsListViewModelCache.class,
+          () -> new app.news.list.NewsListViewModelCache(savedStateHandle, appComponent.feedFetchersProvider.get(),
+              appComponent.eventDetailDataFactoryProvider.get()));
+      map.put(app.news.list.NewsListViewModel.class,
+          () -> new app.news.list.NewsListViewModel(savedStateHandle, appComponent.feedFetchersProvider.get(),
+              appComponent.eventDetailDataFactoryProvider.get()));
+      map.put(news.trending.NewsTrendingViewModel.class,
+          () -> new news.trending.NewsTrendingViewModel(appComponent.feedFetchersProvider.get()));
+      map.put(news.articledetail.NewsArticleDetailViewModel.class,
+          () -> new news.articledetail.NewsArticleDetailViewModel(savedStateHandle, appComponent.feedFetchersProvider.get()));
       return map;
     }
 

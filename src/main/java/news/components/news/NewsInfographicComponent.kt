@@ -1,6 +1,7 @@
 package news.components.news
 
 import app.analytics2.AnalyticsLogger
+import app.config.AppConfigHolder
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -35,10 +36,10 @@ fun NewsInfographicComponent(
         val height = model.heightForWidth(width.intToFloat()).toInt()
         ZoomDialogNetImage(
             imageUrl = model.imageUrl,
-            configuration = model.configuration,
-            imageHeight = height,
-            skeletonHeight = getSkeletonHeight(),
-            analyticsLogger = analytics
+            imageId = model.configuration,
+            placeholder = AppConfigHolder.instance.colors.imagePlaceholder,
+            size = height.intToFloat(),
+            analytics = analytics
         )
         val mediaMetaDataModel = model.mediaMetaDataComponentModel
         // Metadata sits under the image inside the same padded column, sharing its horizontal

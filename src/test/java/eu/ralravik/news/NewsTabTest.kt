@@ -1,0 +1,42 @@
+package eu.ralravik.news
+
+import android.content.Context
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.fragment.NavHostFragment
+import app.feature.ViewIds
+import eu.ralravik.RalraVik_cz.EventListActivity
+import eu.ralravik.RalraVik_cz.SplashScreenActivity
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Job 44: the news feed. With news chosen as the tab the app starts on, the launcher hands over to
+ * the main screen, whose bottom navigation opens the news tab: NewsFragment, injected by the
+ * fragment component, showing the news graph in its compose view.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewsTabTest {
+    @Test
+    fun newsAsPrimaryTabOpensTheNewsFeed() {
+        // Signed out, the settings live in the "settings" file; "primary_tab" holds the start tab's name.
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
+            .edit().putString("primary_tab", "NEWS").commit()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(EventListActivity::class.java, Shadows.shadowOf(splash).nextStartedActivity)
+            .setup().get()
+        ShadowLooper.idleMainLooper()
+
+        val navHost = main.supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment
+        val news = navHost.childFragmentManager.fragments.single() as NewsFragment
+        assertNotNull(news.navigator)
+        assertNotNull(news.annotatedStringFactory)
+        assertTrue(news.requireView() is ComposeView)
+    }
+}
