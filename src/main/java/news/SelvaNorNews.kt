@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import article.NewsArticleMediumComponent
+import eu.ralravik.core.ui.components.news.article.NewsArticleMediumComponent
 import app.resources3.ColorIds
 import app.viewstate.ViewStateConsumer
 import newsfeed.NewsListViewState
@@ -20,7 +20,7 @@ import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparator
 import eu.ralravik.multiplatform.components.headers.list.news.HeadersListNewsDefaultComponentModel
 import eu.ralravik.multiplatform.components.news.article.NewsArticleMediumComponentModel
 import app.netstate.NetworkStateManager
-import headers.HeadersListNewsDefaultComponent
+import app.headers.HeadersListNewsDefaultComponent
 import app.navigation6.Navigator
 import app.ui.compose.LazyNestedScrollColumn
 import viewstate.ViewStateProvider
@@ -47,12 +47,12 @@ fun SelvaNorNewsViewStateConsumer(
                 // Rows of any model type other than these three render nothing.
                 items(newsListViewState.components) { model ->
                     when (model) {
-                        is HeadersListNewsDefaultComponentModel -> HeadersListNewsDefaultComponent(vm = model)
+                        is HeadersListNewsDefaultComponentModel -> HeadersListNewsDefaultComponent(model = model)
                         is NewsArticleMediumComponentModel -> NewsArticleMediumComponent(
-                            vm = model,
+                            model = model,
                             onClick = remember(model) { { actions.onArticleClicked(model.configuration) } },
                         )
-                        is DividersSeparatorComponentModel -> DividersSeparatorComponent(vm = model)
+                        is DividersSeparatorComponentModel -> DividersSeparatorComponent(model = model)
                     }
                 }
             }

@@ -3,6 +3,9 @@ package eu.ralravik.news
 import android.content.Context
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.NavHostFragment
+import app.config5.ConfigEntry
+import app.config5.ConfigKey
+import app.config5.WebConfigModel
 import app.feature.ViewIds
 import eu.ralravik.RalraVik_cz.EventListActivity
 import eu.ralravik.RalraVik_cz.SplashScreenActivity
@@ -17,14 +20,27 @@ import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 44: the news feed. With news chosen as the tab the app starts on, the launcher hands over to
- * the main screen, whose bottom navigation opens the news tab: NewsFragment, injected by the
- * fragment component, showing the news graph in its compose view.
+ * Job 44: the news feed. With news switched on by the web config and chosen as the tab the app
+ * starts on, the launcher hands over to the main screen, whose bottom navigation opens the news
+ * tab: NewsFragment, injected by the fragment component, showing the news graph in its compose view.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsTabTest {
     @Test
     fun newsAsPrimaryTabOpensTheNewsFeed() {
+        // News is off unless the web config turns it on ("news-enabled" = "1"); the registry outlives
+        // the test, so the entry is taken out again at the end.
+        val newsEnabled = ConfigEntry.Builder().setType(ConfigKey.NEWS_ENABLED).setData("1").build()
+        WebConfigModel.registry.addConfig(newsEnabled)
+        WebConfigModel.registry.deliverConfig(ConfigKey.NEWS_ENABLED, newsEnabled)
+        try {
+            opensNewsTab()
+        } finally {
+            WebConfigModel.registry.configs.remove(ConfigKey.NEWS_ENABLED)
+        }
+    }
+
+    private fun opensNewsTab() {
         // Signed out, the settings live in the "settings" file; "primary_tab" holds the start tab's name.
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
             .edit().putString("primary_tab", "NEWS").commit()
