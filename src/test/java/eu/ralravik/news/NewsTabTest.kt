@@ -50,7 +50,7 @@ class NewsTabTest {
         ShadowLooper.idleMainLooper()
 
         val navHost = main.supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment
-        val news = navHost.childFragmentManager.fragments.single() as NewsFragment
+        val news = navHost.childFragmentManager.primaryNavigationFragment as NewsFragment
         assertNotNull(news.navigator)
         assertNotNull(news.annotatedStringFactory)
         assertTrue(news.requireView() is ComposeView)
