@@ -1417,8 +1417,10 @@ public final class DaggerAppComponent {
       app.news3.NewsFragmentSetters.injectSurveyManager(instance, component.tracker());
       app.news3.NewsFragmentSetters.injectDeepLinkHandler(instance, component.appConfigProvider.get());
       app.news3.NewsFragmentSetters.injectLinkNavigator(instance, app.di.ArticleLinkHandlerProvider.provide(component.appModule2));
+      // The link checker is made here: the Koin modules hold no LinkAvailabilityChecker (nor ParamsCodec).
       app.news3.NewsFragmentSetters.injectAnnotatedStringFactory(instance, new news.articledetail.ArticleTextBuilder(
-          app.di.ParamsCodecProvider.provide(component.appModule2), app.di.LinkAvailabilityCheckerProvider.provide(component.appModule2)));
+          new app.deeplink.ParamsCodec(), new app.deeplink.LinkAvailabilityChecker(component.featureToggle(),
+              new app.sport.SportConfigResolver(config.ConfigRegistry.INSTANCE))));
       app.news3.NewsFragmentSetters.injectPriteDexManager(instance, component.priteDexManagerProvider.get());
       app.news3.NewsFragmentSetters.injectArticleDetailSharer(instance, new news.articledetail.ShareLauncher(component.context(), analytics));
     }
