@@ -195,6 +195,26 @@ public final class DaggerAppComponent {
     private final app.di.TimeModule timeModule = new app.di.TimeModule();
     private final app.di.WidgetDatabaseModule widgetDatabaseModule = new app.di.WidgetDatabaseModule();
 
+    /**
+     * The news tab's pending destination (a deep-linked article or entity): one holder, written
+     * by the bottom navigation and read by the news fragment.
+     */
+    private final navigation.routes.SavedBundleHolder newsArgumentsHolder = new navigation.routes.SavedBundleHolder();
+    /** The infographic (PriteDex) viewer of the news screens, made once on first use. */
+    private final Provider<app.pritedex.PriteDexManager> priteDexManagerProvider = DoubleCheck.provider(
+        (Provider<app.pritedex.PriteDexManager>) () -> app.di.PriteDexManagerProvider.provide(new app.di.PriteDexModule(),
+            this.context(), this.stringResolverProvider.get(), this.analyticsLoggerProvider.get(), this.appConfigProvider.get(), this.tracker(),
+            this.userRepositoryProvider.get(), this.coroutineDispatchers()));
+    /** The news feeds' fetchers (menu, layouts, articles, trending, videos), shared by the news view models. */
+    private final Provider<app.draw.FeedFetchers> feedFetchersProvider = DoubleCheck.provider(
+        (Provider<app.draw.FeedFetchers>) () -> this.appModule2.createNewsRepository(this.okHttpNetworkClientProvider.get(),
+            this.appConfigProvider.get()));
+    /** The stores of the widgets that news lists embed. */
+    private final Provider<app.draw.EventDetailDataFactory> eventDetailDataFactoryProvider = DoubleCheck.provider(
+        (Provider<app.draw.EventDetailDataFactory>) () -> this.appModule2.createWidgetRepositoryProvider(
+            this.okHttpNetworkClientProvider.get(), this.appConfigProvider.get(), this.userRepositoryProvider.get(),
+            config.ConfigRegistry.INSTANCE));
+
     private Provider<LocalePrefs> localePrefsProvider;
     private Provider<LocaleContextHelper> localeContextHelperProvider;
     private Provider<StringResolver> stringResolverProvider;
@@ -983,7 +1003,7 @@ public final class DaggerAppComponent {
           app.di.InAppUpdaterProvider.provide(new app.di.FeatureModule(), context, logHub));
       app.feature.EventListActivityInjector.injectScoreFormatter(instance, new app.help.BottomNavigationPresenter(analytics, config,
           component.navigationRouter(), new app.maintabs.MainTabSelection(mainTabsProvider, settings), mainTabsProvider,
-          new navigation.routes.SavedBundleHolder(), settings));
+          component.newsArgumentsHolder, settings));
       app.feature.EventListActivityInjector.injectFavoritesStore(instance, new calendar.ViewTransitionHolder());
       app.feature.EventListActivityInjector.injectCalendar(instance, component.consentPresenterProvider.get());
       app.feature.EventListActivityInjector.injectNetworkStatus(instance, debugMode);
@@ -1254,6 +1274,7 @@ public final class DaggerAppComponent {
       calendar.CalendarFragmentInjector, login3.FragmentInjector, app.notificationdialog.ComponentEntryPoint,
       app.feature.FragmentCallback, app.eventlist.fragment.EventListFragmentInjector,
       app.injection2.FragmentInjector, app.injection2.ListFragmentInjector, app.league.list.LeagueListFragmentInjector,
+      app.news3.NewsInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1384,6 +1405,25 @@ public final class DaggerAppComponent {
       app.eventlist.fragment.EventListFragmentInjectors.injectLocale(instance, analytics);
       instance.screenTracker = new app.screenshot2.ScreenshotTracker(analytics, tracker, null);
     }
+
+    /** The news tab: the article helpers it hands to its screens, and the news tab's pending destination. */
+    @Override
+    public void injectNews(eu.ralravik.news.NewsFragment instance) {
+      AppComponentImpl component = appComponent;
+      AnalyticsLogger analytics = component.analyticsLoggerProvider.get();
+      app.news3.NewsFragmentSetters.injectNavigator(instance, component.navigatorProvider().get());
+      app.news3.NewsFragmentSetters.injectNewsArgumentsManager(instance, component.newsArgumentsHolder);
+      app.news3.NewsFragmentSetters.injectAnalytics(instance, analytics);
+      app.news3.NewsFragmentSetters.injectSurveyManager(instance, component.tracker());
+      app.news3.NewsFragmentSetters.injectDeepLinkHandler(instance, component.appConfigProvider.get());
+      app.news3.NewsFragmentSetters.injectLinkNavigator(instance, app.di.ArticleLinkHandlerProvider.provide(component.appModule2));
+      // The link checker is made here: the Koin modules hold no LinkAvailabilityChecker (nor ParamsCodec).
+      app.news3.NewsFragmentSetters.injectAnnotatedStringFactory(instance, new news.articledetail.ArticleTextBuilder(
+          new app.deeplink.ParamsCodec(), new app.deeplink.LinkAvailabilityChecker(component.featureToggle(),
+              new app.sport.SportConfigResolver(config.ConfigRegistry.INSTANCE))));
+      app.news3.NewsFragmentSetters.injectPriteDexManager(instance, component.priteDexManagerProvider.get());
+      app.news3.NewsFragmentSetters.injectArticleDetailSharer(instance, new news.articledetail.ShareLauncher(component.context(), analytics));
+    }
   }
 
   /** Builds the view model component: the Hilt view models and what they need. */
@@ -1422,6 +1462,11 @@ public final class DaggerAppComponent {
       KEYS.put(app.analytics3.ConsentViewModel.class, true);
       KEYS.put(app.help.BottomNavigationViewModel.class, true);
       KEYS.put(agreements.TermsOfUseDataSync.class, true);
+      KEYS.put(menu2.RealNewsMenuViewModel.class, true);
+      KEYS.put(app.news.list.NewsListViewModelCache.class, true);
+      KEYS.put(app.news.list.NewsListViewModel.class, true);
+      KEYS.put(news.trending.NewsTrendingViewModel.class, true);
+      KEYS.put(news.articledetail.NewsArticleDetailViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1452,6 +1497,19 @@ public final class DaggerAppComponent {
         return new agreements.TermsOfUseDataSync(appComponent.dataSyncProvider.get(), appComponent.userRepositoryProvider.get(),
             new app.di.DataSyncModule().provideDataSyncCallback(session.getUserDataStoresManager(), session.getDataSyncManager()));
       });
+      // The news screens: the menu's tabs, each tab's list, the trending articles, an article.
+      map.put(menu2.RealNewsMenuViewModel.class,
+          () -> new menu2.RealNewsMenuViewModel(savedStateHandle, appComponent.feedFetchersProvider.get()));
+      map.put(app.news.list.NewsListViewModelCache.class,
+          () -> new app.news.list.NewsListViewModelCache(savedStateHandle, appComponent.feedFetchersProvider.get(),
+              appComponent.eventDetailDataFactoryProvider.get()));
+      map.put(app.news.list.NewsListViewModel.class,
+          () -> new app.news.list.NewsListViewModel(savedStateHandle, appComponent.feedFetchersProvider.get(),
+              appComponent.eventDetailDataFactoryProvider.get()));
+      map.put(news.trending.NewsTrendingViewModel.class,
+          () -> new news.trending.NewsTrendingViewModel(appComponent.feedFetchersProvider.get()));
+      map.put(news.articledetail.NewsArticleDetailViewModel.class,
+          () -> new news.articledetail.NewsArticleDetailViewModel(savedStateHandle, appComponent.feedFetchersProvider.get()));
       return map;
     }
 
