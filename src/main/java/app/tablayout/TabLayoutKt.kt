@@ -119,7 +119,7 @@ private fun Tabs(
                         .height(height = Dimens.tabHeight)
                         .withTestTag(item.label + index),
                     text = {
-                        TabLabelContent(model = item)
+                        TabLabelContent(model = item)()
                     }
                 )
             }

@@ -24,8 +24,8 @@ class TabsViewModel(
 
     private val stateFlow = MutableStateFlow(
         TabsContract.State(
-            tabs = saveState.get<List<NewsMenuViewState.Entity>>(ACTUAL_TABS) ?: listOf(),
-            actualTab = saveState.get(ACTUAL_TAB)
+            tabs = saveState.getOrNull<List<NewsMenuViewState.Entity>>(ACTUAL_TABS) ?: listOf(),
+            actualTab = saveState.getOrNull(ACTUAL_TAB)
         )
     )
 
