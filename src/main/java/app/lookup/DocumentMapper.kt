@@ -60,7 +60,7 @@ class DocumentMapper : BodyMapper<Data, PlayerProfile>, KoinComponent {
         return PlayerProfile.TeamInfo(
             value.id,
             value.name,
-            findBestMatch(settings, value.images)
+            findBestMatch(settings.defaultImageBaseUrl, value.images)
         )
     }
 
@@ -72,9 +72,9 @@ class DocumentMapper : BodyMapper<Data, PlayerProfile>, KoinComponent {
 
     // Prefers the image whose value is 40, otherwise falls back to the first one.
     fun findBestMatch(root: String, images: List<Season.Team.Image>): ImageAsset? {
-        return (images.firstOrNull { it.queryText == 40 } ?: images.firstOrNull())?.let {
+        return (images.firstOrNull { it.variantType == 40 } ?: images.firstOrNull())?.let {
             // The image name is appended directly to the settings string, with no separator added.
-            ImageAsset(root + it.name2, it.side.value, it.queryText)
+            ImageAsset(root + it.path, it.fallback.rawValue, it.variantType)
         }
     }
 

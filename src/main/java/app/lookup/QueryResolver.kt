@@ -4,7 +4,7 @@ import app.feed.BodyMapper
 import app.fetch.SettingsStore
 import app.graphql.AldaTixQuery
 import assets.ImageAsset
-import app.playerprofile.AldaTix
+import app.playerprofile.AldaTixModelDTO as AldaTix
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -22,11 +22,11 @@ internal class QueryResolver : BodyMapper<AldaTixQuery.Data, AldaTix>, KoinCompo
     ): ImageAsset? {
         // Returns null when no image has this variant type; there is no fallback to another
         // variant.
-        val first = avatars.firstOrNull { it.variantTypeId == 87 } ?: return null
+        val first = avatars.firstOrNull { it.variantType == 87 } ?: return null
         val r = ImageAsset(
             url = "$baseUrl${first.path}",
-            name = first.variant.rawValue,
-            variant = first.variantTypeId,
+            name = first.fallback.rawValue,
+            variant = first.variantType,
         )
         return r
     }
@@ -38,15 +38,15 @@ internal class QueryResolver : BodyMapper<AldaTixQuery.Data, AldaTix>, KoinCompo
     ): ImageAsset? {
         // Unlike the country and team pickers, this one falls back to the first image, so a player
         // with any image always gets an avatar.
-        var a = avatars.firstOrNull { it.variantTypeId == 83 }
+        var a = avatars.firstOrNull { it.variantType == 83 }
         if (a == null) {
             a = avatars.firstOrNull()
         }
         val asset = a?.let { avatar ->
             ImageAsset(
                 url = "$baseUrl${avatar.path}",
-                name = avatar.variant.rawValue,
-                variant = avatar.variantTypeId,
+                name = avatar.fallback.rawValue,
+                variant = avatar.variantType,
             )
         }
 
@@ -58,11 +58,11 @@ internal class QueryResolver : BodyMapper<AldaTixQuery.Data, AldaTix>, KoinCompo
         logos: List<AldaTixQuery.PlayerBasketballFindPlayerByParticipantId.Header.Team.Image>,
         baseUrl: String,
     ): ImageAsset? {
-        val f = logos.firstOrNull { it.variantTypeId == 15 } ?: return null
+        val f = logos.firstOrNull { it.variantType == 15 } ?: return null
         val k = ImageAsset(
             url = "$baseUrl${f.path}",
-            name = f.variant.rawValue,
-            variant = f.variantTypeId,
+            name = f.fallback.rawValue,
+            variant = f.variantType,
         )
         return k
     }
@@ -76,23 +76,23 @@ internal class QueryResolver : BodyMapper<AldaTixQuery.Data, AldaTix>, KoinCompo
         val player = AldaTix.Player(
             id = playerProfile.id,
             name = playerProfile.profileName,
-            avatar = findSecondaryPart(
+            playerImage = findSecondaryPart(
                 playerProfile.images,
                 service.loadSettings().defaultImageBaseUrl
             ),
             age = header.age,
-            birthdate = header.birthDate,
+            birthDate = header.birthDate,
             height = header.height,
             position = header.position,
-            coach = playerProfile.isCoach,
+            isCoach = playerProfile.isCoach,
         )
         // Country stays null when the player has none, unlike defaultResult(), which fills in an
         // empty Country.
         val bottomSheetRadius = playerProfile.country?.let { countryProfile ->
             val flag = findPrimaryPart(countryProfile.images, service.loadSettings().defaultImageBaseUrl)
             AldaTix.Country(
-                name = countryProfile.name,
-                flag = flag,
+                countryName = countryProfile.name,
+                countryImage = flag,
             )
         }
         // Team stays null when the header has none, while defaultResult() supplies an empty Team
@@ -102,15 +102,15 @@ internal class QueryResolver : BodyMapper<AldaTixQuery.Data, AldaTix>, KoinCompo
             AldaTix.Team(
                 id = teamProfile.id,
                 name = teamProfile.name,
-                logo = logo,
+                teamImage = logo,
             )
         }
         return AldaTix(
-            participantId = participantId,
+            id = participantId,
             player = player,
             country = bottomSheetRadius,
             team = imgCornerRadius,
-            tabs = header.tabIds,
+            tabIds = header.tabIds,
         )
     }
 
@@ -119,15 +119,15 @@ internal class QueryResolver : BodyMapper<AldaTixQuery.Data, AldaTix>, KoinCompo
      * player apart by type alone.
      */
     fun defaultResult() = AldaTix(
-        participantId = "",
+        id = "",
         player =
             AldaTix.Player(
-                id = "", name = "", avatar = null, age = null,
-                birthdate = null, height = null, position = null, coach = false,
+                id = "", name = "", playerImage = null, age = null,
+                birthDate = null, height = null, position = null, isCoach = false,
             ),
-        country = AldaTix.Country(name = "", flag = null),
-        team = AldaTix.Team(id = "", name = "", logo = null),
-        tabs = emptyList(),
+        country = AldaTix.Country(countryName = "", countryImage = null),
+        team = AldaTix.Team(id = "", name = "", teamImage = null),
+        tabIds = emptyList(),
     )
 
     /**

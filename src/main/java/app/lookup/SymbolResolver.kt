@@ -33,23 +33,23 @@ internal class SymbolResolver : BodyMapper<Data, SearchResult>, KoinComponent {
 
         // The URL prefix is read from settings on every call, so each image in a result triggers
         // its own loadSettings lookup.
-        return ImageAsset(service.loadSettings().defaultImageBaseUrl + item.text, item.range.value, item.kind)
+        return ImageAsset(service.loadSettings().defaultImageBaseUrl + item.text, item.range.rawValue, item.kind)
     }
 
     /**
      * The From and To image types are separate generated classes, so each side needs its own
      * adapter even though the fields match.
      */
-    fun createTokenCandidate(image: From.From): Candidate =
+    fun createTokenCandidate(image: From.Image): Candidate =
         object : Candidate {
-            override val text: String = image.path
+            override val text: String? = image.path
             override val range: ImageFallback = image.fallback
             override val kind: Int = image.variantType
         }
 
-    fun createBlockCandidate(image: To.To): Candidate =
+    fun createBlockCandidate(image: To.Image): Candidate =
         object : Candidate {
-            override val text: String = image.path
+            override val text: String? = image.path
             override val range: ImageFallback = image.fallback
             override val kind: Int = image.variantType
         }

@@ -84,7 +84,7 @@ object OnboardingAdapter : Adapter<OnboardingQuery.Data> {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.OtherOnboarding) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
   object PlayerAdapter {
@@ -100,11 +100,11 @@ object OnboardingAdapter : Adapter<OnboardingQuery.Data> {
       var __typename: String? = __typename
       var id: String? = null
       var name: String? = null
-      var type: Data.SearchResultItemOnboarding.Type2? = null
+      var type: Data.SearchResultItemOnboarding.Type? = null
       var gender: Data.SearchResultItemOnboarding.Gender? = null
       var defaultCountry: Data.SearchResultItemOnboarding.DefaultCountry? = null
       var sport: Data.SearchResultItemOnboarding.Sport? = null
-      var images: List<Data.SearchResultItemOnboarding.Image2>? = null
+      var images: List<Data.SearchResultItemOnboarding.Image>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -136,7 +136,7 @@ object OnboardingAdapter : Adapter<OnboardingQuery.Data> {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.SearchResultItemOnboarding) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -165,10 +165,10 @@ object OnboardingAdapter : Adapter<OnboardingQuery.Data> {
      * Type, gender and sport carry only numeric ids; their names, where present, come from the
      * response itself.
      */
-    object TypeAdapter : Adapter<Data.SearchResultItemOnboarding.Type2> {
+    object TypeAdapter : Adapter<Data.SearchResultItemOnboarding.Type> {
       private val RESPONSE_NAMES = listOf("id")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.SearchResultItemOnboarding.Type2 {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.SearchResultItemOnboarding.Type {
         var id: Int? = null
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
@@ -177,12 +177,12 @@ object OnboardingAdapter : Adapter<OnboardingQuery.Data> {
           }
         }
 
-        return Data.SearchResultItemOnboarding.Type2(
+        return Data.SearchResultItemOnboarding.Type(
           id = id ?: missingField(reader, "id")
         )
       }
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.SearchResultItemOnboarding.Type2) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.SearchResultItemOnboarding.Type) {
         writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id)
       }
@@ -212,10 +212,10 @@ object OnboardingAdapter : Adapter<OnboardingQuery.Data> {
     /**
      * An image needs both a path and a variant id; either being absent fails the read.
      */
-    object ImageAdapter : Adapter<Data.SearchResultItemOnboarding.Image2> {
+    object ImageAdapter : Adapter<Data.SearchResultItemOnboarding.Image> {
       private val RESPONSE_NAMES = listOf("path", "variantTypeId")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.SearchResultItemOnboarding.Image2 {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.SearchResultItemOnboarding.Image {
         var path: String? = null
         var variantTypeId: Int? = null
         while(true) {
@@ -226,13 +226,13 @@ object OnboardingAdapter : Adapter<OnboardingQuery.Data> {
           }
         }
 
-        return Data.SearchResultItemOnboarding.Image2(
+        return Data.SearchResultItemOnboarding.Image(
           path = path ?: missingField(reader, "path"),
           variantTypeId = variantTypeId ?: missingField(reader, "variantTypeId")
         )
       }
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.SearchResultItemOnboarding.Image2) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.SearchResultItemOnboarding.Image) {
         writer.name("path")
         StringAdapter.toJson(writer, customScalarAdapters, value.path)
 
@@ -249,7 +249,7 @@ object OnboardingAdapter : Adapter<OnboardingQuery.Data> {
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.SearchResultItemOnboarding.DefaultCountry {
         var id: Int? = null
-        var images: List<Data.SearchResultItemOnboarding.DefaultCountry.Image2>? = null
+        var images: List<Data.SearchResultItemOnboarding.DefaultCountry.Image>? = null
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
             0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -271,10 +271,10 @@ object OnboardingAdapter : Adapter<OnboardingQuery.Data> {
         writer.name("images")
         FlagImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
       }
-      object FlagImageAdapter : Adapter<Data.SearchResultItemOnboarding.DefaultCountry.Image2> {
+      object FlagImageAdapter : Adapter<Data.SearchResultItemOnboarding.DefaultCountry.Image> {
         private val RESPONSE_NAMES = listOf("path", "variantTypeId")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.SearchResultItemOnboarding.DefaultCountry.Image2 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.SearchResultItemOnboarding.DefaultCountry.Image {
           var path: String? = null
           var variantTypeId: Int? = null
           while(true) {
@@ -285,13 +285,13 @@ object OnboardingAdapter : Adapter<OnboardingQuery.Data> {
             }
           }
 
-          return Data.SearchResultItemOnboarding.DefaultCountry.Image2(
+          return Data.SearchResultItemOnboarding.DefaultCountry.Image(
             path = path ?: missingField(reader, "path"),
             variantTypeId = variantTypeId ?: missingField(reader, "variantTypeId")
           )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.SearchResultItemOnboarding.DefaultCountry.Image2) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.SearchResultItemOnboarding.DefaultCountry.Image) {
           writer.name("path")
           StringAdapter.toJson(writer, customScalarAdapters, value.path)
 

@@ -1,8 +1,10 @@
 package app.graphql.search
 
 import app.onboarding2.OnboardingQuery
+import com.apollographql.apollo.api.ApolloOptionalAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -19,16 +21,16 @@ object SearchVariablesAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.query)
       if (value.langId is Optional.Present<*>) {
         writer.name("langId")
-        Adapters.OptionalAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.langId)
+        ApolloOptionalAdapter(NullableIntAdapter).toJson(writer, customScalarAdapters, value.langId)
       }
       if (value.projectId is Optional.Present<*>) {
         writer.name("projectId")
-        Adapters.OptionalAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.projectId)
+        ApolloOptionalAdapter(NullableIntAdapter).toJson(writer, customScalarAdapters, value.projectId)
       }
       if (value.sportIdsWithPlayers is Optional.Present<*>) {
         writer.name("sportIdsWithPlayers")
         // A present value may itself be null, which sends an explicit null list to the server.
-        Adapters.OptionalAdapter(IntAdapter.list().nullable()).toJson(writer, customScalarAdapters, value.sportIdsWithPlayers)
+        ApolloOptionalAdapter(IntAdapter.list().nullable()).toJson(writer, customScalarAdapters, value.sportIdsWithPlayers)
       }
   }
 }
