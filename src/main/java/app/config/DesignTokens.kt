@@ -10,6 +10,7 @@ internal object DesignTokens {
     val IC_AGE_VERIFICATION = Icon2("age_verification", R.drawable.p01_ic_age_verification)
     val IC_AMERICAN_FOOTBALL_BALL = Icon2("american_football_ball", R.drawable.p01_ic_american_football_ball)
     val IC_ARROW_DOWN = Icon2("arrow_down", R.drawable.p01_ic_arrow_down)
+    val IC_ARROW_NARROW = Icon2("arrow_narrow", R.drawable.p01_ic_arrow_narrow)
     val IC_ARROW_DROP_DOWN = Icon2("arrow_drop_down", R.drawable.p01_ic_arrow_drop_down)
     val IC_ARROW_UP = Icon2("arrow_up", R.drawable.p01_ic_arrow_up)
     val IC_ASSISTANCE = Icon2("assistance", R.drawable.p01_ic_assistance)

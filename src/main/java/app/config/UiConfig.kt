@@ -33,6 +33,8 @@ class UiConfig internal constructor(
     fun backIcon(): Icon2 = DesignTokens.IC_BACK
     fun backIconStyle(): Icon2 = DesignTokens.IC_BACK_ICON_STYLE
     val behindIcon: Icon2 get() = DesignTokens.IC_BEHIND
+    /** The colour group under the name the odds components use. */
+    val cacheService: UiColors get() = colorSet
     val behindImage: Icon2 get() = DesignTokens.IC_BEHIND
     fun bookmakerBadgeImage(): Icon2 = DesignTokens.IC_BOOKMAKER_BADGE
     fun bookmakerButtonIcon(): Icon2 = DesignTokens.IC_BOOKMAKER_BUTTON
@@ -172,6 +174,10 @@ class UiConfig internal constructor(
  */
 class UiIcons internal constructor() {
     fun audio(): Icon2 = DesignTokens.IC_AUDIO
+    // Arrows beside an odd that moved: up, down, and the narrow one (turned for down).
+    val arrowUp: Icon2 get() = DesignTokens.IC_ARROW_UP
+    val arrowDown: Icon2 get() = DesignTokens.IC_ARROW_DOWN
+    val arrowNarrow: Icon2 get() = DesignTokens.IC_ARROW_NARROW
     // Notification setting icons and sport icons the sport modules read through UiConfig.client.
     val startTimeIcon: Icon2 get() = DesignTokens.IC_START_TIME
     val finishedIcon: Icon2 get() = DesignTokens.IC_FINISHED
@@ -406,6 +412,9 @@ class UiColors internal constructor() {
     val background: BackgroundColor get() = BackgroundColor("background", R.color.p01_background)
     val backgroundActive: BackgroundColor get() = BackgroundColor("background_active", R.color.p01_background_active)
     @ColorRes fun backgroundColor(): Int = R.color.p01_background
+    /** Tint of the arrow beside an odd that rose or fell. */
+    val oddsUpColor: BackgroundColor get() = BackgroundColor("odds_up", R.color.p10_odds_up)
+    val oddsDownColor: BackgroundColor get() = BackgroundColor("odds_down", R.color.p10_odds_down)
     fun dimmed(): BackgroundColor = BackgroundColor("dimmed", R.color.p01_secondary_text)
     fun factory(): BackgroundColor = BackgroundColor("factory", R.color.p01_primary_tint)
     val badgeIconColor: BackgroundColor get() = BackgroundColor("badge_icon", R.color.p01_badge_icon)

@@ -22,6 +22,8 @@ public abstract class ColorIds {
    public static int menuHeaderText = eu.ralravik.RalraVik_cz.R.color.p18d_menu_header_text;
    // Loading indicator of the commentary tab (app.match.commentary.QuanoLinSingletons).
    public static int loading_indicator = R.color.loading_indicator;
+   // Category label of an odds cell (odds.widget.OddsContainerComponent).
+   public static int oddsCategoryText = eu.ralravik.RalraVik_cz.R.color.p10_odds_category_text;
    /**
     * Each letter name pairs with a name ending in 0, and some lowercase names also have a name
     * ending in 1; the ids within a pair are unrelated numbers.

@@ -14,9 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.unit.dp
 import app.loader2.renderImageSource
-import app.text.links.clickableWithRippleEffect
 import app.text.links.withComponentTestTag
+import components.utils.extensions.clickableWithRippleEffect
 import eu.ralravik.multiplatform.components.buttons.bookmaker.ButtonsBookmakerSmallComponentModel
 import ui.theme.LsTheme as AppTheme
 
@@ -40,10 +41,10 @@ fun ButtonsBookmakerSmallComponent(
     // Clip comes before background so the fill takes the rounded shape, and before the click
     // modifier so the ripple stays inside it.
     Row(
-        modifier = modifier.height(Spacing.extraLarge).clip(RoundedCornerShape(Spacing.small))
+        modifier = modifier.height(Spacing.extraLarge.dp).clip(RoundedCornerShape(Spacing.small.dp))
             .background(backgroundColor).clickableWithRippleEffect(onClick = onClick)
             .withComponentTestTag(model),
-        horizontalArrangement = Arrangement.spacedBy(Spacing.compact, Alignment.g()),
+        horizontalArrangement = Arrangement.spacedBy(Spacing.compact.dp, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Keyed on the hex string, so the colour is re-parsed only when model.textColor changes.
@@ -52,13 +53,14 @@ fun ButtonsBookmakerSmallComponent(
         Text(
             text = model.text.uppercase(),
             color = textColor,
-            style = AppTheme.typography.textStyles.buttonText,
+            style = AppTheme.typography.button.smallPrimary,
         )
         // Tinted with the text colour so the icon always matches the label, whatever colours the
         // source image holds.
-        model.trailingIcon.renderImageSource(
+        renderImageSource(
+            model.trailingIcon,
             size = Spacing.medium,
-            modifier = Modifier.size(Spacing.medium),
+            modifier = Modifier.size(Spacing.medium.dp),
             colorFilter = ColorFilter.tint(color = textColor),
         )
     }

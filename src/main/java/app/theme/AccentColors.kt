@@ -21,4 +21,6 @@ class AccentColors(
     val button: Color get() = primary
     /** A quiet outline, such as an unselected card's, takes the secondary line colour. */
     val subtle: Color get() = secondary
+    /** A marked outline, such as a clickable odds cell's, takes the primary line colour. */
+    val strong: Color get() = primary
 }

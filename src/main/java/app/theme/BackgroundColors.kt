@@ -46,4 +46,6 @@ class BackgroundColors(
     val darkNormal: Color get() = secondary
     /** Cards are filled with the surface. */
     val main: Color get() = surface
+    /** A plain table or odds cell lies on the surface colour. */
+    val cell: Color get() = surface
 }

@@ -9,8 +9,10 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import eu.ralravik.multiplatform.components.eventDetail.widget.odds.MatchOddsListRowComponentModel
 import eu.ralravik.multiplatform.components.eventDetail.widget.odds.OddsContainerComponentModel
+import odds2.OddsConfigurationModel
 import ui.theme.LsTheme as AppTheme
 
 /**
@@ -20,7 +22,7 @@ import ui.theme.LsTheme as AppTheme
 @Composable
 fun EventSummaryOddsCells(
     list: List<OddsContainerComponentModel>,
-    onClick: (OddsContainerComponentModel) -> Unit,
+    onClick: (OddsConfigurationModel) -> Unit,
     isClickable: Boolean,
 ) {
     Row(
@@ -49,7 +51,7 @@ fun EventSummaryOddsCells(
 @Composable
 fun MatchOddsListRowComponent(
     model: MatchOddsListRowComponentModel,
-    onClick: (OddsContainerComponentModel) -> Unit,
+    onClick: (OddsConfigurationModel) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -67,29 +69,29 @@ fun MatchOddsListRowComponent(
 @Composable
 fun OddsCellsContainer(
     model: MatchOddsListRowComponentModel,
-    onClick: (OddsContainerComponentModel) -> Unit,
+    onClick: (OddsConfigurationModel) -> Unit,
 ) {
     Row(
         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        OddsLabelComponent(logoModelData = model.logoModel, onClick = onClick)
+        OddsLogoComponent(model = model.logoModel, onClick = onClick)
         Column(
-            verticalArrangement = Arrangement.spacedBy(SpacingTokens.small),
+            verticalArrangement = Arrangement.spacedBy(SpacingTokens.small.dp),
             horizontalAlignment = Alignment.Start
         ) {
             // Exactly four values are laid out as two rows of two cells; any other count,
             // including empty, stays in a single row where every cell shares the width equally.
             if (model.oddsValues.size == 4) {
-                val twoOdds = model.oddsValues.take(2)
+                val twoOdds = (model.oddsValues as List<OddsContainerComponentModel>).take(2)
                 // The third argument is true whenever the logo has an image. It only decides
                 // whether the first cell keeps its leading padding; onClick is passed through
                 // either way.
-                EventSummaryOddsCells(twoOdds, onClick, model.logoModel.image != null)
-                EventSummaryOddsCells(model.oddsValues.drop(2), onClick, model.logoModel.image != null)
+                EventSummaryOddsCells(twoOdds, onClick, model.logoModel.logoImage != null)
+                EventSummaryOddsCells((model.oddsValues as List<OddsContainerComponentModel>).drop(2), onClick, model.logoModel.logoImage != null)
             } else {
-                EventSummaryOddsCells(model.oddsValues, onClick, model.logoModel.image != null)
+                EventSummaryOddsCells(model.oddsValues as List<OddsContainerComponentModel>, onClick, model.logoModel.logoImage != null)
             }
         }
     }

@@ -10,7 +10,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import eu.ralravik.multiplatform.components.eventDetail.widget.odds.MatchOddsTableRowComponentModel
+import eu.ralravik.multiplatform.components.eventDetail.widget.odds.OddsValueComponentModel
 import app.text.links.withComponentTestTag
 import ui.theme.LsTheme as AppTheme
 
@@ -29,8 +31,8 @@ fun MatchOddsTableRowComponent(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        OddsLabelComponent(
-            logoModelData = model.logoModel,
+        OddsLogoComponent(
+            model = model.logoModel,
             modifier = Modifier
                 .padding(
                     start = AppTheme.spacings.medium,
@@ -45,9 +47,9 @@ fun MatchOddsTableRowComponent(
         // that show the same number of values.
         model.oddsValues.forEach { value ->
             Box(
-                modifier = Modifier.size(SizeTokens.large),
+                modifier = Modifier.size(SizeTokens.large.dp),
                 contentAlignment = Alignment.CenterStart
-            ) { value.oddsValueComponent() }
+            ) { OddsValueComponent(value as OddsValueComponentModel) }
         }
     }
 }

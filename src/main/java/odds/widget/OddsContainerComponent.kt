@@ -20,13 +20,14 @@ import androidx.compose.ui.unit.dp
 import app.resources3.ColorIds
 import app.text.links.withTestTag
 import eu.ralravik.multiplatform.components.eventDetail.widget.odds.OddsContainerComponentModel
+import odds2.OddsConfigurationModel
 import ui.theme.LsTheme
 import ui.tokens.DimensionTokens
 
 @Composable
 fun OddsCellComponent(
     model: OddsContainerComponentModel,
-    clickCellAction: (OddsContainerComponentClickConfig) -> Unit,
+    clickCellAction: (OddsConfigurationModel) -> Unit,
     borderColor: Color,
     modifier: Modifier = Modifier
 ) {
@@ -43,11 +44,11 @@ fun OddsCellComponent(
                     // Tests find the cell by its model id plus a suffix for clickability. For
                     // example, id "1" gives "1_CLICKABLE_TAG" or "1_NOT_CLICKABLE_TAG".
                     Modifier.withTestTag(
-                        tag = "${model.id}_CLICKABLE_TAG"
+                        testTag = "${model.uniqueId}_CLICKABLE_TAG"
                     )
                 } else {
                     Modifier.withTestTag(
-                        tag = "${model.id}_NOT_CLICKABLE_TAG"
+                        testTag = "${model.uniqueId}_NOT_CLICKABLE_TAG"
                     )
                 }
             )
@@ -72,7 +73,7 @@ fun OddsCellComponent(
                 color = colorResource(ColorIds.oddsCategoryText),
                 style = LsTheme.typography.body.small
             )
-            oddsValueComponent(model.value)
+            OddsValueComponent(model.value)
         }
     }
 }
@@ -80,7 +81,7 @@ fun OddsCellComponent(
 @Composable
 fun OddsContainerComponent(
     model: OddsContainerComponentModel,
-    onClick: (OddsContainerComponentClickConfig) -> Unit,
+    onClick: (OddsConfigurationModel) -> Unit,
     modifier: Modifier = Modifier
 ) {
     OddsCellComponent(

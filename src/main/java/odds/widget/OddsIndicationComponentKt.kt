@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.di16.AppConfigHolder
+import app.config.AppConfigHolder
 import eu.ralravik.multiplatform.components.eventDetail.widget.odds.OddsIndicationComponentModel
 import valvano.components.model.colorResource
 import icons.ChevronIcon
@@ -112,5 +112,7 @@ fun OddsIndicationComponent(model: OddsIndicationComponentModel, modifier: Modif
 
                 else -> {}
             }
+
+        else -> {}
     }
 }

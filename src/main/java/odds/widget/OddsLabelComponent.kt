@@ -13,30 +13,31 @@ import app.text.links.withTestTag
 import eu.ralravik.multiplatform.components.eventDetail.widget.odds.OddsLogoComponentModel
 import valvano.components.model.colorResource
 import image.placeholder.TypedPlaceholderIconProvider
+import odds2.OddsConfigurationModel
 import ui.tokens.DimensionTokens
 
 @Composable
 fun OddsLogoComponent(
     model: OddsLogoComponentModel,
     modifier: Modifier = Modifier,
-    onClick: ((OddsLogoComponentClickConfig) -> Unit)? = null
+    onClick: ((OddsConfigurationModel) -> Unit)? = null
 ) {
     // When the model has no logo image, nothing is rendered at all, not even a placeholder.
     model.logoImage?.let { logo ->
         renderImageSource(
-            imageAttributes = logo,
-            width = DimensionTokens.cardWidthLarge,
+            imageSource = logo,
+            size = DimensionTokens.cardWidthLarge.value,
             modifier = modifier
                 .width(DimensionTokens.cardWidthLarge)
                 .height(DimensionTokens.iconSizeL)
                 .clip(RoundedCornerShape(DimensionTokens.gapSmall))
-                .withTestTag(tag = "ODDS_LOGO_TAG")
+                .withTestTag(testTag = "ODDS_LOGO_TAG")
                 .then(
                     if (model.isClickable) Modifier.clickable { onClick?.invoke(model.configuration) } else Modifier
                 ),
-            placeholderVectorProvider = TypedPlaceholderIconProvider,
-            tintColor = ColorFilter.tint(colorResource(logo.imageAttributes)),
-            fadeIn = false
+            viewType = TypedPlaceholderIconProvider,
+            colorFilter = ColorFilter.tint(colorResource(logo.imageAttributes)),
+            animate = false
         )
     }
 }

@@ -13,8 +13,8 @@ import eu.ralravik.multiplatform.components.eventDetail.widget.odds.OddsIndicati
 import eu.ralravik.multiplatform.components.eventDetail.widget.odds.OddsTextValueComponentModel
 import eu.ralravik.multiplatform.components.eventDetail.widget.odds.OddsValueComponentModel
 import app.text.links.withComponentTestTag
+import app.ui.compose.AutoSizeText
 import app.ui.compose.FontSizeRange
-import text.autoSizeText
 import ui.theme.LsTheme as AppTheme
 import ui.tokens.DimensionTokens
 
@@ -22,7 +22,7 @@ import ui.tokens.DimensionTokens
 private fun IndicationTextSpacing(indicationModel: OddsIndicationComponentModel.Type) {
     // Every indication except REMOVED is separated from the value text.
     if (indicationModel != OddsIndicationComponentModel.Type.REMOVED) {
-        Spacer(Modifier.size(AppTheme.spacings.itemGap()))
+        Spacer(Modifier.size(AppTheme.spacings.itemGap))
     }
 }
 
@@ -44,15 +44,15 @@ public fun OddsValueComponent(
         IndicationTextSpacing(model.indicationModel.type)
         // Text stays on one line and shrinks toward the minimum size instead of wrapping, so a
         // long value never grows the row height.
-        autoSizeText(
+        AutoSizeText(
             text = model.value.text,
             fontSizeRange = FontSizeRange(
                 min = DimensionTokens.letterSpacing,
                 max = DimensionTokens.textSizeXl,
             ),
-            style = AppTheme.typography.valueStyles().oddsValue(),
+            style = AppTheme.typography.valueStyles.oddsValue,
             textDecoration = combineTextDecorations(
-                if (model.value.underlined) {
+                if (model.value.isHoverable) {
                     TextDecoration.Underline
                 } else {
                     null
@@ -73,7 +73,7 @@ private fun combineTextDecorations(vararg decorations: TextDecoration?): TextDec
 
 @Composable
 private fun OddsTextValueComponentModel.Type.getTextColor(): Color = when (this) {
-    OddsTextValueComponentModel.Type.LIVE -> AppTheme.colors.textColors().liveColor()
-    OddsTextValueComponentModel.Type.WIN -> AppTheme.colors.textColors().winColor()
-    OddsTextValueComponentModel.Type.DEFAULT -> AppTheme.colors.textColors().defaultColor()
+    OddsTextValueComponentModel.Type.LIVE -> AppTheme.colors.textColors.live
+    OddsTextValueComponentModel.Type.WIN -> AppTheme.colors.textColors.winningOdd
+    OddsTextValueComponentModel.Type.DEFAULT -> AppTheme.colors.textColors.primary
 }

@@ -7,15 +7,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import bookmaker.ButtonsBookmakerSmallComponent
-import buttons.ButtonsPrimarySubtleComponent
+import app.buttons.ButtonsPrimarySubtleComponent
+import app.spacing.ButtonsBookmakerSmallComponent
+import app.ui.headers.HeadersListSectionDefaultComponent
 import dividers.DividersSeparatorComponent
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.buttons.ButtonsPrimarySubtleComponentModel
 import eu.ralravik.multiplatform.components.buttons.bookmaker.ButtonsBookmakerSmallComponentModel
 import eu.ralravik.multiplatform.components.eventDetail.widget.odds.MatchOddsListRowComponentModel
 import eu.ralravik.multiplatform.components.eventDetail.widget.odds.OddsWidgetComponentModel
-import headers.HeadersListSectionDefaultComponent
 import odds2.OddsConfigurationModel
 import app.text.links.withComponentTestTag
 import ui.theme.LsTheme as AppTheme
@@ -37,33 +37,33 @@ public fun OddsWidgetComponent(
         HeadersListSectionDefaultComponent(model = model.title)
         // Rows render in list order; any model type not matched below is skipped silently and
         // leaves no space.
-        model.rows.forEach { it: UIComponentModel ->
+        model.rows.forEach { it: Any? ->
             when (it) {
                 is MatchOddsListRowComponentModel -> MatchOddsListRowComponent(
                     model = it,
-                    onLinkClick = onClick,
-                    modifier = Modifier.padding(top = AppTheme.spacings.rowGap())
+                    onClick = onClick,
+                    modifier = Modifier.padding(top = AppTheme.spacings.rowSpacing)
                 )
                 is ButtonsPrimarySubtleComponentModel -> ButtonsPrimarySubtleComponent(
                     model = it,
-                    onComponentClick = { onButtonClick(it.clickAction) },
+                    onClick = { it.configuration?.let(onButtonClick) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = AppTheme.spacings.sidePadding(),
-                            top = AppTheme.spacings.itemGap(),
-                            end = AppTheme.spacings.sidePadding(),
+                            start = AppTheme.spacings.sidePadding,
+                            top = AppTheme.spacings.itemGap,
+                            end = AppTheme.spacings.sidePadding,
                         )
                 )
                 is ButtonsBookmakerSmallComponentModel -> ButtonsBookmakerSmallComponent(
                     model = it,
-                    onComponentClick = { onButtonClick(it.clickAction) },
+                    onClick = { onButtonClick(it.configuration) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = AppTheme.spacings.sidePadding(),
-                            top = AppTheme.spacings.itemGap(),
-                            end = AppTheme.spacings.sidePadding(),
+                            start = AppTheme.spacings.sidePadding,
+                            top = AppTheme.spacings.itemGap,
+                            end = AppTheme.spacings.sidePadding,
                         )
                 )
                 else -> { /* Not supported model */ }

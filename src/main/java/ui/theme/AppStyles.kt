@@ -64,6 +64,9 @@ class AppStyles(
     /** Borders are drawn in the divider colours. */
     val border: AccentColors get() = dividers
 
+    /** Accent colours are the highlight colours: a winning odds cell is filled and outlined in the primary. */
+    val accent: HighlightColors get() = highlights
+
     /** The info box colours under the name the banners read them by. */
     val info: InfoBoxColors get() = infoBox
 

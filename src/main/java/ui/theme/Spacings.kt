@@ -73,6 +73,9 @@ class Spacings(
     val redCardHeight: Dp = 12.dp,
     val classicOddsSpacing: Dp = 4.dp,
     val noDrawOddsSpacing: Dp = 8.dp,
+    /** The gap between the odds cells of a row, and between the rows of an odds list. */
+    val oddsCellSpacing: Dp = 4.dp,
+    val columnSpacing: Dp = 8.dp,
     val itemGap: Dp = 8.dp,
     val selectSpacing: Dp = 8.dp,
     val sidePadding: Dp = 16.dp,
