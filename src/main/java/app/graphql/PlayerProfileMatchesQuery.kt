@@ -1,7 +1,9 @@
 package app.graphql
 
-import app.model.ParticipantRef
-import app.model.Score
+import app.fragment.EventParticipantWinner
+import app.fragment.ImageWithFallback
+import app.fragment.PlayerEventParticipant
+import app.fragment.PlayerEventParticipantState
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -87,7 +89,7 @@ data class PlayerProfileMatchesQuery(
         interface PlayerEvent {
           val eventParticipants: List<EventParticipant>
 
-          interface EventParticipant : Score {
+          interface EventParticipant : PlayerEventParticipant {
             val type: EventParticipantType
 
             interface EventParticipantType {
@@ -115,12 +117,12 @@ data class PlayerProfileMatchesQuery(
             override val state: ParticipantState?,
             override val type: Type,
             override val winner: Winner?,
-          ) : Score, PlayerEvent.EventParticipant {
+          ) : PlayerEventParticipant, PlayerEvent.EventParticipant {
             companion object {}
 
             data class Participant(
               override val participant: Participant,
-            ) : Score.ScoreDetail {
+            ) : PlayerEventParticipant.Participant {
               /**
                * name is filled from threeCharName in the document through an alias, so it holds
                * the short form, not a full name.
@@ -129,7 +131,7 @@ data class PlayerProfileMatchesQuery(
                 override val id: String,
                 override val name: String,
                 override val images: List<Image>,
-              ) : Score.ScoreDetail.ParticipantDataFragment {
+              ) : PlayerEventParticipant.Participant.Participant {
                 /**
                  * Only image variants 15 and 87 are requested, so images holds at most those
                  * variants; path may be null, in which case fallback is the only guide for
@@ -140,7 +142,7 @@ data class PlayerProfileMatchesQuery(
                   override val path: String?,
                   override val variantType: Int,
                   override val fallback: ImageFallback,
-                ) : ParticipantRef, Score.ScoreDetail.ParticipantDataFragment.ParticipantImageFragment {
+                ) : ImageWithFallback {
                   companion object
                 }
               }
@@ -149,12 +151,12 @@ data class PlayerProfileMatchesQuery(
             data class EventParticipantStateBasicState(
               val `__typename`: String,
               override val result: String?,
-            ) : ParticipantState, Score.BasicState, Score.ScoreMarker
+            ) : ParticipantState, PlayerEventParticipantState.EventParticipantStateBasic, PlayerEventParticipantState
 
             data class EventParticipantStateBasicWithIncidentsState(
               val `__typename`: String,
               override val result: String?,
-            ) : ParticipantState, Score.BasicWithIncidentsState, Score.ScoreMarker
+            ) : ParticipantState, PlayerEventParticipantState.EventParticipantStateBasicWithIncidents, PlayerEventParticipantState
 
             /**
              * Unlike the basic and serve states this one has no result string; the final round and
@@ -164,20 +166,20 @@ data class PlayerProfileMatchesQuery(
               val `__typename`: String,
               val finalRoundNumber: Int?,
               val finalEventIncidentSubtypeId: Int?,
-            ) : ParticipantState, Score.ScoreMarker
+            ) : ParticipantState, PlayerEventParticipantState
 
             /**
              * result here is a plain property, not an override, so it is not reachable through
-             * Score.BasicState like the other result-bearing states.
+             * PlayerEventParticipantState.EventParticipantStateBasic like the other result-bearing states.
              */
             data class EventParticipantStateServeState(
               val `__typename`: String,
               val result: String?,
-            ) : ParticipantState, Score.ScoreMarker
+            ) : ParticipantState, PlayerEventParticipantState
 
             data class OtherState(
               val `__typename`: String,
-            ) : ParticipantState, Score.ScoreMarker
+            ) : ParticipantState, PlayerEventParticipantState
 
             data class Type(
               override val side: ParticipantSide?,
@@ -192,7 +194,7 @@ data class PlayerProfileMatchesQuery(
               override val winner: String?,
               override val winnerFullTime: String?,
               override val advancedToNextRound: Boolean,
-            ) : Score.ScoreKind {
+            ) : EventParticipantWinner {
               companion object
             }
 
@@ -200,7 +202,7 @@ data class PlayerProfileMatchesQuery(
              * Marker shared by every state variant; OtherState covers unknown state typenames so
              * parsing does not fail on new server types.
              */
-            interface ParticipantState : Score.ScoreMarker
+            interface ParticipantState : PlayerEventParticipantState
           }
         }
 
@@ -221,23 +223,23 @@ data class PlayerProfileMatchesQuery(
             override val state: ParticipantState?,
             override val type: Type,
             override val winner: Winner?,
-          ) : Score, PlayerEvent.EventParticipant {
+          ) : PlayerEventParticipant, PlayerEvent.EventParticipant {
             companion object {}
 
             data class Participant(
               override val participant: Participant,
-            ) : Score.ScoreDetail {
+            ) : PlayerEventParticipant.Participant {
               data class Participant(
                 override val id: String,
                 override val name: String,
                 override val images: List<Image>,
-              ) : Score.ScoreDetail.ParticipantDataFragment {
+              ) : PlayerEventParticipant.Participant.Participant {
                 data class Image(
                   val `__typename`: String,
                   override val path: String?,
                   override val variantType: Int,
                   override val fallback: ImageFallback,
-                ) : ParticipantRef, Score.ScoreDetail.ParticipantDataFragment.ParticipantImageFragment {
+                ) : ImageWithFallback {
                   companion object
                 }
               }
@@ -246,27 +248,27 @@ data class PlayerProfileMatchesQuery(
             data class EventParticipantStateBasicState(
               val `__typename`: String,
               override val result: String?,
-            ) : ParticipantState, Score.BasicState, Score.ScoreMarker
+            ) : ParticipantState, PlayerEventParticipantState.EventParticipantStateBasic, PlayerEventParticipantState
 
             data class EventParticipantStateBasicWithIncidentsState(
               val `__typename`: String,
               override val result: String?,
-            ) : ParticipantState, Score.BasicWithIncidentsState, Score.ScoreMarker
+            ) : ParticipantState, PlayerEventParticipantState.EventParticipantStateBasicWithIncidents, PlayerEventParticipantState
 
             data class EventParticipantStateFinalResultState(
               val `__typename`: String,
               val finalRoundNumber: Int?,
               val finalEventIncidentSubtypeId: Int?,
-            ) : ParticipantState, Score.ScoreMarker
+            ) : ParticipantState, PlayerEventParticipantState
 
             data class EventParticipantStateServeState(
               val `__typename`: String,
               val result: String?,
-            ) : ParticipantState, Score.ScoreMarker
+            ) : ParticipantState, PlayerEventParticipantState
 
             data class OtherState(
               val `__typename`: String,
-            ) : ParticipantState, Score.ScoreMarker
+            ) : ParticipantState, PlayerEventParticipantState
 
             data class Type(
               override val side: ParticipantSide?,
@@ -277,11 +279,11 @@ data class PlayerProfileMatchesQuery(
               override val winner: String?,
               override val winnerFullTime: String?,
               override val advancedToNextRound: Boolean,
-            ) : Score.ScoreKind {
+            ) : EventParticipantWinner {
               companion object
             }
 
-            interface ParticipantState : Score.ScoreMarker
+            interface ParticipantState : PlayerEventParticipantState
           }
         }
 
@@ -299,23 +301,23 @@ data class PlayerProfileMatchesQuery(
             override val state: ParticipantState?,
             override val type: Type,
             override val winner: Winner?,
-          ) : Score, PlayerEvent.EventParticipant {
+          ) : PlayerEventParticipant, PlayerEvent.EventParticipant {
             companion object {}
 
             data class Participant(
               override val participant: Participant,
-            ) : Score.ScoreDetail {
+            ) : PlayerEventParticipant.Participant {
               data class Participant(
                 override val id: String,
                 override val name: String,
                 override val images: List<Image>,
-              ) : Score.ScoreDetail.ParticipantDataFragment {
+              ) : PlayerEventParticipant.Participant.Participant {
                 data class Image(
                   val `__typename`: String,
                   override val path: String?,
                   override val variantType: Int,
                   override val fallback: ImageFallback,
-                ) : ParticipantRef, Score.ScoreDetail.ParticipantDataFragment.ParticipantImageFragment {
+                ) : ImageWithFallback {
                   companion object
                 }
               }
@@ -324,27 +326,27 @@ data class PlayerProfileMatchesQuery(
             data class EventParticipantStateBasicState(
               val `__typename`: String,
               override val result: String?,
-            ) : ParticipantState, Score.BasicState, Score.ScoreMarker
+            ) : ParticipantState, PlayerEventParticipantState.EventParticipantStateBasic, PlayerEventParticipantState
 
             data class EventParticipantStateBasicWithIncidentsState(
               val `__typename`: String,
               override val result: String?,
-            ) : ParticipantState, Score.BasicWithIncidentsState, Score.ScoreMarker
+            ) : ParticipantState, PlayerEventParticipantState.EventParticipantStateBasicWithIncidents, PlayerEventParticipantState
 
             data class EventParticipantStateFinalResultState(
               val `__typename`: String,
               val finalRoundNumber: Int?,
               val finalEventIncidentSubtypeId: Int?,
-            ) : ParticipantState, Score.ScoreMarker
+            ) : ParticipantState, PlayerEventParticipantState
 
             data class EventParticipantStateServeState(
               val `__typename`: String,
               val result: String?,
-            ) : ParticipantState, Score.ScoreMarker
+            ) : ParticipantState, PlayerEventParticipantState
 
             data class OtherState(
               val `__typename`: String,
-            ) : ParticipantState, Score.ScoreMarker
+            ) : ParticipantState, PlayerEventParticipantState
 
             data class Type(
               override val side: ParticipantSide?,
@@ -355,11 +357,11 @@ data class PlayerProfileMatchesQuery(
               override val winner: String?,
               override val winnerFullTime: String?,
               override val advancedToNextRound: Boolean,
-            ) : Score.ScoreKind {
+            ) : EventParticipantWinner {
               companion object
             }
 
-            interface ParticipantState : Score.ScoreMarker
+            interface ParticipantState : PlayerEventParticipantState
           }
 
           /**
@@ -387,23 +389,23 @@ data class PlayerProfileMatchesQuery(
             override val state: ParticipantState?,
             override val type: Type,
             override val winner: Winner?,
-          ) : Score, PlayerEvent.EventParticipant {
+          ) : PlayerEventParticipant, PlayerEvent.EventParticipant {
             companion object {}
 
             data class Participant(
               override val participant: Participant,
-            ) : Score.ScoreDetail {
+            ) : PlayerEventParticipant.Participant {
               data class Participant(
                 override val id: String,
                 override val name: String,
                 override val images: List<Image>,
-              ) : Score.ScoreDetail.ParticipantDataFragment {
+              ) : PlayerEventParticipant.Participant.Participant {
                 data class Image(
                   val `__typename`: String,
                   override val path: String?,
                   override val variantType: Int,
                   override val fallback: ImageFallback,
-                ) : ParticipantRef, Score.ScoreDetail.ParticipantDataFragment.ParticipantImageFragment {
+                ) : ImageWithFallback {
                   companion object
                 }
               }
@@ -412,27 +414,27 @@ data class PlayerProfileMatchesQuery(
             data class EventParticipantStateBasicState(
               val `__typename`: String,
               override val result: String?,
-            ) : ParticipantState, Score.BasicState, Score.ScoreMarker
+            ) : ParticipantState, PlayerEventParticipantState.EventParticipantStateBasic, PlayerEventParticipantState
 
             data class EventParticipantStateBasicWithIncidentsState(
               val `__typename`: String,
               override val result: String?,
-            ) : ParticipantState, Score.BasicWithIncidentsState, Score.ScoreMarker
+            ) : ParticipantState, PlayerEventParticipantState.EventParticipantStateBasicWithIncidents, PlayerEventParticipantState
 
             data class EventParticipantStateFinalResultState(
               val `__typename`: String,
               val finalRoundNumber: Int?,
               val finalEventIncidentSubtypeId: Int?,
-            ) : ParticipantState, Score.ScoreMarker
+            ) : ParticipantState, PlayerEventParticipantState
 
             data class EventParticipantStateServeState(
               val `__typename`: String,
               val result: String?,
-            ) : ParticipantState, Score.ScoreMarker
+            ) : ParticipantState, PlayerEventParticipantState
 
             data class OtherState(
               val `__typename`: String,
-            ) : ParticipantState, Score.ScoreMarker
+            ) : ParticipantState, PlayerEventParticipantState
 
             data class Type(
               override val side: ParticipantSide?,
@@ -443,11 +445,11 @@ data class PlayerProfileMatchesQuery(
               override val winner: String?,
               override val winnerFullTime: String?,
               override val advancedToNextRound: Boolean,
-            ) : Score.ScoreKind {
+            ) : EventParticipantWinner {
               companion object
             }
 
-            interface ParticipantState : Score.ScoreMarker
+            interface ParticipantState : PlayerEventParticipantState
           }
         }
 

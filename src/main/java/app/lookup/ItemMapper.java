@@ -2,7 +2,7 @@ package app.lookup;
 
 
 import app.graphql.PlayerProfileMatchesQuery;
-import app.playerprofile.PlayerProfileMatches;
+import app.playerprofile.PlayerProfileMatchesModelDTO;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -22,11 +22,11 @@ public abstract class ItemMapper {
         // Presizes to the list size, with a default of 10 when the size is not known.
         final Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (final Object item : items) {
-            final PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId.Matches.PlayerEventWithStats.PlayerStat it = (PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId.Matches.PlayerEventWithStats.PlayerStat)item;
+            final PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId.Matches.PlayerEventWithStatsEvent.PlayerStat it = (PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId.Matches.PlayerEventWithStatsEvent.PlayerStat)item;
             final String typeId = it.getTypeId();
             final String s = it.getValue();
             // A null value becomes "", while typeId and sortValue pass through as they are.
-            destination.add(new PlayerProfileMatches.StatInfo(typeId, (s == null) ? "" : s, it.getSortValue()));
+            destination.add(new PlayerProfileMatchesModelDTO.StatInfo(typeId, (s == null) ? "" : s, it.getSortValue()));
         }
         return (List)destination;
     }

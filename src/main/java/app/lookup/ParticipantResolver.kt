@@ -4,13 +4,14 @@ import app.feed.BodyMapper
 import app.fetch.SettingsStore
 import app.graphql.PlayerProfileMatchesQuery
 import app.graphql.PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId
-import app.graphql.PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId.Matches.PlayerEvent as PlayerEventWithScratch
-import app.graphql.PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId.Matches.PlayerEvent as PlayerEventWithStats
-import app.graphql.PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId.Matches.PlayerEvent as PlayerEventWithStatsUnavailable
+import app.graphql.PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId.Matches.PlayerEventWithScratchEvent as PlayerEventWithScratch
+import app.graphql.PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId.Matches.PlayerEventWithStatsEvent as PlayerEventWithStats
+import app.graphql.PlayerProfileMatchesQuery.Data.PlayerBasketballFindPlayerByParticipantId.Matches.PlayerEventWithStatsUnavailableEvent as PlayerEventWithStatsUnavailable
 import assets.ImageAsset
-import app.model.Score
-import app.model.Score.Value.Item.ParticipantImageFragment
-import app.playerprofile.PlayerProfileMatches
+import app.fragment.ImageWithFallback as ParticipantImageFragment
+import app.fragment.PlayerEventParticipant as Score
+import app.fragment.PlayerEventParticipantState
+import app.playerprofile.PlayerProfileMatchesModelDTO as PlayerProfileMatches
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -43,35 +44,35 @@ class ParticipantResolver : BodyMapper<PlayerProfileMatchesQuery.Data, PlayerPro
                         PlayerProfileMatches.Match.MatchWithStats(
                             id = it.id,
                             teamParticipantId = it.teamParticipantId,
-                            date = it.startTime,
-                            opponent = buildParticipantEntry(opponent),
-                            currentTeam = buildParticipantEntry(currentTeam),
-                            score = PlayerProfileMatches.Score(currentPoints = getStateText(opponent), opponentPoints = getStateText(currentTeam)),
-                            stats = convertItems(it.playerStats),
+                            startTime = it.startTime,
+                            firstParticipant = buildParticipantEntry(opponent),
+                            secondParticipant = buildParticipantEntry(currentTeam),
+                            score = PlayerProfileMatches.Score(firstScore = getStateText(opponent), secondScore = getStateText(currentTeam)),
+                            stats = ItemMapper.convertItems(it.playerStats) as List<PlayerProfileMatches.StatInfo>,
                         )
                     }
 
                     is PlayerEventWithStatsUnavailable -> {
-                        PlayerProfileMatches.Match.MatchWithReason(
+                        PlayerProfileMatches.Match.MatchStatsUnavailable(
                             id = it.id,
                             teamParticipantId = it.teamParticipantId,
-                            date = it.startTime,
-                            opponent = buildParticipantEntry(opponent),
-                            currentTeam = buildParticipantEntry(currentTeam),
-                            score = PlayerProfileMatches.Score(currentPoints = getStateText(opponent), opponentPoints = getStateText(currentTeam)),
+                            startTime = it.startTime,
+                            firstParticipant = buildParticipantEntry(opponent),
+                            secondParticipant = buildParticipantEntry(currentTeam),
+                            score = PlayerProfileMatches.Score(firstScore = getStateText(opponent), secondScore = getStateText(currentTeam)),
                             reason = it.reason,
                         )
                     }
 
                     is PlayerEventWithScratch -> {
-                        PlayerProfileMatches.Match.MatchWithTypeLabel(
+                        PlayerProfileMatches.Match.MatchScratch(
                             id = it.id,
                             teamParticipantId = it.teamParticipantId,
-                            date = it.startTime,
-                            opponent = buildParticipantEntry(opponent),
-                            currentTeam = buildParticipantEntry(currentTeam),
-                            score = PlayerProfileMatches.Score(currentPoints = getStateText(opponent), opponentPoints = getStateText(currentTeam)),
-                            typeLabelForResult = it.typeLabel,
+                            startTime = it.startTime,
+                            firstParticipant = buildParticipantEntry(opponent),
+                            secondParticipant = buildParticipantEntry(currentTeam),
+                            score = PlayerProfileMatches.Score(firstScore = getStateText(opponent), secondScore = getStateText(currentTeam)),
+                            typeLabel = it.typeLabel,
                         )
                     }
 
@@ -94,12 +95,12 @@ class ParticipantResolver : BodyMapper<PlayerProfileMatchesQuery.Data, PlayerPro
      */
     fun getStateText(eventParticipant: Score): String {
         return when (val state = eventParticipant.state) {
-            is Score.ScoreA -> {
-                state.text
+            is PlayerEventParticipantState.EventParticipantStateBasic -> {
+                state.result
             }
 
-            is Score.ScoreB -> {
-                state.text
+            is PlayerEventParticipantState.EventParticipantStateBasicWithIncidents -> {
+                state.result
             }
 
             else -> null
@@ -108,22 +109,22 @@ class ParticipantResolver : BodyMapper<PlayerProfileMatchesQuery.Data, PlayerPro
 
     private suspend fun buildParticipantEntry(eventParticipant: Score): PlayerProfileMatches.Participant {
         // Uses the last value entry; an empty values list throws NoSuchElementException.
-        val participantData = eventParticipant.values.last().item
+        val participantData = eventParticipant.participants.last().participant
         val outcomeLabelSegments = mutableListOf<String>()
-        val outcome = eventParticipant.type4
-        outcome?.primary?.let { outcomeLabelSegments.add(it) }
-        outcome?.secondary?.let { outcomeLabelSegments.add(it) }
+        val outcome = eventParticipant.winner
+        outcome?.winner?.let { outcomeLabelSegments.add(it) }
+        outcome?.winnerFullTime?.let { outcomeLabelSegments.add(it) }
         // Present segments are joined with an underscore, so primary "a" with secondary "b" gives
         // "a_b", a lone primary gives "a", and none gives "".
         val outcomeLabel = outcomeLabelSegments.joinToString("_")
         // A missing outcome or a null isWinner counts as not winning.
-        val isWinnerScore = outcome?.isWinner ?: false
+        val isWinnerScore = outcome?.advancedToNextRound ?: false
         return PlayerProfileMatches.Participant(
-            id = participantData.key,
+            id = participantData.id,
             name = participantData.name,
-            logo = findParticipantRef(service.loadSettings(), participantData.values),
-            outcomeForResult = outcomeLabel,
-            isWinnerOfMatch = isWinnerScore,
+            image = findParticipantRef(service.loadSettings().defaultImageBaseUrl, participantData.images),
+            outcome = outcomeLabel,
+            advances = isWinnerScore,
         )
     }
 
@@ -134,13 +135,13 @@ class ParticipantResolver : BodyMapper<PlayerProfileMatchesQuery.Data, PlayerPro
         values: List<ParticipantImageFragment>,
     ): ImageAsset? {
         // An empty image list returns null, and the participant then has no logo.
-        val selected = values.firstOrNull { it.key == 40 }
+        val selected = values.firstOrNull { it.variantType == 40 }
             ?: values.firstOrNull()
             ?: return null
         return ImageAsset(
-            url = basePath + selected.suffix,
-            name = selected.image.url,
-            variant = selected.key,
+            url = basePath + selected.path,
+            name = selected.fallback.rawValue,
+            variant = selected.variantType,
         )
     }
 
