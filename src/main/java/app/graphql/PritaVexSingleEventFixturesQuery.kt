@@ -2,20 +2,20 @@ package app.graphql
 
 import app.fragment.ImageFragment
 import app.model.EventListParticipantFragment
-import app.model.EventParticipantStateBasicFragment
-import app.model.EventParticipantStateBasicWithIncidentsFragment
-import app.model.EventParticipantStateFinalResultFragment
-import app.model.EventParticipantStateFragment
-import app.model.EventParticipantStateIncidentFragment
-import app.model.EventParticipantStateIncidentGoalUnderReviewFragment
-import app.model.EventParticipantStateIncidentRedCardFragment
-import app.model.EventParticipantStateIncidentScoresChangedFragment
-import app.model.EventParticipantStateServeFragment
-import app.model.EventStateBasicFragment
-import app.model.EventStateEventStageStartTimeFragment
-import app.model.EventStateFragment
-import app.model.EventStateGameTimeFragment
-import app.model.EventStateServeFragment
+import app.model.NamedEntity as EventParticipantStateBasicFragment
+import app.model.TeamInfo as EventParticipantStateBasicWithIncidentsFragment
+import app.model.ScoreInfo as EventParticipantStateFinalResultFragment
+import app.model.Entity as EventParticipantStateFragment
+import app.model.Marker as EventParticipantStateIncidentFragment
+import app.model.Caption as EventParticipantStateIncidentGoalUnderReviewFragment
+import app.model.Heading as EventParticipantStateIncidentRedCardFragment
+import app.model.Footer as EventParticipantStateIncidentScoresChangedFragment
+import app.model.Section as EventParticipantStateServeFragment
+import app.model.Position as EventStateBasicFragment
+import app.model.Dimension as EventStateEventStageStartTimeFragment
+import app.model.Numeric as EventStateFragment
+import app.model.Size as EventStateGameTimeFragment
+import app.model.Layout2 as EventStateServeFragment
 import app.odds.EventProjectInputAdapter
 import app.odds.PritaVexSingleEventFixturesQueryDataAdapter
 import com.apollographql.apollo.api.Adapter
@@ -133,46 +133,46 @@ data class PritaVexSingleEventFixturesQuery(
              * different Kotlin types and cannot be mixed up.
              */
             interface EventParticipantStateIncident :
-              EventParticipantStateIncidentFragment, EventParticipantStateBasicWithIncidentsFragment.Incident
+              EventParticipantStateIncidentFragment, EventParticipantStateBasicWithIncidentsFragment.TeamMarkerA
 
             interface EventParticipantStateRemovedIncident :
-              EventParticipantStateIncidentFragment, EventParticipantStateBasicWithIncidentsFragment.RemovedIncident
+              EventParticipantStateIncidentFragment, EventParticipantStateBasicWithIncidentsFragment.TeamMarkerB
 
             data class EventParticipantStateIncidentRedCardIncident(
               val __typename: String,
               override val id: String,
             ) : EventParticipantStateIncident, EventParticipantStateIncidentRedCardFragment,
-              EventParticipantStateBasicWithIncidentsFragment.Incident, EventParticipantStateIncidentFragment
+              EventParticipantStateBasicWithIncidentsFragment.TeamMarkerA, EventParticipantStateIncidentFragment
 
             data class EventParticipantStateIncidentGoalUnderReviewIncident(
               val __typename: String,
               override val id: String,
             ) : EventParticipantStateIncident, EventParticipantStateIncidentGoalUnderReviewFragment,
-              EventParticipantStateBasicWithIncidentsFragment.Incident, EventParticipantStateIncidentFragment
+              EventParticipantStateBasicWithIncidentsFragment.TeamMarkerA, EventParticipantStateIncidentFragment
 
             data class EventParticipantStateIncidentScoresChangedIncident(
               val __typename: String,
               override val id: String,
             ) : EventParticipantStateIncident, EventParticipantStateIncidentScoresChangedFragment,
-              EventParticipantStateBasicWithIncidentsFragment.Incident, EventParticipantStateIncidentFragment
+              EventParticipantStateBasicWithIncidentsFragment.TeamMarkerA, EventParticipantStateIncidentFragment
 
             data class EventParticipantStateIncidentRedCardRemovedIncident(
               val __typename: String,
               override val id: String,
             ) : EventParticipantStateRemovedIncident, EventParticipantStateIncidentRedCardFragment,
-              EventParticipantStateBasicWithIncidentsFragment.RemovedIncident, EventParticipantStateIncidentFragment
+              EventParticipantStateBasicWithIncidentsFragment.TeamMarkerB, EventParticipantStateIncidentFragment
 
             data class EventParticipantStateIncidentGoalUnderReviewRemovedIncident(
               val __typename: String,
               override val id: String,
             ) : EventParticipantStateRemovedIncident, EventParticipantStateIncidentGoalUnderReviewFragment,
-              EventParticipantStateBasicWithIncidentsFragment.RemovedIncident, EventParticipantStateIncidentFragment
+              EventParticipantStateBasicWithIncidentsFragment.TeamMarkerB, EventParticipantStateIncidentFragment
 
             data class EventParticipantStateIncidentScoresChangedRemovedIncident(
               val __typename: String,
               override val id: String,
             ) : EventParticipantStateRemovedIncident, EventParticipantStateIncidentScoresChangedFragment,
-              EventParticipantStateBasicWithIncidentsFragment.RemovedIncident, EventParticipantStateIncidentFragment
+              EventParticipantStateBasicWithIncidentsFragment.TeamMarkerB, EventParticipantStateIncidentFragment
 
             /**
              * Fallback for incident types the document does not name; it keeps only __typename, so
@@ -181,12 +181,12 @@ data class PritaVexSingleEventFixturesQuery(
             data class OtherIncident(
               val __typename: String,
             ) : EventParticipantStateIncident, EventParticipantStateIncidentFragment,
-              EventParticipantStateBasicWithIncidentsFragment.Incident
+              EventParticipantStateBasicWithIncidentsFragment.TeamMarkerA
 
             data class OtherRemovedIncident(
               val __typename: String,
             ) : EventParticipantStateRemovedIncident, EventParticipantStateIncidentFragment,
-              EventParticipantStateBasicWithIncidentsFragment.RemovedIncident
+              EventParticipantStateBasicWithIncidentsFragment.TeamMarkerB
           }
 
           data class EventParticipantStateFinalResultState(
@@ -215,7 +215,7 @@ data class PritaVexSingleEventFixturesQuery(
             data class StageResult(
               override val value: String?,
               val eventStageId: Int,
-            ) : EventParticipantStateServeFragment.StageResult
+            ) : EventParticipantStateServeFragment.SectionHeader
           }
 
           /**
@@ -299,7 +299,7 @@ data class PritaVexSingleEventFixturesQuery(
         ) : EventState, EventStateGameTimeFragment, EventStateFragment {
           data class GameTime(
             override val gameTime: Int?,
-          ) : EventStateGameTimeFragment.GameTime
+          ) : EventStateGameTimeFragment.SizeStep
         }
 
         data class EventStateEventStageStartTimeState(
@@ -310,7 +310,7 @@ data class PritaVexSingleEventFixturesQuery(
         ) : EventState, EventStateEventStageStartTimeFragment, EventStateFragment {
           data class CurrentEventStageStartTime(
             override val eventStageStartTime: Int?,
-          ) : EventStateEventStageStartTimeFragment.CurrentEventStageStartTime
+          ) : EventStateEventStageStartTimeFragment.DimensionLabel
         }
 
         /**
@@ -325,7 +325,7 @@ data class PritaVexSingleEventFixturesQuery(
         ) : EventState, EventStateServeFragment, EventStateFragment {
           data class ServingEventParticipant(
             override val id: String?,
-          ) : EventStateServeFragment.ServingEventParticipant
+          ) : EventStateServeFragment.LayoutCaption
         }
 
         data class OtherState(
