@@ -13,8 +13,8 @@ import app.model.WidgetV6
 import app.model.WidgetV7
 import app.model.WidgetV8
 import app.model.WidgetV9
-import app.odds.Data_FindEventByIdAdapter
-import app.odds.EventVariablesAdapter
+import app.odds.FindEventByIdAdapter7
+import app.odds.EventVariablesAdapter4
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -42,7 +42,7 @@ data class DetailLineupsUpdateQuery(
   override fun name(): String = "DetailLineupsUpdateQuery"
 
   // Response adapter for the query data
-  override fun adapter(): Adapter<Data> = Data_FindEventByIdAdapter.obj()
+  override fun adapter(): Adapter<Data> = FindEventByIdAdapter7.obj()
 
   // Writes the query variables
   override fun serializeVariables(
@@ -52,7 +52,7 @@ data class DetailLineupsUpdateQuery(
   ) {
     // The variable names written by this adapter must match $eventId and $projectId in
     // QUERY_DOCUMENT.
-    EventVariablesAdapter.write(writer, this, customScalarAdapters, withDefaults)
+    EventVariablesAdapter4.write(writer, this, customScalarAdapters, withDefaults)
   }
 
   /**

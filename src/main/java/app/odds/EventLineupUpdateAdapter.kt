@@ -1,16 +1,16 @@
 package app.odds
 
 import app.graphql.EventLineupUpdateSubscription
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.AssistanceIncident
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.BehindIncident
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.GoalIncident
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.OwnGoalIncident
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.RedCardIncident
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.SubstitutionInIncident
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.SubstitutionOutIncident
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.YellowCardIncident
-import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant.UpdateLineup.YellowRedCardIncident
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup as EventParticipant
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.EventIncidentAssistanceIncident as AssistanceIncident
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.EventIncidentBehindIncident as BehindIncident
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.EventIncidentGoalIncident as GoalIncident
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.EventIncidentOwnGoalIncident as OwnGoalIncident
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.EventIncidentRedCardIncident as RedCardIncident
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.EventIncidentSubstitutionInIncident as SubstitutionInIncident
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.EventIncidentSubstitutionOutIncident as SubstitutionOutIncident
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.EventIncidentYellowCardIncident as YellowCardIncident
+import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.EventIncidentYellowRedCardIncident as YellowRedCardIncident
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.LineupIncident
 import app.graphql.EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup.UpdateLineup.OtherIncident
@@ -128,7 +128,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
       `value`: EventLineupUpdateSubscription.Data.EventLineupUpdate,
     ) {
       writer.name("updateLineup")
-      EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.obj().list().toJson(writer, customScalarAdapters, value.updateLineup)
+      EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.updateLineup)
 
       writer.name("eTag")
       StringAdapter.toJson(writer, customScalarAdapters, value.eTag)
@@ -181,7 +181,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
         if (_typename == null) missingField(reader, "__typename")
         if (_id == null) missingField(reader, "id")
         return EventParticipant(
-        	typename = _typename!!,
+        	__typename = _typename!!,
         	id = _id!!,
         	updateLineup = _updateLineup,
         	updateAverageRating = _updateAverageRating,
@@ -200,7 +200,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
         `value`: EventParticipant,
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -335,19 +335,19 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
           `value`: UpdateLineup,
         ) {
           writer.name("incidents")
-          EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.IncidentUnionAdapter.obj().list().toJson(writer, customScalarAdapters, value.incidents)
+          EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.IncidentUnionAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.incidents)
 
           writer.name("removedIncidents")
-          EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.RemovedIncidentAdapter.obj().list().toJson(writer, customScalarAdapters, value.removedIncidents)
+          EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.RemovedIncidentAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.removedIncidents)
 
           writer.name("playerRating")
-          EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.PlayerRatingAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.playerRating)
+          EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.PlayerRatingAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.playerRating)
 
           writer.name("usedSubstitutions")
-          EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.UsedSubstitutionAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.usedSubstitutions)
+          EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.UsedSubstitutionAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.usedSubstitutions)
 
           writer.name("removedSubstitutions")
-          EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.RemovedSubstitutionAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.removedSubstitutions)
+          EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.RemovedSubstitutionAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.removedSubstitutions)
         }
 
         /**
@@ -562,7 +562,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             // never letting a null through.
             if (_incident == null) missingField(reader, "incident")
             return GoalIncident(
-            	typename = _typename!!,
+            	__typename = _typename!!,
             	incident = _incident!!
             )
           }
@@ -577,7 +577,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: GoalIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.GoalIncidentAdapter.GoalIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -613,7 +613,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               if (_id == null) missingField(reader, "id")
               if (_playerId == null) missingField(reader, "playerId")
               return GoalIncident.Incident(
-              	typename = _typename!!,
+              	__typename = _typename!!,
               	id = _id!!,
               	playerId = _playerId!!
               )
@@ -625,7 +625,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: GoalIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -668,7 +668,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             if (_typename == null) missingField(reader, "__typename")
             if (_incident == null) missingField(reader, "incident")
             return OwnGoalIncident(
-            	typename = _typename!!,
+            	__typename = _typename!!,
             	incident = _incident!!
             )
           }
@@ -682,7 +682,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: OwnGoalIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.OwnGoalIncidentAdapter.OwnGoalIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -715,7 +715,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               if (_id == null) missingField(reader, "id")
               if (_playerId == null) missingField(reader, "playerId")
               return OwnGoalIncident.Incident(
-              	typename = _typename!!,
+              	__typename = _typename!!,
               	id = _id!!,
               	playerId = _playerId!!
               )
@@ -727,7 +727,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: OwnGoalIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -770,7 +770,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             if (_typename == null) missingField(reader, "__typename")
             if (_incident == null) missingField(reader, "incident")
             return RedCardIncident(
-            	typename = _typename!!,
+            	__typename = _typename!!,
             	incident = _incident!!
             )
           }
@@ -784,7 +784,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: RedCardIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.RedCardIncidentAdapter.RedCardIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -817,7 +817,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               if (_id == null) missingField(reader, "id")
               if (_playerId == null) missingField(reader, "playerId")
               return RedCardIncident.Incident(
-              	typename = _typename!!,
+              	__typename = _typename!!,
               	id = _id!!,
               	playerId = _playerId!!
               )
@@ -829,7 +829,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: RedCardIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -870,7 +870,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             if (_typename == null) missingField(reader, "__typename")
             if (_incident == null) missingField(reader, "incident")
             return YellowCardIncident(
-            	typename = _typename!!,
+            	__typename = _typename!!,
             	incident = _incident!!
             )
           }
@@ -884,7 +884,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: YellowCardIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.YellowCardIncidentAdapter.YellowCardIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -917,7 +917,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               if (_id == null) missingField(reader, "id")
               if (_playerId == null) missingField(reader, "playerId")
               return YellowCardIncident.Incident(
-              	typename = _typename!!,
+              	__typename = _typename!!,
               	id = _id!!,
               	playerId = _playerId!!
               )
@@ -929,7 +929,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: YellowCardIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -971,7 +971,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             if (_typename == null) missingField(reader, "__typename")
             if (_incident == null) missingField(reader, "incident")
             return YellowRedCardIncident(
-            	typename = _typename!!,
+            	__typename = _typename!!,
             	incident = _incident!!
             )
           }
@@ -985,7 +985,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: YellowRedCardIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.YellowRedCardIncidentAdapter.YellowRedCardIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -1018,7 +1018,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               if (_id == null) missingField(reader, "id")
               if (_playerId == null) missingField(reader, "playerId")
               return YellowRedCardIncident.Incident(
-              	typename = _typename!!,
+              	__typename = _typename!!,
               	id = _id!!,
               	playerId = _playerId!!
               )
@@ -1030,7 +1030,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: YellowRedCardIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1071,7 +1071,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             if (_typename == null) missingField(reader, "__typename")
             if (_incident == null) missingField(reader, "incident")
             return AssistanceIncident(
-            	typename = _typename!!,
+            	__typename = _typename!!,
             	incident = _incident!!
             )
           }
@@ -1085,7 +1085,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: AssistanceIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.AssistanceIncidentAdapter.AssistanceIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -1118,7 +1118,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               if (_id == null) missingField(reader, "id")
               if (_playerId == null) missingField(reader, "playerId")
               return AssistanceIncident.Incident(
-              	typename = _typename!!,
+              	__typename = _typename!!,
               	id = _id!!,
               	playerId = _playerId!!
               )
@@ -1130,7 +1130,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: AssistanceIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1181,7 +1181,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             if (_typename == null) missingField(reader, "__typename")
             if (_incident == null) missingField(reader, "incident")
             return SubstitutionInIncident(
-            	typename = _typename!!,
+            	__typename = _typename!!,
             	incident = _incident!!,
             	playerOutId = _playerOutId
             )
@@ -1197,7 +1197,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: SubstitutionInIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.SubstitutionInIncidentAdapter.SubstitutionInIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -1233,7 +1233,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               if (_id == null) missingField(reader, "id")
               if (_playerId == null) missingField(reader, "playerId")
               return SubstitutionInIncident.Incident(
-              	typename = _typename!!,
+              	__typename = _typename!!,
               	id = _id!!,
               	playerId = _playerId!!
               )
@@ -1245,7 +1245,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: SubstitutionInIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1295,7 +1295,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             if (_typename == null) missingField(reader, "__typename")
             if (_incident == null) missingField(reader, "incident")
             return SubstitutionOutIncident(
-            	typename = _typename!!,
+            	__typename = _typename!!,
             	incident = _incident!!,
             	playerInId = _playerInId
             )
@@ -1310,7 +1310,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: SubstitutionOutIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.SubstitutionOutIncidentAdapter.SubstitutionOutIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -1346,7 +1346,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               if (_id == null) missingField(reader, "id")
               if (_playerId == null) missingField(reader, "playerId")
               return SubstitutionOutIncident.Incident(
-              	typename = _typename!!,
+              	__typename = _typename!!,
               	id = _id!!,
               	playerId = _playerId!!
               )
@@ -1358,7 +1358,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: SubstitutionOutIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1399,7 +1399,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             if (_typename == null) missingField(reader, "__typename")
             if (_incident == null) missingField(reader, "incident")
             return BehindIncident(
-            	typename = _typename!!,
+            	__typename = _typename!!,
             	incident = _incident!!
             )
           }
@@ -1413,7 +1413,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
             `value`: BehindIncident,
           ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("incident")
             EventLineupUpdateAdapter.UpdateLineupAdapter.LineupUpdateAdapter.LineupUpdateDetailsAdapter.BehindIncidentAdapter.BehindIncidentDataAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -1446,7 +1446,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               if (_id == null) missingField(reader, "id")
               if (_playerId == null) missingField(reader, "playerId")
               return BehindIncident.Incident(
-              	typename = _typename!!,
+              	__typename = _typename!!,
               	id = _id!!,
               	playerId = _playerId!!
               )
@@ -1458,7 +1458,7 @@ public object EventLineupUpdateAdapter: Adapter<EventLineupUpdateSubscription.Da
               `value`: BehindIncident.Incident,
             ) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
               writer.name("id")
               StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -2,16 +2,16 @@ package app.odds
 
 import app.graphql.DetailLineupsUpdateQuery.Data
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.AssistanceIncident
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.BehindIncident
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.GoalIncident
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.OwnGoalIncident
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.RedCardIncident
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.SubstitutionInIncident
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.SubstitutionOutIncident
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.YellowCardIncident
-import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.EventParticipant.UpdateLineup.YellowRedCardIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup as EventParticipant
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.EventIncidentAssistanceIncident as AssistanceIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.EventIncidentBehindIncident as BehindIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.EventIncidentGoalIncident as GoalIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.EventIncidentOwnGoalIncident as OwnGoalIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.EventIncidentRedCardIncident as RedCardIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.EventIncidentSubstitutionInIncident as SubstitutionInIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.EventIncidentSubstitutionOutIncident as SubstitutionOutIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.EventIncidentYellowCardIncident as YellowCardIncident
+import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.EventIncidentYellowRedCardIncident as YellowRedCardIncident
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.LineupIncident
 import app.graphql.DetailLineupsUpdateQuery.Data.FindEventById.UpdateLineup.UpdateLineup.OtherIncident
@@ -108,7 +108,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("updateLineup")
-            LineupUpdateResultAdapter.obj().list().toJson(writer, customScalarAdapters, value.updateLineup)
+            LineupUpdateResultAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.updateLineup)
         }
 
         object LineupUpdateResultAdapter : Adapter<EventParticipant> {
@@ -148,7 +148,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                 }
 
                 return EventParticipant(
-                    typename = typename,
+                    __typename = typename,
                     id = id,
                     updateLineup = updateLineup,
                     updateAverageRating = updateAverageRating,
@@ -159,7 +159,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventParticipant) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                 writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -227,19 +227,19 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                  */
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLineup) {
                     writer.name("incidents")
-                    IncidentUnionAdapter.obj().list().toJson(writer, customScalarAdapters, value.incidents)
+                    IncidentUnionAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.incidents)
 
                     writer.name("removedIncidents")
-                    RemovedIncidentPlayerAdapter.obj().list().toJson(writer, customScalarAdapters, value.removedIncidents)
+                    RemovedIncidentPlayerAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.removedIncidents)
 
                     writer.name("playerRating")
-                    PlayerRatingAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.playerRating)
+                    PlayerRatingAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.playerRating)
 
                     writer.name("usedSubstitutions")
-                    UsedSubstitutionAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.usedSubstitutions)
+                    UsedSubstitutionAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.usedSubstitutions)
 
                     writer.name("removedSubstitutions")
-                    RemovedSubstitutionAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.removedSubstitutions)
+                    RemovedSubstitutionAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.removedSubstitutions)
                 }
 
                 object AssistanceIncidentAdapter {
@@ -255,7 +255,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         // null.
                         var __typename: String? = typename
 
-                        var incident: AssistanceIncident.AssistanceIncidentData? = null
+                        var incident: AssistanceIncident.Incident? = null
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
@@ -279,7 +279,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         }
 
                         return AssistanceIncident(
-                            typename = __typename,
+                            __typename = __typename,
                             incident = incident
                         )
                     }
@@ -290,7 +290,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: AssistanceIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("incident")
                         AssistancePlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -300,9 +300,9 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                      * Reads the inner player object of an incident, and all three of its fields
                      * are required.
                      */
-                    object AssistancePlayerAdapter : Adapter<AssistanceIncident.AssistanceIncidentData> {
+                    object AssistancePlayerAdapter : Adapter<AssistanceIncident.Incident> {
                         private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssistanceIncident.AssistanceIncidentData {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssistanceIncident.Incident {
 
                             var typename: String? = null
                             var id: String? = null
@@ -329,17 +329,17 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                                 missingField(reader, "playerId")
                             }
 
-                            return AssistanceIncident.AssistanceIncidentData(
-                                typename = typename,
+                            return AssistanceIncident.Incident(
+                                __typename = typename,
                                 id = id,
                                 playerId = playerId
                             )
 
                         }
 
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AssistanceIncident.AssistanceIncidentData) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AssistanceIncident.Incident) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -361,7 +361,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                     ): BehindIncident {
                         var __typename: String? = typename
 
-                        var incident: BehindIncident.BehindIncidentData? = null
+                        var incident: BehindIncident.Incident? = null
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
@@ -380,7 +380,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         }
 
                         return BehindIncident(
-                            typename = __typename,
+                            __typename = __typename,
                             incident = incident
                         )
                     }
@@ -391,15 +391,15 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: BehindIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("incident")
                         BehindPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
                     }
 
-                    object BehindPlayerAdapter : Adapter<BehindIncident.BehindIncidentData> {
+                    object BehindPlayerAdapter : Adapter<BehindIncident.Incident> {
                         private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BehindIncident.BehindIncidentData {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BehindIncident.Incident {
 
                             var typename: String? = null
                             var id: String? = null
@@ -426,17 +426,17 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                                 missingField(reader, "playerId")
                             }
 
-                            return BehindIncident.BehindIncidentData(
-                                typename = typename,
+                            return BehindIncident.Incident(
+                                __typename = typename,
                                 id = id,
                                 playerId = playerId
                             )
 
                         }
 
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BehindIncident.BehindIncidentData) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BehindIncident.Incident) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -458,7 +458,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                     ): GoalIncident {
                         var __typename: String? = typename
 
-                        var incident: GoalIncident.GoalIncidentData? = null
+                        var incident: GoalIncident.Incident? = null
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
@@ -477,7 +477,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         }
 
                         return GoalIncident(
-                            typename = __typename,
+                            __typename = __typename,
                             incident = incident
                         )
                     }
@@ -488,15 +488,15 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: GoalIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("incident")
                         GoalPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
                     }
 
-                    object GoalPlayerAdapter : Adapter<GoalIncident.GoalIncidentData> {
+                    object GoalPlayerAdapter : Adapter<GoalIncident.Incident> {
                         private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GoalIncident.GoalIncidentData {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GoalIncident.Incident {
 
                             var typename: String? = null
                             var id: String? = null
@@ -523,17 +523,17 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                                 missingField(reader, "playerId")
                             }
 
-                            return GoalIncident.GoalIncidentData(
-                                typename = typename,
+                            return GoalIncident.Incident(
+                                __typename = typename,
                                 id = id,
                                 playerId = playerId
                             )
 
                         }
 
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GoalIncident.GoalIncidentData) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GoalIncident.Incident) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -555,7 +555,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                     ): OwnGoalIncident {
                         var __typename: String? = typename
 
-                        var incident: OwnGoalIncident.OwnGoalIncidentData? = null
+                        var incident: OwnGoalIncident.Incident? = null
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
@@ -574,7 +574,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         }
 
                         return OwnGoalIncident(
-                            typename = __typename,
+                            __typename = __typename,
                             incident = incident
                         )
                     }
@@ -585,15 +585,15 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: OwnGoalIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("incident")
                         OwnGoalPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
                     }
 
-                    object OwnGoalPlayerAdapter : Adapter<OwnGoalIncident.OwnGoalIncidentData> {
+                    object OwnGoalPlayerAdapter : Adapter<OwnGoalIncident.Incident> {
                         private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OwnGoalIncident.OwnGoalIncidentData {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OwnGoalIncident.Incident {
 
                             var typename: String? = null
                             var id: String? = null
@@ -620,17 +620,17 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                                 missingField(reader, "playerId")
                             }
 
-                            return OwnGoalIncident.OwnGoalIncidentData(
-                                typename = typename,
+                            return OwnGoalIncident.Incident(
+                                __typename = typename,
                                 id = id,
                                 playerId = playerId
                             )
 
                         }
 
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OwnGoalIncident.OwnGoalIncidentData) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OwnGoalIncident.Incident) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -652,7 +652,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                     ): RedCardIncident {
                         var __typename: String? = typename
 
-                        var incident: RedCardIncident.RedCardIncidentData? = null
+                        var incident: RedCardIncident.Incident? = null
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
@@ -671,7 +671,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         }
 
                         return RedCardIncident(
-                            typename = __typename,
+                            __typename = __typename,
                             incident = incident
                         )
                     }
@@ -682,15 +682,15 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: RedCardIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("incident")
                         RedCardPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
                     }
 
-                    object RedCardPlayerAdapter : Adapter<RedCardIncident.RedCardIncidentData> {
+                    object RedCardPlayerAdapter : Adapter<RedCardIncident.Incident> {
                         private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedCardIncident.RedCardIncidentData {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedCardIncident.Incident {
 
                             var typename: String? = null
                             var id: String? = null
@@ -717,17 +717,17 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                                 missingField(reader, "playerId")
                             }
 
-                            return RedCardIncident.RedCardIncidentData(
-                                typename = typename,
+                            return RedCardIncident.Incident(
+                                __typename = typename,
                                 id = id,
                                 playerId = playerId
                             )
 
                         }
 
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedCardIncident.RedCardIncidentData) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedCardIncident.Incident) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -753,7 +753,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                     ): SubstitutionInIncident {
                         var __typename: String? = typename
 
-                        var incident: SubstitutionInIncident.SubstitutionInIncidentData? = null
+                        var incident: SubstitutionInIncident.Incident? = null
                         var playerOutId: String? = null
 
                         loop@ while (true) {
@@ -775,7 +775,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         }
 
                         return SubstitutionInIncident(
-                            typename = __typename,
+                            __typename = __typename,
                             incident = incident,
                             playerOutId = playerOutId
                         )
@@ -787,7 +787,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: SubstitutionInIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("incident")
                         SubstitutionInPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -796,9 +796,9 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         NullableStringAdapter.toJson(writer, customScalarAdapters, value.playerOutId)
                     }
 
-                    object SubstitutionInPlayerAdapter : Adapter<SubstitutionInIncident.SubstitutionInIncidentData> {
+                    object SubstitutionInPlayerAdapter : Adapter<SubstitutionInIncident.Incident> {
                         private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubstitutionInIncident.SubstitutionInIncidentData {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubstitutionInIncident.Incident {
 
                             var typename: String? = null
                             var id: String? = null
@@ -825,17 +825,17 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                                 missingField(reader, "playerId")
                             }
 
-                            return SubstitutionInIncident.SubstitutionInIncidentData(
-                                typename = typename,
+                            return SubstitutionInIncident.Incident(
+                                __typename = typename,
                                 id = id,
                                 playerId = playerId
                             )
 
                         }
 
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubstitutionInIncident.SubstitutionInIncidentData) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubstitutionInIncident.Incident) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -861,7 +861,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                     ): SubstitutionOutIncident {
                         var __typename: String? = typename
 
-                        var incident: SubstitutionOutIncident.SubstitutionOutIncidentData? = null
+                        var incident: SubstitutionOutIncident.Incident? = null
                         var playerInId: String? = null
 
                         loop@ while (true) {
@@ -882,7 +882,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         }
 
                         return SubstitutionOutIncident(
-                            typename = __typename,
+                            __typename = __typename,
                             incident = incident,
                             playerInId = playerInId
                         )
@@ -894,7 +894,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: SubstitutionOutIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("incident")
                         SubstitutionOutPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
@@ -903,9 +903,9 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         NullableStringAdapter.toJson(writer, customScalarAdapters, value.playerInId)
                     }
 
-                    object SubstitutionOutPlayerAdapter : Adapter<SubstitutionOutIncident.SubstitutionOutIncidentData> {
+                    object SubstitutionOutPlayerAdapter : Adapter<SubstitutionOutIncident.Incident> {
                         private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubstitutionOutIncident.SubstitutionOutIncidentData {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubstitutionOutIncident.Incident {
 
                             var typename: String? = null
                             var id: String? = null
@@ -932,17 +932,17 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                                 missingField(reader, "playerId")
                             }
 
-                            return SubstitutionOutIncident.SubstitutionOutIncidentData(
-                                typename = typename,
+                            return SubstitutionOutIncident.Incident(
+                                __typename = typename,
                                 id = id,
                                 playerId = playerId
                             )
 
                         }
 
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubstitutionOutIncident.SubstitutionOutIncidentData) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubstitutionOutIncident.Incident) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -964,7 +964,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                     ): YellowCardIncident {
                         var __typename: String? = typename
 
-                        var incident: YellowCardIncident.YellowCardIncidentData? = null
+                        var incident: YellowCardIncident.Incident? = null
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
@@ -983,7 +983,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         }
 
                         return YellowCardIncident(
-                            typename = __typename,
+                            __typename = __typename,
                             incident = incident
                         )
                     }
@@ -994,15 +994,15 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: YellowCardIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("incident")
                         YellowCardPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
                     }
 
-                    object YellowCardPlayerAdapter : Adapter<YellowCardIncident.YellowCardIncidentData> {
+                    object YellowCardPlayerAdapter : Adapter<YellowCardIncident.Incident> {
                         private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YellowCardIncident.YellowCardIncidentData {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YellowCardIncident.Incident {
 
                             var typename: String? = null
                             var id: String? = null
@@ -1029,17 +1029,17 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                                 missingField(reader, "playerId")
                             }
 
-                            return YellowCardIncident.YellowCardIncidentData(
-                                typename = typename,
+                            return YellowCardIncident.Incident(
+                                __typename = typename,
                                 id = id,
                                 playerId = playerId
                             )
 
                         }
 
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YellowCardIncident.YellowCardIncidentData) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YellowCardIncident.Incident) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -1061,7 +1061,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                     ): YellowRedCardIncident {
                         var __typename: String? = typename
 
-                        var incident: YellowRedCardIncident.YellowRedCardIncidentData? = null
+                        var incident: YellowRedCardIncident.Incident? = null
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
@@ -1080,7 +1080,7 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         }
 
                         return YellowRedCardIncident(
-                            typename = __typename,
+                            __typename = __typename,
                             incident = incident
                         )
                     }
@@ -1091,15 +1091,15 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                         value: YellowRedCardIncident,
                     ) {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("incident")
                         YellowRedCardPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.incident)
                     }
 
-                    object YellowRedCardPlayerAdapter : Adapter<YellowRedCardIncident.YellowRedCardIncidentData> {
+                    object YellowRedCardPlayerAdapter : Adapter<YellowRedCardIncident.Incident> {
                         private val RESPONSE_NAMES = listOf("__typename", "id", "playerId")
-                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YellowRedCardIncident.YellowRedCardIncidentData {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): YellowRedCardIncident.Incident {
 
                             var typename: String? = null
                             var id: String? = null
@@ -1126,17 +1126,17 @@ object FindEventByIdAdapter7 : Adapter<Data> {
                                 missingField(reader, "playerId")
                             }
 
-                            return YellowRedCardIncident.YellowRedCardIncidentData(
-                                typename = typename,
+                            return YellowRedCardIncident.Incident(
+                                __typename = typename,
                                 id = id,
                                 playerId = playerId
                             )
 
                         }
 
-                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YellowRedCardIncident.YellowRedCardIncidentData) {
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YellowRedCardIncident.Incident) {
                             writer.name("__typename")
-                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("id")
                             StringAdapter.toJson(writer, customScalarAdapters, value.id)
