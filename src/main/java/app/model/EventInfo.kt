@@ -121,10 +121,6 @@ interface EventInfo {
         interface UsedSubstitutionItem : SubstitutionItem
 
         interface RemovedSubstitutionItem : SubstitutionItem
-
-        interface UsedSubstitutionFields : SubstitutionItem
-
-        interface RemovedSubstitutionFields : SubstitutionItem
     }
 
     /**
