@@ -1254,7 +1254,7 @@ public final class DaggerAppComponent {
       calendar.CalendarFragmentInjector, login3.FragmentInjector, app.notificationdialog.ComponentEntryPoint,
       app.feature.FragmentCallback, app.eventlist.fragment.EventListFragmentInjector,
       app.injection2.FragmentInjector, app.injection2.ListFragmentInjector, app.league.list.LeagueListFragmentInjector,
-      DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
+      app.livematches.nav.LiveMatchesFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
 
@@ -1383,6 +1383,12 @@ public final class DaggerAppComponent {
       app.eventlist.fragment.EventListFragmentInjectors.injectConfig(instance, component.appConfigProvider.get());
       app.eventlist.fragment.EventListFragmentInjectors.injectLocale(instance, analytics);
       instance.screenTracker = new app.screenshot2.ScreenshotTracker(analytics, tracker, null);
+    }
+
+    /** The live matches tab: the matches list's fields (its base overrides injectFragment). */
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.mvp.liveMatches.LiveMatchesFragment instance) {
+      inject((app.eventlist.fragment.EventListFragment) instance);
     }
   }
 
