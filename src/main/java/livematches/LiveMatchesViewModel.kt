@@ -2,9 +2,9 @@ package livematches
 
 import androidx.lifecycle.viewModelScope
 import app.eventlist4.EventListModel
-import app.eventlist4.ListConfiguration
+import eventlist2.ListConfiguration
 import app.eventlist4.MatchesDependency
-import app.navigation6.BaseViewModel
+import viewmodel.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-public class LiveMatchesViewModel(
+public class LiveMatchesViewModel internal constructor(
     eventId: Int,
     eventListWidgetFactory: MatchesDependency,
     coroutineScope: CoroutineScope,
@@ -25,9 +25,9 @@ public class LiveMatchesViewModel(
     /**
      * Created once per view model, using the event id given at construction.
      */
-    private val widget = eventListWidgetFactory.create(ListConfiguration.Config(eventId))
+    private val widget = eventListWidgetFactory.create(ListConfiguration.Live(eventId))
 
-    override fun collectState() {
+    override fun onInitialize() {
         viewModelScope.launch {
             // collectLatest drops an unfinished emit when a newer list arrives, so state always
             // reflects the latest stream value.

@@ -7,7 +7,7 @@ import app.eventlist4.MatchesDependency
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-public class LiveMatchesViewModelFactory(
+public class LiveMatchesViewModelFactory internal constructor(
     private val eventId: Int,
     private val eventListWidgetFactory: MatchesDependency,
 ) : ViewModelProvider.Factory {

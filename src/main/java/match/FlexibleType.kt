@@ -1,5 +1,7 @@
 package match
 
+import valvano.components.model.BaseTestModel
+
 /**
  * The two participants of a match row, home over away, and how the row lays them out.
  */
@@ -7,8 +9,17 @@ data class FlexibleType(
     val home: TransferParticipant,
     val away: TransferParticipant,
     val type: Kind,
-) {
-    enum class Kind {
-        FLEXIBLE,
+) : BaseTestModel() {
+
+    /**
+     * How the participants column is laid out: its kind.
+     */
+    val style: Kind get() = type
+
+    /**
+     * colspan is the column's minimum width in dp; a flexible column has none.
+     */
+    enum class Kind(val colspan: Int?) {
+        FLEXIBLE(null),
     }
 }

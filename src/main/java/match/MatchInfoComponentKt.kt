@@ -46,7 +46,7 @@ fun MatchInfoComponent(model: MatchInfoComponentModel, modifier: Modifier = Modi
                 modifier = Modifier
                     .border(
                         MatchInfoComponentTheme.borderWidth,
-                        colorResource(Config.theme.colors().background()),
+                        colorResource(Config.theme.colors().background),
                         RoundedCornerShape(MatchInfoComponentTheme.cornerRadius)
                     )
                     .size(
@@ -55,7 +55,7 @@ fun MatchInfoComponent(model: MatchInfoComponentModel, modifier: Modifier = Modi
                     ),
                 contentAlignment = Alignment.Center
             ) {
-                AttributedText(text = it)
+                AttributedText(model = it)
             }
         }
     }

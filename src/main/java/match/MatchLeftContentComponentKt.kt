@@ -30,8 +30,8 @@ fun MatchLeftContent(model: MatchLeftContentModel, modifier: Modifier = Modifier
             when (model) {
                 is MatchLeftContentModel.Label -> {
                     AttributedText(
-                        text = model.date,
-                        decoration = if (model.isCrossedOut) TextDecoration.LineThrough else null
+                        model = model.date,
+                        textDecoration = if (model.isCrossedOut) TextDecoration.LineThrough else null
                     )
                 }
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.attributed.AttributedText
 import app.ui.skeleton2.SkeletonBox
 import badge.BadgeContent
-import components.utils.extensions.conditionalNullableParam
+import components.utils.extensions.ifPresentOrElse as conditionalNullableParam
 import components.utils.extensions.testTag
 
 @Composable
@@ -45,7 +45,7 @@ fun MatchParticipantComponent(model: TransferParticipant, spacing: Int, modifier
             model = model.title,
             modifier = Modifier.weight(1f, false),
             maxLines = 1,
-            contentAlignment = TextAlign.Start
+            textAlign = TextAlign.Start
         )
         when (val uiTxtSub = model.subtitle) {
             null -> Unit

@@ -17,8 +17,11 @@ sealed class MatchResultEventListComponentModel2 : BaseTestModel() {
     data class Loading(
         val size: Size,
     ) : MatchResultEventListComponentModel2() {
-        enum class Size {
-            BIG,
+        /**
+         * The placeholder's width in dp (read as its height by the row).
+         */
+        enum class Size(val height: Int) {
+            BIG(24),
         }
     }
 }

@@ -41,14 +41,14 @@ fun MatchStageComponent(model: JalneRenTextModel, modifier: Modifier = Modifier)
             }
             is JalneRenTextModel.Primary -> {
                 AttributedText(
-                    text = model.text,
+                    model = model.text,
                     modifier = Modifier.padding(end = 16.dp),
                     textAlign = TextAlign.Center
                 )
             }
             is JalneRenTextModel.Secondary -> {
                 AttributedText(
-                    text = model.text,
+                    model = model.text,
                     modifier = Modifier.padding(end = 16.dp),
                     textAlign = TextAlign.Center
                 )
@@ -57,7 +57,7 @@ fun MatchStageComponent(model: JalneRenTextModel, modifier: Modifier = Modifier)
                 // Additional text gets a fixed width and less end padding than Primary or
                 // Secondary, keeping its column aligned.
                 AttributedText(
-                    text = model.text,
+                    model = model.text,
                     modifier = Modifier
                         .width(MatchStageDimens.additionalTextWidth())
                         .padding(end = 8.dp),
@@ -84,7 +84,7 @@ fun LiveTexts(model: JalneRenTextModel.Live, modifier: Modifier = Modifier) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             AttributedText(
-                text = model.firstText.text,
+                model = model.firstText.text,
                 modifier = Modifier
             )
             model.firstText.timeIndicator?.let {
@@ -102,7 +102,7 @@ fun LiveTexts(model: JalneRenTextModel.Live, modifier: Modifier = Modifier) {
             ) {
 
                 AttributedText(
-                    text = model.secondText.text,
+                    model = model.secondText.text,
                     modifier = Modifier
                 )
 
@@ -131,7 +131,7 @@ fun TimeIndicator(model: AttributedTextModel) {
     // blink.
     if (isVisible) {
         AttributedText(
-            text = model,
+            model = model,
             modifier = Modifier.width(
                 MatchStageDimens.indicatorSize()
             )

@@ -9,7 +9,10 @@ data class Badge(
     val image: ImageContent,
     val size: Size,
 ) {
-    enum class Size {
-        M,
+    /**
+     * Each size step draws the badge square at [width] dp.
+     */
+    enum class Size(val width: Int) {
+        M(20),
     }
 }

@@ -2,7 +2,7 @@ package app.eventlist4
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import app.match.row.matchRowEventList
+import app.match.row.MatchRowEventListComponent as matchRowEventList
 import valvano.components.emptyState.EmptyStateDataPlaceholderComponent
 import headers.competition.render
 

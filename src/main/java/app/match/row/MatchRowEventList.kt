@@ -2,7 +2,7 @@ package app.match.row
 
 import match.MatchLeftContent
 import match.MatchParticipantsComponent
-import match.MatchRowEventListComponentModel
+import match.MatchRowEventListComponentModel2 as MatchRowEventListComponentModel
 import rightstack.RightStackComponent
 import separator.SeparatorComponent
 import androidx.compose.foundation.background
