@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.mvp.leagueMatches
 import android.os.Bundle
 import app.analytics2.AnalyticsEvent
 import app.maintabs.MainTab
-import matches.BaseMatchesFragment
+import app.eventlist.fragment.EventListFragment as BaseMatchesFragment
 import app.screenshot2.ScreenshotTracker
 import ui.navargs.LeagueMatchesFragmentArgs
 
@@ -15,7 +15,7 @@ class LeagueMatchesFragment : BaseMatchesFragment() {
 
     private var args : LeagueMatchesFragmentArgs? = null
 
-    override fun applyArguments(args: Bundle) {
+    override fun readArguments(args: Bundle) {
 
         // The parsed args are kept so onResume can set analytics params and onSaveInstanceState
         // can write them back out.
@@ -23,7 +23,7 @@ class LeagueMatchesFragment : BaseMatchesFragment() {
 
         // Passes null for the slot between leagueId and templateId, and always uses the MATCHES
         // tab whatever tab opened the screen.
-        val arguments = makeLeagueArguments(
+        val arguments = createArgsWithFilter(
             fragmentArgs.sportId,
             fragmentArgs.dayOffset,
             MainTab.MATCHES,
@@ -32,14 +32,14 @@ class LeagueMatchesFragment : BaseMatchesFragment() {
             fragmentArgs.templateId
         )
 
-        super.applyArguments(arguments)
+        super.readArguments(arguments)
     }
 
     override fun onPause() {
         super.onPause()
         // Clears the same five params onResume sets, so they don't stick to events logged by the
         // next screen.
-        analytics
+        locale
             .clearParam(AnalyticsEvent.AnalyticsParam.SPORT_ID)
             .clearParam(AnalyticsEvent.AnalyticsParam.TOURNAMENT_TEMPLATE_ID)
             .clearParam(AnalyticsEvent.AnalyticsParam.TOURNAMENT_STAGE_ID)
@@ -48,11 +48,11 @@ class LeagueMatchesFragment : BaseMatchesFragment() {
     }
     override fun onResume() {
         // The tracker is created before super.onResume, which may already need it.
-        screenshotTracker = ScreenshotTracker(analytics = analytics, surveyManager = surveyManager)
+        screenTracker = ScreenshotTracker(analytics = locale, surveyManager = tracker)
         super.onResume()
         // Nothing is set if applyArguments never ran, since args is still null then.
         args?.let {
-            analytics
+            locale
                 .setNullableIntParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, it.sportId)
                 .setStringParam(AnalyticsEvent.AnalyticsParam.TOURNAMENT_TEMPLATE_ID, it.templateId)
                 .setStringParam(AnalyticsEvent.AnalyticsParam.TOURNAMENT_STAGE_ID, it.tournamentStageId)
