@@ -182,6 +182,8 @@ public abstract class ResourceIdsA {
     public static int competition_header = eu.ralravik.RalraVik_cz.R.layout.p13_competition_header;
     public static int all_matches_link = eu.ralravik.RalraVik_cz.R.layout.p13_all_matches_link;
     public static int event_row = eu.ralravik.RalraVik_cz.R.layout.p13_event_row;
+    // The event list's "show more" row (app.clicklist.ClickableItemBinder, app.eventlist3.ShowMoreItem).
+    public static int clickableItemLayout = eu.ralravik.RalraVik_cz.R.layout.p13_clickable_item;
     public static int league_header = eu.ralravik.RalraVik_cz.R.layout.p13_league_header;
     // Stage info subheader of race lists (eventlist.race.EventListHeaderFactory) and the columns inflated into it.
     public static int stage_info_header = eu.ralravik.RalraVik_cz.R.layout.p13_stage_info_header;

@@ -14,6 +14,7 @@ import java.lang.ref.WeakReference;
 public abstract class ViewBinderBase {
 
     public interface ViewMarker {
+        View createView(WeakViewHolder weakViewHolder);
     }
 
     public interface ViewSourceProvider {
