@@ -1274,7 +1274,7 @@ public final class DaggerAppComponent {
       calendar.CalendarFragmentInjector, login3.FragmentInjector, app.notificationdialog.ComponentEntryPoint,
       app.feature.FragmentCallback, app.eventlist.fragment.EventListFragmentInjector,
       app.injection2.FragmentInjector, app.injection2.ListFragmentInjector, app.league.list.LeagueListFragmentInjector,
-      app.news3.NewsInjector,
+      app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1423,6 +1423,12 @@ public final class DaggerAppComponent {
               new app.sport.SportConfigResolver(config.ConfigRegistry.INSTANCE))));
       app.news3.NewsFragmentSetters.injectPriteDexManager(instance, component.priteDexManagerProvider.get());
       app.news3.NewsFragmentSetters.injectArticleDetailSharer(instance, new news.articledetail.ShareLauncher(component.context(), analytics));
+    }
+
+    /** The live matches tab: the matches list's fields (its base overrides injectFragment). */
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.mvp.liveMatches.LiveMatchesFragment instance) {
+      inject((app.eventlist.fragment.EventListFragment) instance);
     }
   }
 
