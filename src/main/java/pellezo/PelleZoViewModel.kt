@@ -4,15 +4,17 @@ import app.draw.EventDetailDataFactory
 import app.draw.EventKey
 import app.netstate.NetworkStateManager
 import app.netstate.StateLockRegistry
-import netstate.collectFirstResult
-import netstate.retryWhileNetworkAvailable
-import netstate.withRetryOnReconnect
+import app.netstate.collectFirstResult
+import app.netstate.retryWhileNetworkAvailable
+import app.netstate.withRetryOnReconnect
 import app.tab.RefreshViewModel
 import app.tab.ViewEvents
 import app.tab.RefreshEvent
 import app.viewmodel.ScopedViewModel
+import data.load.LoadResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import news.event.PelleZo
 import org.koin.core.context.GlobalContext
 import store.StoreRequest
 import components.ComponentList
@@ -57,10 +59,10 @@ internal abstract class PelleZoViewModel(
     override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
-    ): Flow<ComponentList> {
+    ): Flow<LoadResult<ComponentList>> {
         // The first handler retries on reconnect under the "event_news" lock. The second retries
         // while the network is up, at most 3 times, under its own lock.
-        val pelleZo = this.repositoryProvider.eventDetailStore.getStore().streamWithState(
+        val pelleZo = this.repositoryProvider.eventDetailStore.pelleZo.flowFor(
             eventKey,
             scope,
             {
@@ -78,7 +80,7 @@ internal abstract class PelleZoViewModel(
             }
         )
 
-        return pelleZo.mapToViewState(this.stateManager.state, this.viewStateFactory)
+        return (pelleZo as Flow<LoadResult<PelleZo>>).mapToViewState(this.stateManager.state, this.viewStateFactory)
     }
 
     override fun handleEvent(event: Any) = onViewEvent(event as RefreshEvent)
@@ -93,7 +95,7 @@ internal abstract class PelleZoViewModel(
      * uses.
      */
     private suspend fun refreshPelleZo(networkStateManager: NetworkStateManager) {
-        repositoryProvider.eventDetailStore.getStore()
+        repositoryProvider.eventDetailStore.pelleZo
             .stream(StoreRequest.Fresh(eventKey))
             .withRetryOnReconnect(
                 networkStateManager,

@@ -12,10 +12,10 @@ import eu.ralravik.multiplatform.components.news.article.NewsArticleMediumCompon
 import eu.ralravik.multiplatform.repository.model.image.Image
 import eu.ralravik.multiplatform.repository.model.image.ImageSource
 import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage
-import article.ArticleConfiguration
+import newsarticle.ArticleConfiguration
 import divider.DividerStyle
 import components.ComponentList
-import listutils.insertDividers
+import app.ads.analytics.insertDividers
 
 internal class PelleZoViewStateFactoryImpl(
     private val publishedTextFormatter: RelativeTimeFormatter,
@@ -48,7 +48,7 @@ internal class PelleZoViewStateFactoryImpl(
      */
     private fun toImageSource(imageUrl: String): ImageSource {
         val size = Image.ImageSize.LOGO_MOBILE
-        return ImageSource.Network(MultiResolutionImage.MultiResolutionImageBuilder(imageUrl).addImageVariant(imageUrl, size).build())
+        return ImageSource.Network(MultiResolutionImage.Builder(imageUrl).addImageVariant(imageUrl, size).build())
     }
 
     private fun PelleZo.PelleZoItem.toArticleModel(): NewsArticleMediumComponentModel {
@@ -59,8 +59,8 @@ internal class PelleZoViewStateFactoryImpl(
         val publisherImageModel = publisherId?.let {
             newsProviderLogoResolver.getLogoUrls(it).let { logoModel ->
                 NewsMetaComponentModel.ProviderImage(
-                    imageDark = toImageSource(logoModel.darkThemeImageUrl),
-                    imageLight = toImageSource(logoModel.lightThemeImageUrl)
+                    darkImage = toImageSource(logoModel.darkThemeImageUrl),
+                    lightImage = toImageSource(logoModel.lightThemeImageUrl)
                 )
             }
         }
@@ -69,7 +69,7 @@ internal class PelleZoViewStateFactoryImpl(
         val metaComponentModel = NewsMetaComponentModel(
             publisherImageModel,
             "$publisher,",
-            text = publishedTextFormatter.format(publishedTS)
+            published = publishedTextFormatter.format(publishedTS)
         )
         val metadata = NewsMetadataComponentModel(metaComponentModel)
 

@@ -1,11 +1,18 @@
 package eu.ralravik.multiplatform.repository.renleRen
 
 import app.datastream.Runner
+import app.http.RetryPolicyProvider
 import eu.ralravik.multiplatform.repository.model.renleRen.RenleRenCountModel
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-interface RenleRenRepository {
+interface RenleRenRepository : RetryPolicyProvider<RenleRenRepository.RequestData, RenleRenRepository.Result> {
+
+    /**
+     * Payload for one vote: the event being voted on and the chosen vote value.
+     */
+    data class RequestData(val eventId: String, val vote: String)
+
     sealed interface Result {
 
         data class Success(val model: List<PostRenleRenResponse>) : Result

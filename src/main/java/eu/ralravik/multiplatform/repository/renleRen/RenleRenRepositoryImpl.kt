@@ -37,6 +37,12 @@ class RenleRenRepositoryImpl(
     }
 
     /**
+     * Sends the vote again, as postVote does.
+     */
+    override suspend fun retry(request: RenleRenRepository.RequestData): RenleRenRepository.Result =
+        postVote(request.eventId, request.vote)
+
+    /**
      * The URL provider and auth state are read on each fetch, not at creation, so later URL or
      * login changes apply to later fetches. Any key that is not an EventKey throws
      * ClassCastException.

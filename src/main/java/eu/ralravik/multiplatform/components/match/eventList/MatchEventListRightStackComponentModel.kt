@@ -5,6 +5,7 @@ import eu.ralravik.multiplatform.components.match.MatchInfoComponentModel
 import eu.ralravik.multiplatform.components.match.MatchPrematchTimeComponentModel
 import eu.ralravik.multiplatform.components.match.MatchStageComponentModel
 import eu.ralravik.multiplatform.components.match.odds.MatchOddsComponentModel
+import eu.ralravik.multiplatform.components.match.result.MatchResultEventListComponentModel
 
 /**
  * Right-hand stack of an event list row; info, stage, pre-match time and odds are each optional
@@ -14,6 +15,6 @@ data class MatchEventListRightStackComponentModel(
     val info: MatchInfoComponentModel?,
     val stage: MatchStageComponentModel?,
     val preMatchTime: MatchPrematchTimeComponentModel?,
-    val resultContent: List<MatchResultComponentModel>,
+    val resultContent: List<MatchResultEventListComponentModel>,
     val odds: MatchOddsComponentModel?,
 ) : EmptyConfigUIComponentModel
