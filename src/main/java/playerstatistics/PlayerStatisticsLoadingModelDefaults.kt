@@ -1,6 +1,6 @@
 package playerstatistics
 
-import app.markers.MappableItem
+import playerstatistics.MappableItem
 
 /**
  * The player statistics loading placeholder of sports that set none of their own.

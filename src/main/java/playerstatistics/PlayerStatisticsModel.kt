@@ -12,7 +12,7 @@ import duel.detail.TabModel
 data class PlayerStatisticsModel(
     val tabs: List<TabModel>,
     val metaData: MetaData,
-) {
+) : MappableItem {
 
     /**
      * Builds the tabs one at a time, as the event statistics builder does; tab builders queued on

@@ -3,7 +3,8 @@ package app.skeletons;
 import viewstate.MarkerBase;
 
 /**
- * Declares no members of its own. It only extends MarkerBase.
+ * Turns a loading model into the components of its placeholder layout.
  */
 public interface MappableComponentFactory extends MarkerBase {
+    Object create(Object item);
 }

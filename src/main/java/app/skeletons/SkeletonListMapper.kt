@@ -28,11 +28,11 @@ class SkeletonListMapper: MappableComponentFactory {
     fun buildPlayerStatsSkeleton(): List<UIComponentModel> = buildList<UIComponentModel> {
         add(TabsSecondaryItemSkeletonModel(2))
         add(HeadersTableViewSkeletonModel(5))
-        repeat(4) { add(TablePlayerStatisticsCompactRowSkeletonModel(isLeading = true, columnsCount = 5)) }
+        repeat(4) { add(TablePlayerStatisticsCompactRowSkeletonModel(additionalData = true, rightContentCount = 5)) }
         add(HeadersTableViewSkeletonModel(5))
-        repeat(4) { add(TablePlayerStatisticsCompactRowSkeletonModel(isLeading = false, columnsCount = 5)) }
+        repeat(4) { add(TablePlayerStatisticsCompactRowSkeletonModel(additionalData = false, rightContentCount = 5)) }
         add(HeadersTableViewSkeletonModel(4))
-        repeat(4) { add(TablePlayerStatisticsCompactRowSkeletonModel(isLeading = false, columnsCount = 4)) }
+        repeat(4) { add(TablePlayerStatisticsCompactRowSkeletonModel(additionalData = false, rightContentCount = 4)) }
     }.insertDividers(DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING), 0)
 
     /**
@@ -51,7 +51,7 @@ class SkeletonListMapper: MappableComponentFactory {
     fun buildCompactSkeleton(): List<UIComponentModel> = buildList<UIComponentModel> {
         add(TabsSecondaryItemSkeletonModel(2))
         add(HeadersTableViewSkeletonModel(5))
-        repeat(7) { add(TablePlayerStatisticsCompactRowSkeletonModel(isLeading = false, columnsCount = 5)) }
+        repeat(7) { add(TablePlayerStatisticsCompactRowSkeletonModel(additionalData = false, rightContentCount = 5)) }
     }.insertDividers(DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING), 0)
 
     fun createSkeletonState(

@@ -6,9 +6,9 @@ import app.url.DebugMode;
 import app.user.LoginRequester;
 import app.push5.PushNotificationRepository;
 
-import TA.b_2;
+import app.player8.PlayersStorage;
 
-import vd.a_2;
+import dagger.Lazy;
 
 import eu.ralravik.RalraVik_cz.utils.debug.mode.DeveloperOptionsActivity;
 
@@ -25,7 +25,7 @@ public abstract class DeveloperOptionsInjections {
         instance.featureFlags = featureFlags;
     }
 
-    public static void injectThemeProvider(DeveloperOptionsActivity instance, b_2 myPlayersStorage) {
+    public static void injectThemeProvider(DeveloperOptionsActivity instance, PlayersStorage myPlayersStorage) {
         instance.myPlayersStorage = myPlayersStorage;
     }
 
@@ -33,11 +33,11 @@ public abstract class DeveloperOptionsInjections {
         instance.pushNotificationRepository = pushNotificationRepository;
     }
 
-    public static void injectNavigator(DeveloperOptionsActivity instance, a_2 pushSettings) {
+    public static void injectNavigator(DeveloperOptionsActivity instance, Lazy pushSettings) {
         instance.pushSettings = pushSettings;
     }
 
-    public static void injectRouter(DeveloperOptionsActivity instance, a_2 tokensRepository) {
+    public static void injectRouter(DeveloperOptionsActivity instance, Lazy tokensRepository) {
         instance.tokensRepository = tokensRepository;
     }
 

@@ -4,7 +4,7 @@ import app.feature.WindowInsetsHelper;
 import app.fragment.FragmentDialogHelper;
 import app.url.DebugMode;
 
-import vd.a_2;
+import dagger.Lazy;
 
 import eu.ralravik.RalraVik_cz.utils.debug.mode.DeveloperTestOptionsActivity;
 
@@ -17,7 +17,7 @@ public abstract class DeveloperTestOptionsInjections {
         instance.featureFlags = featureFlags;
     }
 
-    public static void injectNavigator(DeveloperTestOptionsActivity instance, a_2 tokensRepository) {
+    public static void injectNavigator(DeveloperTestOptionsActivity instance, Lazy tokensRepository) {
         instance.tokensRepository = tokensRepository;
     }
 
