@@ -19,7 +19,7 @@ internal object FsNewsTestArticleSingletons {
     val titleLambda: @Composable () -> Unit = @Composable {
         Text(
             text = "Fs News Test Page",
-            color = Color.g()
+            color = Color.White
         )
     }
 
@@ -33,14 +33,14 @@ internal object FsNewsTestArticleSingletons {
                 ChevronIcon.resolve(AppConfigHolder.get().backIcon())
             ),
             contentDescription = "backIcon",
-            tint = Color.g()
+            tint = Color.White
         )
     }
 
     val idLabelLambda: @Composable () -> Unit = @Composable {
         Text(
             text = "FS News Article Id",
-            style = AppTheme.typography.textStyles.labelText
+            style = AppTheme.typography.label.regular
         )
     }
 
@@ -49,11 +49,11 @@ internal object FsNewsTestArticleSingletons {
      * StaticLanguageRepository is made on each composition.
      */
     val searchFieldLambda: @Composable () -> Unit = @Composable {
-        showFsNewsArticleTestPage(
-            staticLanguageRepository = StaticLanguageRepository(),
-            listItem = 601,
-            onChangeValue = {},
-            onDismissRequest = {}
+        ShowFsNewsArticleTestPage(
+            languageRepository = StaticLanguageRepository(),
+            projectId = 601,
+            onOpenArticle = {},
+            onBackClick = {}
         )
     }
 }

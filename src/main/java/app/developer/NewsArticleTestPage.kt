@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
@@ -36,6 +37,7 @@ import dividers.DividersSeparatorComponent
 import divider.DividerStyle
 import ui.theme.LsTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ShowFsNewsArticleTestPage(
     languageRepository: LanguageRepository,
@@ -56,7 +58,7 @@ fun ShowFsNewsArticleTestPage(
                     }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
-                    containerColor = LsTheme.colors.surface().toolbar(),
+                    containerColor = LsTheme.colors.surface.toolbar,
                 ),
             )
         },
@@ -71,13 +73,13 @@ fun ShowFsNewsArticleTestPage(
             Text(
                 text = "Predefined Articles",
                 modifier = Modifier.padding(top = 48.dp, start = 16.dp, end = 16.dp),
-                style = LsTheme.typography.heading().regular(),
+                style = LsTheme.typography.heading.regular,
             )
             // Separates the heading from the first predefined row; each row draws its own divider
             // beneath itself.
             DividersSeparatorComponent(
                 model = DividersSeparatorComponentModel(
-                    dividerStyle = DividerStyle.PRIMARY_NO_PADDING,
+                    style = DividerStyle.PRIMARY_NO_PADDING,
                 ),
             )
 
@@ -131,13 +133,13 @@ private fun ShowOpenNewsArticleRow(
             // the article's project; the free-form field does not enforce this.
             Box(
                 modifier = Modifier
-                    .border(2.dp, LsTheme.colors.status().warning(), RoundedCornerShape(4.dp))
-                    .background(LsTheme.colors.status().warning().copy(alpha = 0.2f))
+                    .border(2.dp, LsTheme.colors.status.warning, RoundedCornerShape(4.dp))
+                    .background(LsTheme.colors.status.warning.copy(alpha = 0.2f))
                     .padding(6.dp),
             ) {
                 Text(
                     text = "\u26A0\uFE0F WARNING: Make sure that selected project (language) matches the project of the article. Otherwise it will not load. For example this article: https://www.matchcenter.example/news/sample-article/hA9eSIRG/ is served on Matchcenter.com, thus the language of the project must be set to English (International).",
-                    style = LsTheme.typography.body().regular(),
+                    style = LsTheme.typography.body.regular,
                 )
             }
             Spacer(modifier = Modifier.height(8.dp))
@@ -148,7 +150,7 @@ private fun ShowOpenNewsArticleRow(
                     modifier = Modifier.weight(1f),
                     value = articleIdField,
                     onValueChange = { articleIdField = it },
-                    textStyle = LsTheme.typography.body().regular(),
+                    textStyle = LsTheme.typography.body.regular,
                     placeholder = { Text("Article ID") },
                 )
                 Spacer(modifier = Modifier.width(8.dp))
@@ -183,7 +185,7 @@ private fun ShowPredefinedArticleRow(
         Text(
             text = "${predefinedRow.description}: ${predefinedRow.articleId}",
             modifier = Modifier.weight(1f),
-            style = LsTheme.typography.heading().regular(),
+            style = LsTheme.typography.heading.regular,
         )
         // Disabled when the current project does not match the article's project, so mismatched
         // articles cannot be opened.
@@ -197,7 +199,7 @@ private fun ShowPredefinedArticleRow(
     }
     DividersSeparatorComponent(
         model = DividersSeparatorComponentModel(
-            dividerStyle = DividerStyle.PRIMARY_NO_PADDING,
+            style = DividerStyle.PRIMARY_NO_PADDING,
         ),
     )
 }

@@ -87,7 +87,7 @@ object AppLogger {
      */
     val componentCallbacks: ComponentCallbacks = object : ComponentCallbacks {
         override fun onConfigurationChanged(newConfig: Configuration) {
-            AppLogger.debug(TAG, "onConfigurationChanged(orientation: ${ScreenOrientation.toSimpleName(newConfig.orientation)})")
+            AppLogger.debug(TAG, "onConfigurationChanged(orientation: ${ScreenOrientation.INSTANCE.toSimpleName(newConfig.orientation)})")
         }
 
         override fun onLowMemory() {

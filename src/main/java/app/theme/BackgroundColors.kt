@@ -46,4 +46,7 @@ class BackgroundColors(
     val darkNormal: Color get() = secondary
     /** Cards are filled with the surface. */
     val main: Color get() = surface
+
+    /** Toolbars are filled with the primary background, as AppStyles.toolbar gives. */
+    val toolbar: Color get() = primary
 }

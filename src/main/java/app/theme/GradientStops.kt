@@ -11,4 +11,7 @@ class GradientStops(
     val glow: Color = 15966208L.colorOf(),
     val shade: Color = 14417920L.colorOf(),
     val edge: Color = 13159885L.colorOf()
-)
+) {
+    /** Warnings take the amber glow. */
+    val warning: Color get() = glow
+}

@@ -27,4 +27,7 @@ class HeadingStyle(
 ) {
     /** Bold headings, such as a grid card's name, take the medium heading. */
     val bold: TextStyle get() = medium
+
+    /** Plain section headings take the medium heading too. */
+    val regular: TextStyle get() = medium
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.config.AppConfig
 import app.developer.NewsTestArticleActivityBase
-import developer.showFsNewsArticleTestPage
+import app.developer.ShowFsNewsArticleTestPage
 import app.navigation6.NavigationPage
 import app.navigation6.NavigationSource
 import app.navigation6.Navigator
@@ -27,7 +27,7 @@ class FsNewsTestArticleActivity : NewsTestArticleActivityBase() {
         setContent {
             AppTheme {
                 val newsLanguage = config.news.languageId
-                showFsNewsArticleTestPage(
+                ShowFsNewsArticleTestPage(
                     appLanguages,
                     newsLanguage,
                     {
