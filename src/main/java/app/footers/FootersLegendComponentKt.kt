@@ -39,12 +39,12 @@ fun FootersLegendComponent(model: FootersLegendComponentModel, modifier: Modifie
 
     when (model) {
         is FootersLegendHorizontalComponentModel -> {
-            HorizontalLegends(model.legends, modifier = legendModifier)
+            HorizontalLegends(model.legends as List<FootersLegendComponentModel.Legend>, modifier = legendModifier)
         }
         is FootersLegendVerticalComponentModel -> {
             VerticalLegends(
-                model.leftLegends,
-                model.rightLegends,
+                model.leftLegends as List<FootersLegendComponentModel.Legend>,
+                model.rightLegends as List<FootersLegendComponentModel.Legend>,
                 modifier = legendModifier
             )
         }

@@ -49,4 +49,7 @@ class BackgroundColors(
 
     /** Toolbars are filled with the primary background, as AppStyles.toolbar gives. */
     val toolbar: Color get() = primary
+
+    /** A table legend sits on the surface. */
+    val legend: Color get() = surface
 }

@@ -64,4 +64,7 @@ class ContentColors(
 
     /** The text of a match incident box takes the primary colour. */
     val incident: Color get() = primary
+
+    /** A table legend's text takes the secondary colour. */
+    val legend: Color get() = secondary
 }

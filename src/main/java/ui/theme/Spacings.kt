@@ -96,5 +96,15 @@ class Spacings(
     val badgeMinWidthSmall: Dp = 24.dp,
     val iconSizeMedium: Dp = 12.dp,
     val iconSizeSmall: Dp = 10.dp,
-    val indicatorOffset: Dp = 2.dp
+    val indicatorOffset: Dp = 2.dp,
+    /**
+     * A table legend: its top padding; the size of its colour and icon markers, also its bottom
+     * padding; a row's side and top padding, the top one also the gap after a marker; and the
+     * compact start padding of its right column, also the colour markers' corner radius.
+     */
+    val footerTop: Dp = 8.dp,
+    val markerSize: Dp = 12.dp,
+    val rowSide: Dp = 16.dp,
+    val rowTop: Dp = 8.dp,
+    val rowSideCompact: Dp = 2.dp
 )

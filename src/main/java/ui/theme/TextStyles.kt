@@ -27,6 +27,8 @@ class TextStyles internal constructor(main: Typography) {
     val errorMessage: TextStyle = main.overline1Regular
     /** Regular 14sp body text struck through (the search results' info line). */
     val bodyLineThrough: TextStyle = main.body2Regular.copy(textDecoration = TextDecoration.LineThrough)
+    /** A table legend's text is the regular 12sp small text. */
+    val legend: TextStyle = main.overline1Regular
 }
 
 /**
