@@ -1,11 +1,12 @@
 package app.detail.evnedex2
 
-import app.detail.evnedex.DetailBaseModel
+import duel.detail.DetailBaseModel
 import app.detail.evnedex.DetailEvneDexModel
 import app.detail.evnedex.DetailEvneDexResultLayout
 import app.golf.table.TableDataModel
-import app.golf.table.TableResultProvider
+import app.golf.table.DetailEvneDexModelSelector as TableResultProvider
 import app.tab.TabContract
+import components.ComponentList
 import config.SportConfig
 import divider.DividerStyle
 import eu.ralravik.multiplatform.components.UIComponentModel
@@ -14,7 +15,7 @@ import eu.ralravik.multiplatform.components.match.MatchDataPlaceholderComponentM
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import settings.Config
-import viewstate.ViewStateFactory
+import app.mapper.Mapper as ViewStateFactory
 
 /**
  * Composes header for EvneDex tabs with result table data.
@@ -34,13 +35,13 @@ internal class EvneDexHeaderComposer(
      */
     private val dependency: Config by inject()
 
-    override fun data(model: DetailEvneDexModel, state: TabContract.TabState): FrameBuffer {
+    override fun data(model: DetailEvneDexModel, state: TabContract.TabState): ComponentList {
         // The tab state is passed through so the result table knows the currently selected tab.
         val header = buildHeader(model, state)
         return header
     }
 
-    private fun buildHeader(model: DetailEvneDexModel, state: TabContract.TabState): FrameBuffer {
+    private fun buildHeader(model: DetailEvneDexModel, state: TabContract.TabState): ComponentList {
         val items = buildList<UIComponentModel> {
             // The first provider decides from the base model which result layout applies; a null
             // layout skips the result table.
@@ -78,11 +79,11 @@ internal class EvneDexHeaderComposer(
         // When neither section produced anything, a placeholder with its own divider stands in, so
         // the body is never empty.
         return items.takeIf { it.isNotEmpty() }?.let {
-            FrameBuffer(body = it)
-        } ?: FrameBuffer(
-            body = listOf(
+            ComponentList(components = it)
+        } ?: ComponentList(
+            components = listOf(
                 MatchDataPlaceholderComponentModel(
-                    text = dependency.stringResources.getString(dependency.stringResources.placeholderTitle),
+                    title = dependency.stringResources.getString(dependency.stringResources.placeholderTitle),
                 ),
                 DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING),
             ),

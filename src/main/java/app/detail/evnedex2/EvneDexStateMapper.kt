@@ -2,9 +2,10 @@ package app.detail.evnedex2
 
 import app.detail.evnedex.DetailEvneDexModel
 import app.tab.TabContract
-import viewstate.StateMapper
+import components.ComponentList
+import viewstate.ViewStateFactory as StateMapper
 
 /**
  * State mapper for EvneDex tabs.
  */
-interface EvneDexStateMapper : StateMapper<DetailEvneDexModel, TabContract.TabState, FrameBuffer>
+interface EvneDexStateMapper : StateMapper<DetailEvneDexModel, TabContract.TabState, ComponentList>
