@@ -6,6 +6,7 @@ import app.config.AppConfig
 import app.detail.evnedex2.EvneDexDetailViewModel
 import app.draw.EventDetailDataFactory
 import viewmodel.state.SavedStateStore
+import viewstate.SaveStateWrapper
 
 /**
  * Keeps one EvneDexDetailViewModel per ViewModel instance, so it survives recomposition and
@@ -13,7 +14,7 @@ import viewmodel.state.SavedStateStore
  */
 class EvneDexSummaryViewModel(
     private val saveState: SavedStateHandle,
-    private val viewStateProviderFactory: (SavedStateStore) -> EvneDexDetailViewModel,
+    private val viewStateProviderFactory: (SaveStateWrapper) -> EvneDexDetailViewModel,
 ) : ViewModel() {
 
     private lateinit var viewStateProvider: EvneDexDetailViewModel
@@ -30,9 +31,9 @@ class EvneDexSummaryViewModel(
         saveState = saveState,
         viewStateProviderFactory = { saveStateWrapper ->
             EvneDexDetailViewModel(
-                saveState = saveStateWrapper,
-                eventDataRepositoryFactory = repositoryProvider,
-                headersListSectionMapper = config.settings().sportConfig().repository(),
+                saveStateWrapper = saveStateWrapper,
+                repositoryProvider = repositoryProvider,
+                isWithoutOdds = !config.odds.isEnabled,
             )
         },
     )

@@ -60,6 +60,12 @@ class EventDetailDataFactory(
     /** The same store as [eventDetailStore], for callers that ask through the getter. */
     fun getEventDetailStore(): FeedStreamFactories = eventDetailStore
 
+    /**
+     * The summaries of no-duel events (the results tables of racing and golf stages), the one
+     * [AgeVerificationFeatureUpdater] the DI container holds.
+     */
+    fun getSummaryStore(): AgeVerificationFeatureUpdater = GlobalContext.get().get()
+
     /** The league page's sources (header, fixtures, results), the one [SelvaNorSources] the DI container holds. */
     fun getSelvaNorStore(): SelvaNorSources = GlobalContext.get().get()
 }

@@ -5,7 +5,7 @@ import app.draw.EventDetailDataFactory
 import app.draw.EvneDexKey
 import app.draw.PreMatchOddsKey
 import app.layout.EventSummaryOdds
-import app.mapper4.ParticipantBetFetcher.ParticipantKey
+import app.mapper4.ParticipantBetFetcher.Key as ParticipantKey
 import app.netstate.NetworkStateManager
 import app.netstate.StateLockRegistry
 import app.netstate.collectFirstResult
@@ -17,6 +17,7 @@ import app.tab.TabContract
 import app.tab.TabEvent
 import app.tab.TabsViewModel
 import app.viewmodel.ScopedViewModel
+import components.ComponentList
 import config.ConfigRegistry
 import config.Settings2
 import data.load.LoadResult
@@ -44,7 +45,7 @@ class EvneDexDetailViewModel(
     viewStateFactoryFactory: (Int) -> EvneDexStateMapper,
     private val isWithoutOdds: Boolean
 ) : ScopedViewModel(),
-    ViewStateProvider<ViewState, TabEvent> {
+    ViewStateProvider {
     /**
      * Default wiring: tabs state from TabsViewModel, and a header composer whose config depends on
      * whether the sport uses default settings.
@@ -61,8 +62,8 @@ class EvneDexDetailViewModel(
         },
         viewStateFactoryFactory = { sportId ->
             EvneDexHeaderComposer(
-                configProvider = ConfigRegistry.createFor(
-                    Settings2.isDefault(
+                config = ConfigRegistry.createFor(
+                    Settings2.forSport(
                         sportId
                     )
                 )
@@ -83,9 +84,9 @@ class EvneDexDetailViewModel(
         "${this::class.simpleName}-$eventId-$eventParticipantId${stageId.orEmpty()}"
     private val stageRequest: EvneDexKey = EvneDexKey(eventId, eventParticipantId, stageId = stageId)
     private val sportRequest: PreMatchOddsKey =
-        PreMatchOddsKey(sportId, eventId, participantId = eventParticipantId)
+        PreMatchOddsKey(sportId, eventId, eventParticipantId = eventParticipantId)
     private val participantRequest: ParticipantKey =
-        ParticipantKey(eventId, participantId = eventParticipantId)
+        ParticipantKey(eventId, eventParticipantId = eventParticipantId)
     /**
      * Runs during construction, so refreshData must not depend on properties declared after this
      * line.
@@ -107,16 +108,16 @@ class EvneDexDetailViewModel(
     private suspend fun refreshSummaryNetwork(networkStateManager: NetworkStateManager) {
         // Fresh request forces a network load; collectFirstResult returns once the first result
         // arrives rather than observing further updates.
-        collectFirstResult(
-            flow = repositoryProvider.getSummaryStore().evneDexSummary()
+        (
+            repositoryProvider.getSummaryStore().summaryStream
                 .stream(request = StoreRequest.Fresh(stageRequest)).withRetryOnReconnect(
                     networkStateManager = networkStateManager,
-                    loadIdentifier = StateLockRegistry.StateLock(
+                    stateLock = StateLockRegistry.StateLock(
                         stateKey,
                         "NO_DUEL_SUMMARY_NETWORK_STATE_KEY"
                     )
-                ),
-        )
+                )
+        ).collectFirstResult()
     }
 
     /**
@@ -124,31 +125,31 @@ class EvneDexDetailViewModel(
      * load identifier.
      */
     suspend fun refreshSummaryState(networkStateManager: NetworkStateManager) {
-        collectFirstResult(
-            flow = repositoryProvider.getDuelStore().evneDexCommon()
+        (
+            repositoryProvider.getDuelStore().evneDexCommon
                 .stream(request = StoreRequest.Fresh(stageRequest))
                 .withRetryOnReconnect(
                     networkStateManager = networkStateManager,
-                    loadIdentifier = StateLockRegistry.StateLock(
+                    stateLock = StateLockRegistry.StateLock(
                         stateKey,
                         "NO_DUEL_SUMMARY_NETWORK_STATE_KEY"
                     )
                 )
-        )
+        ).collectFirstResult()
     }
 
     suspend fun refreshSummarySigns(networkStateManager: NetworkStateManager) {
-        collectFirstResult(
-            flow = repositoryProvider.getDuelStore().detailBase()
+        (
+            repositoryProvider.getDuelStore().evneDexBase
                 .stream(request = StoreRequest.Fresh(stageRequest))
                 .withRetryOnReconnect(
                     networkStateManager = networkStateManager,
-                    loadIdentifier = StateLockRegistry.StateLock(
+                    stateLock = StateLockRegistry.StateLock(
                         stateKey,
                         "NO_DUEL_SUMMARY_NETWORK_STATE_KEY",
                     ),
                 )
-        )
+        ).collectFirstResult()
     }
 
     /**
@@ -157,7 +158,7 @@ class EvneDexDetailViewModel(
      */
     private fun observeSignsFlow(): Flow<LoadResult.Data<BettingTypes>> {
         val signsFlow =
-            repositoryProvider.getEventDetailStore().bettingTypes()
+            repositoryProvider.getEventDetailStore().odds2PrematchBettingTypeMenu
                 .stream(request = StoreRequest.Cached(participantRequest, refresh = false))
         return signsFlow.filterIsInstance<LoadResult.Data<BettingTypes>>()
     }
@@ -167,12 +168,12 @@ class EvneDexDetailViewModel(
      * waits until odds are stored.
      */
     private fun observeOdds(networkStateManager: NetworkStateManager): Flow<LoadResult.Data<EventSummaryOdds>> {
-        val oddsFlow = repositoryProvider.getDuelStore().preMatchOdds().stream(
+        val oddsFlow = repositoryProvider.getDuelStore().preMatchOdds.stream(
             request = StoreRequest.LocalOnly(sportRequest)
         )
             .withRetryOnReconnect(
                 networkStateManager = networkStateManager,
-                loadIdentifier = StateLockRegistry.StateLock(
+                stateLock = StateLockRegistry.StateLock(
                     stateKey,
                     "pre_match_odds"
                 )
@@ -210,34 +211,34 @@ class EvneDexDetailViewModel(
         scope: CoroutineScope,
         networkStateManager: NetworkStateManager
     ): Flow<LoadResult<DetailSummaryModel>> =
-        repositoryProvider.getSummaryStore().evneDexSummary()
-            .streamWithSigns(
-                request = stageRequest,
-                scope = scope,
-                applyNetwork = { it.withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(stateKey, "NO_DUEL_SUMMARY_NETWORK_STATE_KEY")) },
-                applySigns = { it.retryWhileNetworkAvailable(networkStateManager, StateLockRegistry.StateLock(stateKey, "NO_DUEL_SUMMARY_SIGNS_STATE_KEY"), 3) },
-            )
+        repositoryProvider.getSummaryStore().summaryStream
+            .flowFor(
+                stageRequest,
+                scope,
+                { it.withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(stateKey, "NO_DUEL_SUMMARY_NETWORK_STATE_KEY")) },
+                { it.retryWhileNetworkAvailable(networkStateManager, StateLockRegistry.StateLock(stateKey, "NO_DUEL_SUMMARY_SIGNS_STATE_KEY"), 3) },
+            ) as Flow<LoadResult<DetailSummaryModel>>
 
     private fun observeSummarySigns(): Flow<LoadResult<DetailBaseModel?>> =
-        repositoryProvider.getDuelStore().detailBase()
+        repositoryProvider.getDuelStore().evneDexBase
             .stream(request = StoreRequest.Cached(stageRequest, refresh = false))
 
     private fun createCommonNetworkFlow(
         scope: CoroutineScope,
         networkStateManager: NetworkStateManager
     ): Flow<LoadResult<EvneDexDetailCommonModel?>> =
-        repositoryProvider.getDuelStore().evneDexCommon()
-            .streamWithSigns(
-                request = stageRequest,
-                scope = scope,
-                applyNetwork = { it.withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(stateKey, "NO_DUEL_COMMON_NETWORK_STATE_KEY")) },
-                applySigns = { it.retryWhileNetworkAvailable(networkStateManager, StateLockRegistry.StateLock(stateKey, "NO_DUEL_COMMON_SIGNS_STATE_KEY"), 3) },
-            )
+        repositoryProvider.getDuelStore().evneDexCommon
+            .flowFor(
+                stageRequest,
+                scope,
+                { it.withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(stateKey, "NO_DUEL_COMMON_NETWORK_STATE_KEY")) },
+                { it.retryWhileNetworkAvailable(networkStateManager, StateLockRegistry.StateLock(stateKey, "NO_DUEL_COMMON_SIGNS_STATE_KEY"), 3) },
+            ) as Flow<LoadResult<EvneDexDetailCommonModel?>>
 
-    override fun viewState(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
-    ): Flow<ViewState> =
+    ): Flow<LoadResult<ComponentList>> =
         combine(
             observeSummarySigns(),
             createCommonNetworkFlow(
@@ -269,7 +270,7 @@ class EvneDexDetailViewModel(
                 // Origin comes from the summary result alone, so origins of the other three flows
                 // are ignored.
                 LoadResult.Data(
-                    DetailEvneDexModel(model.base, model.common, model.summary, model.hasOdds),
+                    DetailEvneDexModel(model.baseModel, model.commonModel, model.summaryModel, model.hasOdds),
                     (results.summaryResult as LoadResult.Data<*>).origin
                 )
             } else mergeNonDataResults(results)
@@ -277,8 +278,8 @@ class EvneDexDetailViewModel(
             stateManager.state, viewStateFactory
         )
 
-    override fun handleEvent(event: TabEvent) {
-        stateManager.dispatchEvent(event)
+    override fun handleEvent(event: Any) {
+        stateManager.handleEvent(event as TabEvent)
     }
 
     companion object
