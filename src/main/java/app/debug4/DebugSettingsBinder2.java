@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.prefs.ResourceIds;
 
-import injection.ValueProvider;
+import dagger.Lazy;
 
 import push.tokens.SettingsDataSource;
 
@@ -27,11 +27,11 @@ import servers.ContactServiceEnvironment;
  */
 public final class DebugSettingsBinder2 implements ScreenBinder {
     public final DebugMode settings;
-    public final ValueProvider provider;
+    public final Lazy provider;
 
     public DebugSettingsBinder2(
             final DebugMode settings,
-            final ValueProvider userSettingsProvider ) {
+            final Lazy userSettingsProvider ) {
         this.settings = settings;
         this.provider = userSettingsProvider;
     }
@@ -63,7 +63,7 @@ public final class DebugSettingsBinder2 implements ScreenBinder {
         customHttpHost.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) (view, isChecked) -> onCustomHostToggled(customHttpHostInput, view, isChecked));
 
         final EditText ridInput = (EditText) activity.findViewById( ResourceIds.backendInput );
-        String backend = settings.getBackend();
+        String backend = settings.getBuildOverride();
         // A null or empty backend is shown as the "(prod)" marker, which unbind turns back into
         // null.
         boolean isProd = backend == null || backend.isEmpty();
@@ -177,7 +177,7 @@ public final class DebugSettingsBinder2 implements ScreenBinder {
         if (rid.equals("(prod)")) {
             rid = null;
         }
-        settings.setBackend( rid );
+        settings.setBuildOverride( rid );
 
         final EditText mitmInput = (EditText) activity.findViewById(ResourceIds.mitmHostInput);
         boolean mitmEnabled = ((SwitchCompat) activity.findViewById(ResourceIds.mitmHostSwitch)).isChecked();

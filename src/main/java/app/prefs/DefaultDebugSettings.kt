@@ -602,6 +602,44 @@ class DefaultDebugSettings(private val dataStorage: Preferences,
         get() = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_THIRD_ENABLED", false)
         set(v) = set("STORAGE_KEY_DEBUG_MODE_THIRD_ENABLED", v)
 
+    // Debug server settings screen values: read from and written to storage on each call.
+    override var mitmHost: String?
+        get() = dataStorage.getString("STORAGE_KEY_DEBUG_MODE_MITM_HOST", null)
+        set(v) = putOrRemove("STORAGE_KEY_DEBUG_MODE_MITM_HOST", v)
+    override var customHttpHost: String?
+        get() = dataStorage.getString("STORAGE_KEY_DEBUG_MODE_CUSTOM_HTTP_HOST", null)
+        set(v) = putOrRemove("STORAGE_KEY_DEBUG_MODE_CUSTOM_HTTP_HOST", v)
+    override var apiToken: String?
+        get() = dataStorage.getString("STORAGE_KEY_DEBUG_MODE_API_TOKEN", null)
+        set(v) = putOrRemove("STORAGE_KEY_DEBUG_MODE_API_TOKEN", v)
+    override var isBandwidthLimitEnabled: Boolean
+        get() = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_BANDWIDTH_LIMIT_ENABLED", false)
+        set(v) = set("STORAGE_KEY_DEBUG_MODE_BANDWIDTH_LIMIT_ENABLED", v)
+    override var customBandwidthLimit: String?
+        get() = dataStorage.getString("STORAGE_KEY_DEBUG_MODE_CUSTOM_BANDWIDTH_LIMIT", null)
+        set(v) = putOrRemove("STORAGE_KEY_DEBUG_MODE_CUSTOM_BANDWIDTH_LIMIT", v)
+    override var isCdnDisabled: Boolean
+        get() = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_CDN_DISABLED", false)
+        set(v) = set("STORAGE_KEY_DEBUG_MODE_CDN_DISABLED", v)
+    override var cdnHost: String?
+        get() = dataStorage.getString("STORAGE_KEY_DEBUG_MODE_CDN_HOST", null)
+        set(v) = putOrRemove("STORAGE_KEY_DEBUG_MODE_CDN_HOST", v)
+    override var customApiToken: String?
+        get() = dataStorage.getString("STORAGE_KEY_DEBUG_MODE_CUSTOM_API_TOKEN", null)
+        set(v) = putOrRemove("STORAGE_KEY_DEBUG_MODE_CUSTOM_API_TOKEN", v)
+    override var isNewIncApiEnabled: Boolean
+        get() = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_NEW_INC_API_ENABLED", false)
+        set(v) = set("STORAGE_KEY_DEBUG_MODE_NEW_INC_API_ENABLED", v)
+    override var contactServiceHost: String?
+        get() = dataStorage.getString("STORAGE_KEY_DEBUG_MODE_CONTACT_SERVICE_HOST", null)
+        set(v) = putOrRemove("STORAGE_KEY_DEBUG_MODE_CONTACT_SERVICE_HOST", v)
+    override var isContactServiceVerbose: Boolean
+        get() = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_CONTACT_SERVICE_VERBOSE", false)
+        set(v) = set("STORAGE_KEY_DEBUG_MODE_CONTACT_SERVICE_VERBOSE", v)
+    override var isMultiHostsEnabled: Boolean
+        get() = dataStorage.getBoolean("STORAGE_KEY_DEBUG_MODE_MULTI_HOSTS_ENABLED", false)
+        set(v) = set("STORAGE_KEY_DEBUG_MODE_MULTI_HOSTS_ENABLED", v)
+
     /**
      * The host override (a host with its port) and its switch; the service dropdown reads and
      * switches the same value.

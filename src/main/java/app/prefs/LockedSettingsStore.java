@@ -1527,4 +1527,184 @@ public final class LockedSettingsStore implements DebugMode {
       delegate.setBetaSuffix(suffix);
       lock.unlock();
    }
+
+   @Override
+   public String getMitmHost() {
+      lock.lock();
+      String r = delegate.getMitmHost();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setMitmHost(String value) {
+      lock.lock();
+      delegate.setMitmHost(value);
+      lock.unlock();
+   }
+
+   @Override
+   public String getCustomHttpHost() {
+      lock.lock();
+      String r = delegate.getCustomHttpHost();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setCustomHttpHost(String value) {
+      lock.lock();
+      delegate.setCustomHttpHost(value);
+      lock.unlock();
+   }
+
+   @Override
+   public String getApiToken() {
+      lock.lock();
+      String r = delegate.getApiToken();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setApiToken(String value) {
+      lock.lock();
+      delegate.setApiToken(value);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isBandwidthLimitEnabled() {
+      lock.lock();
+      boolean r = delegate.isBandwidthLimitEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setBandwidthLimitEnabled(boolean value) {
+      lock.lock();
+      delegate.setBandwidthLimitEnabled(value);
+      lock.unlock();
+   }
+
+   @Override
+   public String getCustomBandwidthLimit() {
+      lock.lock();
+      String r = delegate.getCustomBandwidthLimit();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setCustomBandwidthLimit(String value) {
+      lock.lock();
+      delegate.setCustomBandwidthLimit(value);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isCdnDisabled() {
+      lock.lock();
+      boolean r = delegate.isCdnDisabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setCdnDisabled(boolean value) {
+      lock.lock();
+      delegate.setCdnDisabled(value);
+      lock.unlock();
+   }
+
+   @Override
+   public String getCdnHost() {
+      lock.lock();
+      String r = delegate.getCdnHost();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setCdnHost(String value) {
+      lock.lock();
+      delegate.setCdnHost(value);
+      lock.unlock();
+   }
+
+   @Override
+   public String getCustomApiToken() {
+      lock.lock();
+      String r = delegate.getCustomApiToken();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setCustomApiToken(String value) {
+      lock.lock();
+      delegate.setCustomApiToken(value);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isNewIncApiEnabled() {
+      lock.lock();
+      boolean r = delegate.isNewIncApiEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setNewIncApiEnabled(boolean value) {
+      lock.lock();
+      delegate.setNewIncApiEnabled(value);
+      lock.unlock();
+   }
+
+   @Override
+   public String getContactServiceHost() {
+      lock.lock();
+      String r = delegate.getContactServiceHost();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setContactServiceHost(String value) {
+      lock.lock();
+      delegate.setContactServiceHost(value);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isContactServiceVerbose() {
+      lock.lock();
+      boolean r = delegate.isContactServiceVerbose();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setContactServiceVerbose(boolean value) {
+      lock.lock();
+      delegate.setContactServiceVerbose(value);
+      lock.unlock();
+   }
+
+   @Override
+   public boolean isMultiHostsEnabled() {
+      lock.lock();
+      boolean r = delegate.isMultiHostsEnabled();
+      lock.unlock();
+      return r;
+   }
+
+   @Override
+   public void setMultiHostsEnabled(boolean value) {
+      lock.lock();
+      delegate.setMultiHostsEnabled(value);
+      lock.unlock();
+   }
 }

@@ -179,4 +179,36 @@ public abstract class ResourceIds {
     public static int setting_switch = app.R.id.p17_setting_switch;
     public static int switch_option_switch = app.R.id.p17_switch_option_switch;
     public static int uploadTrackingSwitch = app.R.id.p17_upload_tracking_switch;
+
+    // Named views of the debug server settings screen (DebugSettingsBinder2).
+    public static int apiTokenInput = app.R.id.p17_api_token_input;
+    public static int apiTokenSwitch = app.R.id.p17_api_token_switch;
+    public static int backendInput = app.R.id.p17_backend_input;
+    public static int backendProdButton = app.R.id.p17_backend_prod_button;
+    public static int backendSroButton = app.R.id.p17_backend_sro_button;
+    public static int backendSrwButton = app.R.id.p17_backend_srw_button;
+    public static int backendTestlinkButton = app.R.id.p17_backend_testlink_button;
+    public static int backendWtfButton = app.R.id.p17_backend_wtf_button;
+    public static int backendWtmButton = app.R.id.p17_backend_wtm_button;
+    public static int bandwidthLimitSwitch = app.R.id.p17_bandwidth_limit_switch;
+    public static int cdnBackendSwitch = app.R.id.p17_cdn_backend_switch;
+    public static int cdnBetaButton = app.R.id.p17_cdn_beta_button;
+    public static int cdnDevButton = app.R.id.p17_cdn_dev_button;
+    public static int cdnHostInput = app.R.id.p17_cdn_host_input;
+    public static int cdnProdButton = app.R.id.p17_cdn_prod_button;
+    public static int contactServiceBetaButton = app.R.id.p17_contact_service_beta_button;
+    public static int contactServiceDevButton = app.R.id.p17_contact_service_dev_button;
+    public static int contactServiceHostInput = app.R.id.p17_contact_service_host_input;
+    public static int contactServiceResetButton = app.R.id.p17_contact_service_reset_button;
+    public static int contactServiceVerboseSwitch = app.R.id.p17_contact_service_verbose_switch;
+    public static int customApiTokenInput = app.R.id.p17_custom_api_token_input;
+    public static int customBandwidthLimitInput = app.R.id.p17_custom_bandwidth_limit_input;
+    public static int customHttpHostInput = app.R.id.p17_custom_http_host_input;
+    public static int customHttpHostSwitch = app.R.id.p17_custom_http_host_switch;
+    public static int disableCdnSwitch = app.R.id.p17_disable_cdn_switch;
+    public static int mitmHostInput = app.R.id.p17_mitm_host_input;
+    public static int mitmHostSwitch = app.R.id.p17_mitm_host_switch;
+    public static int multiHostResolverOffSwitch = app.R.id.p17_multi_host_resolver_off_switch;
+    public static int multiHostsSwitch = app.R.id.p17_multi_hosts_switch;
+    public static int newIncApiSwitch = app.R.id.p17_new_inc_api_switch;
 }

@@ -247,6 +247,33 @@ interface DebugMode {
 
     var thirdEnabled: Boolean
 
+    // Server overrides of the debug server settings screen (app.debug4.DebugSettingsBinder2): a
+    // null host or token means no override.
+
+    var mitmHost: String?
+
+    var customHttpHost: String?
+
+    var apiToken: String?
+
+    var isBandwidthLimitEnabled: Boolean
+
+    var customBandwidthLimit: String?
+
+    var isCdnDisabled: Boolean
+
+    var cdnHost: String?
+
+    var customApiToken: String?
+
+    var isNewIncApiEnabled: Boolean
+
+    var contactServiceHost: String?
+
+    var isContactServiceVerbose: Boolean
+
+    var isMultiHostsEnabled: Boolean
+
     // Backend, environment, service, staging and beta dropdowns of the developer test options.
 
     fun hasBuildOverride(): Boolean
