@@ -900,6 +900,7 @@ public final class DaggerAppComponent {
       app.feature.SearchActivityCallback, app.feature.SportSortCallback, app.feature.UserProfileCallback,
       app.feature.SettingsSportNotificationsInjector, app.feature.SettingsTextToSpeechMembers,
       app.settings2.PrivacyAndTermsInjector, app.settings2.SettingsInjector, app.onboarding3.OnboardingInjector, webview.WebViewInjector,
+      app.debug.mode.DeveloperOptionsInjector,
       DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.internal.GeneratedComponent {
@@ -1138,6 +1139,28 @@ public final class DaggerAppComponent {
       app.settings2.SettingsActivityInjector.injectSportStore(instance, component.tracker());
       app.settings2.SettingsActivityInjector.injectFavouritesStore(instance, stringResolver);
       app.settings2.SettingsActivityInjector.injectPreferences(instance, new app.feature.WindowInsetsHelper());
+    }
+
+    /**
+     * The developer options (opened from the settings while debug mode is on): the debug settings
+     * its rows edit, and the account, favourites, push and token helpers some rows act through.
+     */
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.utils.debug.mode.DeveloperOptionsActivity instance) {
+      injectBaseActivity(instance);
+      AppComponentImpl component = appComponent;
+      app.debug.mode.DeveloperOptionsInjections.injectAccount(instance,
+          component.userDataModule.createUserDataSource(component.userRepositoryProvider.get(), component.coroutineDispatchers()));
+      app.debug.mode.DeveloperOptionsInjections.injectSettingsStore(instance, component.debugModeProvider.get());
+      app.debug.mode.DeveloperOptionsInjections.injectRepository(instance, new app.fragment.FragmentDialogHelper());
+      app.debug.mode.DeveloperOptionsInjections.injectThemeProvider(instance, app.di.MyPlayersStorageProvider.provide(component.appModule2));
+      app.debug.mode.DeveloperOptionsInjections.injectPushNotificationRepository(instance,
+          component.pushNotificationRepositoryProvider.get());
+      app.debug.mode.DeveloperOptionsInjections.injectNavigator(instance,
+          DoubleCheck.lazy((Provider<app.push.PushSettings>) () -> component.appModule2.getPushSettings()));
+      app.debug.mode.DeveloperOptionsInjections.injectRouter(instance,
+          DoubleCheck.lazy((Provider<push.tokens.SettingsDataSource>) () -> SettingsDataSourceProvider.provide(component.pushModule2)));
+      app.debug.mode.DeveloperOptionsInjections.injectAnalytics(instance, new app.feature.WindowInsetsHelper());
     }
 
     /** The first-run onboarding: the terms dialog, the main screen's intent and the flag that it was shown. */

@@ -1,0 +1,39 @@
+package eu.ralravik.RalraVik_cz.utils.debug.mode
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.widget.EditText
+import eu.ralravik.RalraVik_cz.view.settings.SettingsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 90: the developer options, opened from the settings once the debug app has switched debug mode on. */
+@RunWith(RobolectricTestRunner::class)
+class DeveloperOptionsActivityTest {
+    @Test
+    fun opensFromTheSettingsInDebugMode() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "eu.ralravik.lsdebugapp" })
+        app.sendBroadcast(Intent("eu.ralravik.lsdebugap.debug.mode.eu.ralravik.flashscoreusa_com")
+            .putExtra("INTENT_DEBUG_MODE_ENABLED", true))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java,
+            Intent(app, SettingsActivity::class.java)).setup().get()
+        settings.binding!!.firstText.performClick()
+        val intent = shadowOf(settings).nextStartedActivity
+
+        val options = Robolectric.buildActivity(DeveloperOptionsActivity::class.java, intent).setup().get()
+        // It stays open in debug mode, with no server override stored: production host and domain.
+        assertFalse(options.isFinishing)
+        assertEquals("(prod)", options.requireViewById<EditText>(app.prefs.R.id.input_host).text.toString())
+        assertEquals(".data.example", options.requireViewById<EditText>(app.prefs.R.id.input_domain).text.toString())
+    }
+}
