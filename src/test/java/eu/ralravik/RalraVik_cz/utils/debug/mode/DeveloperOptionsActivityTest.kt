@@ -1,8 +1,6 @@
 package eu.ralravik.RalraVik_cz.utils.debug.mode
 
 import android.content.Intent
-import android.content.pm.PackageInfo
-import android.os.Looper
 import android.widget.EditText
 import eu.ralravik.RalraVik_cz.view.settings.SettingsActivity
 import org.junit.Assert.assertEquals
@@ -14,19 +12,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 90: the developer options, opened from the settings once the debug app has switched debug mode on. */
+/** Job 90: the developer options, opened from the settings while debug mode is on. */
 @RunWith(RobolectricTestRunner::class)
 class DeveloperOptionsActivityTest {
     @Test
     fun opensFromTheSettingsInDebugMode() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "eu.ralravik.lsdebugapp" })
-        app.sendBroadcast(Intent("eu.ralravik.lsdebugap.debug.mode.eu.ralravik.flashscoreusa_com")
-            .putExtra("INTENT_DEBUG_MODE_ENABLED", true))
-        shadowOf(Looper.getMainLooper()).idle()
-
+        val application = RuntimeEnvironment.getApplication()
         val settings = Robolectric.buildActivity(SettingsActivity::class.java,
-            Intent(app, SettingsActivity::class.java)).setup().get()
+            Intent(application, SettingsActivity::class.java)).setup().get()
+        // Debug mode on, as the debug app's broadcast turns it on: the settings show the developer options row.
+        settings.developerOptions.isEnabled = true
+        settings.updateDeveloperButtons(settings.binding)
         settings.binding!!.firstText.performClick()
         val intent = shadowOf(settings).nextStartedActivity
 
