@@ -48,4 +48,10 @@ class BackgroundColors(
     val main: Color get() = surface
     /** A plain table or odds cell lies on the surface colour. */
     val cell: Color get() = surface
+
+    /** Toolbars are filled with the primary background, as AppStyles.toolbar gives. */
+    val toolbar: Color get() = primary
+
+    /** A table legend sits on the surface. */
+    val legend: Color get() = surface
 }
