@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
-import assets.AssetsBoundingBoxComponent
-import assets.AssetsImageComponent
+import app.ui.dimens4.AssetsBoundingBoxComponent
+import app.ui.dimens4.AssetsContainerComponent as AssetsImageComponent
 import eu.ralravik.multiplatform.components.assets.AssetsBoundingBoxComponentModel
 import eu.ralravik.multiplatform.components.table.participant.TableParticipantPlayerComponentModel
 import ui.theme.LsTheme as AppTheme
@@ -82,7 +82,7 @@ internal fun TableParticipantPlayerComponent(
     val teamName = model.teamName
     val image = model.image
     val flag = model.flag
-    val playerName = model.playerName
+    val playerName = model.name
     Row(
         modifier
             .padding(TableParticipantDefaults.contentPadding),

@@ -13,10 +13,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
+import androidx.core.graphics.toColorInt
 import eu.ralravik.multiplatform.components.table.TableOrderComponentModel
 import ui.modifier.forComponent
 import ui.theme.LsTheme
 import ui.theme.colorFromInt
+import ui.theme.rounded
 
 @Composable
 fun OrderComponent(
@@ -50,17 +52,17 @@ fun TableOrderComponent(
     val cellModifier = modifier.forComponent(model)
 
     Box(cellModifier, Alignment.Center) {
-        when (model.type()) {
+        when (model.type) {
             // Dismissed rows show the label as bare secondary text, without the fixed height and
             // minimum width that OrderComponent applies.
             TableOrderComponentModel.Type.DISMISSED -> Text(
-                text = model.label(),
+                text = model.text,
                 style = LsTheme.typography.body.regular,
                 color = LsTheme.colors.content.secondary,
             )
 
             TableOrderComponentModel.Type.LIVE -> OrderComponent(
-                text = model.label(),
+                text = model.text,
                 modifier = Modifier,
                 textColor = LsTheme.colors.content.live,
             )
@@ -71,9 +73,9 @@ fun TableOrderComponent(
                 // A non-null order is treated as a colour int and drawn as a rounded badge with
                 // inverse bold text; a null order falls back to plain primary text of the same
                 // size.
-                model.getOrder()?.let {
+                model.color?.toColorInt()?.let {
                     OrderComponent(
-                        text = model.label(),
+                        text = model.text,
                         modifier = Modifier
                             .clip(LsTheme.shapes.rounded)
                             .background(colorFromInt(it)),
@@ -81,7 +83,7 @@ fun TableOrderComponent(
                         style = LsTheme.typography.body.bold
                     )
                 } ?: OrderComponent(
-                    text = model.label(),
+                    text = model.text,
                     modifier = Modifier,
                 )
             }

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import app.table.participant.TableParticipantComponent
 import app.ui.standings.TableStandingsScoreComponent
 import eu.ralravik.multiplatform.components.table.TableStandingsComponentModel
+import eu.ralravik.multiplatform.components.table.TableValueComponentModel
 import ui.modifier.forComponent
 import ui.theme.LsTheme
 
@@ -20,20 +21,20 @@ import ui.theme.LsTheme
 fun TableStandingsComponent(
     model: TableStandingsComponentModel,
     onParticipantClick: (String) -> Unit,
-    onScoreClick: (TableStandingsComponentModel) -> Unit,
+    onScoreClick: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val rowModifier = modifier.height(TableStandingsDimens.height)
     // Edit mode swaps only the row background; height, click handling and the children stay the
     // same.
-    val participantModifier = if (model.isEditMode()) {
+    val participantModifier = if (model.isActive) {
         rowModifier
             .then(Modifier.background(LsTheme.colors.highlight.primary))
     } else {
         rowModifier
             .then(Modifier.background(LsTheme.colors.background.primary))
     }
-    val onClick = { onParticipantClick(model.participantId()) }
+    val onClick = { onParticipantClick(model.participantId) }
 
     // The click handler is added before forComponent, so the whole row, including the value cells,
     // reports taps as participant clicks unless a child consumes them.
@@ -51,24 +52,24 @@ fun TableStandingsComponent(
                 .padding(start = LsTheme.dimens.spacing),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            TableOrderComponent(model.order())
+            TableOrderComponent(model.order)
             Spacer(Modifier.width(LsTheme.dimens.spacing))
             // The participant takes whatever the order cell and spacer leave inside the left
             // group.
-            TableParticipantComponent(model.participant(), Modifier.weight(1f))
+            TableParticipantComponent(model.participant, Modifier.weight(1f))
         }
 
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Rows without a score show only the value cells; score taps go to onScoreClick with
             // the whole row model.
-            model.score()?.let {
+            model.score?.let {
                 TableStandingsScoreComponent(
                     model = it,
-                    onClick = onScoreClick,
+                    onScoreClick = onScoreClick,
                 )
             }
 
-            model.values().forEach {
+            model.rightContent.filterIsInstance<TableValueComponentModel>().forEach {
                 TableValueComponent(model = it)
             }
         }

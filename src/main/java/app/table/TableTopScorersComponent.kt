@@ -19,7 +19,7 @@ import ui.theme.LsTheme
 fun TableTopScorersComponent(
     model: TableTopScorersComponentModel,
     modifier: Modifier = Modifier,
-    onPlayerClick: (Participant.ParticipantId) -> Unit,
+    onPlayerClick: (String) -> Unit,
 ) {
     Row(
         modifier = modifier

@@ -14,8 +14,8 @@ import eu.ralravik.multiplatform.components.table.TableStandingsComponentModel
  */
 class TableStandingsItem(
     private val model: UIComponentModel,
-    private val onClick: (TableStandingsRowModel) -> Unit,
-    private val onSecondaryClick: (TableStandingsRowModel) -> Unit,
+    private val onClick: (String) -> Unit,
+    private val onSecondaryClick: (String) -> Unit,
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {

@@ -14,7 +14,7 @@ import eu.ralravik.multiplatform.components.table.TableTopScorersComponentModel
  */
 class TopScorersItem(
     private val model: UIComponentModel,
-    private val onClick: (TopScorersParticipantRowModel) -> Unit,
+    private val onClick: (String) -> Unit,
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {

@@ -40,3 +40,6 @@ val Shapes.card: Shape get() = medium
 
 /** Count badges are pills: their corners are half their height. */
 val Shapes.roundedBadge: Shape get() = RoundedCornerShape(50)
+
+/** A coloured rank in a table is a small rounded box. */
+val Shapes.rounded: Shape get() = small

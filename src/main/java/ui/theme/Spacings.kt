@@ -74,6 +74,8 @@ class Spacings(
     val classicOddsSpacing: Dp = 4.dp,
     val noDrawOddsSpacing: Dp = 8.dp,
     val itemGap: Dp = 8.dp,
+    /** The gap before a table row's value cells. */
+    val valueGap: Dp = 8.dp,
     val selectSpacing: Dp = 8.dp,
     val sidePadding: Dp = 16.dp,
     val cellSpacing: Dp = 4.dp,

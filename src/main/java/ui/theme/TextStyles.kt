@@ -17,6 +17,9 @@ class TextStyles internal constructor(main: Typography) {
     val title: TextStyle = main.subtitle2
     val highlighted: TextStyle = main.body2Bold
     val emphasized: TextStyle = main.body2Bold
+    /** A compact table value: the regular 12sp label text, bold when highlighted. */
+    val compact: TextStyle = main.overline1Regular
+    val compactHighlighted: TextStyle = main.overline1Bold
     val badgeMedium: TextStyle = main.overline1Bold
     val badgeSmall: TextStyle = main.overline3Bold
     /** An odd in a match row: bold 14sp body text, as the odds values of the cells. */

@@ -23,8 +23,8 @@ internal fun TableStandingsScoreComponent(
         model = model.badge,
         modifier = modifier
             .padding(horizontal = LsTheme.spacing.horizontalPadding)
-            .withComponentTestTag(id = model)
-            .conditionalParamIsNotNull(value = model.liveEventId) { liveEventId ->
+            .withComponentTestTag(model)
+            .conditionalParamIsNotNull(model.liveEventId) { liveEventId ->
                 clickable(
                     onClick = { onScoreClick.invoke(liveEventId) },
                 )
