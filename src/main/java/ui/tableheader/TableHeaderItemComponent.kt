@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
 import app.ui.util.toGravity
 import eu.ralravik.multiplatform.components.headers.tableView.HeadersTableViewComponentModel
 import eu.ralravik.multiplatform.components.table.header.TableHeaderItemComponentModel
-import ui.components.Text
-import ui.layout.ColumnScope2
+import androidx.compose.foundation.layout.RowScope as ColumnScope2
+import androidx.compose.material3.Text
 import ui.theme.LsTheme as AppTheme
 
 /**
@@ -36,7 +36,7 @@ fun ColumnScope2.TableHeaderItem(
     val paddedModifier = modifier.padding(horizontal = model.valueSidePadding.dp)
     // The column width decides how the header item is sized in its row
     val sizedModifier = when (width) {
-        is TableHeaderItemComponentModel.Width.Weight -> paddedModifier.weight(1f)
+        is TableHeaderItemComponentModel.Width.Fill -> paddedModifier.weight(1f)
         is TableHeaderItemComponentModel.Width.Fixed -> paddedModifier.width(width.value.dp)
         is TableHeaderItemComponentModel.Width.WrapContent -> paddedModifier.wrapContentWidth()
     }
@@ -44,7 +44,7 @@ fun ColumnScope2.TableHeaderItem(
         text = model.value,
         modifier = sizedModifier,
         color = AppTheme.colors.text.primary,
-        textAlign = toGravity(model.alignment),
+        textAlign = model.alignment.toGravity(),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = typography,

@@ -47,4 +47,7 @@ class ScoreboardStyles(
 
     /** Styles of list row titles and captions. */
     val listRow: ListRowStyles = ListRowStyles(main)
+
+    /** Styles of a table's column headers. */
+    val tableHeader: TableHeaderStyles = TableHeaderStyles(main)
 }

@@ -46,6 +46,7 @@ class Spacings(
     val subtitleBottom: Dp = 16.dp,
     val headerBottom: Dp = 16.dp,
     val headerMinHeight: Dp = 56.dp,
+    val tableHeaderHeight: Dp = 32.dp,
     val bottom: Dp = 16.dp,
     val bottomPadding: Dp = 16.dp,
     val errorTopPadding: Dp = 8.dp,

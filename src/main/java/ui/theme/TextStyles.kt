@@ -52,6 +52,8 @@ class LabelStyles internal constructor(main: Typography) {
     val badge: TextStyle = main.overline1Bold
     val primary: TextStyle = main.overline1Bold
     val scoreDifference: TextStyle = main.overline1Bold
+    /** A tab's title: bold 14sp. */
+    val medium: TextStyle = main.body2Bold
 }
 
 /**
@@ -154,4 +156,13 @@ class IncidentStyles internal constructor(main: Typography) {
     val regularSmall: TextStyle = main.overline1Regular
     val boldLarge: TextStyle = main.body2Bold
     val regularLarge: TextStyle = main.body2Regular
+}
+
+/**
+ * Table column headers: the base header in bold 12sp label text, an additional (second-row) header
+ * in the regular one.
+ */
+class TableHeaderStyles internal constructor(main: Typography) {
+    val base: TextStyle = main.overline1Bold
+    val additional: TextStyle = main.overline1Regular
 }

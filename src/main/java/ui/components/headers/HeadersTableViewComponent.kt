@@ -38,7 +38,7 @@ fun HeadersTableViewComponent(model: HeadersTableViewComponentModel, modifier: M
                 .weight(1f),
         ) {
             model.startItems.forEach {
-                TableHeaderItem(model = it, color = model.color)
+                TableHeaderItem(model = it, style = model.style)
             }
         }
 
@@ -48,7 +48,7 @@ fun HeadersTableViewComponent(model: HeadersTableViewComponentModel, modifier: M
             horizontalArrangement = Arrangement.End,
         ) {
             model.endItems.forEach {
-                TableHeaderItem(model = it, color = model.color)
+                TableHeaderItem(model = it, style = model.style)
             }
         }
     }

@@ -12,7 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import eu.ralravik.multiplatform.components.tabs.tertiary.TabsTertiaryComponentModel
+import eu.ralravik.multiplatform.components.tabs.tertiary.TabsTertiaryItemComponentModel
 import app.text.links.withComponentTestTag
 import tabs2.TabsComponent
 import ui.theme.LsTheme
@@ -45,15 +47,15 @@ fun TabsTertiaryComponent(
                     vertical = LsTheme.spacings.small,
                 )
                 .withComponentTestTag(model),
-            renderer = { index, item, itemModifier ->
+            itemComponent = { index, item, itemModifier ->
                 TabsTertiaryItemComponent(
-                    model = item,
+                    model = item as TabsTertiaryItemComponentModel,
                     index = index,
                     onTabSelected = onTabSelected,
                     modifier = itemModifier,
                 )
             },
-            alternativeBg = backgroundColor,
+            color = backgroundColor.toArgb().toLong(),
         )
     }
 }

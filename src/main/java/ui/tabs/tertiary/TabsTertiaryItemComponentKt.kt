@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import eu.ralravik.multiplatform.components.tabs.tertiary.TabsTertiaryItemComponentModel
-import modifiers.componentClickable
+import app.text.links.clickableWithLsRippleEffect as componentClickable
 import app.text.links.withComponentTestTag
 import ui.theme.LsTheme
 

@@ -10,7 +10,11 @@ data class HeadersTableViewComponentModel(
     val startItems: List<TableHeaderItemComponentModel> = emptyList(),
     val endItems: List<TableHeaderItemComponentModel> = emptyList(),
     val style: Style = Style.BASE,
+    val padding: Padding = Padding(),
 ) : EmptyConfigUIComponentModel {
+
+    /** Extra space after the end items, in dp. */
+    data class Padding(val end: Int = 0)
 
     enum class Style {
         BASE,
