@@ -4,21 +4,22 @@ import app.draw2.TopScorers
 import eu.ralravik.multiplatform.components.headers.tableView.HeadersTableViewComponentModel
 import eu.ralravik.multiplatform.components.table.header.TableHeaderItemComponentModel
 import layout.Alignment
+import eu.ralravik.multiplatform.components.UIComponentModel
 
 /**
  * Builds at most one header row; an empty scorers list yields an empty list.
  */
 internal class HeaderTableMapper : HeaderUseCase {
-    override fun map(dataModel: TopScorers): List<Any> {
-        val components = mutableListOf<Any>()
+    override fun map(dataModel: TopScorers): List<UIComponentModel> {
+        val components = mutableListOf<UIComponentModel>()
 
-        if (dataModel.scorers.isNotEmpty()) {
+        if (dataModel.captions.isNotEmpty()) {
             val firstCellsHeaders = mutableListOf<TableHeaderItemComponentModel>()
             val scorerCellsHeaders = mutableListOf<TableHeaderItemComponentModel>()
 
             // Columns 0 and 1 go to the first cells and every later column goes to the scorer
             // cells, so a list of five gives two first cells and three scorer cells.
-            dataModel.scorers
+            dataModel.captions
                 .forEachIndexed { index, value: String ->
                     if (index <= 1) {
                         firstCellsHeaders += createHeaderItemForColumn(index, value)
@@ -28,8 +29,8 @@ internal class HeaderTableMapper : HeaderUseCase {
                 }
 
             components += HeadersTableViewComponentModel(
-                firstCells = firstCellsHeaders,
-                scorerCells = scorerCellsHeaders,
+                startItems = firstCellsHeaders,
+                endItems = scorerCellsHeaders,
             )
         }
 

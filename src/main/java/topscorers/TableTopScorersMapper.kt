@@ -5,11 +5,13 @@ import app.assets.AssetsFactory
 import app.draw2.TopScorers
 import app.imagesource.ImageFactory
 import app.values.ValueLookup
+import eu.ralravik.multiplatform.components.UIComponentModel
 import divider.DividerStyle
 import eu.ralravik.multiplatform.components.assets.AssetsBoundingBoxComponentModel
 import eu.ralravik.multiplatform.components.assets.AssetsContainerComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.table.TableOrderComponentModel
+import eu.ralravik.multiplatform.components.table.TableRowSectionComponentModel
 import eu.ralravik.multiplatform.components.table.TableTopScorersComponentModel
 import eu.ralravik.multiplatform.components.table.TableValueComponentModel
 import eu.ralravik.multiplatform.components.table.participant.TableParticipantPlayerComponentModel
@@ -35,31 +37,31 @@ internal class TableTopScorersMapper(
     companion object {
     }
 
-    override fun map(dataModel: TopScorers): List<Any> {
-        val components = mutableListOf<Any>()
+    override fun map(dataModel: TopScorers): List<UIComponentModel> {
+        val components = mutableListOf<UIComponentModel>()
 
-        dataModel.captions.forEach {
+        dataModel.scorers.forEach {
             val orderModel = TableOrderComponentModel(
-                order = it.rank,
+                text = it.rank,
                 type = TableOrderComponentModel.Type.GENERAL,
             )
             val participantModel = TableParticipantPlayerComponentModel(
                 id = it.id,
                 image = AssetsContainerComponentModel(
-                    image = imageFactory.create(it.id, it.image),
-                    type = AssetsContainerComponentModel.Type.M_PLAYER,
+                    imageSource = imageFactory.getPlayerImageSource(it.id, it.image),
+                    size = AssetsContainerComponentModel.Size.M_PLAYER,
                     isClickable = true,
                 ),
                 name = it.name,
-                countryImage = createPlayerImage(it.countryId),
+                flag = createPlayerImage(it.countryId),
                 teamName = it.teamName.takeIf { !it.isNullOrEmpty() },
             )
             val values = createValueItems(it.points, it.goals, it.assists)
             val rowModel = TableTopScorersComponentModel(
                 order = orderModel,
                 participant = participantModel,
-                values = values,
-                isHighlighted = it.isHighlighted,
+                rightContent = values,
+                isActive = it.isActive,
             )
             components += rowModel
             components += DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING)
@@ -72,14 +74,14 @@ internal class TableTopScorersMapper(
      * Values keep the order points, goals, assists, which must match the order of the header
      * columns after the first two.
      */
-    fun createValueItems(points: String, goals: String, assists: String): List<Any> {
-        return buildList<Any> {
+    fun createValueItems(points: String?, goals: String?, assists: String?): List<TableRowSectionComponentModel> {
+        return buildList<TableRowSectionComponentModel> {
             addAll(
                 listOf(points, goals, assists).map {
                     TableValueComponentModel(
-                        value = it,
-                        minWidthType = 40,
-                        maxLines = false,
+                        text = it.orEmpty(),
+                        width = 40,
+                        isHighlighted = false,
                         type = TableValueComponentModel.Type.PRIMARY,
                     )
                 },
@@ -93,13 +95,13 @@ internal class TableTopScorersMapper(
      */
     fun createPlayerImage(countryId: Int): AssetsBoundingBoxComponentModel? {
         return ValueLookup.valueForCode(
-            sportsIcons.icons,
+            sportsIcons.drawables,
             countryId,
         )
             ?.let {
                 val imageSource = ImageSource.Local(it)
                 imageLoader.create(
-                    param = AssetsBoundingBoxUseCaseModel(imageSource, AssetsBoundingBoxComponentModel.Size.S),
+                    dataModel = AssetsBoundingBoxUseCaseModel(imageSource, AssetsBoundingBoxComponentModel.Size.S),
                 )
             }
     }

@@ -3,6 +3,7 @@ package topscorers
 import app.draw2.TopScorers
 import app.imagesource.ImageFactory
 import org.koin.core.component.KoinComponent
+import eu.ralravik.multiplatform.components.UIComponentModel
 
 /**
  * Headers are added before the rows, so the header model is always first when there are scorers.
@@ -13,8 +14,8 @@ class TableViewModelMapper(
     private val tableUseCase: TableUseCase = TableTopScorersMapper(imageFactory = imageFactory),
 ) : ViewModelMapper, KoinComponent {
 
-    override fun map(dataModel: TopScorers): List<Any> {
-        val components = mutableListOf<Any>()
+    override fun map(dataModel: TopScorers): List<UIComponentModel> {
+        val components = mutableListOf<UIComponentModel>()
 
         components.addAll(headerUseCase.map(dataModel))
         components.addAll(tableUseCase.map(dataModel))

@@ -12,6 +12,8 @@ data class AssetsContainerComponentModel(
     val size: Size,
     val isSelected: Boolean = false,
     val isPlaceholdered: Boolean = false,
+    /** Whether the image opens something when tapped (a player's image opens the player). */
+    val isClickable: Boolean = false,
 ) : EmptyConfigUIComponentModel {
 
     enum class Size(val containerSize: Float, val imageSize: Float, val isPlayer: Boolean) {
