@@ -1,6 +1,11 @@
 package app.draw
 
 import app.config.ObservableValue
+import app.participant2.CaptionMapperFactory
+import app.participant2.MatchInfoMapper
+import app.participant2.ParticipantModelFactory
+import app.participant2.ParticipantRowMapperFactory
+import config.ConfigFactory
 import app.http.RequestExecutor
 import app.league.detail.SelvaNorSources
 import app.user3.UserRepository
@@ -9,7 +14,9 @@ import eu.ralravik.multiplatform.repository.renleRen.RenleRenPostVoteRequestExec
 import eu.ralravik.multiplatform.repository.renleRen.RenleRenRepository
 import eu.ralravik.multiplatform.repository.renleRen.RenleRenRepositoryImpl
 import org.koin.core.context.GlobalContext
+import store.DataSource
 import store.OrderRegistration
+import store.StringFetcher
 
 /**
  * The data behind the event detail screens, grouped by area: [duelStore] holds what belongs to the
@@ -51,6 +58,30 @@ class EventDetailDataFactory(
                 projectParentId,
                 userRepository::getAuthState,
             ),
+        )
+    }
+
+    /**
+     * The standings stores: each feed is fetched through the request executor, parsed by the
+     * stage's parser (signs, tables, draw, top scorers; the images of a sport fall back to its
+     * placeholder) and cached in a store of [orderRegistration] for [FeedFetcherFactories.cacheTtl].
+     */
+    @Suppress("UNCHECKED_CAST")
+    val matchHistoryStore: StandingsStores by lazy {
+        val config = GlobalContext.get().get<ConfigFactory>()
+        fun <K, V> store(parsing: (StringFetcher<Any, Any>) -> StringFetcher<Any, Any>): (StringFetcher<K, String?>) -> DataSource<K, V> =
+            { fetcher ->
+                orderRegistration.createStore(parsing(fetcher as StringFetcher<Any, Any>), FeedFetcherFactories.cacheTtl) as DataSource<K, V>
+            }
+        StandingsStores(
+            TournamentStreams(
+                requestExecutor,
+                projectType,
+                store(FeedFetcherFactories.objectMapper(MatchInfoMapper())),
+                store(FeedFetcherFactories.providerMapper(CaptionMapperFactory(config))),
+                store(FeedFetcherFactories.providerMapper(ParticipantRowMapperFactory(config))),
+                store(FeedFetcherFactories.providerMapper(ParticipantModelFactory(config))),
+            )
         )
     }
 

@@ -238,7 +238,7 @@ data class TableModel(val decisions: List<String>,
             return TableModel(decisions, groups, qualifications, qualificationsById, columns, dynamicColumns, metaDataBuilder.build())
         }
 
-        private fun getCurrentGroup(): Group.GroupBuilder {
+        fun getCurrentGroup(): Group.GroupBuilder {
             if (currentGroup == null) {
                 currentGroup = Group.GroupBuilder(previousDivisionType)
             }

@@ -13,7 +13,7 @@ import eu.ralravik.multiplatform.repository.model.image.Image
  */
 class ParticipantRowMapper(
     participantImagePlaceholder: Image.Placeholder,
-) : FeedParser<TableBuilder>({ createModelBuilder(participantImagePlaceholder) }) {
+) : FeedParser<TableModel, TableBuilder>({ createModelBuilder(participantImagePlaceholder) }) {
 
     override fun buildModel(modelBuilder: TableBuilder): TableModel {
         return build(modelBuilder)
@@ -30,7 +30,7 @@ class ParticipantRowMapper(
          * row or group is finished.
          */
         private fun getScoreBuilder(modelBuilder: TableBuilder): StandingBuilder {
-            return modelBuilder.currentGroup.rowBuilder.standingBuilder
+            return modelBuilder.getCurrentGroup().getFormBuilder().getStandingBuilder()
         }
 
         private fun createModelBuilder(participantImagePlaceholder: Image.Placeholder): TableBuilder {
@@ -47,7 +47,7 @@ class ParticipantRowMapper(
         // after any row finish above.
         val scoreBuilder = { getScoreBuilder(modelBuilder) }
         when (value.property) {
-            "A1" -> modelBuilder.metaDataBuilder.setValue(value.value)
+            "A1" -> modelBuilder.metaDataBuilder.withSign(value.value)
             "LE" -> scoreBuilder().setLiveEventId(value.value)
             "LK" -> scoreBuilder().setLivePositionChange(value.value.toIntOrNull() ?: 0)
             "LS" -> value.value.parseRangePair(
@@ -57,27 +57,27 @@ class ParticipantRowMapper(
 
             "TC" -> modelBuilder.setGroupName(value.value)
             "TE" -> modelBuilder.setGroupLabel(value.value)
-            "TI" -> value.value.applyFor(modelBuilder::saveParticipant)
+            "TI" -> value.value.applyFor(modelBuilder::addParticipantIds)
             "TN" -> scoreBuilder().setParticipantName(value.value)
-            "DCD" -> value.value.applyForNonEmpty(scoreBuilder()::setData, false)
-            "DCL" -> value.value.applyFor(modelBuilder::setDynamicColumns)
-            "DCS" -> value.value.applyIntListFor(modelBuilder::setDynamicColumnsSizes)
+            "DCD" -> value.value.applyForNonEmpty(scoreBuilder()::setValues, false)
+            "DCL" -> value.value.applyFor(modelBuilder::setColumnIds)
+            "DCS" -> value.value.applyFor(modelBuilder::setDynamicColumnValues)
             "ETN" -> {
                 // The current group is finished before the form title is set, so rows already read
                 // stay in that group.
-                modelBuilder.currentGroup.finish()
+                modelBuilder.getCurrentGroup().finishForm()
                 modelBuilder.setFormTitle(value.value)
             }
 
             "IPI" -> modelBuilder.setParticipantImageId(value.value)
             "IPU" -> modelBuilder.setParticipantImageUrl(value.value)
             "TOS" -> value.value.applyFor(modelBuilder::setColumns)
-            "DCDL" -> value.value.applyForNonEmpty(scoreBuilder()::setData, true)
+            "DCDL" -> value.value.applyForNonEmpty(scoreBuilder()::setValues, true)
             "TQ" -> modelBuilder.addDecision(value.value)
             "TR" -> {
                 // The previous row is finished before the rank is set, so each "TR" starts a new
                 // row and the rank lands on it.
-                modelBuilder.currentGroup.rowBuilder.finish()
+                modelBuilder.getCurrentGroup().getFormBuilder().finishStanding()
                 scoreBuilder().setRank(value.value)
             }
 

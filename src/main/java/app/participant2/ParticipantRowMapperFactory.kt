@@ -3,17 +3,17 @@ package app.participant2
 import app.draw.TableKey
 import config.ConfigFactory
 import config.SportImageResolver
-import feed2.ModelMapper.MapperFactory
+import feed2.ModelMapperResult.MapperFactory
 
 class ParticipantRowMapperFactory(
     private val configResolver: ConfigFactory,
-) : MapperFactory<ParticipantRowMapper, TableKey> {
+) : MapperFactory {
 
     /**
      * Returns a new mapper on each call; nothing is cached between keys.
      */
-    override fun get(forKey: TableKey): ParticipantRowMapper {
-        return createRowMapper(forKey)
+    override fun get(forKey: Any): ParticipantRowMapper {
+        return createRowMapper(forKey as TableKey)
     }
 
     private fun createRowMapper(forKey: TableKey): ParticipantRowMapper {

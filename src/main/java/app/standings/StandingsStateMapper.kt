@@ -7,4 +7,4 @@ import viewstate.ViewStateFactory
  * Maps metadata and standings state to components and the selected tab index.
  */
 interface StandingsStateMapper :
-    ViewStateFactory<MetaDataHolder, StandingsContract.State, Pair<StandingsComponentsViewState, Int?>>
+    ViewStateFactory<MetaDataHolder?, StandingsContract.State, Pair<StandingsComponentsViewState, Int?>>

@@ -35,6 +35,7 @@ import kotlinx.coroutines.sync.withLock
 import store.StoreRequest
 import viewstate.SaveStateWrapper
 import viewstate.ViewStateProvider
+import viewstate.copyResponse
 import viewstate.mapDataOrDefault
 import app.draw2.StandingsSignatureModel
 import app.util.ComparisonUtil
@@ -149,7 +150,7 @@ abstract class StandingsViewModel2(
     internal fun resolveTable(state: StandingsContract.State): TableType? {
         // Returns null when the selected index is outside the tabs list, for example while the
         // tabs are still empty.
-        return state.actualTabs.getOrNull(state.selectedTabIndex)
+        return state.actualTabs.getOrNull(state.getSelectedTabIndex())
     }
 
     /**
@@ -176,7 +177,7 @@ abstract class StandingsViewModel2(
         // The base stream retries after a reconnect, while the signs stream retries while the
         // network is available, up to 3 times.
         val drawFlow =
-            repositoryProvider.matchHistoryStore.drawRepository.streamWithSigns(
+            repositoryProvider.matchHistoryStore.drawRepository.flowFor(
                 drawKey,
                 scope,
                 { it.withRetryOnReconnect(networkStateManager, StateLock(keyForState(), "event_draw_state_key")) },
@@ -192,7 +193,7 @@ abstract class StandingsViewModel2(
         tableKey: TableKey
     ): Flow<Any?> {
         val tableFlow =
-            repositoryProvider.matchHistoryStore.tableRepository.streamWithSigns(
+            repositoryProvider.matchHistoryStore.tableRepository.flowFor(
                 tableKey,
                 scope,
                 { it.withRetryOnReconnect(networkStateManager, StateLock(keyForState(), "table_$tableType")) },
@@ -211,7 +212,7 @@ abstract class StandingsViewModel2(
     internal fun createTabsFlow(
         networkStateManager: NetworkStateManager,
         key: StandingsKey
-    ): Flow<Any?> {
+    ): Flow<LoadResult<StandingsSignatureModel>> {
         val tabsFlow =
             repositoryProvider.matchHistoryStore.standingsTabsRepository.stream(
                 StoreRequest.Cached(
@@ -230,7 +231,7 @@ abstract class StandingsViewModel2(
         key: TopScorersKey
     ): Flow<Any?> {
         val topScorersFlow =
-            repositoryProvider.matchHistoryStore.topScorersRepository.streamWithSigns(
+            repositoryProvider.matchHistoryStore.topScorersRepository.flowFor(
                 key,
                 scope,
                 { it.withRetryOnReconnect(networkStateManager, StateLock(keyForState(), "topScorers")) },

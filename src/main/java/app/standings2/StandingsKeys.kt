@@ -10,7 +10,7 @@ import app.draw2.TableType
  * Shared key set for both standings sources; eventId is null for league standings and set for
  * event standings.
  */
-internal data class StandingsKeys(
+data class StandingsKeys(
     val eventId: String?,
     val sportId: Int,
     val tournamentId: String,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * Resolves the standings keys of a screen; its loads are retried under the lock (stateKey,
  * stateLockKey).
  */
-internal interface StandingsKeysResolver {
+interface StandingsKeysResolver {
     fun createFlow(
         repositoryProvider: EventDetailDataFactory,
         networkStateManager: NetworkStateManager,
