@@ -18,7 +18,7 @@ import app.tabs2.DrawSectionContract
 import app.tabs2.DrawSectionMapper
 import app.tabs2.IndexedDrawContract
 import app.tabs2.SecondaryTabsMapper
-import app.tabs2.SecondaryTabsUseCase
+import app.tabs2.SecondaryTabsContract as SecondaryTabsUseCase
 import app.tabs2.TabsTableComponentMapper
 import topscorers.TableViewModelMapper
 import app.table.TopScorersUseCase
@@ -32,6 +32,7 @@ import eu.ralravik.multiplatform.components.eventDetail.widget.draw.skeleton.Dra
 import eu.ralravik.multiplatform.components.table.skeleton.TableStandingsSkeletonComponentModel
 import eu.ralravik.multiplatform.components.table.skeleton.TableTopScorersSkeletonComponentModel
 import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryComponentModel
+import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryItemComponentModel
 import eu.ralravik.multiplatform.components.tabs.secondary.skeleton.TabsSecondarySkeletonComponentModel
 import org.koin.core.component.KoinComponent
 
@@ -47,7 +48,7 @@ class StandingsComponentMapper(
     tabsComponentFactory: TabsComponentFactory = TabsComponentFactoryImpl(),
     sportConfig: SportConfig = ConfigRegistry.createFor(Settings2.forSport(sportId)),
     providerConfiguration: StandingsViewModel2.Configuration,
-    badgesRatingScale: ColorScale = providerConfiguration.badgesRatingScale ?: ColorScale.createDefault(),
+    badgesRatingScale: ColorScale = providerConfiguration.badgesRatingScale ?: ColorScale.getDefault(),
     dateTimeFormatter: DateFormatter,
     private val standingsTabsUseCase: SecondaryTabsUseCase = SecondaryTabsMapper(
         tabAnalyticsEventType,
@@ -88,20 +89,20 @@ class StandingsComponentMapper(
                     val tabsComponentModel = standingsTabsUseCase.map(
                         PairFactory.create(
                             state.actualTabs,
-                            state.selectedTabIndex
+                            state.getSelectedTabIndex()
                         )
                     )
-                    pairs += TabsSecondaryComponentModel(tabsComponentModel)
+                    pairs += TabsSecondaryComponentModel(tabsComponentModel as List<TabsSecondaryItemComponentModel>)
                 }
 
                 if (model is DrawModel) {
                     val drawSectionModel = toDrawState(model, state)
-                    drawUseCase.map(drawSectionModel).also {
-                        selectedTab = it.index
-                        pairs += it.models
+                    (drawUseCase.map(drawSectionModel) as Triple<Int, String?, List<UIComponentModel>>).also {
+                        selectedTab = it.first
+                        pairs += it.third
                         // The title is dropped once scrolling has completed, unless the draw is highlighted
-                        if (!state.isScrollCompleted || state.isHighlighted) {
-                            drawTitle = it.title
+                        if (!state.scrollCompleted || state.isHighlighted) {
+                            drawTitle = it.second
                         }
                     }
                 } else if (model is TopScorers) {
@@ -126,7 +127,7 @@ class StandingsComponentMapper(
                 } else if (model is DrawLoadingModel) {
                     // A simple table shows a tab skeleton while the draw loads, since real
                     // secondary tabs cannot be built yet.
-                    if (state.isSimpleTable) {
+                    if (state.isSimpleTable()) {
                         pairs += TabsSecondarySkeletonComponentModel
                     }
                     pairs += DrawSkeletonComponentModel
@@ -148,9 +149,9 @@ class StandingsComponentMapper(
     private fun toDrawState(
         model: DrawModel,
         state: StandingsContract.State
-    ) = DrawSectionContract.DrawSectionModel(
+    ) = DrawSectionContract.Model(
         state.actualSecondaryTab.get(TableType.DRAW.id) ?: -1,
-        state.isSimpleTable,
+        state.isSimpleTable(),
         model,
         state.drawNextIndex,
         state.isHighlighted,

@@ -13,7 +13,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import androidx.core.graphics.toColorInt
 import eu.ralravik.multiplatform.components.table.TableOrderComponentModel
 import ui.modifier.forComponent
 import ui.theme.LsTheme
@@ -73,7 +72,7 @@ fun TableOrderComponent(
                 // A non-null order is treated as a colour int and drawn as a rounded badge with
                 // inverse bold text; a null order falls back to plain primary text of the same
                 // size.
-                model.color?.toColorInt()?.let {
+                model.color?.let {
                     OrderComponent(
                         text = model.text,
                         modifier = Modifier

@@ -1,6 +1,6 @@
 package app.tabs2
 
-import alignment.Alignment
+import layout.Alignment
 import app.analytics2.AnalyticsEvent
 import app.assets.AssetsBoundingBoxUseCaseModel
 import app.assets.AssetsFactory
@@ -46,8 +46,8 @@ class DrawSectionMapper(
         // True when the score may be shown: both participants are named, there is no venue, or
         // this participant has no name. The result is used to keep the score, despite the name.
         fun isParticipantHidden(event: DrawModel.Event, participant: DrawModel.Participant): Boolean =
-            (event.firstParticipant.name.isNotEmpty() && event.secondParticipant.name.isNotEmpty()) ||
-                event.venue.isNullOrEmpty() ||
+            (event.homeParticipant.name.isNotEmpty() && event.awayParticipant.name.isNotEmpty()) ||
+                event.town.isNullOrEmpty() ||
                 participant.name.isEmpty()
     }
 
@@ -62,7 +62,7 @@ class DrawSectionMapper(
             return Triple(
                 0,
                 null,
-                listOf(MatchDataPlaceholderComponentModel(drawConfig.stringResources.getString(drawConfig.stringResources.placeholderText))),
+                listOf(MatchDataPlaceholderComponentModel(drawConfig.stringResources.getString(drawConfig.stringResources.placeholderTitle))),
             )
         }
 
@@ -75,7 +75,7 @@ class DrawSectionMapper(
                 nextIndex = dataModel.nextIndex,
                 previousIndexes = dataModel.previousIndexes,
                 isHighlighted = dataModel.isHighlighted,
-                defaults = dataModel.model.defaultIndexes,
+                defaults = dataModel.model.defaultRoundAndEventIndexes,
             )
 
         list.addAll(
@@ -131,8 +131,8 @@ class DrawSectionMapper(
         tabsComponentFactory.createTabItems(
             tabs = titles.map { TabsComponentFactory.TabItem(tabAnalyticsEventType, it, it) },
             selectedIndex = selectedIndex,
-            tabType = tabType,
-        )
+            tabsItem = tabType,
+        ) as List<T>
 
     private fun buildDrawCells(
         round: DrawModel.Round,
@@ -142,13 +142,13 @@ class DrawSectionMapper(
         firstAvailableEventId: Int?,
     ): Pair<List<MatchDrawDoubleCellComponentModel>, String?> {
         val models = mutableListOf<MatchDrawDoubleCellComponentModel>()
-        val isSingleScore = sportConfig.detail.hasSingleScore
+        val isSingleScore = sportConfig.detail.isSingleRowResult
 
         round.eventPairs.forEachIndexed { index, entity ->
             val isPairWithSingleEvent = round.isPair && round.childRounds.isEmpty() && entity.secondEvent != null
             models.add(
                 MatchDrawDoubleCellComponentModel(
-                    first = createDrawCell(
+                    firstCell = createDrawCell(
                         singleScore = isSingleScore,
                         event = entity.firstEvent,
                         roundTitle = entity.childTitle,
@@ -161,7 +161,7 @@ class DrawSectionMapper(
                             firstAvailableEventId = firstAvailableEventId,
                         ),
                     ),
-                    second = if (isPairWithSingleEvent) {
+                    secondCell = if (isPairWithSingleEvent) {
                         createDrawCell(
                             singleScore = isSingleScore,
                             event = entity.secondEvent,
@@ -178,8 +178,8 @@ class DrawSectionMapper(
                     } else {
                         null
                     },
-                    shift = createDrawShift(nextIndex = entity.nextIndex),
-                    index = index,
+                    successor = createDrawShift(nextIndex = entity.nextIndex),
+                    eventPairIndex = index,
                 ),
             )
         }
@@ -208,8 +208,8 @@ class DrawSectionMapper(
         isTemporaryShift: Boolean,
     ): MatchDrawCellComponentModel {
         val eventIsCurrent =
-            event?.let { it.firstParticipant.isCurrentParticipant || it.secondParticipant.isCurrentParticipant } ?: false
-        val count = event?.subEvents?.size ?: 0
+            event?.let { it.homeParticipant.isCurrentParticipant || it.awayParticipant.isCurrentParticipant } ?: false
+        val count = event?.eventInfoList?.size ?: 0
 
         return MatchDrawCellComponentModel(
             roundTitle = roundTitle,
@@ -224,7 +224,7 @@ class DrawSectionMapper(
             shift = createDrawShift(shift = shift),
             cellType = drawCellType(isCurrentEvent = eventIsCurrent, isTemporaryEvent = isTemporaryShift),
             subtitle = event?.id?.let {
-                if (event.showCount) {
+                if (event.isSeries) {
                     MatchDrawCellComponentModel.Subtitle.Counted(
                         title = it,
                         count = count,
@@ -242,20 +242,20 @@ class DrawSectionMapper(
         // Placeholder component
         return if (event == null) {
             MatchParticipantsComponentModel(
-                first = createParticipant(participant = null, score = null, winnerParticipantId = null),
-                second = createParticipant(participant = null, score = null, winnerParticipantId = null),
+                homeParticipant = createParticipant(participant = null, score = null, winnerParticipantId = null),
+                awayParticipant = createParticipant(participant = null, score = null, winnerParticipantId = null),
             )
         } else {
             MatchParticipantsComponentModel(
-                first = createParticipant(
-                    participant = event.firstParticipant,
-                    score = event.firstInfo?.takeIf { isParticipantHidden(event = event, participant = event.firstParticipant) },
-                    winnerParticipantId = event.winnerParticipantId,
+                homeParticipant = createParticipant(
+                    participant = event.homeParticipant,
+                    score = event.homeInfo?.takeIf { isParticipantHidden(event = event, participant = event.homeParticipant) },
+                    winnerParticipantId = event.winnerId,
                 ),
-                second = createParticipant(
-                    participant = event.secondParticipant,
-                    score = event.secondInfo?.takeIf { isParticipantHidden(event = event, participant = event.secondParticipant) },
-                    winnerParticipantId = event.winnerParticipantId,
+                awayParticipant = createParticipant(
+                    participant = event.awayParticipant,
+                    score = event.awayInfo?.takeIf { isParticipantHidden(event = event, participant = event.awayParticipant) },
+                    winnerParticipantId = event.winnerId,
                 ),
             )
         }
@@ -268,35 +268,35 @@ class DrawSectionMapper(
     ): MatchParticipantComponentModel = if (participant != null) {
         // Participant must contain at least name
         if (participant.name.isEmpty()) {
-            MatchParticipantComponentModel(asset = null, title = null, isWinner = false, score = score)
+            MatchParticipantComponentModel(image = null, name = null, isWinner = false, score = score)
         } else {
-            val imageModel = imageFactory.create(
-                entityId = participant.id,
-                url = participant.image,
+            val imageModel = imageFactory.getParticipantImageSourceOrDefault(
+                participantId = participant.id,
+                participantImage = participant.image,
             )
 
             val assetModel = assetsFactory.create(
                 AssetsBoundingBoxUseCaseModel(
-                    imageModel = imageModel,
-                    sizeName = AssetsBoundingBoxComponentModel.Size.M,
+                    imageSource = imageModel,
+                    size = AssetsBoundingBoxComponentModel.Size.M,
                 ),
             ) as AssetsBoundingBoxComponentModel
 
             MatchParticipantComponentModel(
-                asset = assetModel,
+                image = assetModel,
                 score = score,
                 isWinner = participant.id == winnerParticipantId,
-                title = participant.name,
+                name = participant.name,
             )
         }
     } else {
         // Placeholder component
-        MatchParticipantComponentModel(asset = null, title = null, isWinner = false)
+        MatchParticipantComponentModel(image = null, name = null, isWinner = false)
     }
 
     private fun createDrawScore(singleScore: Boolean, event: DrawModel.Event?): DrawScoreComponentModel {
         val hasDateOrVenue = event?.let {
-            event.timestamp != null || event.venue != null
+            event.eventStartTimestamp != null || event.town != null
         } ?: false
 
         // An event with no id but a date or venue shows them instead of results; otherwise results
@@ -306,12 +306,12 @@ class DrawSectionMapper(
                 ?.takeIf { it.id == null && hasDateOrVenue }
                 ?.let { drawEvent ->
                     DrawScoreComponentModel.Double(
-                        list = listOf(
-                            (drawEvent.timestamp?.let { dateFormatter.format(DateFormatter.DateFormatStyle.DATETIME_SHORT, it.toInt()) } ?: "") to (drawEvent.venue ?: ""),
+                        results = listOf(
+                            (drawEvent.eventStartTimestamp?.let { dateFormatter.format(DateFormatter.DateFormatStyle.DATETIME_SHORT, it.toInt()) } ?: "") to (drawEvent.town ?: ""),
                         ),
-                        textStyle = TextStyle.REGULAR,
+                        fontWeight = TextStyle.REGULAR,
                         alignment = Alignment.TRAILING,
-                        isPlainStyle = true,
+                        isUpcomingRound = true,
                     )
                 }
                 ?: if (singleScore) {
@@ -324,7 +324,7 @@ class DrawSectionMapper(
                 } else {
                     event?.let {
                         DrawScoreComponentModel.Double(
-                            list = pairResults(it.homeResults, it.awayResults),
+                            results = pairResults(it.homeResults, it.awayResults),
                         )
                     }
                 }

@@ -3,11 +3,11 @@ package app.tabs2
 import app.analytics2.AnalyticsEvent
 import app.assets.AssetsBoundingBoxUseCaseModel
 import app.assets.AssetsFactory
-import app.config.AppConfigHolder
+import arrows.Arrow
 import divider.DividerStyle
 import app.draw2.TableModel
 import app.imagesource.ImageFactory
-import app.layout.Alignment
+import layout.Alignment
 import app.model4.TabsComponentFactory
 import app.tab.coerceInRangeOrDefault
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
@@ -57,16 +57,16 @@ class TabsTableComponentMapper(
             val tabItems = formNames.map {
                 TabsComponentFactory.TabItem(
                     analyticsEventType = tabAnalyticsEventType,
-                    tabTrackName = "TABLE_FORM_$it",
-                    text = it
+                    id = "TABLE_FORM_$it",
+                    title = it
                 )
             }
             content += TabsTertiaryComponentModel(
-                tabItems = tabsComponentFactory.createTabItems(
+                items = tabsComponentFactory.createTabItems(
                     tabItems,
                     formIndex,
                     TabsTertiaryItemComponentModel::class
-                )
+                ) as List<TabsTertiaryItemComponentModel>
             )
         }
         dataModel.model.groups.forEachIndexed { groupIndex, group ->
@@ -116,19 +116,19 @@ class TabsTableComponentMapper(
     }
 
     private fun createHeadersTableView(title: String): HeadersTableViewComponentModel = HeadersTableViewComponentModel(
-        standardHeaders = listOf(
+        startItems = listOf(
             TableHeaderItemComponentModel(
                 title,
                 TableHeaderItemComponentModel.Width.WrapContent,
                 Alignment.LEADING,
-                tokens3 = 16
+                valueSidePadding = 16
             )
         ),
-        type = HeadersTableViewComponentModel.Type.ADDITIONAL
+        style = HeadersTableViewComponentModel.Style.ADDITIONAL
     )
 
     private fun createTableHeaders(model: TableModel): EmptyConfigUIComponentModel = HeadersTableViewComponentModel(
-        standardHeaders = model.columns.map {
+        startItems = model.columns.map {
             // The rank column "#" is pinned to a fixed width of 32 and centred; every other
             // standard column wraps its content.
             if (it == "#") {
@@ -144,7 +144,7 @@ class TabsTableComponentMapper(
                 )
             }
         },
-        additionalHeaders = model.dynamicColumns.map {
+        endItems = model.dynamicColumns.map {
             TableHeaderItemComponentModel(
                 it.first,
                 TableHeaderItemComponentModel.Width.Fixed(it.second.toInt()),
@@ -156,9 +156,9 @@ class TabsTableComponentMapper(
     private fun createLegendHorizontal(list: Collection<Triple<String, Int, String>>): FootersLegendHorizontalComponentModel =
         FootersLegendHorizontalComponentModel(
             list.map {
-                FootersLegendComponentModel.Item(
-                    it.first,
-                    FootersLegendComponentModel.Item.Marker.Fixed(it.second)
+                FootersLegendComponentModel.Legend(
+                    it.third,
+                    FootersLegendComponentModel.Legend.Marker.ColorMarker(it.second)
                 )
             }
         )
@@ -166,23 +166,23 @@ class TabsTableComponentMapper(
     private fun createStandingsRow(
         model: TableModel.Standing,
         legendColorMap: Map<String, Triple<String, Int, String>>,
-        dynamicColumn: List<Pair<String, Number>>
+        dynamicColumn: List<Pair<String, String>>
     ): TableStandingsComponentModel {
         return TableStandingsComponentModel(
-            id = model.participantIds.first(),
+            participantId = model.participantIds.first(),
             order = TableOrderComponentModel(
                 text = model.rank.toString() + ".",
                 type = TableOrderComponentModel.Type.STANDINGS,
                 color = legendColorMap[model.qualificationId]?.second
             ),
             participant = TableParticipantGeneralComponentModel(
-                image = imageLoader.createBoundingBox(
+                image = imageLoader.create(
                     AssetsBoundingBoxUseCaseModel(
-                        imageFactory.createImageSource(
-                            id = model.participantIds.first(),
-                            imageId = model.participantImage
+                        imageFactory.getParticipantImageSourceOrDefault(
+                            participantId = model.participantIds.first(),
+                            participantImage = model.participantImage
                         ),
-                        AssetsBoundingBoxComponentModel.Type.TABLE
+                        AssetsBoundingBoxComponentModel.Size.M
                     )
                 ),
                 title = model.participantName,
@@ -194,23 +194,23 @@ class TabsTableComponentMapper(
                 model.liveScore,
                 model.liveScoreStatus
             ),
-            data = createTableValues(model.data, model.liveData, dynamicColumn),
-            isSelected = model.isSelected,
+            rightContent = createTableValues(model.data, model.liveData, dynamicColumn),
+            isActive = model.isSelected,
         )
     }
 
     private fun createTableValues(
         data: List<String>,
         liveData: List<String>,
-        dynamicColumn: List<Pair<String, Number>>
+        dynamicColumn: List<Pair<String, String>>
     ): List<TableValueComponentModel> {
         val retVal = mutableListOf<TableValueComponentModel>()
         data.forEachIndexed { index, item ->
             retVal.add(
                 TableValueComponentModel(
-                    value = item,
-                    size = dynamicColumn[index].second.toInt(),
-                    isCrossed = false,
+                    text = item,
+                    width = dynamicColumn[index].second.toInt(),
+                    isHighlighted = false,
                     type = resolveValueStyle(liveData, index, item)
                 )
             )
@@ -218,7 +218,7 @@ class TabsTableComponentMapper(
         return retVal
     }
 
-    private fun isSubtitleOnly(group: TableModel.Group2): Boolean {
+    private fun isSubtitleOnly(group: TableModel.Group): Boolean {
         return group.groupName != null && group.divisionType == null && !group.isInDivision
     }
 
@@ -242,17 +242,17 @@ class TabsTableComponentMapper(
         // and -3 gives "-3", which already carries its sign.
         val isUp = change > 0
         TableStandingsShiftComponentModel(
-            icon = if (isUp) {
-                AppConfigHolder.config.arrowUp
+            arrow = if (isUp) {
+                Arrow.UP
             } else {
-                AppConfigHolder.config.arrowDown
+                Arrow.DOWN
             },
             value = if (isUp) {
                 "+$change"
             } else {
                 change.toString()
             },
-            isUp = isUp
+            positive = isUp
         )
     }
 
@@ -262,8 +262,8 @@ class TabsTableComponentMapper(
         scoreStatus: Int?
     ): TableStandingsScoreComponentModel? = liveScore?.let {
         TableStandingsScoreComponentModel(
-            value = BadgesScoreComponentModel(it, toBadgeScoreStyle(scoreStatus)),
-            tiebreak = tiebreak
+            badge = BadgesScoreComponentModel(it, toBadgeScoreStyle(scoreStatus)),
+            liveEventId = tiebreak
         )
     }
 
@@ -278,7 +278,7 @@ class TabsTableComponentMapper(
         return retVal
     }
 
-    private fun extractNonEmptyNames(groups: List<TableModel.Group2>): List<String> {
+    private fun extractNonEmptyNames(groups: List<TableModel.Group>): List<String> {
         val retVal = mutableListOf<String>()
         if (groups.isNotEmpty()) {
             groups[0].forms.forEach {

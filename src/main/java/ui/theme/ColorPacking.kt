@@ -12,5 +12,5 @@ fun Long.withAlpha(alpha: Long): Color =
 /** This 24-bit RGB value as a colour value, fully opaque unless an alpha is given. */
 fun Long.colorOf(alpha: Long = 255L): Color = withAlpha(alpha)
 
-/** An ARGB colour int (as Android's Color parses it) as a Compose colour. */
-fun colorFromInt(color: Int): Color = Color(color)
+/** A 24-bit RGB int (as the feeds give colours) as an opaque Compose colour. */
+fun colorFromInt(color: Int): Color = color.toLong().colorOf()

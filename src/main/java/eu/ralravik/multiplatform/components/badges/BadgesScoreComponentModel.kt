@@ -13,6 +13,18 @@ data class BadgesScoreComponentModel(
     enum class Type {
         WIN,
         DRAW,
-        LOSE,
+        LOSE;
+
+        companion object {
+            /**
+             * The outcome of a score whose sides compare as [value] (positive: the first side leads);
+             * an unknown comparison is shown as a draw.
+             */
+            fun fromValue(value: Int?): Type = when {
+                value == null || value == 0 -> DRAW
+                value > 0 -> WIN
+                else -> LOSE
+            }
+        }
     }
 }

@@ -11,4 +11,11 @@ data class MatchDrawDoubleCellComponentModel(
     val secondCell: MatchDrawCellComponentModel?,
     val successor: DrawShiftComponentModel,
     val eventPairIndex: Int
-) : EmptyConfigUIComponentModel
+) : EmptyConfigUIComponentModel {
+
+    /**
+     * Names this row by its content: the draw screen scrolls to the row whose description the
+     * standings view state carries.
+     */
+    fun describe(): String = toString()
+}
