@@ -3,7 +3,7 @@ package drawseries
 import app.config.AppConfig
 import app.draw.EventDetailDataFactory
 import app.standings.draw.DuelDrawViewModel
-import drawtype.DrawType
+import app.standings2.StandingsType as DrawType
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import viewmodel.state.SavedStateStore
@@ -25,10 +25,10 @@ class DrawSeriesViewModel(
             set("seriesId", seriesId)
         }.let {
             DuelDrawViewModel(
-                savedStateCall = it,
-                dataFactoryProvider = repositoryProvider,
-                sportId = config.general.sport.id,
-                type = type
+                saveStateWrapper = it,
+                repositoryProvider = repositoryProvider,
+                imageUrl = config.media().images.imageBaseUrl,
+                standingsType = type
             )
         }.also {
             presenter = it

@@ -5,7 +5,7 @@ import app.config.AppConfig
 import app.time.DateFormatter
 import app.draw.EventDetailDataFactory
 import viewmodel.state.SavedStateStore
-import standings.StandingsType
+import app.standings2.StandingsType
 import app.standings.StandingsViewModel2
 
 class DrawSeriesViewModel2 constructor(
@@ -17,11 +17,11 @@ class DrawSeriesViewModel2 constructor(
 ) : StandingsViewModel2(
     SavedStateStore(saveState),
     repositoryProvider,
-    StandingsViewModel2.Configuration2(
-        config.sports().standings()
-            .forSport(saveState.get<Int>("sportId") ?: 0)
+    StandingsViewModel2.Configuration(
+        config.features().sports()
+            .forSport(saveState.get<Int>("sportId") ?: 0).scale()
     ),
-    config.features().detail().standingsSettings(),
+    config.media().images.imageBaseUrl,
     type,
     dateTimeFormatter
 

@@ -20,6 +20,10 @@ class ConfigStrings(private val resources: StringResources) {
 
     /** The same text as [translate], as the age verification banner reads it. */
     fun getText(key: Int): String = resources.getString(key)
+    fun text(key: Int): String = resources.getString(key)
+
+    /** The action that closes a dialog. */
+    fun dialogActionTitle(): Int = R.string.p18d_dialog_close
 
     /** The age verification banner's labels. */
     fun ageVerification(): AgeVerificationStrings = AgeVerificationStrings

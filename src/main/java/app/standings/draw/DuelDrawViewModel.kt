@@ -2,6 +2,7 @@ package app.standings.draw
 
 import app.draw.DrawKey
 import app.draw.EventDetailDataFactory
+import app.draw2.DrawModel
 import app.netstate.NetworkStateManager
 import app.netstate.StateLockRegistry
 import app.netstate.collectFirstResult
@@ -33,7 +34,7 @@ open class DuelDrawViewModel(
     stateManagerFactory: (suspend (NetworkStateManager) -> Unit) -> ViewEvents,
     private val standingsKeysResolver: StandingsKeysResolver,
 ) : ScopedViewModel(),
-    ViewStateProvider<Any, RefreshEvent> {
+    ViewStateProvider {
 
     companion object {}
 
@@ -73,7 +74,7 @@ open class DuelDrawViewModel(
      * The key combines class name, series, tournament and stage; null tournament or stage ids
      * appear literally as "null", so instances differing only in eventId share state.
      */
-    private val stateKey: String = "${this::class.simpleName}-$seriesId-$tournamentId-$tournamentStageId"
+    override val stateKey: String = "${this::class.simpleName}-$seriesId-$tournamentId-$tournamentStageId"
     /**
      * Passing refreshDrawFlow lets refresh events rerun the one-shot fetch through the state
      * manager.
@@ -86,7 +87,7 @@ open class DuelDrawViewModel(
         standingsKeysResolver.createFlow(
             repositoryProvider,
             networkStateManager,
-            getStateKey(),
+            stateKey,
             "event_draw_duel_state_key"
         ),
         this,
@@ -100,30 +101,32 @@ open class DuelDrawViewModel(
         createDrawStateFlow(networkStateManager)
             .collectFirstResult()
             ?.let { standingsKeys ->
-                repositoryProvider.getEventDetailRepository().getMatchHistoryStore()
-                    .stream(StoreRequest.Fresh(standingsKeys.getStandingsIdentity()))
+                repositoryProvider.matchHistoryStore.drawRepository
+                    .stream(StoreRequest.Fresh(standingsKeys.standingsIdentity))
                     .withRetryOnReconnect(
                         networkStateManager,
-                        StateLockRegistry.StateLock(getStateKey(), "event_draw_state_key")
+                        StateLockRegistry.StateLock(stateKey, "event_draw_state_key")
                     )
                     .collectFirstResult()
             }
     }
 
-    override fun getStateKey(): String {
+    fun stateKeyValue(): String {
         return stateKey
     }
 
-    override fun createFlow(
+    override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
-    ): Flow<Any> = createDrawStateFlow(networkStateManager)
+    ): Flow<Any?> = createDrawStateFlow(networkStateManager)
         .flatMapLatestSecond { standingsKeys ->
-            createNetworkFlow(networkStateManager, scope, standingsKeys.getStandingsIdentity())
-                .mapToViewState(stateManager.getState(), viewState)
+            (createNetworkFlow(networkStateManager, scope, standingsKeys.standingsIdentity) as Flow<LoadResult<DrawModel>>)
+                .mapToViewState(stateManager.state, viewState)
         }
 
-    override fun onEvent(event: RefreshEvent) {
+    override fun handleEvent(event: Any) = onEvent(event as RefreshEvent)
+
+    fun onEvent(event: RefreshEvent) {
         stateManager.onEvent(event)
     }
 
@@ -131,8 +134,8 @@ open class DuelDrawViewModel(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope,
         drawKey: DrawKey
-    ) = repositoryProvider.getEventDetailRepository().getMatchHistoryStore()
-        .streamWithSigns(
+    ) = repositoryProvider.matchHistoryStore.drawRepository
+        .flowFor(
             drawKey,
             scope,
             {
@@ -140,7 +143,7 @@ open class DuelDrawViewModel(
                 // reconnect lock per state key.
                 it.withRetryOnReconnect(
                     networkStateManager,
-                    StateLockRegistry.StateLock(getStateKey(), "event_draw_state_key")
+                    StateLockRegistry.StateLock(stateKey, "event_draw_state_key")
                 )
             },
             {
@@ -148,7 +151,7 @@ open class DuelDrawViewModel(
                 // so they don't share the main stream's lock.
                 it.retryWhileNetworkAvailable(
                     networkStateManager,
-                    StateLockRegistry.StateLock(getStateKey(), "event_draw_signs_state_key"),
+                    StateLockRegistry.StateLock(stateKey, "event_draw_signs_state_key"),
                     3
                 )
             }
@@ -188,7 +191,7 @@ open class DuelDrawViewModel(
                         null -> result.copyResponse()
                         else -> LoadResult.Data(
                             standingsKeys.copy(eventId = viewModel.seriesId),
-                            result.getOrigin(),
+                            result.origin,
                         )
                     }
                 )

@@ -1,20 +1,23 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.standings.draw
 
-import bG.KoinComponent
-import rG.KoinPlatformTools
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
+import org.koin.mp.KoinPlatformTools
 import app.assets.AssetsBoundingBoxUseCaseModel
 import app.assets.AssetsFactory
-import Yw.DateFormatter
-import Yw.ServerTimeFormatter
-import Sx.ImageFactory
-import Sx.ImageSourceResolver
+import app.time4.DateFormatter
+import app.time4.ServerTimeFormatter
+import app.imagesource.ImageFactory
+import app.imagesource.ImageSourceResolver
 import app.draw2.DrawModel
-import Tp.EventStatus
+import app.sport.status.EventStatus
 import config.ConfigRegistry
 import config.Platform
 import config.Settings2
 import config.SportConfig
-import Qs.Config
+import settings.Config
 import app.tab.ViewEvents
 import divider.DividerStyle
 import components.ComponentList
@@ -77,29 +80,29 @@ internal class MatchH2HWidgetBuilder(
         if (currentEvent != null) {
             components += NavigationBarModalDrawComponentModel(
                 homeName = currentEvent.homeParticipant.name,
-                homeShort = currentEvent.homeParticipant.shortName,
-                homeImage = AssetsContainerComponentModel(
-                    source = participantImageFactory.imageSource(
+                homeId = currentEvent.homeParticipant.id,
+                homeParticipant = AssetsContainerComponentModel(
+                    imageSource = participantImageFactory.getParticipantImageSourceOrDefault(
                         currentEvent.homeParticipant.id,
                         currentEvent.homeParticipant.image
                     ),
-                    boundingBox = AssetsContainerComponentModel.BoundingBox.M,
-                    showStub = true,
+                    size = AssetsContainerComponentModel.Size.M,
+                    isPlaceholdered = true,
                 ),
                 homeScore = formatScore(currentEvent.homeResults),
-                homeWinner = currentEvent.winnerId == currentEvent.homeParticipant.id,
+                isHomeWinner = currentEvent.winnerId == currentEvent.homeParticipant.id,
                 awayName = currentEvent.awayParticipant.name,
-                awayShort = currentEvent.awayParticipant.shortName,
-                awayImage = AssetsContainerComponentModel(
-                    source = participantImageFactory.imageSource(
+                awayId = currentEvent.awayParticipant.id,
+                awayParticipant = AssetsContainerComponentModel(
+                    imageSource = participantImageFactory.getParticipantImageSourceOrDefault(
                         currentEvent.awayParticipant.id,
                         currentEvent.awayParticipant.image
                     ),
-                    boundingBox = AssetsContainerComponentModel.BoundingBox.M,
-                    showStub = true,
+                    size = AssetsContainerComponentModel.Size.M,
+                    isPlaceholdered = true,
                 ),
                 awayScore = formatScore(currentEvent.awayResults),
-                awayWinner = currentEvent.winnerId == currentEvent.awayParticipant.id,
+                isAwayWinner = currentEvent.winnerId == currentEvent.awayParticipant.id,
             )
             // The divider goes only under the header, so when there is no header the list starts
             // without one.
@@ -126,22 +129,22 @@ internal class MatchH2HWidgetBuilder(
         DialogActionsComponentModel(
             actions = listOf(
                 DialogActionComponentModel(
-                    title = strings.resources().text(strings.resources().dialogActionTitle()),
-                    action = DialogActionComponentModel.Action.Dismiss
+                    text = strings.resources().text(strings.resources().dialogActionTitle()),
+                    configuration = DialogActionComponentModel.Action.Dismiss
                 ),
             ),
-            isVertical = false,
+            type = DialogActionsComponentModel.Type.HORIZONTAL,
         )
 
     /**
      * Row avatars go through the assets use case with a bounding box, while the header builds its
      * images directly.
      */
-    private fun loadImageBoundingBox(assetId: String, image: Image?): AssetsBoundingBoxComponentModel =
+    private fun loadImageBoundingBox(assetId: String, image: Image): AssetsBoundingBoxComponentModel? =
         imageUseCase.create(
             AssetsBoundingBoxUseCaseModel(
-                source = participantImageFactory.imageSource(assetId, image),
-                boundingBox = AssetsBoundingBoxComponentModel.BoundingBox.M,
+                imageSource = participantImageFactory.getParticipantImageSourceOrDefault(assetId, image),
+                size = AssetsBoundingBoxComponentModel.Size.M,
             )
         )
 
@@ -158,32 +161,32 @@ internal class MatchH2HWidgetBuilder(
 
     private fun createH2HRow(info: DrawModel.EventInfo, homeResult: String?): MatchRowH2HComponentModel =
         MatchRowH2HComponentModel(
-            id = info.id,
-            left = MatchLeftContentComponentModel.Date(
+            eventId = info.id,
+            leftContent = MatchLeftContentComponentModel.Date(
                 date = dateFormatter.formatSmart(info.startTime),
             ),
-            participant = MatchH2HParticipantComponentModel(
-                homeName = info.homeParticipant.shortName,
-                awayName = info.awayParticipant.shortName,
-                homeAvatar = loadImageBoundingBox(info.homeParticipant.id, info.homeParticipant.image),
-                awayAvatar = loadImageBoundingBox(info.awayParticipant.id, info.awayParticipant.image),
-                homeWinner = info.winnerId == info.homeParticipant.id,
-                awayWinner = info.winnerId == info.awayParticipant.id,
+            participantContent = MatchH2HParticipantComponentModel(
+                homeParticipant = info.homeParticipant.name,
+                awayParticipant = info.awayParticipant.name,
+                homeParticipantImageModel = loadImageBoundingBox(info.homeParticipant.id, info.homeParticipant.image),
+                awayParticipantImageModel = loadImageBoundingBox(info.awayParticipant.id, info.awayParticipant.image),
+                homeParticipantIsWinner = info.winnerId == info.homeParticipant.id,
+                awayParticipantIsWinner = info.winnerId == info.awayParticipant.id,
             ),
-            rightStack = createRightStack(info, homeResult),
-            isContextEvent = info.id == eventId,
-            isLiveStreamingVisible = true,
+            rightContent = createRightStack(info, homeResult),
+            isHighlighted = info.id == eventId,
+            hasBottomSeparator = true,
         )
 
     private fun createRightStack(info: DrawModel.EventInfo, homeResult: String?): MatchH2HRightStackComponentModel {
-        val isFinalResultMode = sportConfig.detail.hasFinalResult
+        val isFinalResultMode = sportConfig.detail.isSingleRowResult
         val eventStatus = info.stageId?.toIntOrNull()?.let { EventStatus.getById(it) }
         // Finished games and stages that cannot be parsed get no stage title; other statuses use
         // the sport's stage name, or "" when the sport has none.
         val stageTitle = if (eventStatus == null || eventStatus == EventStatus.Finished) {
             ""
         } else {
-            sportConfig.names.stageNames.getName(eventStatus) ?: ""
+            sportConfig.names.eventStageNames.getName(eventStatus) ?: ""
         }
 
         val result = when {
@@ -211,7 +214,7 @@ internal class MatchH2HWidgetBuilder(
         return MatchH2HRightStackComponentModel(
             stage = MatchStageComponentModel.Secondary(stageTitle),
             result = result,
-            order = null,
+            icon = null,
         )
     }
 }
