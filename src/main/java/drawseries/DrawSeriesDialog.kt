@@ -52,7 +52,7 @@ fun DrawSeriesDialog(
                                     // Team taps in the header are passed on as participant clicks.
                                     NavigationBarModalDrawComponent(
                                         model = component,
-                                        onTeamClick = onParticipantClick,
+                                        onParticipantClick = onParticipantClick,
                                     )
                                 }
 

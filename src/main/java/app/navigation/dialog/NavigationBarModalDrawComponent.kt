@@ -30,27 +30,27 @@ internal fun NavigationBarModalDrawComponent(
             .withTestTag(model),
         verticalArrangement = Arrangement.spacedBy(LsTheme.spacings.itemSpacing),
     ) {
-        val homeModel = model.homeAssets
+        val homeModel = model.homeParticipant
         val homeName = model.homeScore
-        val awayModel = model.awayAssets
+        val awayModel = model.awayParticipant
         val awayName = model.awayScore
         ScoreBoxModalParticipantsComponent(
             homeModel = homeModel,
             homeName = homeName,
             awayModel = awayModel,
             awayName = awayName,
-            onHomeClick = { onParticipantClick(model.homeParticipantId) },
-            onAwayClick = { onParticipantClick(model.awayParticipantId) },
+            onHomeClick = { onParticipantClick(model.homeId) },
+            onAwayClick = { onParticipantClick(model.awayId) },
             modifier = Modifier.fillMaxWidth(),
         )
         // The left label goes with the left-hand slot and the right label with the right-hand
         // slot, whatever the parameter names say; the boolean flags only pick bold or regular
         // text.
         ScoreBoxModalNamesComponent(
-            homeScoreLabel = model.leftLabel,
-            drawScoreLabel = model.isLeftLabelEmphasized,
-            homeCrestLabel = model.rightLabel,
-            drawCrestLabel = model.isRightLabelEmphasized,
+            homeScoreLabel = model.homeName,
+            drawScoreLabel = model.isHomeWinner,
+            homeCrestLabel = model.awayName,
+            drawCrestLabel = model.isAwayWinner,
             modifier = Modifier.fillMaxWidth()
         )
     }
