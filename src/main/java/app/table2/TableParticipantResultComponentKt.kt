@@ -14,7 +14,7 @@ import app.table.TableValueComponent
 import app.text.links.clickableWithLsRippleEffect
 import app.text.links.withTestTag
 import eu.ralravik.multiplatform.components.table.TableParticipantResultComponentModel
-import layout.TableParticipantGeneralComponent
+import app.table.participant.TableParticipantComponent as TableParticipantGeneralComponent
 import ui.theme.LsTheme
 
 /**
@@ -43,7 +43,7 @@ fun TableParticipantResultComponent(
         }
             .fillMaxWidth()
             .height(40.dp)
-            .background(LsTheme.colors.surface)
+            .background(LsTheme.colors.surface.primary)
             .then(modifier),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,

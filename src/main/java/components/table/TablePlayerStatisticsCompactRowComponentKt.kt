@@ -20,8 +20,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import eu.ralravik.multiplatform.components.table.playerStatistics.TablePlayerStatisticsCompactRowComponentModel
 import resources.toDrawableRes
-import testing.testTag
-import text.toTextAlign
+import app.text.links.withComponentTestTag as testTag
+import app.ui.util.toGravity as toTextAlign
+import eu.ralravik.multiplatform.components.table.TableValueComponentModel
 import ui.theme.LsTheme as AppTheme
 import app.table.TableValueComponent
 
@@ -41,7 +42,7 @@ internal fun TablePlayerStatisticsCompactRowComponent(
             .clickable {
                 // A null eventRow or id makes the click do nothing, though the row stays
                 // clickable.
-                model.eventRow?.id?.let {
+                model.configuration?.participantId?.let {
                     onPlayerRowClick(it)
                 }
             }
@@ -60,9 +61,9 @@ internal fun TablePlayerStatisticsCompactRowComponent(
             // keep their own size.
             Text(
                 modifier = Modifier.weight(1f),
-                text = model.playerName,
+                text = model.text,
                 color = AppTheme.colors.text.primary,
-                textAlign = model.nameAlignment.toTextAlign(),
+                textAlign = model.textAlignment.toTextAlign(),
                 style = AppTheme.typography.body.regular,
             )
 
@@ -74,13 +75,13 @@ internal fun TablePlayerStatisticsCompactRowComponent(
                 Icon(
                     modifier = Modifier
                         .size(AppTheme.spacing.iconSize),
-                    painter = painterResource(it.image.toDrawableRes()),
+                    painter = painterResource(it.resourceId()),
                     tint = Color.Unspecified,
                     contentDescription = null
                 )
             }
             // Values appear in list order; an empty list leaves just the name and icon.
-            model.headerColumnComponents.forEach { component ->
+            model.rightContent.filterIsInstance<TableValueComponentModel>().forEach { component ->
                 TableValueComponent(
                     model = component,
                 )
@@ -88,7 +89,7 @@ internal fun TablePlayerStatisticsCompactRowComponent(
         }
         // Placed under the row with horizontal padding on both sides; nothing is drawn when it is
         // null.
-        model.secondaryInfo?.let { secondary ->
+        model.bottomContent?.let { secondary ->
             Text(
                 text = secondary,
                 modifier = Modifier.padding(horizontal = AppTheme.spacing.horizontalPadding),

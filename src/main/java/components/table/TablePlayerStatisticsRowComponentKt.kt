@@ -12,8 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import eu.ralravik.multiplatform.components.table.playerStatistics.TablePlayerStatisticsRowComponentModel
-import participant.TableParticipantGeneralComponent
-import testing.testTag
+import app.table.participant.TableParticipantComponent as TableParticipantGeneralComponent
+import app.text.links.withComponentTestTag as testTag
+import eu.ralravik.multiplatform.components.table.TableValueComponentModel
 import ui.theme.LsTheme as AppTheme
 import app.table.TableValueComponent
 
@@ -32,7 +33,7 @@ internal fun TablePlayerStatisticsRowComponent(
         modifier = modifier
             .clickable {
                 // Without an eventRow id the click is ignored.
-                model.eventRow?.id?.let {
+                model.configuration?.participantId?.let {
                     onPlayerRowClick(it)
                 }
             }
@@ -49,14 +50,14 @@ internal fun TablePlayerStatisticsRowComponent(
         TableParticipantGeneralComponent(
             modifier = Modifier
                 .weight(1f),
-            model = model.player,
+            model = model.participant,
         )
 
         Spacer(
             modifier = Modifier.width(AppTheme.spacing.columnGap)
         )
         // Statistic columns follow in list order; an empty list leaves only the participant cell.
-        model.statistics.forEach { component ->
+        model.rightContent.filterIsInstance<TableValueComponentModel>().forEach { component ->
             TableValueComponent(
                 model = component,
             )

@@ -81,6 +81,9 @@ class Spacings(
     val sidePadding: Dp = 16.dp,
     val cellSpacing: Dp = 4.dp,
     val rowSpacing: Dp = 8.dp,
+    /** A table row's height, and the gap between its columns. */
+    val rowHeight: Dp = 40.dp,
+    val columnGap: Dp = 8.dp,
     val topSpacing: Dp = 8.dp,
     val verticalPadding: Dp = 8.dp,
     val dialogTopPadding: Dp = 16.dp,

@@ -8,7 +8,7 @@ import app.ui.binding.ScoreCardBinding;
 
 import ranking.ItemSelector;
 import ranking.Participant;
-import ranking.RankingItem;
+import sport.participants.RankingItem;
 
 import app.resources3.DrawableIds;
 

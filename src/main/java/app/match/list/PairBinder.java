@@ -11,7 +11,7 @@ import app.resources.impl.CountryFlagResolver;
 import app.ui.binding.MatchDetailBinding2;
 
 import ranking.Participant;
-import ranking.RankingItem;
+import sport.participants.RankingItem;
 
 /**
  * Binds a head-to-head row: two participants with flags and names, then the row's label and value.

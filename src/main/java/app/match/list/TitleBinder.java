@@ -2,7 +2,7 @@ package app.match.list;
 
 import android.widget.TextView;
 
-import ranking.RankingItem;
+import sport.participants.RankingItem;
 
 /**
  * Writes a ranking row's label and value into two text views.
@@ -12,6 +12,6 @@ public class TitleBinder {
     public void bindTitles(
             TextView key, TextView value, RankingItem row) {
         key.setText(row.getLabel());
-        value.setText(row.getValue());
+        value.setText(row.getKey());
     }
 }

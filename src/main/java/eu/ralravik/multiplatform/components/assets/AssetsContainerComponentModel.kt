@@ -7,7 +7,7 @@ import eu.ralravik.multiplatform.repository.model.image.ImageSource
  * An image in a framed container. The size step sets the container and the image edge in dp;
  * player steps show a portrait centred in the frame.
  */
-data class AssetsContainerComponentModel(
+data class AssetsContainerComponentModel @JvmOverloads constructor(
     val imageSource: ImageSource,
     val size: Size,
     val isSelected: Boolean = false,

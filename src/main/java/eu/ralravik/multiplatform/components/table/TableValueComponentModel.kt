@@ -7,7 +7,7 @@ import layout.Alignment
  * One value cell of a table row; width is in dp, 0 lets the cell take its content's width. Values are
  * centred in their cell unless an alignment is given.
  */
-data class TableValueComponentModel(
+data class TableValueComponentModel @JvmOverloads constructor(
     val text: String,
     val width: Int = 0,
     val isHighlighted: Boolean = false,

@@ -6,7 +6,7 @@ import eu.ralravik.multiplatform.components.table.header.TableHeaderItemComponen
 /**
  * Column headers of a table: items at the start and at the end of the row.
  */
-data class HeadersTableViewComponentModel(
+data class HeadersTableViewComponentModel @JvmOverloads constructor(
     val startItems: List<TableHeaderItemComponentModel> = emptyList(),
     val endItems: List<TableHeaderItemComponentModel> = emptyList(),
     val style: Style = Style.BASE,
