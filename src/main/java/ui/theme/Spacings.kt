@@ -46,6 +46,7 @@ class Spacings(
     val subtitleBottom: Dp = 16.dp,
     val headerBottom: Dp = 16.dp,
     val headerMinHeight: Dp = 56.dp,
+    val tableHeaderHeight: Dp = 32.dp,
     val bottom: Dp = 16.dp,
     val bottomPadding: Dp = 16.dp,
     val errorTopPadding: Dp = 8.dp,
@@ -77,10 +78,15 @@ class Spacings(
     val oddsCellSpacing: Dp = 4.dp,
     val columnSpacing: Dp = 8.dp,
     val itemGap: Dp = 8.dp,
+    /** The gap before a table row's value cells. */
+    val valueGap: Dp = 8.dp,
     val selectSpacing: Dp = 8.dp,
     val sidePadding: Dp = 16.dp,
     val cellSpacing: Dp = 4.dp,
     val rowSpacing: Dp = 8.dp,
+    /** A table row's height, and the gap between its columns. */
+    val rowHeight: Dp = 40.dp,
+    val columnGap: Dp = 8.dp,
     val topSpacing: Dp = 8.dp,
     val verticalPadding: Dp = 8.dp,
     val dialogTopPadding: Dp = 16.dp,
