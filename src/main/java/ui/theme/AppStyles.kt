@@ -135,13 +135,7 @@ class AppStyles(
 
     /** The brand colour, as marks of a selected item (the accent fill, brand red). */
     val primary: PrimaryColors get() = PrimaryColors(background.accent)
-
-    /** The accent that marks a selected tab, the brand colour of the backgrounds. */
-    val accent: AccentFillColors get() = AccentFillColors(background.accent)
 }
-
-/** The accent fill. */
-class AccentFillColors(val primary: Color)
 
 /** Colours of a loading indicator. */
 class LoaderColors(val indicator: Color)
