@@ -1,7 +1,17 @@
 package eu.ralravik.RalraVik_cz
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.feature.ViewIds
 import eu.ralravik.RalraVik_cz.mvp.league.list.view.LeagueListFragment
+import eu.ralravik.RalraVik_cz.mvp.liveMatches.LiveMatchesFragment
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,16 +20,35 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Main screen (jobs 2 and 36): the bottom navigation opens its default tab, the default sport's league list. */
+/** Main screen (jobs 2, 10 and 36): the bottom navigation opens its default tab, the default sport's league list, and switches tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @Test
-    fun defaultTabShowsTheLeagueList() {
+    fun defaultTabShowsTheLeagueListAndTheBarSwitchesToLive() {
         val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        val tab = host.childFragmentManager.fragments.filterIsInstance<LeagueListFragment>().single()
+        val tab = current<LeagueListFragment>(activity)
         assertTrue(tab.isResumed)
         assertNotNull(tab.view)
+
+        val live = find(root(activity.findViewById(ViewIds.navigationBar))!!.semanticsOwner.unmergedRootSemanticsNode, "LIVE_MATCHES")
+        live!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        val h = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        println("PROBE " + h.childFragmentManager.fragments + " dest=" + h.navController.currentDestination)
+        assertTrue(current<LiveMatchesFragment>(activity).isResumed)
+    }
+
+    private inline fun <reified T : Fragment> current(activity: EventListActivity): T =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<T>().single()
+
+    private fun find(n: SemanticsNode, tag: String): SemanticsNode? =
+        if (n.config.getOrNull(SemanticsProperties.TestTag) == tag) n else n.children.firstNotNullOfOrNull { find(it, tag) }
+
+    private fun root(v: View): ViewRootForTest? = when (v) {
+        is ViewRootForTest -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { root(v.getChildAt(it)) }
+        else -> null
     }
 }
