@@ -1,6 +1,6 @@
 package paging.util
 
-import eu.ralravik.multiplatform.components.paging.LoadNextPageComponentModel
+import valvano.components.model.LoadNextPageComponentModel
 import kotlin.math.roundToInt
 
 /**
@@ -33,7 +33,7 @@ fun List<Any?>.insertLoadNextPage(
     return toMutableList().apply {
         val mutableList = this
 
-        val pagination = LoadNextPageComponentModel(pageSize = pageSize)
+        val pagination = LoadNextPageComponentModel(pageSize)
 
         // The same model instance is used for both triggers.
         mutableList.add(indexToBeInserted, pagination)
