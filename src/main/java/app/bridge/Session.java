@@ -2,8 +2,9 @@ package app.bridge;
 
 import java.io.Closeable;
 
-import app.data.ObservedQuery;
-import app.data.TransactionRunner;
+import app.cash.sqldelight.Query;
+import app.cash.sqldelight.Transacter;
+import app.cash.sqldelight.db.QueryResult;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,23 +12,23 @@ import kotlin.jvm.functions.Function1;
  * The interface is Closeable, so callers end a session with close().
  */
 public interface Session extends Closeable {
-    ExecutionResult execute(Integer paramInteger, String paramString, int paramInt, Function1 callback);
+    QueryResult execute(Integer paramInteger, String paramString, int paramInt, Function1 callback);
 
-    ExecutionResult executeWithCallbacks(Integer paramInteger, String paramString, Function1 callback, int paramInt, Function1 errorCallback);
+    QueryResult executeWithCallbacks(Integer paramInteger, String paramString, Function1 callback, int paramInt, Function1 errorCallback);
 
-    void queryAsync(String[] paramVarArgs, ObservedQuery.Listener callback);
+    void queryAsync(String[] paramVarArgs, Query.Listener callback);
 
-    void updateAsync(String[] paramVarArgs, ObservedQuery.Listener callback);
+    void updateAsync(String[] paramVarArgs, Query.Listener callback);
 
-    TransactionRunner.Transaction beginTransaction();
+    Transacter.Transaction beginTransaction();
 
-    ExecutionResult openSession();
+    QueryResult openSession();
 
     void removeKeys(String... paramVarArgs);
 
     abstract class SessionDefaults {
         // Applies the default arguments of execute: bit 8 of the mask leaves the callback out.
-        public static ExecutionResult execute(Session session, Integer code, String body, int newLine, Function1 function, int mask, Object callback) {
+        public static QueryResult execute(Session session, Integer code, String body, int newLine, Function1 function, int mask, Object callback) {
             // A non-null trailing argument marks a super call, and this default form cannot serve
             // one.
             if (callback != null)
