@@ -1,9 +1,9 @@
 package viewstate
 
-sealed interface ModelState {
+sealed interface ModelState<out T> {
     /**
      * The model shown while loading; it may be null.
      */
-    data class Loading(val model: Any?): ModelState
-    data class Data(val model: Any): ModelState
+    data class Loading<out T>(val model: T?): ModelState<T>
+    data class Data<out T>(val model: T): ModelState<T>
 }

@@ -9,5 +9,5 @@ import viewstate.ViewStateFactory
  * Builds a component list from the loaded model, the live flag and the current tab state.
  */
 public interface ComponentsContract : ViewStateFactory<ComponentsContract.Data, TabContract.TabState, ComponentList> {
-    data class Data(val model: ModelState, val isLive: Boolean)
+    data class Data(val model: ModelState<*>, val isLive: Boolean)
 }

@@ -161,7 +161,7 @@ public open class MatchComponentsViewModel(
             if (result1.getDataOrNull() != null && result2.getDataOrNull() != null) {
                 LoadResult.Data(
                     value = ComponentsContract.Data(
-                        model = result2.getOrThrow() as ModelState,
+                        model = result2.getOrThrow() as ModelState<*>,
                         isLive = (result1.getOrThrow() as DuelDetailCommonModel).isEventStageInterrupted
                     ), origin = FetchSource.Fetcher
                 )

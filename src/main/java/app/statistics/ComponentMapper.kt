@@ -8,4 +8,4 @@ import viewstate.ViewStateFactory
 /**
  * Builds the component list for a tab from the model state and the current tab state.
  */
-interface ComponentMapper : ViewStateFactory<ModelState, TabContract.TabState, ComponentList>
+interface ComponentMapper : ViewStateFactory<ModelState<*>, TabContract.TabState, ComponentList>

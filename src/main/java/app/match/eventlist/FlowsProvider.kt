@@ -24,8 +24,8 @@ internal interface FlowsProvider {
      * A null oddsFlow means odds are not loaded for that page.
      */
     data class FlowsHolder(
-            val eventsFlow: Flow<LoadResult<List<ModelState>>>,
-            val oddsFlow: Flow<LoadResult<List<ModelState>>>?
+            val eventsFlow: Flow<LoadResult<List<ModelState<*>>>>,
+            val oddsFlow: Flow<LoadResult<List<ModelState<*>>>>?
     )
 
 }
