@@ -1,8 +1,8 @@
 package selvanor.events
 
-import app.match.eventlist.MatchCurrentRoundFooter
 import app.match.eventlist.PagingActions
-import app.navigation6.Destination
+import app.match.eventlist.PagingViewEvent
+import app.navigation6.NavigationPage
 import app.navigation6.Navigator
 
 /**
@@ -12,12 +12,12 @@ import app.navigation6.Navigator
 class EventsActions(
     private val leagueId: Int,
     private val navigator: Navigator,
-    private val viewStateProvider: PagingActions<Int>,
+    private val viewStateProvider: PagingActions,
 ) {
     fun loadNextPage(nextPage: Int) {
-        viewStateProvider.changeState(
-            MatchCurrentRoundFooter.Configuration2(
-                page = nextPage,
+        viewStateProvider.handleEvent(
+            PagingViewEvent.LoadNextPage(
+                pageNumber = nextPage,
             )
         )
     }
@@ -26,13 +26,14 @@ class EventsActions(
      * The detail destination always carries this screen's league id alongside the event id.
      */
     fun navigateToEvent(eventId: String) {
-        navigator.navigate(Destination.DetailPage(
-            LeagueId = leagueId,
-            EventId = eventId
+        navigator.navigate(NavigationPage.DetailPage(
+            sportId = leagueId,
+            eventId = eventId,
+            tab = null
         ))
     }
 
     fun onPostponedClicked() {
-        viewStateProvider.changeState(MatchCurrentRoundFooter.OddsWidgetDefaults)
+        viewStateProvider.handleEvent(PagingViewEvent.TogglePostponed)
     }
 }

@@ -1,7 +1,7 @@
 package selvanor.events
 
-import app.match.eventlist.MatchCurrentRoundFooter
 import app.match.eventlist.PagingActions
+import app.match.eventlist.PagingViewEvent
 import kotlinx.coroutines.CoroutineScope
 import app.netstate.NetworkStateManager
 
@@ -11,20 +11,20 @@ import app.netstate.NetworkStateManager
  * @param dispatcher Dispatch action
  */
 internal class EventsManagerListener(
-    private val dispatcher: PagingActions<Int>,
-) : (NetworkStateManager<String>, CoroutineScope) -> Unit {
+    private val dispatcher: PagingActions,
+) : (NetworkStateManager, CoroutineScope) -> Unit {
     /**
      * Each call forwards the given manager and scope unchanged as one state action, so the
      * receiver can run work in that scope.
      */
     override fun invoke(
-        manager: NetworkStateManager<String>,
+        manager: NetworkStateManager,
         scope: CoroutineScope,
     ) {
-        dispatcher.changeState(
-            action = MatchCurrentRoundFooter.WidgetFactory(
-                networkStateManager = manager,
-                widgetScope = scope,
+        dispatcher.handleEvent(
+            PagingViewEvent.Refresh(
+                networkState = manager,
+                scope = scope,
             )
         )
     }
