@@ -11,10 +11,10 @@ import viewstate.ModelState
 import kotlin.time.Duration.Companion.seconds
 
 class RemainingTimeSource(
-    private val currentTimeInSecondsProvider: () -> Long = { ClockSync.getSystemTimeSeconds() },
+    private val currentTimeInSecondsProvider: () -> Long = { ClockSync.currentTimeSeconds() },
 ) : Throttler {
 
-    override fun throttle(flow: Flow<LoadResult<List<ModelState>>>): Flow<LoadResult<List<ModelState>>> {
+    override fun throttle(flow: Flow<LoadResult<List<ModelState<*>>>>): Flow<LoadResult<List<ModelState<*>>>> {
         // transformLatest cancels any pending wait when a new value arrives, so only the newest
         // list is re-emitted.
         return flow.transformLatest { value ->
@@ -39,7 +39,7 @@ class RemainingTimeSource(
         }
     }
 
-    internal fun minSecondsUntilNext(list: List<ModelState>): Int? {
+    internal fun minSecondsUntilNext(list: List<ModelState<*>>): Int? {
         return list.mapNotNull { item ->
             when (item) {
                 is ModelState.Data -> {

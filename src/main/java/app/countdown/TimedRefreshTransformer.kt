@@ -2,7 +2,7 @@ package app.countdown
 
 import data.load.LoadResult
 import viewstate.ModelState
-import app.eventlist6.EventListModel
+import league.detail.SelvaNorEventsModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest
@@ -16,13 +16,13 @@ private const val THRESHOLD_SECONDS = 30
 
 class TimedRefreshTransformer(
     private val currentTimeInMillisProvider: () -> Long = { Clock.System.now().toEpochMilliseconds() }
-): EventPlayersStatsWidgetComponents {
+): Throttler {
 
     private val thresholdMillis = THRESHOLD_SECONDS.seconds.inWholeMilliseconds
 
     // transformLatest cancels the pending delay loop when new data arrives, so timers are always
     // based on the newest list. Non-data results pass through unchanged.
-    override fun throttle(flow: Flow<LoadResult<List<ModelState<EventListModel>>>>) = flow.transformLatest { loadResult ->
+    override fun throttle(flow: Flow<LoadResult<List<ModelState<*>>>>) = flow.transformLatest { loadResult ->
         if (loadResult !is LoadResult.Data) {
             emit(loadResult)
             return@transformLatest
@@ -49,13 +49,13 @@ class TimedRefreshTransformer(
         }
     }
 
-    private fun groupByMinTime(result: List<ModelState<EventListModel>>): Pair<List<ModelState<EventListModel>>, Long> {
+    private fun groupByMinTime(result: List<ModelState<*>>): Pair<List<ModelState<*>>, Long> {
         var minTime = Long.MAX_VALUE
 
         val newResult = result.map { state ->
             when (state) {
                 is ModelState.Data -> {
-                    val newEvents = state.model.events
+                    val newEvents = (state.model as SelvaNorEventsModel).events
                         .map { event ->
                             val firstTime = event.firstParticipant.highlightStartTime.filterFutureTime()
                             val secondTime = event.secondParticipant.highlightStartTime.filterFutureTime()
