@@ -18,7 +18,7 @@ class MatchOddsComponentMapper(
         // change applies to the next model.
         val formattedValue = oddsFormatter.format(oddsFormat(), value).ifEmpty { "-" }
         return MatchOddComponentModel(
-            title = formattedValue,
+            value = formattedValue,
             isWinning = isWinning && formattedValue != "-"
         )
     }
@@ -33,20 +33,20 @@ class MatchOddsComponentMapper(
             null
         else if (dataModel.odds is ParticipantScore.HomeAwayScore) {
             MatchOddsComponentModel.NoDraw(
-                home = createOddComponent(dataModel.odds.home, dataModel.winnerSide == TeamSide.HOME),
-                away = createOddComponent(dataModel.odds.away, dataModel.winnerSide == TeamSide.AWAY)
+                firstParticipantOdd = createOddComponent(dataModel.odds.home, dataModel.winnerSide == TeamSide.HOME),
+                secondParticipantOdd = createOddComponent(dataModel.odds.away, dataModel.winnerSide == TeamSide.AWAY)
             )
         } else if (dataModel.odds is ParticipantScore.HomeDrawAwayScore) {
             MatchOddsComponentModel.Classic(
-                home = createOddComponent(dataModel.odds.home, dataModel.winnerSide == TeamSide.HOME),
-                draw = createOddComponent(dataModel.odds.draw, dataModel.isDraw),
-                away = createOddComponent(dataModel.odds.away, dataModel.winnerSide == TeamSide.AWAY)
+                firstParticipantOdd = createOddComponent(dataModel.odds.home, dataModel.winnerSide == TeamSide.HOME),
+                drawOdd = createOddComponent(dataModel.odds.draw, dataModel.isDraw),
+                secondParticipantOdd = createOddComponent(dataModel.odds.away, dataModel.winnerSide == TeamSide.AWAY)
             )
         } else if (dataModel.odds is ParticipantScore.EmptyScore) {
             // Empty odds still render as a two-cell row of dashes instead of hiding the row.
             MatchOddsComponentModel.NoDraw(
-                home = createOddComponent("-", false),
-                away = createOddComponent("-", false)
+                firstParticipantOdd = createOddComponent("-", false),
+                secondParticipantOdd = createOddComponent("-", false)
             )
         } else null
     }
