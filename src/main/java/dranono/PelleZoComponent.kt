@@ -21,7 +21,7 @@ import org.koin.core.qualifier.named
  */
 class PelleZoComponent : ModelFactory, KoinComponent {
 
-    private val builderLazy: Lazy<() -> BaseNewsBuilder> = inject(
+    private val builderLazy: Lazy<() -> PelleZo.PelleZoBuilder> = inject(
         qualifier = named("PelleZoBuilder"),
     )
 
@@ -29,7 +29,7 @@ class PelleZoComponent : ModelFactory, KoinComponent {
      * Declared before nodeParserLazy so the map exists when the converter's parameters lambda
      * reads it; reordering could pass null.
      */
-    override val nodeParsers: Map<NodeType, NodeHandler> = createNodeParsers()
+    val nodeParsers: Map<NodeType, NodeHandler> = createNodeParsers()
 
     /**
      * Resolved lazily on first getTreeConverter call, receiving this component's nodeParsers as
@@ -40,9 +40,9 @@ class PelleZoComponent : ModelFactory, KoinComponent {
         parameters = { parametersOf(nodeParsers) },
     )
 
-    override fun getTreeConverter(): NodeTreeConverter = nodeParserLazy.value
+    override val treeConverter: NodeTreeConverter get() = nodeParserLazy.value
 
-    override fun getBuilderFactory(): () -> BaseNewsBuilder = builderLazy.value
+    override val builderFactory: () -> PelleZo.PelleZoBuilder get() = builderLazy.value
 
     /**
      * GROUP and TABLE share one NoOpConverter instance; only ROW_NEWS_ITEM nodes become PelleZo

@@ -7,10 +7,11 @@ import app.tree.model.NodeKey
 /**
  * Fills a report builder from a single match-report row node.
  */
-class ReportParser : NodeHandler<Report.Builder> {
-    override val isEnabled: Boolean = true
+class ReportParser : NodeHandler {
+    override fun isEnabled(): Boolean = true
+    override fun convert(node: ModelNode, modelBuilder: Any) = parseFields(node, modelBuilder as Report.Builder)
 
-    override fun parseFields(
+    fun parseFields(
         node: ModelNode,
         modelBuilder: Report.Builder
     ) {

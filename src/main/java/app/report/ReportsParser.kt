@@ -20,7 +20,7 @@ class ReportsParser : ModelFactory, KoinComponent {
      * Created before treeConverter is injected, since that injection passes this map as its
      * parameter.
      */
-    val nodeParsers: Map<NodeType, NodeHandler<*>> = createNodeParsers()
+    val nodeParsers: Map<NodeType, NodeHandler> = createNodeParsers()
 
     // The tree converter is resolved with this parser's node handlers as its parameter.
     override val treeConverter: NodeTreeConverter by inject(named("ReportsNodeParser")) {
@@ -33,10 +33,10 @@ class ReportsParser : ModelFactory, KoinComponent {
         return super.convert(node) as Report
     }
 
-    private fun createNodeParsers(): Map<NodeType, NodeHandler<*>> {
+    private fun createNodeParsers(): Map<NodeType, NodeHandler> {
         // One NoOpConverter instance serves both GROUP and TABLE nodes.
         NoOpConverter().let { converter ->
-            return mutableMapOf<NodeType, NodeHandler<*>>().apply {
+            return mutableMapOf<NodeType, NodeHandler>().apply {
                 put(NodeType.ROOT, TextConverter())
                 put(NodeType.GROUP, converter)
                 put(NodeType.TABLE, converter)

@@ -4,11 +4,12 @@ import app.tree.model.ModelNode
 import app.tree.model.NodeHandler
 import app.tree.model.NodeKey
 
-class PelleZoNodeParser : NodeHandler<PelleZo.PelleZoBuilder> {
+class PelleZoNodeParser : NodeHandler {
 
-    override val isEnabled = true
+    override fun isEnabled() = true
+    override fun convert(node: ModelNode, modelBuilder: Any) = populateBuilder(node, modelBuilder as PelleZo.PelleZoBuilder)
 
-    override fun populateBuilder(
+    fun populateBuilder(
         node: ModelNode,
         modelBuilder: PelleZo.PelleZoBuilder,
     ) {

@@ -5,15 +5,15 @@ class ColumnConverter : NodeHandler {
     override fun isEnabled() = enabled
 
     override fun convert(node: ModelNode, modelBuilder: Any) {
-        convertColumn(node, modelBuilder as ColumnModelBuilder)
+        convertColumn(node, modelBuilder as ModelBuilder<*>)
     }
 
     /**
      * Non-column nodes are ignored even when routed here.
      */
-    fun convertColumn(node: ModelNode, modelBuilder: ColumnModelBuilder) {
+    fun convertColumn(node: ModelNode, modelBuilder: ModelBuilder<*>) {
         if (node.type == NodeType.COLUMN)
-            modelBuilder.addColumn(node)
+            modelBuilder.addNode(node)
     }
 
     /**

@@ -5,15 +5,15 @@ package app.tree.model
  */
 interface ModelFactory {
 
-    fun getTreeConverter(): NodeTreeConverter
-    fun getBuilderFactory(): () -> TextModelBuilder<Any>
+    val treeConverter: NodeTreeConverter
+    val builderFactory: () -> TextModelBuilder<Any>
 
     /**
      * A fresh builder is made per call, so conversions never share accumulated state.
      */
     fun convert(rootNode: ModelNode): Any {
-        val builder = getBuilderFactory().invoke()
-        val converter = getTreeConverter()
+        val builder = builderFactory.invoke()
+        val converter = treeConverter
         converter.convertTree(rootNode, builder)
         return builder.build()
     }
