@@ -5,10 +5,12 @@ import app.tree.model.ModelNode
 import app.tree.model.NodeHandler
 import app.tree.model.NodeKey
 
-class BookmakerOddsMapper : NodeHandler<EventSummaryOdds.Builder> {
-    override val enabled: Boolean = true
+class BookmakerOddsMapper : NodeHandler {
+    val enabled: Boolean = true
+    override fun isEnabled() = enabled
+    override fun convert(node: ModelNode, modelBuilder: Any) = fillModel(node, modelBuilder as EventSummaryOdds.Builder)
 
-    override fun fillModel(node: ModelNode, modelBuilder: EventSummaryOdds.Builder) {
+    fun fillModel(node: ModelNode, modelBuilder: EventSummaryOdds.Builder) {
         val currentRow = modelBuilder.currentRow
         // toInt throws on a non-numeric id, which aborts filling the whole node.
         node.properties[NodeKey.BOOKMAKER_ID.key]?.let { value ->

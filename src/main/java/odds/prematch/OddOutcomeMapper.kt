@@ -5,10 +5,12 @@ import app.tree.model.ModelNode
 import app.tree.model.NodeHandler
 import app.tree.model.NodeKey
 
-class OddOutcomeMapper : NodeHandler<EventSummaryOdds.Builder> {
-    override val enabled: Boolean = true
+class OddOutcomeMapper : NodeHandler {
+    val enabled: Boolean = true
+    override fun isEnabled() = enabled
+    override fun convert(node: ModelNode, modelBuilder: Any) = fillModel(node, modelBuilder as EventSummaryOdds.Builder)
 
-    override fun fillModel(node: ModelNode, modelBuilder: EventSummaryOdds.Builder) {
+    fun fillModel(node: ModelNode, modelBuilder: EventSummaryOdds.Builder) {
         // Each property only overwrites the cell when present; absent keys keep whatever the cell
         // already held.
         node.properties[NodeKey.ODD_OUTCOME_VALUE.key]?.let { value ->

@@ -11,7 +11,7 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 
-class PreMatchOddsComponent : ModelFactory<EventSummaryOdds, EventSummaryOdds.Builder>, KoinComponent {
+class PreMatchOddsComponent : ModelFactory, KoinComponent {
     /**
      * The lazy delegate reads mappers on first access; mappers is declared below, so touching
      * treeConverter during construction would pass null.
@@ -28,7 +28,7 @@ class PreMatchOddsComponent : ModelFactory<EventSummaryOdds, EventSummaryOdds.Bu
      * Node types missing from this map get no handler; structural levels map to a shared no-op so
      * they are still recognised.
      */
-    private fun createMappers(): Map<NodeType, NodeHandler<*>> {
+    private fun createMappers(): Map<NodeType, NodeHandler> {
         val noOpConverter = NoOpConverter()
         return mapOf(
             NodeType.ROOT to noOpConverter,
