@@ -13,19 +13,19 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 
-class EventHighlights : ModelFactory<EventHighlightsModel, EventHighlightsModel.Builder>, KoinComponent {
+class EventHighlights : ModelFactory, KoinComponent {
     /**
      * The parser is built with this instance's handler map as a Koin parameter, so nodeHandlers
      * must be initialised before the first access.
      */
     override val treeConverter: NodeTreeConverter by inject(named("EventHighlightsNodeParser")) { createNodeParser(this) }
     override val builderFactory: () -> EventHighlightsModel.Builder by inject(named("EventHighlightsBuilder"))
-    private val nodeHandlers: Map<NodeType, NodeHandler<*>> = createNodeHandlers()
+    private val nodeHandlers: Map<NodeType, NodeHandler> = createNodeHandlers()
 
-    private fun createNodeHandlers(): Map<NodeType, NodeHandler<*>> {
+    private fun createNodeHandlers(): Map<NodeType, NodeHandler> {
         val noOp = NoOpConverter()
         // LinkedHashMap keeps registration order, so iteration follows this sequence.
-        val handlers = LinkedHashMap<NodeType, NodeHandler<*>>()
+        val handlers = LinkedHashMap<NodeType, NodeHandler>()
         handlers[NodeType.ROOT] = TextConverter()
         // Groups and tables share one NoOpConverter instance.
         handlers[NodeType.GROUP] = noOp
