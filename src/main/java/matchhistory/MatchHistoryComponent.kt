@@ -24,7 +24,7 @@ internal class MatchHistoryComponent(val rowPointsEnabled: Boolean) : ModelFacto
     /**
      * Resolved lazily through Koin under the "MatchHistoryBuilder" qualifier.
      */
-    override val builderFactory: () -> MatchHistoryBuilder by inject(named("MatchHistoryBuilder"))
+    override val builderFactory: () -> MatchHistory.MatchHistoryBuilder by inject(named("MatchHistoryBuilder"))
     /**
      * Must be initialised before treeConverter is first read, because that injection passes this
      * map as its parameter.
@@ -47,19 +47,19 @@ internal class MatchHistoryComponent(val rowPointsEnabled: Boolean) : ModelFacto
     private fun createNodeMap() = LinkedHashMap<NodeType, Any>().apply {
         put(NodeType.ROOT, TextConverter())
         put(NodeType.GROUP, NoOpConverter())
-        put(NodeType.TABLE, FinishModelNodeHandler<MatchHistory>())
-        put(NodeType.HEADER, ValueHandler<MatchHistory, MatchHistory.Header>())
-        put(NodeType.ROW_SCORE, ServiceParticipantNodeHandler<MatchHistory, MatchHistory.ScoreRow>())
-        put(NodeType.ROW_CURRENT, ServiceParticipantNodeHandler<MatchHistory, MatchHistory.CurrentRow>())
+        put(NodeType.TABLE, FinishModelNodeHandler())
+        put(NodeType.HEADER, ValueHandler())
+        put(NodeType.ROW_SCORE, ServiceParticipantNodeHandler())
+        put(NodeType.ROW_CURRENT, ServiceParticipantNodeHandler())
         // rowPointsEnabled picks the points-row handler once, at construction; changing it later
         // has no effect on this map.
         put(
             NodeType.ROW_POINTS,
-            if (rowPointsEnabled) ScoreTextNodeHandler<MatchHistory, MatchHistory.PointsRow>()
-            else ScoreHandler<MatchHistory, MatchHistory.PointsRow>()
+            if (rowPointsEnabled) ScoreTextNodeHandler()
+            else ScoreHandler()
         )
         put(NodeType.MENU, NoOpConverter())
-        put(NodeType.TAB, ValueConverter { TabModel.Builder { MatchHistory.Group.Builder() } })
+        put(NodeType.TAB, ValueConverter { TabModel.Builder { MatchHistory.Group.GroupBuilder() } })
     }
 
     companion object

@@ -9,11 +9,13 @@ import app.tree.model.NodeKey
 import app.tree.model.NodeType
 import participant.ParticipantType
 
-class ScoreHandler : NodeHandler<MatchHistoryBuilder> {
-    override var enabled: Boolean = false
+class ScoreHandler : NodeHandler {
+    var enabled: Boolean = false
         private set
+    override fun isEnabled() = enabled
+    override fun convert(node: ModelNode, modelBuilder: Any) = handle(node, modelBuilder as MatchHistoryBuilder)
 
-    override fun handle(
+    fun handle(
         node: ModelNode,
         modelBuilder: MatchHistoryBuilder
     ) {

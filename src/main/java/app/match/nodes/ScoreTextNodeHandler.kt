@@ -6,17 +6,18 @@ import app.tree.model.NodeHandler
 import app.tree.model.NodeKey
 import app.tree.model.NodeType
 
-class ScoreTextNodeHandler : NodeHandler<MatchHistory.ModelBuilder> {
+class ScoreTextNodeHandler : NodeHandler {
 
     var enabled: Boolean = false
 
-    override fun apply(
+    override fun convert(node: ModelNode, modelBuilder: Any) = apply(node, modelBuilder as MatchHistory.MatchHistoryBuilder)
+    fun apply(
         node: ModelNode,
-        modelBuilder: MatchHistory.ModelBuilder
+        modelBuilder: MatchHistory.MatchHistoryBuilder
     ) {
         // The top of the builder stack must be a GroupBuilder when a score/text node arrives; any
         // other builder fails this cast with ClassCastException.
-        val rowBuilder = (modelBuilder.currentBuilder.peek() as MatchHistory.Group.GroupBuilder)
+        val rowBuilder = (modelBuilder.currentBuilder.getOrCreateChild() as MatchHistory.Group.GroupBuilder)
             .rowBuilder
 
         // Children are handled in document order, so each SCORE pair and the TEXT_SPEC nodes after
@@ -29,13 +30,13 @@ class ScoreTextNodeHandler : NodeHandler<MatchHistory.ModelBuilder> {
             }
         }
 
-        (modelBuilder.currentBuilder.peek() as MatchHistory.Group.GroupBuilder)
+        (modelBuilder.currentBuilder.getOrCreateChild() as MatchHistory.Group.GroupBuilder)
             .flushRowBuilder()
     }
 
     private fun handleScore(rowBuilder: MatchHistory.Group.Row.RowBuilder, node: ModelNode) {
         // A complete home/away pair starts a new game history entry
-        if (rowBuilder.gameHistoryBuilder.homeScore != null && rowBuilder.gameHistoryBuilder.awayScore != null)
+        if (rowBuilder.gameHistoryBuilder.getHomeScore() != null && rowBuilder.gameHistoryBuilder.getAwayScore() != null)
             rowBuilder.flushGameHistoryBuilder()
 
         // A missing or unrecognised participant type leaves both scores and the change marker
@@ -44,14 +45,14 @@ class ScoreTextNodeHandler : NodeHandler<MatchHistory.ModelBuilder> {
             ?.let { participant ->
                 rowBuilder.gameHistoryBuilder.apply {
                     when (participant) {
-                        ParticipantType.HOME -> homeScore = node.properties[NodeKey.VALUE.key]
-                        ParticipantType.AWAY -> awayScore = node.properties[NodeKey.VALUE.key]
+                        ParticipantType.HOME -> setHomeScore(node.properties[NodeKey.VALUE.key])
+                        ParticipantType.AWAY -> setAwayScore(node.properties[NodeKey.VALUE.key])
                     }
                 }
                 // Only the presence of IS_CHANGED matters; its value is never read.
                 node.properties[NodeKey.IS_CHANGED.key]
                     ?.let {
-                        rowBuilder.gameHistoryBuilder.changeParticipantType = participant
+                        rowBuilder.gameHistoryBuilder.setChangeParticipantType(participant)
                     }
             }
     }

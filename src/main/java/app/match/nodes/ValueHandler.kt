@@ -6,11 +6,13 @@ import app.tree.model.ModelNode
 import app.tree.model.NodeHandler
 import app.tree.model.NodeKey
 
-class ValueHandler : NodeHandler<MatchHistoryBuilder> {
-    override var enabled: Boolean = false
+class ValueHandler : NodeHandler {
+    var enabled: Boolean = false
         private set
+    override fun isEnabled() = enabled
+    override fun convert(node: ModelNode, modelBuilder: Any) = handle(node, modelBuilder as MatchHistoryBuilder)
 
-    override fun handle(
+    fun handle(
         node: ModelNode,
         modelBuilder: MatchHistoryBuilder
     ) {
