@@ -10,7 +10,7 @@ import duel.detail.EventStatistics
  */
 class GroupNodeParser : NodeHandler {
 
-    override var isEnabled: Boolean = false
+    override fun isEnabled(): Boolean = false
 
     /**
      * Captures the leading run of digits and dots only, so "55%" yields "55"; a value with no
@@ -22,7 +22,7 @@ class GroupNodeParser : NodeHandler {
      */
     val parseNumber: (value: String) -> Int = { parseLeadingNumber(it) }
 
-    override fun parse(node: ModelNode, builder: Any?) {
+    override fun convert(node: ModelNode, builder: Any) {
         // Throws ClassCastException when the builder is null or of another type.
         buildModel(node, builder as EventStatistics.EventStatisticsBuilder)
     }
@@ -32,34 +32,34 @@ class GroupNodeParser : NodeHandler {
      */
     fun buildModel(node: ModelNode, modelBuilder: EventStatistics.EventStatisticsBuilder) {
         // Closes any tab still being built so this group always starts a fresh tab.
-        modelBuilder.flushCurrentTab()
+        modelBuilder.createTab()
         val tabBuilder = modelBuilder.getOrCreateTab()
         // Only the first child of the node is read; each of its children becomes one category.
         node.children.firstOrNull()?.children?.forEach { categoryNode ->
-            tabBuilder.getOrCreateChild().flushRow()
-            val groupRow = tabBuilder.getOrCreateChild().getOrCreateRow()
+            (tabBuilder.getOrCreateChild() as EventStatistics.Group.StatisticsGroupBuilder).flushRow()
+            val groupRow = (tabBuilder.getOrCreateChild() as EventStatistics.Group.StatisticsGroupBuilder).getOrCreateRow()
             // Throws NumberFormatException when the category node id is not an integer.
-            groupRow.dataType = StatisticsDataType.fromId(categoryNode.nodeId.toInt())
+            groupRow.setDataType(StatisticsDataType.fromId(categoryNode.id.toInt()))
             categoryNode.children.forEach { statisticNode ->
-                addStatistic(statisticNode, tabBuilder.getOrCreateChild().getOrCreateRow())
+                addStatistic(statisticNode, (tabBuilder.getOrCreateChild() as EventStatistics.Group.StatisticsGroupBuilder).getOrCreateRow())
             }
         }
     }
 
-    private fun addStatistic(node: ModelNode, builder: EventStatistics.StatisticsGroup.StatisticsRow.StatisticsRowBuilder) {
+    private fun addStatistic(node: ModelNode, builder: EventStatistics.Group.Row.StatisticsRowBuilder) {
         // Unrecognised node ids give null and are ignored below.
-        val type = StatisticsNodeKind.fromString(node.nodeId)
+        val type = StatisticsNodeKind.fromString(node.id)
         val value: String? = node.properties[NodeKey.VALUE.key]
         when (type) {
-            StatisticsNodeKind.STAT_NAME, StatisticsNodeKind.HEADER_NAME -> builder.incidentName = value
+            StatisticsNodeKind.STAT_NAME, StatisticsNodeKind.HEADER_NAME -> builder.setIncidentName(value)
             StatisticsNodeKind.STAT_HOME -> value?.let {
-                builder.valueHome = it
-                builder.valueRawHome = parseNumber(it)
+                builder.setValueHome(it)
+                builder.setValueRawHome(parseNumber(it))
             }
 
             StatisticsNodeKind.STAT_AWAY -> value?.let {
-                builder.valueAway = it
-                builder.valueRawAway = parseNumber(it)
+                builder.setValueAway(it)
+                builder.setValueRawAway(parseNumber(it))
             }
 
             null -> {/*unknown type*/

@@ -7,5 +7,13 @@ package statistics2
 enum class StatisticsDataType {
     UNKNOWN,
     DARTS_180S,
-    DARTS_AVERAGES,
+    DARTS_AVERAGES;
+
+    companion object {
+        /**
+         * The kind a statistics category id names, read as the kind's position in this list; UNKNOWN
+         * for any other id.
+         */
+        fun fromId(id: Int): StatisticsDataType = entries.getOrElse(id) { UNKNOWN }
+    }
 }

@@ -45,7 +45,7 @@ class StatisticsFeature : ModelFactory, KoinComponent {
         targeted[NodeType.TABLE] = noOp
         targeted[NodeType.MENU] = noOp
         // Each tab gets its own builder holding statistics groups.
-        targeted[NodeType.TAB] = ValueConverter { TabModel.Builder { EventStatistics.StatisticsGroup.StatisticsGroupBuilder() } }
+        targeted[NodeType.TAB] = ValueConverter { TabModel.Builder { EventStatistics.Group.StatisticsGroupBuilder() } }
         return targeted
     }
 
