@@ -14,7 +14,7 @@ class GroupNodeHandler : NodeHandler {
 
     override fun isEnabled(): Boolean = enabled
 
-    override fun handle(node: ModelNode, modelBuilder: Any?) {
+    override fun convert(node: ModelNode, modelBuilder: Any) {
         // Throws ClassCastException unless the builder is a ParagraphBuilder.
         return populate(node = node, modelBuilder = modelBuilder as ParagraphBuilder)
     }
@@ -41,7 +41,7 @@ class GroupNodeHandler : NodeHandler {
             when (rowBuilder) {
                 is ParagraphContent.HeadersRow.Builder -> {
                     val headers = it.children.map { header ->
-                        header.properties[NodeKey.VALUE.key()] as String? ?: ""
+                        header.properties[NodeKey.VALUE.key] as String? ?: ""
                     }
                     rowBuilder.headers = headers
                     rowBuilder.widths = widths
@@ -51,14 +51,14 @@ class GroupNodeHandler : NodeHandler {
                 is ParagraphContent.StatsRow.Builder -> {
                     rowBuilder.style = RowStyle.PlayerRow
                     // An empty nodeId leaves the label as the builder already had it.
-                    val label = it.nodeId.takeIf { id -> id.isNotEmpty() }
+                    val label = it.id.takeIf { id -> id.isNotEmpty() }
 
                     label?.let { text ->
                         rowBuilder.label = text
                     }
 
                     it.children.forEachIndexed { index, child ->
-                        val cellValue = child.properties[NodeKey.VALUE.key()] as String?
+                        val cellValue = child.properties[NodeKey.VALUE.key] as String?
                         val value = cellValue ?: ""
                         if (index == it.children.lastIndex) {
                             // toInt() throws NumberFormatException when the total cell is missing

@@ -12,19 +12,20 @@ import app.tree.model.NodeHandler
 import app.tree.model.NodeTreeConverter
 import app.tree.model.NodeType
 import app.tree.model.TextConverter
+import app.tree.model.TextModelBuilder
 import app.tree.model.ValueConverter
 
 class StatisticsModelFactory : ModelFactory, KoinComponent {
 
-    private val builder: Lazy<() -> Any> = inject(
+    private val builder: Lazy<() -> TextModelBuilder<Any>> = inject(
         qualifier = named(name = "PlayerStatisticsBuilder")
     )
 
-    override fun getTreeConverter(): NodeTreeConverter {
+    override val treeConverter: NodeTreeConverter get() {
         return parser.value
     }
 
-    override fun getBuilderFactory(): () -> Any {
+    override val builderFactory: () -> TextModelBuilder<Any> get() {
         return builder.value
     }
 
