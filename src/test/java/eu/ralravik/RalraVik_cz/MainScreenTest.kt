@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz
 
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -18,13 +20,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /** Main screen (jobs 2, 10 and 36): the bottom navigation opens its default tab, the default sport's league list, and switches tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @Test
     fun defaultTabShowsTheLeagueListAndTheBarSwitchesToLive() {
+        // On Wi-Fi: with the servers out of reach the config load fails, and the main screen's
+        // network-error message describes the connection.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val tab = current<LeagueListFragment>(activity)
@@ -34,8 +43,6 @@ class MainScreenTest {
         val live = find(root(activity.findViewById(ViewIds.navigationBar))!!.semanticsOwner.unmergedRootSemanticsNode, "LIVE_MATCHES")
         live!!.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
-        val h = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        println("PROBE " + h.childFragmentManager.fragments + " dest=" + h.navController.currentDestination)
         assertTrue(current<LiveMatchesFragment>(activity).isResumed)
     }
 
