@@ -264,6 +264,9 @@ public final class DaggerAppComponent {
     private Provider<app.analytics3.ConsentPresenter> consentPresenterProvider;
     private Provider<eu.ralravik.notification.handler.NotificationDispatcher> notificationDispatcherProvider;
     private Provider<app.notifications.history.NotificationSender> notificationSenderProvider;
+    private Provider<app.notification3.NotificationsDao> notificationsDaoProvider;
+    private Provider<app.data.ConnectionSpeedProvider> connectionSpeedProviderProvider;
+    private Provider<app.feature.AppInitializer> appInitializerProvider;
 
     private AppComponentImpl(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = applicationContextModule;
@@ -394,9 +397,10 @@ public final class DaggerAppComponent {
           coreModule.createNavigator(logHubProvider.get()));
       this.debugNotificationManagerProvider = DoubleCheck.provider((Provider<app.debug.DebugNotificationManager>) () ->
           new app.debug.DebugNotificationManager(context()));
+      this.notificationsDaoProvider = DoubleCheck.provider((Provider<app.notification3.NotificationsDao>) () ->
+          notificationModule.createNotificationsDao(notificationModule.createNotificationDatabase(context())));
       this.incidentRepositoryProvider = DoubleCheck.provider((Provider<notification.builder.IncidentRepository>) () ->
-          notificationModule.createStorageEventData(notificationModule.createNotificationsDao(
-              notificationModule.createNotificationDatabase(context()))));
+          notificationModule.createStorageEventData(notificationsDaoProvider.get()));
       this.termsStatusHolderProvider = DoubleCheck.provider((Provider<login3.StateHolder>) login3.StateHolder::new);
       this.consentPresenterProvider = DoubleCheck.provider((Provider<app.analytics3.ConsentPresenter>) () ->
           new app.analytics3.ConsentPresenter(logHubProvider.get(),
@@ -415,6 +419,42 @@ public final class DaggerAppComponent {
       this.notificationSenderProvider = DoubleCheck.provider((Provider<app.notifications.history.NotificationSender>) () ->
           notificationModule.createNotificationScheduler(context(), notificationDispatcherProvider.get(),
               incidentRepositoryProvider.get()));
+      // The connection speed the HTTP clients' timeouts follow, kept current by the speed monitor.
+      this.connectionSpeedProviderProvider = DoubleCheck.provider((Provider<app.data.ConnectionSpeedProvider>) () ->
+          new app.data.ConnectionSpeedProvider(context(), new app.data.ConnectionSpeedHelper(appConfigProvider.get())));
+      // The app's start-up work, done once, when the first activity is injected.
+      this.appInitializerProvider = DoubleCheck.provider((Provider<app.feature.AppInitializer>) () ->
+          new app.feature.AppInitializer(context(), (App) context(), appConfigProvider.get(), settings2Provider.get(),
+              analyticsLoggerProvider.get(),
+              new eu.ralravik.RalraVik_cz.config.core.LegalAgeTracker(appConfigProvider.get(), analyticsLoggerProvider.get()),
+              crashlyticsModule.createCrashStorage(context(), screenRouter(), crashKitProvider.get()),
+              debugModeProvider.get(), userRepositoryProvider.get(), userSettingsRepositoryProvider.get(),
+              navigatorProvider().get(),
+              new app.di.DataSyncModule().provideUserDataStore(context(), tabProvider()),
+              userSessionManagerProvider.get(), localeContextHelperProvider.get(), tracker(), coroutineDispatchers(),
+              new app.notification3.NotificationCleanupScheduler(notificationsDaoProvider.get()),
+              new app.data.ConnectionSpeedMonitor(context(), appConfigProvider.get(),
+                  new app.data.ConnectionSpeedHelper(appConfigProvider.get()), connectionSpeedProviderProvider.get()),
+              appModule2.createNotificationSettingsManager(pushSettingsRepositoryProvider.get(),
+                  pushNotificationRepositoryProvider.get(), appModule2.getPushSettings(),
+                  appModule2.createSportSettingsMigrator(gameSettingsSource())),
+              favouritesStorages(),
+              app.di.MyPlayersStoreProvider.provide(myPlayersModule, tabProvider()),
+              app.user.PendingUserMigrator.INSTANCE,
+              new app.widget.WidgetSizeReader(context(),
+                  widgetClass -> new android.content.ComponentName(context(), widgetClass),
+                  android.appwidget.AppWidgetManager.getInstance(context())),
+              timeModule.provideServerClock(timeModule::provideTimeRepository),
+              sportOrderListener()));
+    }
+
+    /**
+     * The listener AppSingleton tells the sport order (sports sorted by the user's order). No class
+     * of the tree takes it yet: the user preferences store that keeps it (app.preferences.UserPreferences,
+     * read by the listed player roster) is not written, so the order is dropped, as with no listener.
+     */
+    private app.sortevents.UserPreferences sportOrderListener() {
+      return (event, sportIds) -> { };
     }
 
     /** The news widget's articles and topics, read fresh from the news stores. */
@@ -618,7 +658,7 @@ public final class DaggerAppComponent {
             app.di.IntCallbackProvider.provide(new app.di.PackageVersionModule()),
             new app.di.AppVersionModule().isDebugBuild(),
             ssl.getSslSocketFactory(), ssl.getTrustManager(),
-            new app.data.ConnectionSpeedProvider(context(), new app.data.ConnectionSpeedHelper(appConfigProvider.get())),
+            connectionSpeedProviderProvider.get(),
             appConfigProvider.get(),
             new app.network.ChuckerInterceptorFactory(context()),
             debugModeProvider.get().isChuckerEnabled());
@@ -1240,6 +1280,7 @@ public final class DaggerAppComponent {
       BaseActivityFields.setStorageEventData(instance, appComponent.incidentRepositoryProvider.get());
       BaseActivityFields.setSurveyManager(instance, appComponent.tracker());
       BaseActivityFields.setTermsStatusHolder(instance, appComponent.termsStatusHolderProvider.get());
+      BaseActivityFields.setContextHolder(instance, appComponent.appInitializerProvider.get());
     }
   }
 

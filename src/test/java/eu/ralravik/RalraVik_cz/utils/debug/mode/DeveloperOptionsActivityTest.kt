@@ -1,10 +1,13 @@
 package eu.ralravik.RalraVik_cz.utils.debug.mode
 
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.os.Looper
 import android.widget.EditText
 import eu.ralravik.RalraVik_cz.view.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,8 +23,13 @@ class DeveloperOptionsActivityTest {
         val application = RuntimeEnvironment.getApplication()
         val settings = Robolectric.buildActivity(SettingsActivity::class.java,
             Intent(application, SettingsActivity::class.java)).setup().get()
-        // Debug mode on, as the debug app's broadcast turns it on: the settings show the developer options row.
-        settings.developerOptions.isEnabled = true
+        // Debug mode on through the debug app's broadcast, taken by the receiver the app's start-up registers:
+        // the settings show the developer options row.
+        shadowOf(application.packageManager).installPackage(PackageInfo().apply { packageName = "eu.ralravik.lsdebugapp" })
+        application.sendBroadcast(Intent("eu.ralravik.lsdebugap.debug.mode.eu.ralravik.flashscoreusa_com")
+            .putExtra("INTENT_DEBUG_MODE_ENABLED", true))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(settings.developerOptions.isEnabled)
         settings.updateDeveloperButtons(settings.binding)
         settings.binding!!.firstText.performClick()
         val intent = shadowOf(settings).nextStartedActivity
