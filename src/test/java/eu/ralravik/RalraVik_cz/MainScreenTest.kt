@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -35,6 +36,9 @@ class MainScreenTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
+        // Compose's global snapshot applies on a main-thread coroutine that an earlier test's looper reset may have
+        // dropped; applying here, as Compose's own test rule does before idling, lets the bar recompose.
+        Snapshot.sendApplyNotifications()
         ShadowLooper.idleMainLooper()
         val tab = current<LeagueListFragment>(activity)
         assertTrue(tab.isResumed)
