@@ -59,6 +59,11 @@ interface SettingsConfig {
 
     fun pinupConfig(): ObservableValue<String>
 
+    /**
+     * The analytics switch: tracking runs while it reads "on".
+     */
+    fun analyticsSwitch(): ObservableValue<String>
+
     fun ixreRaLimit(): Int
 
     fun mediaHost(): String

@@ -1,6 +1,6 @@
 package app.favorites2;
 
-import favoritesicon.MyGamesIconStateSource;
+import data.favourites.DayInfoProvider;
 
 import eu.ralravik.RalraVik_cz.view.favorites.MyGamesIconViewLegacy;
 
@@ -12,15 +12,15 @@ public abstract class GamesIconFieldSetters {
      * Plain field assignment used by the injector; any earlier value is overwritten.
      */
     public static void setGamesStateSource(MyGamesIconViewLegacy instance,
-            MyGamesIconStateSource gamesStateSource) {
-        instance.gamesStateSource = gamesStateSource;
+            NotificationSnackbarController gamesStateSource) {
+        instance.toggleHandler = gamesStateSource;
     }
 
     /**
      * Overwrites any previous listener.
      */
     public static void setGamesClickListener(MyGamesIconViewLegacy instance,
-            MyGamesClickListener gamesClickListener) {
-        instance.gamesClickListener = gamesClickListener;
+            DayInfoProvider gamesClickListener) {
+        instance.myGamesRepository = gamesClickListener;
     }
 }

@@ -1,11 +1,11 @@
 package app.favorites2;
 
-import favoritesicon.MyTeamsIconAnimationSource;
-import favoritestoggle.MyTeamsIconVisibilitySource;
-import teamsclick.MyTeamsClickListener;
-import teamsicon.MyTeamsIconStateSource;
-import teamsrank.MyTeamsRankListener;
-import teamsstate.MyTeamsStateListener;
+import app.consent6.ToastPresenter;
+import app.notificationdialog.NotificationsDialogLauncher;
+import app.notifications2.NotificationSubscriptionRepository;
+import app.solnobex.MyTeamsToggleHandler;
+import data.favourites.MyTeamsRepository;
+import translation.StringResolver;
 
 import eu.ralravik.RalraVik_cz.view.favorites.MyTeamsIconViewLegacy;
 
@@ -18,38 +18,38 @@ public abstract class TeamsIconFieldSetters {
      * null check is made.
      */
     public static void setStateSource(MyTeamsIconViewLegacy instance,
-            MyTeamsIconStateSource stateSource) {
-        instance.stateSource = stateSource;
+            StringResolver stateSource) {
+        instance.translate = stateSource;
     }
 
     public static void setAnimationSource(MyTeamsIconViewLegacy instance,
-            MyTeamsIconAnimationSource animationSource) {
-        instance.animationSource = animationSource;
+            NotificationsDialogLauncher animationSource) {
+        instance.dialogLauncher = animationSource;
     }
 
     /**
      * Each setter replaces any earlier value; calling it again simply overwrites the field.
      */
     public static void setVisibilitySource(MyTeamsIconViewLegacy instance,
-            MyTeamsIconVisibilitySource visibilitySource) {
-        instance.visibilitySource = visibilitySource;
+            NotificationSubscriptionRepository visibilitySource) {
+        instance.notificationsSettingsRepository = visibilitySource;
     }
 
     public static void setTeamsClickListener(MyTeamsIconViewLegacy instance,
-            MyTeamsClickListener teamsClickListener) {
-        instance.teamsClickListener = teamsClickListener;
+            MyTeamsRepository teamsClickListener) {
+        instance.myTeamsRepository = teamsClickListener;
     }
 
     public static void setTeamsRankListener(MyTeamsIconViewLegacy instance,
-            MyTeamsRankListener teamsRankListener) {
-        instance.teamsRankListener = teamsRankListener;
+            ToastPresenter teamsRankListener) {
+        instance.toast = teamsRankListener;
     }
 
     /**
      * The instance must already be constructed, because these setters only assign fields on it.
      */
     public static void setTeamsStateListener(MyTeamsIconViewLegacy instance,
-            MyTeamsStateListener teamsStateListener) {
-        instance.teamsStateListener = teamsStateListener;
+            MyTeamsToggleHandler teamsStateListener) {
+        instance.myTeamsToggleHandler = teamsStateListener;
     }
 }

@@ -2,7 +2,7 @@ package app.widget;
 
 import kotlin.jvm.functions.Function2;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the composable lambda singleton used by the news widget.

@@ -1,6 +1,6 @@
 package app.widget;
 
-import widgetui.DefaultContentKt;
+import androidx.glance.appwidget.CircularProgressIndicatorKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class NewsWidgetLambda implements Function2 {
         ComposerKt.traceEventStart(2060549331, changed, -1, "eu.ralravik.RalraVik_cz.appwidget.news.ComposableSingletons$NewsWidgetKt.lambda$2060549331.<anonymous> (NewsWidget.kt:159)");
       }
       // Passes nulls with default mask 3, so both leading parameters take their defaults.
-      DefaultContentKt.DefaultContent(null, null, composer, 0, 3);
+      CircularProgressIndicatorKt.CircularProgressIndicator(null, null, composer, 0, 3);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }

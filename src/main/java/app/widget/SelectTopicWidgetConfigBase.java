@@ -1,8 +1,9 @@
 package app.widget;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import components.ActivityComponentManager;
-import components.ViewModelLifecycleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +14,7 @@ import app.presenter.api.Identity;
 import app.presenter.api.TypedValueSupplier;
 import app.presenter.api.ValueSupplier;
 
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
 import eu.ralravik.RalraVik_cz.appwidget.news.SelectTopicWidgetConfigActivity;
 
@@ -22,11 +23,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Lazily builds its component and injects on first available context, before onCreate runs.
  */
-public abstract class SelectTopicWidgetConfigBase extends ComponentActivity implements TypedValueSupplier {
+public abstract class SelectTopicWidgetConfigBase extends ComponentActivity implements GeneratedComponentManager<Object> {
    public volatile ActivityComponentManager component;
    public final Object componentLock;
    public boolean injected;
-   public ViewModelLifecycleHolder componentManager;
+   public SavedStateHandleHolder componentManager;
 
    public SelectTopicWidgetConfigBase() {
       this.componentLock = new Object();
@@ -49,8 +50,8 @@ public abstract class SelectTopicWidgetConfigBase extends ComponentActivity impl
       // Extras are only wired when the application supplies values; otherwise componentManager
       // stays null and onDestroy skips clearing.
       if (this.getApplication() instanceof ValueSupplier) {
-         this.componentManager = this.getComponent().getLifecycleHolder();
-         if (this.componentManager.needsExtras()) {
+         this.componentManager = this.getComponent().getSavedStateHandleHolder();
+         if (this.componentManager.isInvalid()) {
             this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
@@ -81,7 +82,7 @@ public abstract class SelectTopicWidgetConfigBase extends ComponentActivity impl
       // Flag is set before injecting so a re-entrant call cannot inject twice.
       if (!this.injected) {
          this.injected = true;
-         ((SelectTopicWidgetInjector)this.getValue2()).inject((SelectTopicWidgetConfigActivity) Identity.cast(this));
+         ((SelectTopicWidgetInjector)this.generatedComponent()).inject((SelectTopicWidgetConfigActivity) Identity.identity(this));
       }
 
    }
@@ -101,7 +102,7 @@ public abstract class SelectTopicWidgetConfigBase extends ComponentActivity impl
    @Override
    public void onDestroy() {
       super.onDestroy();
-      ViewModelLifecycleHolder holder = this.componentManager;
+      SavedStateHandleHolder holder = this.componentManager;
       if (holder != null) {
          holder.clear();
       }
@@ -109,7 +110,7 @@ public abstract class SelectTopicWidgetConfigBase extends ComponentActivity impl
    }
 
    @Override
-   public final Object getValue2() {
+   public final Object generatedComponent() {
       return this.getComponent().generatedComponent();
    }
 }

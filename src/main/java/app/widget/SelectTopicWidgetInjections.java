@@ -11,7 +11,7 @@ import eu.ralravik.RalraVik_cz.appwidget.news.SelectTopicWidgetConfigActivity;
  */
 public abstract class SelectTopicWidgetInjections {
    public static void injectViewModelFactory(SelectTopicWidgetConfigActivity activity, NotificationIntentFactory factory) {
-      activity.newsWidgetStore = factory;
+      activity.dependency = factory;
    }
 
    public static void injectPreferences(SelectTopicWidgetConfigActivity activity, JobPlanner planner) {

@@ -115,6 +115,9 @@ class AppStyles(
 
     val grayscale: GrayscaleColors get() = GrayscaleColors(gray500 = content.tertiary, ground = background.tertiary)
 
+    /** The accent colour (tab and progress indicators) is the brand red, as live. */
+    val accent: AccentTone get() = AccentTone(content.live)
+
     /** A loading indicator is drawn in the brand red, as live. */
     val loader: LoaderColors get() = LoaderColors(content.live)
 
@@ -136,6 +139,9 @@ class AppStyles(
 
 /** Colours of a loading indicator. */
 class LoaderColors(val indicator: Color)
+
+/** The accent colour. */
+class AccentTone(val primary: Color)
 
 /** Colours of the toolbar. */
 class ToolbarColors(val title: Color, val background: Color)

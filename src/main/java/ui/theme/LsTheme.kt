@@ -55,6 +55,10 @@ object LsTheme {
         @ReadOnlyComposable
         get() = LocalSpacings.current
 
+    /** Sizes of common elements. */
+    val sizes: Sizes
+        get() = Sizes()
+
     val typography: ScoreboardStyles
         @Composable
         @ReadOnlyComposable

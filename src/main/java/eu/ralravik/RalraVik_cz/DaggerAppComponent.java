@@ -900,6 +900,7 @@ public final class DaggerAppComponent {
       app.feature.SearchActivityCallback, app.feature.SportSortCallback, app.feature.UserProfileCallback,
       app.feature.SettingsSportNotificationsInjector, app.feature.SettingsTextToSpeechMembers,
       app.settings2.PrivacyAndTermsInjector, app.settings2.SettingsInjector, app.onboarding3.OnboardingInjector, webview.WebViewInjector,
+      app.widget.SelectTopicWidgetInjector,
       DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.internal.GeneratedComponent {
@@ -1155,6 +1156,16 @@ public final class DaggerAppComponent {
           new app.text.links.TaggedTextBuilder(component.navigatorProvider().get()));
       app.onboarding3.OnboardingActivityInjector.injectSystemNotificationsEnabledProvider(instance,
           component.notificationsEnabledCondition());
+    }
+
+    /** The news widget's topic selection: the download jobs, the widget's news and the app's intents. */
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.appwidget.news.SelectTopicWidgetConfigActivity instance) {
+      AppComponentImpl component = appComponent;
+      app.widget.SelectTopicWidgetInjections.injectViewModelFactory(instance,
+          new app.navigation.intent.NotificationIntentFactory(component.context()));
+      app.widget.SelectTopicWidgetInjections.injectPreferences(instance, component.jobPlannerProvider.get());
+      app.widget.SelectTopicWidgetInjections.injectConfigStore(instance, component.newsWidgetRepositoryProvider.get());
     }
 
     /** The consent screens' launcher, started from this activity. */

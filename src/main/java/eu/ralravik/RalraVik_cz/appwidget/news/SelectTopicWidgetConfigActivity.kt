@@ -32,7 +32,7 @@ import androidx.lifecycle.coroutineScope
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.navigationBar.NavigationBarModalDialogComponentModel
 import eu.ralravik.multiplatform.repository.model.news.AppWidgetTopicModel
-import dependency.ActivityDependency
+import app.navigation.intent.NotificationIntentFactory
 import dividers.DividersSeparatorComponent
 import javax.inject.Inject
 import app.background.JobPlanner
@@ -61,7 +61,7 @@ class SelectTopicWidgetConfigActivity : SelectTopicWidgetConfigBase() {
     lateinit var newsGlanceWidgetRepository: NewsWidgetRepository
 
     @Inject
-    lateinit var dependency: ActivityDependency
+    lateinit var dependency: NotificationIntentFactory
 
     @Composable
     fun Content(selectedTopicId: String?, appWidgetId: Int) {
@@ -90,7 +90,7 @@ class SelectTopicWidgetConfigActivity : SelectTopicWidgetConfigBase() {
                             val selected = model.id == selectedTopicId
                             ListLabel(
                                 label = name,
-                                selected = selected,
+                                highlighted = selected,
                                 modifier = Modifier.clickable { saveTopicAndFinish(model, appWidgetId) }
                             )
                             DividersSeparatorComponent(DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING))
@@ -136,7 +136,7 @@ class SelectTopicWidgetConfigActivity : SelectTopicWidgetConfigBase() {
 
             // Writing the state alone does not redraw the widget; this call makes Glance re-render
             // it from the state just stored.
-            NewsGlanceWidget().update(context, glanceId)
+            NewsWidget().update(context, glanceId)
 
             // Create return Intent
             val resultValue = Intent()
@@ -148,7 +148,7 @@ class SelectTopicWidgetConfigActivity : SelectTopicWidgetConfigBase() {
             finish()
             // The job is enqueued after finish(); finish() only schedules the activity's teardown,
             // so this call still runs within the same coroutine.
-            jobPlanner.enqueueWidgetDownload(appWidgetId)
+            jobPlanner.enqueueWidgetDownload(appWidgetId.toLong())
         }
     }
 

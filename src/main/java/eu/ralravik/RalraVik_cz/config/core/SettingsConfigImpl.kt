@@ -98,6 +98,10 @@ internal class SettingsConfigImpl(
 
     override fun pinupConfig(): ObservableValue<String> = pinupConfig
 
+    private val analyticsSwitch by lazy { factory.createCallConfig { factory.getStringResource(R.string.cycf_analytics_switch) } }
+
+    override fun analyticsSwitch(): ObservableValue<String> = analyticsSwitch
+
     override fun ixreRaLimit(): Int = factory.getParsedIntResource(R.string.p01_ixre_ra_limit)
 
     override fun mediaHost(): String = web.staticUrl

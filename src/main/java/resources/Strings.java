@@ -1,0 +1,9 @@
+package resources;
+
+/**
+ * Strings of the screens that resolve their texts by resource id.
+ */
+public abstract class Strings {
+    // Title of the news widget's topic selection (eu.ralravik.RalraVik_cz.appwidget.news.SelectTopicWidgetConfigActivity).
+    public static int selectTopicTitle = eu.ralravik.RalraVik_cz.R.string.p16_select_topic_title;
+}
