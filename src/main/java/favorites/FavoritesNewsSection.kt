@@ -1,30 +1,32 @@
 package favorites
 
-import At.NewsItemFiller
-import Cf.MyTeamsRepository
-import Ch.TeamsSpanCalculator
-import Jd.Layouts
-import Jd.SearchIntents
-import Qt.DateFormatterProvider
-import Rt.TimeFormatterProvider
-import Ym.ViewFiller
-import Ym.ViewTypeAdapter
-import Zk.StringResolver
-import Zm.ItemSpacing
+import app.news.NewsItemBinder as NewsItemFiller
+import data.favourites.MyTeamsRepository
+import imageloading.ImageSizeCategory as TeamsSpanCalculator
+import app.feature.LayoutIds
+import app.feature.ResourceIdsA
+import app.feature.SearchIntents
+import app.clock.DefaultClockFactory as DateFormatterProvider
+import app.time2.TimeFormatterProvider
+import adapter.DefaultDiffCallback as ViewFiller
+import adapter.ViewTypeAdapter
+import translation.StringResolver
+import app.filler.ViewFiller as ItemSpacing
 import app.adapter2.BindingViewHolderFactory
 import app.adapter2.LayoutViewHolderFactory
-import app.adapter2.NewsItemViewHolderFactory
+import app.adapter2.ReflectiveViewHolderFactory as NewsItemViewHolderFactory
 import ui.list.diff.IdDiffCallback
 import ui.list.diff.ValueTypeDiffCallback
 import app.analytics2.AnalyticsLogger
-import app.ui.binders.MyNewsBinder
-import app.ui.binders.NewsItemBinder
+import app.ui.binders.NodeViewBinder as MyNewsBinder
+import app.ui.binders.ViewHolderBinder as NewsItemBinder
+import event.binding.ReusableHolder
 import app.navigation6.Navigator
 import eu.ralravik.RalraVik_cz.App
 import eu.ralravik.RalraVik_cz.view.event.detail.news.NewsItemViewHolder
-import news.rows.NewsItemActions
+import news.rows.NewsItemBinder as NewsItemActions
 import news.rows.NewsListType
-import app.ui.binding.MyFsEmptyScreenBinding
+import app.ui.binding.ButtonRowBinding as MyFsEmptyScreenBinding
 import ui.delegates.EmptyScreenDelegate
 
 /**
@@ -47,7 +49,7 @@ class FavoritesNewsSection(
      * Span count is computed once per instance from the screen density of the application context,
      * so a density change after construction is not picked up. The value feeds NewsItemFiller.
      */
-    private val spanCount = TeamsSpanCalculator().calculate(
+    private val spanCount = TeamsSpanCalculator().sizeCategory(
             App.getContext().resources.displayMetrics.densityDpi
     )
 
@@ -58,34 +60,34 @@ class FavoritesNewsSection(
      * repository.
      */
     fun buildList() = ViewTypeAdapter.Builder()
-            .add(
+            .addViewType(
                     1,
                     ItemSpacing(),
-                    LayoutViewHolderFactory(Layouts.newsSpacing),
+                    LayoutViewHolderFactory(ResourceIdsA.sectionSpace),
                     ViewFiller()
             )
-            .add(
+            .addViewType(
                     2,
                     MyNewsBinder(
                             NewsItemFiller(
-                                    DateFormatterProvider.getInstance(),
-                                    TimeFormatterProvider.getInstance(),
+                                    DateFormatterProvider.instance,
+                                    TimeFormatterProvider.instance,
                                     spanCount
                             ),
                             NewsItemActions(
                                     NewsListType.MY_FS_NEWS,
                                     analytics,
                                     navigator,
-                                    isMyTeam = { myTeams.isMyTeam(it) }
-                            )
+                                    myTeamsChecker = { myTeams.containsTeamId(it) }
+                            ) as ReusableHolder<Any>
                     ),
                     NewsItemViewHolderFactory(
-                            Layouts.newsItem,
+                            LayoutIds.newsItemRow,
                             NewsItemViewHolder::class.java
                     ),
                     ValueTypeDiffCallback()
             )
-            .add(
+            .addViewType(
                     3,
                     NewsItemBinder(
                             EmptyScreenDelegate(

@@ -24,12 +24,11 @@ internal class CountryFlagDelegate(
         holder: MyTeamsRowBinding,
         item: ParticipantModel
     ) {
-        holder.titleText.text = item.name5
-        holder.secondImageView.setImage(
-            imageMultiResolution = item.multiResolutionImage.forSize(Image.ImageSize.LOGO_MOBILE),
-            withCircle = SportUtils.ParticipantType.isPlayerType(item.participantTypeId),
-            placeholderIsPlaceholderImage = true,
-            fallback = 4
+        holder.titleText.text = item.name
+        holder.secondImageView.setImageStretched(
+            item.multiResolutionImage.getImageByVariant(Image.ImageSize.LOGO_MOBILE),
+            SportUtils.ParticipantType.isPlayerType(item.participantTypeId),
+            false,
         )
         // National teams hide the flag, since the row then represents the country itself.
         if (item.isNational) {
