@@ -1,20 +1,24 @@
 package app.onboarding2
 
-import A6.h_2
+import app.graphql.rootFieldOf
 import app.graphql.search.OnboardingAdapter
 import app.graphql.search.SearchVariablesAdapter
-import w6.A_2
-import w6.a_2
-import w6.b_2
-import w6.k_2
-import w6.y_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 public data class OnboardingQuery(
   val query: String,
-  val langId: y_2<Int?>,
-  val projectId: y_2<Int?>,
-  val sportIdsWithPlayers: y_2<List<Int>?>,
-) : A_2<OnboardingQuery.Data> {
+  val langId: Optional<Int?>,
+  val projectId: Optional<Int?>,
+  val sportIdsWithPlayers: Optional<List<Int>?>,
+) : Query<OnboardingQuery.Data> {
+  public override fun rootField(): CompiledField = rootFieldOf("Query")
+
   public companion object {
     /**
      * Every variable but query is optional in the document, matching the nullable wrappers on the
@@ -27,24 +31,24 @@ public data class OnboardingQuery(
    * Identifier sent for this query instead of the full document; it must change whenever the
    * document text changes.
    */
-  public override fun b(): String = "bf9dcba4b18ff5fcf791bb917f83349e144328f2fe374e20a9ab1e8b84cbe313"
+  public override fun id(): String = "bf9dcba4b18ff5fcf791bb917f83349e144328f2fe374e20a9ab1e8b84cbe313"
 
-  public override fun c(): String = getDocument()
+  public override fun document(): String = getDocument()
 
-  public override fun e(): String = "Onboarding"
+  public override fun name(): String = "Onboarding"
 
-  public override fun a(): a_2<Data> = b_2.d(OnboardingAdapter)
+  public override fun adapter(): Adapter<Data> = OnboardingAdapter.obj()
 
-  public override fun d(
-    writer: h_2,
-    customScalarAdapters: k_2,
+  public override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ): Unit = SearchVariablesAdapter.writeVariables(writer, this, customScalarAdapters,
       withDefaultValues)
 
   public data class Data(
     val onboarding: List<Item>,
-  ) : A_2.a_2 {
+  ) : Query.Data {
     public sealed interface Item {
       public companion object {
         /**
@@ -60,13 +64,13 @@ public data class OnboardingQuery(
       val __typename: String,
       val id: String,
       val name: String,
-      val type: Type,
+      val type: Type2,
       val gender: Gender?,
       val defaultCountry: DefaultCountry,
       val sport: Sport,
-      val images: List<Image>,
+      val images: List<Image2>,
     ) : Item {
-      public data class Type(
+      public data class Type2(
         val id: Int,
       )
 
@@ -76,9 +80,9 @@ public data class OnboardingQuery(
 
       public data class DefaultCountry(
         val id: Int,
-        val images: List<Image>,
+        val images: List<Image2>,
       ) {
-        public data class Image(
+        public data class Image2(
           val path: String,
           val variantTypeId: Int,
         )
@@ -89,7 +93,7 @@ public data class OnboardingQuery(
         val name: String,
       )
 
-      public data class Image(
+      public data class Image2(
         val path: String,
         val variantTypeId: Int,
       )

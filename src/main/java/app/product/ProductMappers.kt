@@ -1,8 +1,8 @@
 package app.product
 
-import app.classification.ClassificationFactory
+import app.search3.typeOf
 import app.onboarding2.OnboardingQuery
-import app.onboarding2.OnboardingQuery.Data.Onboarding.Companion.toSearchResult
+import app.onboarding2.OnboardingQuery.Data.Item.Companion.asSearchResultItemOnboarding as toSearchResult
 
 fun OnboardingQuery.Data.toProducts(baseImageUrl: String): List<Product> {
     // Entries whose toSearchResult() returns null are dropped, so the output can be shorter than
@@ -12,7 +12,7 @@ fun OnboardingQuery.Data.toProducts(baseImageUrl: String): List<Product> {
     }.map { product ->
         Product(
             id = product.id,
-            type = ClassificationFactory.fromType(product.type),
+            type = product.type.typeOf(),
             name = product.name,
             images = product.images.map { image ->
                 Product.ProductImage(

@@ -1,7 +1,7 @@
 package app.search2
 
 import app.http.RequestExecutor
-import search.SearchFetcher
+import app.search3.SearchRepository as SearchFetcher
 import store.OrderRegistration
 import store.StoreFactory
 import store.StringFetcher
@@ -16,7 +16,7 @@ class SearchModelProvider(
     baseImageUrl: String,
     private val platformDataStreamFactory: OrderRegistration = StoreFactory(),
     private val searchFetcherFactory: () -> StringFetcher<Any, Any> = {
-        SearchFetcher(limit, offset, sportIdsForPlayers, baseImageUrl, requestExecutor)
+        SearchFetcher(limit, offset, sportIdsForPlayers, baseImageUrl, requestExecutor) as StringFetcher<Any, Any>
     },
 ) : AnalyticsTracker {
 
@@ -27,7 +27,7 @@ class SearchModelProvider(
     // used, and then only once per provider.
     private val searchModelHolder by lazy {
         SearchModelHolder {
-            platformDataStreamFactory.getSearchModel(searchFetcherFactory(), cacheDuration)
+            platformDataStreamFactory.createStore(searchFetcherFactory(), cacheDuration)
         }
     }
 

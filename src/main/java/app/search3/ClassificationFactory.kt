@@ -19,6 +19,6 @@ fun typeFromCode(typeId: Int): Classification {
     }
 }
 
-fun OnboardingQuery.Data.SearchResultItemOnboarding.Type.typeOf(): Classification {
+fun OnboardingQuery.Data.SearchResultItemOnboarding.Type2.typeOf(): Classification {
     return typeFromCode(id)
 }

@@ -6,13 +6,14 @@ import app.http.ServiceType
 import app.http.isOk
 import app.onboarding2.OnboardingQuery
 import app.product.toProducts
-import app.search2.ResponseParser
+import queries.DataSourceImpl as ResponseParser
 import graphql.client.DefaultResponseParser
 import graphql.client.GraphQLQueryExecutor
 import graphql.client.GraphQLUtils
 import graphql.client.HttpRequestExecutor
-import store.Fetcher
-import w6.y_2
+import store.StringFetcher as Fetcher
+import app.product.Product as ParticipantItem
+import com.apollographql.apollo.api.Optional
 
 class SearchRepository(
     private val imageWidth: Int,
@@ -25,12 +26,12 @@ class SearchRepository(
 ) : Fetcher<SearchKey, List<ParticipantItem>> {
     override suspend fun fetch(key: SearchKey): List<ParticipantItem> {
         // Image size and sport ids are fixed per repository; the key supplies only the query text.
-        val query = OnboardingQuery(key.query, y_2.a(imageHeight), y_2.a(imageWidth), y_2.a(sportIdsForPlayers))
+        val query = OnboardingQuery(key.query, Optional.present(imageHeight), Optional.present(imageWidth), Optional.present(sportIdsForPlayers))
         // Every request goes to the production search service.
         return graphQRequestExecutor.execute(ServiceType.SEARCH_SERVICE_PRODUCTION, query).let {
-            if (it.isOk) {
+            if (it.isOk()) {
                 val onboardingData = graphQLUtils.parseResponse(it, query)
-                toProducts(onboardingData, baseImageUrl)
+                onboardingData.toProducts(baseImageUrl)
             } else {
                 // A response that is not OK throws ApiException with its status code instead of
                 // returning an empty list.

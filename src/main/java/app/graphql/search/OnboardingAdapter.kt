@@ -84,7 +84,7 @@ object OnboardingAdapter : Adapter<OnboardingQuery.Data> {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.OtherOnboarding) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
   object PlayerAdapter {
@@ -136,7 +136,7 @@ object OnboardingAdapter : Adapter<OnboardingQuery.Data> {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.SearchResultItemOnboarding) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)

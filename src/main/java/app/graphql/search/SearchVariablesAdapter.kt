@@ -3,11 +3,13 @@ package app.graphql.search
 import app.onboarding2.OnboardingQuery
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 
 /**
  * Optional variables are written only when Present, so absent ones are left out instead of sent as
@@ -19,16 +21,16 @@ object SearchVariablesAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.query)
       if (value.langId is Optional.Present<*>) {
         writer.name("langId")
-        Adapters.OptionalAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.langId)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.langId as Optional.Present<Int?>)
       }
       if (value.projectId is Optional.Present<*>) {
         writer.name("projectId")
-        Adapters.OptionalAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.projectId)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.projectId as Optional.Present<Int?>)
       }
       if (value.sportIdsWithPlayers is Optional.Present<*>) {
         writer.name("sportIdsWithPlayers")
         // A present value may itself be null, which sends an explicit null list to the server.
-        Adapters.OptionalAdapter(IntAdapter.list().nullable()).toJson(writer, customScalarAdapters, value.sportIdsWithPlayers)
+        IntAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.sportIdsWithPlayers as Optional.Present<List<Int>?>)
       }
   }
 }
