@@ -17,7 +17,7 @@ public data class OnboardingQuery(
   val projectId: Optional<Int?>,
   val sportIdsWithPlayers: Optional<List<Int>?>,
 ) : Query<OnboardingQuery.Data> {
-  public override fun rootField(): CompiledField = rootFieldOf("Query")
+  override fun rootField(): CompiledField = rootFieldOf("Query")
 
   public companion object {
     /**
@@ -64,13 +64,13 @@ public data class OnboardingQuery(
       val __typename: String,
       val id: String,
       val name: String,
-      val type: Type2,
+      val type: Type,
       val gender: Gender?,
       val defaultCountry: DefaultCountry,
       val sport: Sport,
-      val images: List<Image2>,
+      val images: List<Image>,
     ) : Item {
-      public data class Type2(
+      public data class Type(
         val id: Int,
       )
 
@@ -80,9 +80,9 @@ public data class OnboardingQuery(
 
       public data class DefaultCountry(
         val id: Int,
-        val images: List<Image2>,
+        val images: List<Image>,
       ) {
-        public data class Image2(
+        public data class Image(
           val path: String,
           val variantTypeId: Int,
         )
@@ -93,7 +93,7 @@ public data class OnboardingQuery(
         val name: String,
       )
 
-      public data class Image2(
+      public data class Image(
         val path: String,
         val variantTypeId: Int,
       )

@@ -46,4 +46,12 @@ class BackgroundColors(
     val darkNormal: Color get() = secondary
     /** Cards are filled with the surface. */
     val main: Color get() = surface
+    /** A plain table or odds cell lies on the surface colour. */
+    val cell: Color get() = surface
+
+    /** Toolbars are filled with the primary background, as AppStyles.toolbar gives. */
+    val toolbar: Color get() = primary
+
+    /** A table legend sits on the surface. */
+    val legend: Color get() = surface
 }

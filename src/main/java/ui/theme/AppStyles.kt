@@ -64,6 +64,9 @@ class AppStyles(
     /** Borders are drawn in the divider colours. */
     val border: AccentColors get() = dividers
 
+    /** Accent colours are the highlight colours: a winning odds cell is filled and outlined in the primary. */
+    val accent: HighlightColors get() = highlights
+
     /** The info box colours under the name the banners read them by. */
     val info: InfoBoxColors get() = infoBox
 
@@ -115,9 +118,6 @@ class AppStyles(
 
     val grayscale: GrayscaleColors get() = GrayscaleColors(gray500 = content.tertiary, ground = background.tertiary)
 
-    /** The accent colour (tab and progress indicators) is the brand red, as live. */
-    val accent: AccentTone get() = AccentTone(content.live)
-
     /** A loading indicator is drawn in the brand red, as live. */
     val loader: LoaderColors get() = LoaderColors(content.live)
 
@@ -139,9 +139,6 @@ class AppStyles(
 
 /** Colours of a loading indicator. */
 class LoaderColors(val indicator: Color)
-
-/** The accent colour. */
-class AccentTone(val primary: Color)
 
 /** Colours of the toolbar. */
 class ToolbarColors(val title: Color, val background: Color)

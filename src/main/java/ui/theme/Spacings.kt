@@ -46,6 +46,7 @@ class Spacings(
     val subtitleBottom: Dp = 16.dp,
     val headerBottom: Dp = 16.dp,
     val headerMinHeight: Dp = 56.dp,
+    val tableHeaderHeight: Dp = 32.dp,
     val bottom: Dp = 16.dp,
     val bottomPadding: Dp = 16.dp,
     val errorTopPadding: Dp = 8.dp,
@@ -73,11 +74,19 @@ class Spacings(
     val redCardHeight: Dp = 12.dp,
     val classicOddsSpacing: Dp = 4.dp,
     val noDrawOddsSpacing: Dp = 8.dp,
+    /** The gap between the odds cells of a row, and between the rows of an odds list. */
+    val oddsCellSpacing: Dp = 4.dp,
+    val columnSpacing: Dp = 8.dp,
     val itemGap: Dp = 8.dp,
+    /** The gap before a table row's value cells. */
+    val valueGap: Dp = 8.dp,
     val selectSpacing: Dp = 8.dp,
     val sidePadding: Dp = 16.dp,
     val cellSpacing: Dp = 4.dp,
     val rowSpacing: Dp = 8.dp,
+    /** A table row's height, and the gap between its columns. */
+    val rowHeight: Dp = 40.dp,
+    val columnGap: Dp = 8.dp,
     val topSpacing: Dp = 8.dp,
     val verticalPadding: Dp = 8.dp,
     val dialogTopPadding: Dp = 16.dp,
@@ -96,5 +105,15 @@ class Spacings(
     val badgeMinWidthSmall: Dp = 24.dp,
     val iconSizeMedium: Dp = 12.dp,
     val iconSizeSmall: Dp = 10.dp,
-    val indicatorOffset: Dp = 2.dp
+    val indicatorOffset: Dp = 2.dp,
+    /**
+     * A table legend: its top padding; the size of its colour and icon markers, also its bottom
+     * padding; a row's side and top padding, the top one also the gap after a marker; and the
+     * compact start padding of its right column, also the colour markers' corner radius.
+     */
+    val footerTop: Dp = 8.dp,
+    val markerSize: Dp = 12.dp,
+    val rowSide: Dp = 16.dp,
+    val rowTop: Dp = 8.dp,
+    val rowSideCompact: Dp = 2.dp
 )

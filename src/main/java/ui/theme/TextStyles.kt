@@ -17,6 +17,9 @@ class TextStyles internal constructor(main: Typography) {
     val title: TextStyle = main.subtitle2
     val highlighted: TextStyle = main.body2Bold
     val emphasized: TextStyle = main.body2Bold
+    /** A compact table value: the regular 12sp label text, bold when highlighted. */
+    val compact: TextStyle = main.overline1Regular
+    val compactHighlighted: TextStyle = main.overline1Bold
     val badgeMedium: TextStyle = main.overline1Bold
     val badgeSmall: TextStyle = main.overline3Bold
     /** An odd in a match row: bold 14sp body text, as the odds values of the cells. */
@@ -27,6 +30,8 @@ class TextStyles internal constructor(main: Typography) {
     val errorMessage: TextStyle = main.overline1Regular
     /** Regular 14sp body text struck through (the search results' info line). */
     val bodyLineThrough: TextStyle = main.body2Regular.copy(textDecoration = TextDecoration.LineThrough)
+    /** A table legend's text is the regular 12sp small text. */
+    val legend: TextStyle = main.overline1Regular
 }
 
 /**
@@ -49,6 +54,8 @@ class LabelStyles internal constructor(main: Typography) {
     val badge: TextStyle = main.overline1Bold
     val primary: TextStyle = main.overline1Bold
     val scoreDifference: TextStyle = main.overline1Bold
+    /** A tab's title: bold 14sp. */
+    val medium: TextStyle = main.body2Bold
 }
 
 /**
@@ -151,4 +158,13 @@ class IncidentStyles internal constructor(main: Typography) {
     val regularSmall: TextStyle = main.overline1Regular
     val boldLarge: TextStyle = main.body2Bold
     val regularLarge: TextStyle = main.body2Regular
+}
+
+/**
+ * Table column headers: the base header in bold 12sp label text, an additional (second-row) header
+ * in the regular one.
+ */
+class TableHeaderStyles internal constructor(main: Typography) {
+    val base: TextStyle = main.overline1Bold
+    val additional: TextStyle = main.overline1Regular
 }

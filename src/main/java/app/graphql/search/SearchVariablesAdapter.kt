@@ -1,6 +1,7 @@
 package app.graphql.search
 
 import app.onboarding2.OnboardingQuery
+import com.apollographql.apollo.api.ApolloOptionalAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -9,7 +10,6 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.present
 
 /**
  * Optional variables are written only when Present, so absent ones are left out instead of sent as
@@ -21,16 +21,16 @@ object SearchVariablesAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.query)
       if (value.langId is Optional.Present<*>) {
         writer.name("langId")
-        NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.langId as Optional.Present<Int?>)
+        ApolloOptionalAdapter(NullableIntAdapter).toJson(writer, customScalarAdapters, value.langId)
       }
       if (value.projectId is Optional.Present<*>) {
         writer.name("projectId")
-        NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.projectId as Optional.Present<Int?>)
+        ApolloOptionalAdapter(NullableIntAdapter).toJson(writer, customScalarAdapters, value.projectId)
       }
       if (value.sportIdsWithPlayers is Optional.Present<*>) {
         writer.name("sportIdsWithPlayers")
         // A present value may itself be null, which sends an explicit null list to the server.
-        IntAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.sportIdsWithPlayers as Optional.Present<List<Int>?>)
+        ApolloOptionalAdapter(IntAdapter.list().nullable()).toJson(writer, customScalarAdapters, value.sportIdsWithPlayers)
       }
   }
 }
