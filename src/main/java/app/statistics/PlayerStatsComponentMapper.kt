@@ -1,7 +1,7 @@
 package app.statistics
 
-import mapping.MappableItem
-import playerstats.Paragraph
+import playerstatistics.MappableItem
+import playerstatistics.PlayerStatisticsModel as Paragraph
 import layout.Alignment
 import components.ComponentList
 import app.analytics2.AnalyticsEvent
@@ -24,7 +24,7 @@ import app.skeletons.MappableComponentFactory
 import app.skeletons.TablePlayerStatisticsFormatter
 import app.tab.TabContract
 import app.tab.coerceInRangeOrDefault
-import app.values.lookup
+import app.values.valueForCode
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
@@ -45,11 +45,11 @@ class PlayerStatsComponentMapper(private val config: SportConfig, private val ta
     val formatter: TablePlayerStatisticsFormatter by inject { parametersOf(config) }
     private val sportConfig: Config by inject()
 
-    companion object
+    companion object;
 
-    override fun data(model: ModelState, state: TabContract.TabState): ComponentList {
+    override fun data(model: ModelState<*>, state: TabContract.TabState): ComponentList {
         return when (model) {
-            is ModelState.Data -> {
+            is ModelState.Data<*> -> {
                 val paragraph = model.model as Paragraph
 
                 val components = mutableListOf<UIComponentModel>()
@@ -60,7 +60,7 @@ class PlayerStatsComponentMapper(private val config: SportConfig, private val ta
                 val secondaryNavigationComponent = tabsComponentFactory.createSecondaryComponent(
                         paragraph.tabs,
                         selectedIndex = selectedIndex,
-                        source = AnalyticsEvent.AnalyticsEventType.SCN_TAB_DETAIL_PLAYER_STATS
+                        analyticsEvent = AnalyticsEvent.AnalyticsEventType.SCN_TAB_DETAIL_PLAYER_STATS
                 )
                 // The secondary navigation is added only when the factory returns a component.
                 secondaryNavigationComponent?.let {
@@ -96,14 +96,14 @@ class PlayerStatsComponentMapper(private val config: SportConfig, private val ta
                 return when {
                         components.isEmpty() -> ComponentList(
                                 listOf(
-                                        MatchDataPlaceholderComponentModel(message = sportConfig.stringResources.getString(sportConfig.stringResources.placeholderKey)),
+                                        MatchDataPlaceholderComponentModel(title = sportConfig.stringResources.getString(sportConfig.stringResources.placeholderTitle)),
                                         DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING)
                                 )
                         )
                         else -> ComponentList(components)
                 }
             }
-            is ModelState.Loading -> {
+            is ModelState.Loading<*> -> {
                 // The loading skeleton is built from a mappable item; any other loading model
                 // gives an empty list.
                 when (val loadingData = model.model) {
@@ -134,7 +134,7 @@ class PlayerStatsComponentMapper(private val config: SportConfig, private val ta
             ),
             zipRowValues(row.values, row.widths, row.alignments).map {
                 TableHeaderItemComponentModel(
-                    title = it.value.uppercase(),
+                    value = it.value.uppercase(),
                     width = TableHeaderItemComponentModel.Width.Fixed(it.width),
                     alignment = it.alignment
                 )
@@ -146,8 +146,8 @@ class PlayerStatsComponentMapper(private val config: SportConfig, private val ta
         // An empty row gives a compact row with blank text, no values and no configuration.
         if (row.values.isEmpty()) {
             return TablePlayerStatisticsCompactRowComponentModel(
-                leadingText = "",
-                values = listOf(),
+                text = "",
+                rightContent = listOf(),
                 configuration = null
             )
         }
@@ -160,18 +160,18 @@ class PlayerStatsComponentMapper(private val config: SportConfig, private val ta
         val values = zipRowValues(row.values, row.widths, row.alignments)
 
         return TablePlayerStatisticsCompactRowComponentModel(
-            leadingText = leadingText,
-            badgeComponent = row.iconKey?.let { formatter.icon(it) },
-            values = values.map {
+            text = leadingText,
+            icon = row.iconKey?.let { formatter.format(it) },
+            rightContent = values.map {
                 TableValueComponentModel(
-                    it.value, it.width, style = TableValueComponentModel.Style.COMPACT,
+                    it.value, it.width, type = TableValueComponentModel.Type.COMPACT,
                     alignment = it.alignment
                 )
             },
-            result = result,
-            bottomText = row.bottomContent,
+            textAlignment = result,
+            bottomContent = row.bottomContent,
             configuration = row.participantId?.let {
-                TablePlayerStatisticsCompactRowComponentModel.Configuration2(participantId = it)
+                TablePlayerStatisticsCompactRowComponentModel.Configuration(participantId = it)
             }
         )
     }
@@ -182,7 +182,7 @@ class PlayerStatsComponentMapper(private val config: SportConfig, private val ta
         val leadingText = row.values.first()
         val values = zipRowValues(row.values, row.widths, row.alignments)
         // An image is added only when the row code resolves to a local asset.
-        val imageModel = sportConfig.valueLookup.lookup(row.code)?.let {
+        val imageModel = sportConfig.drawables.valueForCode(row.code)?.let {
             AssetsBoundingBoxUseCaseModel(
                 ImageSource.Local(it),
                 AssetsBoundingBoxComponentModel.Size.M
@@ -192,22 +192,22 @@ class PlayerStatsComponentMapper(private val config: SportConfig, private val ta
         }
 
         return TablePlayerStatisticsRowComponentModel(
-            participantType = TableParticipantGeneralComponentModel(
+            participant = TableParticipantGeneralComponentModel(
                 image = imageModel,
-                name = leadingText,
+                title = leadingText,
                 type = TableParticipantGeneralComponentModel.Type.GENERAL
             ),
-            value = values.map {
+            rightContent = values.map {
                 TableValueComponentModel(
                     it.value,
                     it.width,
-                    style = TableValueComponentModel.Style.PRIMARY,
+                    type = TableValueComponentModel.Type.PRIMARY,
                     alignment = it.alignment,
-                    highlighted = (it == values.first())
+                    isHighlighted = (it == values.first())
                 )
             },
             configuration = row.participantId?.let {
-                TablePlayerStatisticsRowComponentModel.Configuration2(participantId = it)
+                TablePlayerStatisticsRowComponentModel.Configuration(participantId = it)
             }
         )
     }

@@ -1,9 +1,9 @@
 package app.stats
 
 import layout.Alignment
-import paragraph.Paragraph.ParagraphBuilder
-import paragraph.Paragraph.ParagraphContent
-import paragraph.Paragraph.ParagraphContent.StatsRow.RowStyle
+import playerstatistics.PlayerStatisticsModel.Builder as ParagraphBuilder
+import playerstatistics.PlayerStatisticsModel.ParagraphContent
+import playerstatistics.PlayerStatisticsModel.ParagraphContent.StatsRow.RowStyle
 import app.tree.model.ModelNode
 import app.tree.model.NodeHandler
 import app.tree.model.NodeKey

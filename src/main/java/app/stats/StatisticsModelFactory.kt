@@ -5,7 +5,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
-import paragraph.Paragraph.ParagraphContent
+import playerstatistics.PlayerStatisticsModel.ParagraphContent
 import app.tree.model.ModelFactory
 import app.tree.model.NoOpConverter
 import app.tree.model.NodeHandler
