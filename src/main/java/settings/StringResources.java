@@ -2456,6 +2456,13 @@ public interface StringResources {
     String matchReportCtaText(String argument);
 
     String matchReportCtaArgument();
+
+    /** The report screen's note on where reports can be switched off. */
+    int reportSettingsAdjust();
+
+    /** The report screen's line on how the report was made. */
+    int reportDescription();
+
     int denmarkLabel();
 
     int denmarkSentence();

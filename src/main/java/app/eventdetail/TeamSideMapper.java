@@ -1,10 +1,10 @@
 package app.eventdetail;
 
-import YC.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide;
 
-import ot.EventType;
+import event.EventType;
 
 /**
  * Static conversion from event type back to team side.
@@ -32,7 +32,7 @@ public abstract class TeamSideMapper {
                 break;
             // Reached only if EventType gains a constant not listed here.
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return side;
     }

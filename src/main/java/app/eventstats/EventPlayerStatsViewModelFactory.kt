@@ -8,7 +8,7 @@ import eps.playerstats.EventPlayersStatsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-class EventPlayerStatsViewModelFactory(
+class EventPlayerStatsViewModelFactory internal constructor(
     private val epsWidgetFactory: EventPlayerStatsWidgetFactory,
     private val eventId: String,
     private val participantIndex: Int,

@@ -44,7 +44,7 @@ internal class PlayerFavoritePresenter(
 		// The toggle and follow-up use cases run off the main thread; only the final result
 		// display switches to Main.
 		CoroutineScope(Dispatchers.Default).launch {
-			val betConfig = config.settings().betConfig
+			val betConfig = config.settings().betConfig.myPlayersLimitValue
 			val result = myPlayerFavoriteUseCase.addPlayer(playerId, sportId, betConfig)
 
 			// The local players store is updated only when the toggle actually added or removed

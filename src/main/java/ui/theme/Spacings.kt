@@ -77,6 +77,8 @@ class Spacings(
     val oddsCellSpacing: Dp = 4.dp,
     val columnSpacing: Dp = 8.dp,
     val itemGap: Dp = 8.dp,
+    /** The small gap between the lines of a match row and between a participant name and its score. */
+    val compact: Dp = 4.dp,
     val selectSpacing: Dp = 8.dp,
     val sidePadding: Dp = 16.dp,
     val cellSpacing: Dp = 4.dp,

@@ -2,9 +2,9 @@ package app.detail.evnedex2
 
 import app.detail.evnedex.DetailEvneDexModel
 import app.tab.TabContract
-import viewstate.StateMapper
+import viewstate.ViewStateFactory
 
 /**
  * State mapper for EvneDex tabs.
  */
-interface EvneDexStateMapper : StateMapper<DetailEvneDexModel, TabContract.TabState, FrameBuffer>
+interface EvneDexStateMapper : ViewStateFactory<DetailEvneDexModel, TabContract.TabState, FrameBuffer>

@@ -613,6 +613,8 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
     override fun oddsPlaceholder(): Int = R.string.p10_odds_placeholder
     override fun matchReportCtaText(argument: String): String = context.getString(R.string.p06_match_report_cta_text, argument)
     override fun matchReportCtaArgument(): String = context.getString(R.string.app_name)
+    override fun reportSettingsAdjust(): Int = R.string.p06_report_settings_adjust
+    override fun reportDescription(): Int = R.string.p06_report_description
     override fun denmarkLabel(): Int = R.string.cycc_gambling_denmark_label
     override fun denmarkSentence(): Int = R.string.cycc_gambling_denmark_sentence
     override fun greeceLabel(): Int = R.string.cycc_gambling_greece_label
