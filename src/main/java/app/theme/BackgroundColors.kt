@@ -31,6 +31,9 @@ class BackgroundColors(
     /** A checked box is filled with the accent (brand red). */
     val checked: Color get() = accent
 
+    /** A match row's chance badge is filled with the accent (brand red). */
+    val chance: Color get() = accent
+
     /** Badges are filled with the label background. */
     val badge: Color get() = label
 

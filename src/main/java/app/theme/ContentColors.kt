@@ -42,6 +42,12 @@ class ContentColors(
     /** Text on an accent fill takes the colour used on the brand red. */
     val onAccent: Color get() = onBrandRed
 
+    /** The text of a match row's chance badge lies on the brand red. */
+    val chance: Color get() = onBrandRed
+
+    /** The count drawn on a red card image lies on red as well. */
+    val redCards: Color get() = onBrandRed
+
     /** Titles take the primary colour; icons are tinted with the icon colour. */
     val title: Color get() = primary
     val tint: Color get() = icon

@@ -32,6 +32,9 @@ fun createShapes(): Shapes = Shapes(
 /** Badges take the small shape. */
 val Shapes.badge: Shape get() = small
 
+/** Rounded badges (a match row's chance badge) take the small shape. */
+val Shapes.rounded: Shape get() = small
+
 /** Buttons take the medium shape. */
 val Shapes.button: Shape get() = medium
 

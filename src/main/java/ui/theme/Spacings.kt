@@ -79,6 +79,8 @@ class Spacings(
     val itemGap: Dp = 8.dp,
     /** The small gap between the lines of a match row and between a participant name and its score. */
     val compact: Dp = 4.dp,
+    /** The hairline gap inside a match row badge, between its edge and its text. */
+    val mini: Dp = 2.dp,
     val selectSpacing: Dp = 8.dp,
     val sidePadding: Dp = 16.dp,
     val cellSpacing: Dp = 4.dp,

@@ -19,6 +19,8 @@ class TextStyles internal constructor(main: Typography) {
     val emphasized: TextStyle = main.body2Bold
     val badgeMedium: TextStyle = main.overline1Bold
     val badgeSmall: TextStyle = main.overline3Bold
+    /** The uppercase label of a match row's chance badge, as small as a small badge. */
+    val chance: TextStyle = main.overline3Bold
     /** An odd in a match row: bold 14sp body text, as the odds values of the cells. */
     val oddValue: TextStyle = main.body2Bold
     /** A checkbox label is regular 14sp body text. */

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import drawables.toDrawableRes
+import resources.toDrawableRes
 import eu.ralravik.multiplatform.components.match.MatchAdditionalComponentModel
 import resources.Resources
 import ui.theme.LsTheme

@@ -22,6 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import eu.ralravik.multiplatform.components.match.MatchIndicationComponentModel
 import ui.theme.LsTheme
+import ui.theme.rounded
 import app.config.AppConfigHolder
 import app.images.toDrawableRes
 import app.resources.colorResource
