@@ -3,7 +3,7 @@ package matchreport
 import androidx.compose.runtime.Composable
 import eu.ralravik.multiplatform.components.embeds.SocialEmbedRequestComponentModel
 import app.netstate.NetworkStateManager
-import socialembed.RenderEmbed
+import app.social.SocialEmbedViewStateConsumer as RenderEmbed
 import app.social.SocialEmbedActions
 
 /**
