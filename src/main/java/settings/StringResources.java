@@ -2463,6 +2463,12 @@ public interface StringResources {
     /** The report screen's line on how the report was made. */
     int reportDescription();
 
+    /** The label of a match header info box for an event followed by its final result only. */
+    int ftOnlyLabel();
+
+    /** The text after that label, saying only the final result is followed. */
+    int ftOnlyDescription();
+
     int denmarkLabel();
 
     int denmarkSentence();

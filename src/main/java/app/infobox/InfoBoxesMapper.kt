@@ -85,5 +85,5 @@ class InfoBoxesMapper : ItemMapper, KoinComponent {
 
     // Resolves the resource id picked by the given function to its text.
     fun stringResource(function: (StringResources) -> Int): String =
-        componentModelProvider.value.strings().getString(function.invoke(componentModelProvider.value.strings()))
+        componentModelProvider.value.stringResources.getString(function.invoke(componentModelProvider.value.stringResources))
 }
