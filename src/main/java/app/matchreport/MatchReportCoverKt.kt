@@ -1,6 +1,6 @@
 package app.matchreport
 
-import Y5.f_2
+import coil.compose.AsyncImagePainter
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -39,13 +39,13 @@ internal fun MatchReportCover(
             // The request width is the full screen width in dp, matching the fillMaxWidth layout,
             // so the loaded image is sized for the widest the cover can be drawn.
             NetImage(
-                width = configuration.screenWidthDp.dp,
-                imgRes = it,
-                placeHolder = TypedPlaceholderIconProvider,
+                size = configuration.screenWidthDp.dp,
+                imageSource = it,
+                sizeResolver = TypedPlaceholderIconProvider,
                 modifier = Modifier.fillMaxWidth(),
                 onState = { imageLoadState ->
                     // The media source badge is hidden once the image reports this load state
-                    isPlaceholderVisible.value = imageLoadState !is f_2.b_2.b_3
+                    isPlaceholderVisible.value = imageLoadState !is AsyncImagePainter.State.Loading
                 }
             )
         }
