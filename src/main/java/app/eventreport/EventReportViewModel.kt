@@ -5,12 +5,14 @@ import app.draw.EventKey
 import app.netstate.NetworkStateManager
 import app.netstate.StateLockRegistry
 import app.netstate.collectFirstResult
+import app.report.Report
 import app.netstate.retryWhileNetworkAvailable
 import app.netstate.withRetryOnReconnect
 import app.tab.RefreshViewModel
 import app.tab.ViewEvents
 import app.tab.RefreshEvent
 import app.viewmodel.ScopedViewModel
+import data.load.LoadResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import store.StoreRequest
@@ -29,7 +31,7 @@ abstract class EventReportViewModel(
         scope: CoroutineScope,
         refreshData: suspend (NetworkStateManager) -> Unit
     ) -> ViewEvents = { _, refreshData -> RefreshViewModel(refreshData) }
-) : ScopedViewModel<RefreshEvent, EventReportViewState>(), ViewStateProvider {
+) : ScopedViewModel(), ViewStateProvider {
 
     // Secondary constructor that uses the default mapper and a RefreshViewModel state manager.
     constructor(
@@ -51,8 +53,8 @@ abstract class EventReportViewModel(
     // reconnect under the "report_state_key" lock.
     private val stateManager = stateManagerFactory(coroutineScope) {
         networkStateManager: NetworkStateManager ->
-            collectFirstResult(
-                repositoryProvider.getEventDetailStore().createDuelOddsFetcher().stream(
+            (
+                repositoryProvider.getEventDetailStore().reportStream.stream(
                     StoreRequest.Fresh(
                         eventIdHolder
                     )
@@ -63,7 +65,7 @@ abstract class EventReportViewModel(
                         "report_state_key"
                     )
                 )
-            )
+            ).collectFirstResult()
     }
 
     fun stateKeyValue(): String = stateKey
@@ -80,10 +82,10 @@ abstract class EventReportViewModel(
     override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
-    ): Flow<EventReportViewState?> =
+    ): Flow<LoadResult<EventReportViewState>> =
         repositoryProvider.getEventDetailStore()
-            .createDuelOddsFetcher()
-            .observe(
+            .reportStream
+            .flowFor(
                 eventIdHolder,
                 scope,
                 { sportFlow ->
@@ -108,6 +110,7 @@ abstract class EventReportViewModel(
                         )
                 }
             )
+            .let { it as Flow<LoadResult<Report>> }
             .mapToViewState(
                 stateManager.state,
                 reportViewStateFactory
