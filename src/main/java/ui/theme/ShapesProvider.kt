@@ -32,9 +32,6 @@ fun createShapes(): Shapes = Shapes(
 /** Badges take the small shape. */
 val Shapes.badge: Shape get() = small
 
-/** Rounded badges (a match row's chance badge) take the small shape. */
-val Shapes.rounded: Shape get() = small
-
 /** Buttons take the medium shape. */
 val Shapes.button: Shape get() = medium
 
@@ -43,3 +40,6 @@ val Shapes.card: Shape get() = medium
 
 /** Count badges are pills: their corners are half their height. */
 val Shapes.roundedBadge: Shape get() = RoundedCornerShape(50)
+
+/** A coloured rank in a table is a small rounded box. */
+val Shapes.rounded: Shape get() = small

@@ -46,6 +46,7 @@ class Spacings(
     val subtitleBottom: Dp = 16.dp,
     val headerBottom: Dp = 16.dp,
     val headerMinHeight: Dp = 56.dp,
+    val tableHeaderHeight: Dp = 32.dp,
     val bottom: Dp = 16.dp,
     val bottomPadding: Dp = 16.dp,
     val errorTopPadding: Dp = 8.dp,
@@ -81,10 +82,15 @@ class Spacings(
     val compact: Dp = 4.dp,
     /** The hairline gap inside a match row badge, between its edge and its text. */
     val mini: Dp = 2.dp,
+    /** The gap before a table row's value cells. */
+    val valueGap: Dp = 8.dp,
     val selectSpacing: Dp = 8.dp,
     val sidePadding: Dp = 16.dp,
     val cellSpacing: Dp = 4.dp,
     val rowSpacing: Dp = 8.dp,
+    /** A table row's height, and the gap between its columns. */
+    val rowHeight: Dp = 40.dp,
+    val columnGap: Dp = 8.dp,
     val topSpacing: Dp = 8.dp,
     val verticalPadding: Dp = 8.dp,
     val dialogTopPadding: Dp = 16.dp,
@@ -103,5 +109,15 @@ class Spacings(
     val badgeMinWidthSmall: Dp = 24.dp,
     val iconSizeMedium: Dp = 12.dp,
     val iconSizeSmall: Dp = 10.dp,
-    val indicatorOffset: Dp = 2.dp
+    val indicatorOffset: Dp = 2.dp,
+    /**
+     * A table legend: its top padding; the size of its colour and icon markers, also its bottom
+     * padding; a row's side and top padding, the top one also the gap after a marker; and the
+     * compact start padding of its right column, also the colour markers' corner radius.
+     */
+    val footerTop: Dp = 8.dp,
+    val markerSize: Dp = 12.dp,
+    val rowSide: Dp = 16.dp,
+    val rowTop: Dp = 8.dp,
+    val rowSideCompact: Dp = 2.dp
 )
