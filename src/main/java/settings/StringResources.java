@@ -2456,6 +2456,19 @@ public interface StringResources {
     String matchReportCtaText(String argument);
 
     String matchReportCtaArgument();
+
+    /** The report screen's note on where reports can be switched off. */
+    int reportSettingsAdjust();
+
+    /** The report screen's line on how the report was made. */
+    int reportDescription();
+
+    /** The label of a match header info box for an event followed by its final result only. */
+    int ftOnlyLabel();
+
+    /** The text after that label, saying only the final result is followed. */
+    int ftOnlyDescription();
+
     int denmarkLabel();
 
     int denmarkSentence();

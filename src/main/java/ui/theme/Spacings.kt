@@ -78,6 +78,10 @@ class Spacings(
     val oddsCellSpacing: Dp = 4.dp,
     val columnSpacing: Dp = 8.dp,
     val itemGap: Dp = 8.dp,
+    /** The small gap between the lines of a match row and between a participant name and its score. */
+    val compact: Dp = 4.dp,
+    /** The hairline gap inside a match row badge, between its edge and its text. */
+    val mini: Dp = 2.dp,
     /** The gap before a table row's value cells. */
     val valueGap: Dp = 8.dp,
     val selectSpacing: Dp = 8.dp,
