@@ -1,16 +1,17 @@
 package app.match.eventlist
 
+import app.league.detail.PrematchOdds
 import app.netstate.NetworkStateManager
 import data.load.LoadResult
 import kotlinx.coroutines.flow.Flow
+import league.detail.SelvaNorEventsModel
 import store.StoreRequest
-import viewstate.ModelState
 
 /**
  * Builds per-page flows; pages are numbered from 1, and each page's request comes from
  * repositoryRequest.
  */
-internal interface FlowsProvider {
+interface FlowsProvider {
     /**
      * Create [pageCount] number of FlowsHolders
      */
@@ -24,8 +25,8 @@ internal interface FlowsProvider {
      * A null oddsFlow means odds are not loaded for that page.
      */
     data class FlowsHolder(
-            val eventsFlow: Flow<LoadResult<List<ModelState<*>>>>,
-            val oddsFlow: Flow<LoadResult<List<ModelState<*>>>>?
+            val eventsFlow: Flow<LoadResult<SelvaNorEventsModel>>,
+            val oddsFlow: Flow<LoadResult<PrematchOdds?>>?
     )
 
 }

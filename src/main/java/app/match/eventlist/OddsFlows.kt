@@ -1,6 +1,7 @@
 package app.match.eventlist
 
 import app.eventlist6.ParticipantScore
+import app.match.eventlist.FlowsProvider.FlowsHolder
 import data.load.LoadResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -9,15 +10,16 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
+import league.detail.SelvaNorEventsModel
 import viewstate.ModelState
 
 class OddsFlows(private val isOddsEnabled: () -> Boolean) : FlowMerger {
 
     override fun merge(
-        eventsFlow: Flow<LoadResult<List<ModelState>>>,
+        eventsFlow: Flow<LoadResult<List<ModelState<SelvaNorEventsModel>>>>,
         flowsHolders: Flow<List<FlowsHolder>>,
         singleEvsaFenFlow: (id: String) -> Flow<LoadResult<ParticipantScore>>,
-    ): Flow<LoadResult<List<ModelState>>> {
+    ): Flow<LoadResult<List<ModelState<SelvaNorEventsModel>>>> {
         // The flag is read once per merge call; toggling it later does not affect an already built
         // flow.
         if (!isOddsEnabled()) {
@@ -45,10 +47,10 @@ class OddsFlows(private val isOddsEnabled: () -> Boolean) : FlowMerger {
                         // so odds are always applied to the latest event list and stale merges
                         // never emit.
                         oddsFlowHolderFlow.distinctUntilChanged().collect { oddsResults ->
-                            mergeOddsFlows(oddsResults, loadResult.data, singleEvsaFenFlow)
+                            mergeOddsFlows(oddsResults, loadResult.value, singleEvsaFenFlow)
                                 .distinctUntilChanged()
                                 .collect { models ->
-                                    emit(LoadResult.Data(models, loadResult.metadata))
+                                    emit(LoadResult.Data(models, loadResult.origin))
                                 }
                         }
                     }
@@ -62,10 +64,10 @@ class OddsFlows(private val isOddsEnabled: () -> Boolean) : FlowMerger {
     }
 
     private fun mergeOddsFlows(
-        oddsResults: List<LoadResult<Map<String, ParticipantScore>>>,
-        models: List<ModelState>,
+        oddsResults: List<LoadResult<Map<String, ParticipantScore>?>>,
+        models: List<ModelState<SelvaNorEventsModel>>,
         singleEvsaFenFlow: (id: String) -> Flow<LoadResult<ParticipantScore>>,
-    ): Flow<List<ModelState>> {
+    ): Flow<List<ModelState<SelvaNorEventsModel>>> {
 
         val oddsMap = oddsResults
             .mapNotNull { it.dataOrNull }
@@ -86,7 +88,7 @@ class OddsFlows(private val isOddsEnabled: () -> Boolean) : FlowMerger {
     private fun oddsMapFlow(
         areAllResultsData: Boolean,
         oddsMap: Map<String, ParticipantScore>,
-        models: List<ModelState>,
+        models: List<ModelState<SelvaNorEventsModel>>,
         singleEvsaFenFlow: (id: String) -> Flow<LoadResult<ParticipantScore>>,
     ): Flow<Map<String, ParticipantScore>> {
         // Single-event requests start only when every holder's odds result is Data; while any is
@@ -116,7 +118,7 @@ class OddsFlows(private val isOddsEnabled: () -> Boolean) : FlowMerger {
     }
 
     private fun missingOddsEventIds(
-        models: List<ModelState>,
+        models: List<ModelState<SelvaNorEventsModel>>,
         oddsMap: Map<String, ParticipantScore>,
     ): List<String> {
         return models
@@ -150,7 +152,7 @@ class OddsFlows(private val isOddsEnabled: () -> Boolean) : FlowMerger {
             .toTypedArray()
     }
 
-    private fun List<ModelState>.applyOddsMap(oddsMap: Map<String, ParticipantScore>): List<ModelState> =
+    private fun List<ModelState<SelvaNorEventsModel>>.applyOddsMap(oddsMap: Map<String, ParticipantScore>): List<ModelState<SelvaNorEventsModel>> =
         map {
             when (it) {
                 is ModelState.Data -> {
@@ -161,7 +163,7 @@ class OddsFlows(private val isOddsEnabled: () -> Boolean) : FlowMerger {
                                     // Events missing from the map get EmptyScore, which replaces
                                     // any score they already had.
                                     it.copy(
-                                        score = oddsMap[it.id] ?: ParticipantScore.EmptyScore
+                                        prematchOdds = oddsMap[it.id] ?: ParticipantScore.EmptyScore
                                     )
                                 })
                     )

@@ -1,5 +1,6 @@
 package app.match.eventlist
 
+import app.eventlist6.EventListModel
 import data.load.LoadResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -23,17 +24,17 @@ import viewstate.copyResponse
 class SelvaNorInteractor(
         private val enabled: Boolean,
         private val selvaNorEventsUpdater: TournamentEventsUpdater = DefaultUpdateMerger(),
-        private val newEventsResolver: PageLoader = ZenroLinFlow(enabled = enabled, selvaNorEventsUpdater = selvaNorEventsUpdater),
+        private val newEventsResolver: PageLoader = ZenroLinFlow(isLimited = enabled, selvaNorEventsUpdater = selvaNorEventsUpdater),
 ) : FlowTransformer {
     /**
      * Emits the main models merged with updates fetched by the eTag of the first loaded data
      * model; every new main emission restarts the merge.
      */
     override fun transform(
-            mainFlow: Flow<LoadResult<List<ModelState>>>,
+            mainFlow: Flow<LoadResult<List<ModelState<SelvaNorEventsModel>>>>,
             updateFlow: (etag: String?) -> Flow<LoadResult<SelvaNorEventsUpdateModel>>,
-            singleEventFlow: (etag: String?) -> Flow<LoadResult<SelvaNorEventsUpdateModel>>
-    ): Flow<LoadResult<List<ModelState>>> {
+            singleEventFlow: (eventId: String) -> Flow<LoadResult<EventListModel>>
+    ): Flow<LoadResult<List<ModelState<SelvaNorEventsModel>>>> {
         // Derives only the eTag, so distinctUntilChanged restarts updateFlow only when that eTag
         // changes, not on every main emission.
         val selvaNorFlow = mainFlow
@@ -77,7 +78,7 @@ class SelvaNorInteractor(
                                 is LoadResult.NoNewData -> {
                                     // While updates are loading or bring nothing new, the merge is
                                     // skipped entirely.
-                                    flowOf(StoreConfigs.storeConfig)
+                                    flowOf(StoreConfigs.getStoreConfig() as LoadResult<List<ModelState<SelvaNorEventsModel>>>)
                                 }
 
                                 else -> {
@@ -116,8 +117,8 @@ class SelvaNorInteractor(
     private fun isNewerOrEqual(existingSelvaNor: SelvaNorEventsModel, updateModel: SelvaNorEventsUpdateModel): Boolean =
             existingSelvaNor.timestamp >= updateModel.timestamp
 
-    private fun combineResults(selvaNorData: LoadResult<List<ModelState>>, selvaNorEventsUpdate: LoadResult<SelvaNorEventsUpdateModel>):
-            LoadResult<Pair<List<ModelState>, SelvaNorEventsUpdateModel>> {
+    private fun combineResults(selvaNorData: LoadResult<List<ModelState<SelvaNorEventsModel>>>, selvaNorEventsUpdate: LoadResult<SelvaNorEventsUpdateModel>):
+            LoadResult<Pair<List<ModelState<SelvaNorEventsModel>>, SelvaNorEventsUpdateModel>> {
 
         // Merging needs both sides loaded; otherwise combinePair decides the combined state.
         if (selvaNorData is LoadResult.Data && selvaNorEventsUpdate is LoadResult.Data) {

@@ -21,10 +21,10 @@ class ZenroLinFlow(
 ) : PageLoader {
 
     override fun load(
-        mainData: List<ModelState>,
+        mainData: List<ModelState<SelvaNorEventsModel>>,
         updateData: SelvaNorEventsUpdateModel,
         singleEventFlow: (String) -> Flow<LoadResult<EventListModel>>
-    ): Flow<List<ModelState>> =
+    ): Flow<List<ModelState<SelvaNorEventsModel>>> =
         filterUpdates(mainData, updateData)
             .let { createFlows(it, updateData, singleEventFlow) }
             .let {
@@ -48,15 +48,15 @@ class ZenroLinFlow(
                 // updatedAndNewEvents on every emission.
                 singleEventFlow(it.id)
                     .map { result ->
-                        result.map { event -> selvaNorEventsUpdater.updateEvent(updateData.updatedAndNewEvents, event) }
+                        result.map { event -> selvaNorEventsUpdater.applyUpdate(updateData.updatedAndNewEvents, event) }
                     }
             }
             .toTypedArray()
 
     private fun mergeUpdates(
         results: List<LoadResult<EventListModel>>,
-        mainData: List<ModelState>,
-    ): List<ModelState> {
+        mainData: List<ModelState<SelvaNorEventsModel>>,
+    ): List<ModelState<SelvaNorEventsModel>> {
         // Works on a copy, so the mainData list is never mutated. Loading or failed results are
         // skipped, and nothing is prepended until at least one event has loaded.
         return mainData.toMutableList()
@@ -66,7 +66,7 @@ class ZenroLinFlow(
                     .map { it.getOrThrow() }
                     .takeIf { it.isNotEmpty() }
                     ?.let { events ->
-                        add(0, SelvaNorEventsModel(events, false, 0, 0L, nextPageId = null).let { ModelState.Data(it) })
+                        add(0, SelvaNorEventsModel(events, false, 0, 0L, eTag = null).let { ModelState.Data(it) })
                     }
             }
     }
@@ -75,7 +75,7 @@ class ZenroLinFlow(
      * Only newly added events missing from the main data survive this filter.
      */
     private fun filterUpdates(
-        mainData: List<ModelState>,
+        mainData: List<ModelState<SelvaNorEventsModel>>,
         updateData: SelvaNorEventsUpdateModel
     ): List<SelvaNorEventsUpdateModel.UpdateEvent> {
         val events = mainData
@@ -96,7 +96,7 @@ class ZenroLinFlow(
             .filter { item -> item.isNewlyAdded }
             .filter { newEvent ->
                 // filter out events that are already part of the main data
-                events.none { it.eventId == newEvent.id }
+                events.none { it.id == newEvent.id }
             }
             .filter { newEvent ->
                 // if not limited - no need to filter
