@@ -2,7 +2,7 @@ package app.match.eventlist
 
 import app.eventlist6.StageState
 import app.sport.status.EventStatus
-import app.stage.format.StageInfo
+import app.stage.format.StageInfoDataModel as StageInfo
 import config.SportConfig
 import eu.ralravik.multiplatform.components.match.MatchStageComponentModel
 import org.koin.core.component.KoinComponent
@@ -20,16 +20,16 @@ internal class MatchStageMapper(private val config: SportConfig) : KoinComponent
             return when {
                 // Interrupted is kept out of the live branch so it falls through to the plain
                 // secondary status text.
-                state.isLive && state.stage != EventStatus.Interrupted -> state.createLiveStage(hasLiveCentre)
+                state.hasFlagL() && state.stage != EventStatus.Interrupted -> state.createLiveStage(hasLiveCentre)
 
                 // Finished and Scheduled show only the finished text, and only for FT-only events;
                 // otherwise they show no stage.
                 state.stage == EventStatus.Finished || state.stage == EventStatus.Scheduled ->
                     if (isFTOnly) MatchStageComponentModel.Secondary(
-                        resources.stringResources.getString(resources.stringResources.finishedText)
+                        resources.stringResources.getString(resources.stringResources.finished)
                     ) else null
 
-                else -> state.stage.formatStatusIf()?.let {
+                else -> state.stage?.formatStatusIf()?.let {
                     MatchStageComponentModel.Secondary(it)
                 }
             }
@@ -57,7 +57,7 @@ internal class MatchStageMapper(private val config: SportConfig) : KoinComponent
 
     private fun EventStatus.formatStatusIf(
         predicate: (EventStatus) -> Boolean = { isAnyStatus(it) }
-    ) = if (predicate(this)) config.resources.stringResources.getString(this) else null
+    ) = if (predicate(this)) config.names.eventStageNames.getName(this) else null
 
 
     /**
@@ -68,10 +68,10 @@ internal class MatchStageMapper(private val config: SportConfig) : KoinComponent
     private fun StageState.GameTime.createScoreLiveModel() =
         with(gameTime?.value?.let {
             MatchStageComponentModel.Live.Text(
-                text = it.toString(), isBold = true
+                text = it.toString(), hasTimeIndicator = true
             )
         }) {
-            (stage.formatStatusIf(::isNotLive)?.let {
+            (stage?.formatStatusIf(::isNotLive)?.let {
                 MatchStageComponentModel.Live.Text(
                     text = it
                 )
@@ -82,9 +82,9 @@ internal class MatchStageMapper(private val config: SportConfig) : KoinComponent
 
     private fun StageState.createLiveStage(hasLiveCentre: Boolean) =
         when (this) {
-            is StageState.Basic -> stage.createLiveModel()
+            is StageState.Basic -> stage?.createLiveModel()
             is StageState.GameTime -> createScoreLiveModel()
-            is StageState.Serve -> stage.createLiveModel()
+            is StageState.Serve -> stage?.createLiveModel()
             is StageState.StageStartTime -> createDetailedLiveModel(hasLiveCentre)
         }
 
@@ -95,30 +95,30 @@ internal class MatchStageMapper(private val config: SportConfig) : KoinComponent
     private fun StageState.StageStartTime.createDetailedLiveModel(hasLiveCentre: Boolean) =
         StageInfo(
             null,
-            stageStartTime = stageStartTime?.value,
+            eventStageStartTime = stageStartTime?.value,
             eventStageType = stageType,
             eventStage = stage,
             stageName = "",
             hasLiveCentre = hasLiveCentre
         ).let {
-            config.detail.stageInfoFormatter.format(it).text.takeIf { text ->
+            config.detail.stageFormatter.format(it).text.takeIf { text ->
                 text.isNotEmpty()
             }
         }?.let {
             MatchStageComponentModel.Live.Text(
-                it, isBold = true
+                it, hasTimeIndicator = true
             )
         }?.let {
             // The extra-time status, when present, becomes the first text and the formatted stage
             // time the second; otherwise the stage time stands alone.
-            stage.formatStatusIf(::isExtraTime)?.let { string ->
+            stage?.formatStatusIf(::isExtraTime)?.let { string ->
                 MatchStageComponentModel.Live.Text(
                     text = string
                 )
             }?.let {secondary ->
                 MatchStageComponentModel.Live(secondary, it)
             } ?: MatchStageComponentModel.Live(it, null)
-        } ?: stage.formatStatusIf()?.let {
+        } ?: stage?.formatStatusIf()?.let {
             MatchStageComponentModel.Live(
                 MatchStageComponentModel.Live.Text(
                     text = it
