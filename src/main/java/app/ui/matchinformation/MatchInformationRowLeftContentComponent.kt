@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
-import app.composeresources.colorOf
+import androidx.compose.ui.res.colorResource as colorOf
 import app.icons.iconResourceOf
 import app.resources.AppResources
 import ui.theme.LsTheme as AppTheme

@@ -25,7 +25,7 @@ import ui.theme.LsTheme
 import ui.theme.rounded
 import app.config.AppConfigHolder
 import app.images.toDrawableRes
-import app.resources.colorResource
+import androidx.compose.ui.res.colorResource
 
 @Composable
 fun Chance(
