@@ -995,7 +995,7 @@ public final class DaggerAppComponent {
 
     @Override
     public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
-      return new ViewComponentBuilderImpl();
+      return new ViewComponentBuilderImpl(appComponent);
     }
 
     @Override
@@ -1295,6 +1295,12 @@ public final class DaggerAppComponent {
   }
 
   private static final class ViewComponentBuilderImpl implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
+    private final AppComponentImpl appComponent;
+
+    private ViewComponentBuilderImpl(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
     @Override
     public dagger.hilt.android.internal.builders.ViewComponentBuilder view(android.view.View view) {
       return this;
@@ -1302,18 +1308,49 @@ public final class DaggerAppComponent {
 
     @Override
     public dagger.hilt.android.components.ViewComponent build() {
-      return new ViewComponentImpl();
+      return new ViewComponentImpl(appComponent);
     }
   }
 
   /**
-   * The component of one view whose base class hands itself to it (BindableArrowLayout's arrow text
-   * views); those views have no injected fields.
+   * The component of one view whose base class hands itself to it: BindableArrowLayout's arrow text
+   * views, which have no injected fields, and the advert zones, which get their ad sources.
    */
   private static final class ViewComponentImpl implements dagger.hilt.android.components.ViewComponent,
-      app.ui2.ArrowTextListener, dagger.hilt.internal.GeneratedComponent {
+      app.ui2.ArrowTextListener, app.ads4.ZoneInitializer, dagger.hilt.internal.GeneratedComponent {
+    private final AppComponentImpl appComponent;
+
+    private ViewComponentImpl(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
     @Override
     public void bindTextView(eu.ralravik.core.ui.text.ArrowTextView textView) {
+    }
+
+    @Override
+    public void initZone(eu.ralravik.core.ui.adverts.AdvertZone zone) {
+      AppConfig config = appComponent.appConfigProvider.get();
+      DebugMode debugMode = appComponent.debugModeProvider.get();
+      app.config.BuildConfigInfoProvider buildInfo = appComponent.buildConfigInfoProvider.get();
+      app.ads2.ZoneFilter zoneFilter = appComponent.adConfigModule.createAdZoneValidator(config);
+      ads.AdMobInitializer adMobSdk = appComponent.appModule4.createAdMobSdk(appComponent.context(), config);
+      ads.AdMobBannerProvider adMob = new ads.AdMobBannerProvider(
+          app.di.UpdateModule.provideUpdate(appComponent.appModule4, config, zoneFilter, buildInfo, adMobSdk),
+          appComponent.logHubProvider.get(), debugMode, appComponent.analyticsLoggerProvider.get(),
+          appComponent.deviceSizeProvider(), appComponent.appModule4.createAdMobConfigProvider(config, adMobSdk));
+      app.revive.ReviveAdvertFactory revive = new app.revive.ReviveAdvertFactory(
+          app.di.DetailModule.provideDetail(appComponent.adConfigModule, config, zoneFilter, new ads.config.AdUnitValidator(), buildInfo),
+          appComponent.navigatorProvider().get(),
+          new app.settings.push.PushSettingsToggle(appComponent.userSettingsRepositoryProvider.get(), appComponent.coroutineDispatchers()),
+          debugMode, appComponent.analyticsLoggerProvider.get(), config, appComponent.logHubProvider.get(), buildInfo.getVersionName());
+      app.ads4.AdvertZoneSetters.setTracker(zone, config);
+      app.ads4.AdvertZoneSetters.setCallback(zone, debugMode);
+      app.ads4.AdvertZoneSetters.setPolicy(zone, appComponent.logHubProvider.get());
+      app.ads4.AdvertZoneSetters.setRefresher(zone, appComponent.mobileServicesProvider.get());
+      app.ads4.AdvertZoneSetters.setListener(zone, app.di.ClientModule.provideClient(appComponent.appModule4, adMob, revive,
+          appComponent.coroutineDispatchers(), debugMode));
+      app.ads4.AdvertZoneSetters.setLoader(zone, appComponent.appModule2.createCacheConfig(config));
     }
   }
 

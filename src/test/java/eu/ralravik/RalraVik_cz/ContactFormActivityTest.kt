@@ -14,17 +14,26 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** Job 85: the contact form, opened from the settings' "contact us" row (ContactUsView). */
 @RunWith(RobolectricTestRunner::class)
 class ContactFormActivityTest {
     @Test
-    fun landingOpens() {
+    fun landingListsTheMessageTopics() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ContactFormActivity::class.java)
         val form = Robolectric.buildActivity(ContactFormActivity::class.java, intent).setup().get()
-        ShadowLooper.idleMainLooper()
-        val landing = texts(form)
+        // The topics load off the main thread and show on a later frame: let both happen.
+        var landing = texts(form)
+        for (i in 0 until 100) {
+            if (landing.size > 2) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            landing = texts(form)
+        }
         assertTrue(landing.contains(form.getString(R.string.contact_form_title)))
+        // Under its title the landing lists the topics a message can be about, each with its description.
+        assertTrue(landing.toString(), landing.size > 2)
     }
 
     private fun node(form: ContactFormActivity) = root(form.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode

@@ -15,17 +15,26 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** Job 74: privacy and terms, opened as RalraVikNavigator.openPrivacyAndTerms opens it (nobody signed in). */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyAndTermsActivityTest {
     @Test
-    fun opensSignedOut() {
+    fun showsTheTitleAndThePrivacyInfo() {
         val intent = Intent(RuntimeEnvironment.getApplication(), PrivacyAndTermsActivity::class.java)
         val activity = Robolectric.buildActivity(PrivacyAndTermsActivity::class.java, intent).setup().get()
-        ShadowLooper.idleMainLooper()
-        val texts = texts(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        // The documents load off the main thread and show on a later frame: let both happen.
+        var texts = texts(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        for (i in 0 until 100) {
+            if (texts.size > 1) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            texts = texts(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        }
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.p18d_privacy_and_terms_title)))
+        // Signed out, the screen shows the privacy documents under the info text (no marketing consents).
+        assertTrue(texts.toString(), texts.any { it.startsWith("Here you can choose how your data is used") })
     }
 
     private fun texts(n: SemanticsNode): List<String> {
