@@ -42,7 +42,7 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
   public void inject() {
     if (!injected) {
       injected = true;
-      ((FragmentInjector) getTypedValue()).inject((PelleZoTabFragment) Identity.identity(this));
+      ((FragmentInjector) getValue2()).inject((PelleZoTabFragment) Identity.identity(this));
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
   }
 
   @Override
-  public final Object getTypedValue() {
+  public final Object getValue2() {
     return getComponentManager().generatedComponent();
   }
 
