@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.matchstatistics.matchStatisticsComponent
+import app.matchstatistics.MatchStatisticsComponent
 import app.text.links.clickableWithLsRippleEffect
 import app.text.links.withComponentTestTag
 import app.ui.headers.HeadersListSectionDefaultComponent
@@ -35,7 +35,7 @@ fun StatsWidget(model: StatsWidgetComponentModel, onClick: () -> Unit, modifier:
         ) {
             // Rows appear in list order; an empty list leaves only the header and optional divider
             // or button.
-            model.stats.forEach { matchStatisticsComponent(it) }
+            model.stats.forEach { MatchStatisticsComponent(it) }
             model.lastStatItemDivider?.let { modelOfLastStatItemDivider ->
                 DividersSeparatorComponent(modelOfLastStatItemDivider)
             }

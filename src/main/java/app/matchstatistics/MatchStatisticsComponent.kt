@@ -23,6 +23,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import eu.ralravik.multiplatform.components.eventDetail.widget.eventStatistics.MatchStatisticsComponentModel
 import app.resources3.ColorIds
 import app.resources3.DimenIds
@@ -82,7 +83,7 @@ private fun ProgressBars(model: MatchStatisticsComponentModel) {
 private fun StatisticsProgressIndicator(statistics: MatchStatisticsComponentModel.StatisticsOneSideDataModel, modifier: Modifier = Modifier) {
     // The track and the filled bar share one Box, so the bar is drawn over the full-width
     // background and the leftover track stays visible.
-    Box(modifier = modifier.height(height = SpacingTokens.spacing), contentAlignment = Alignment.TopStart) {
+    Box(modifier = modifier.height(height = Dp(SpacingTokens.spacing)), contentAlignment = Alignment.TopStart) {
         Row(modifier = Modifier.fillMaxSize().background(color = colorResource(ColorIds.progressBackground), shape = RoundedCornerShape(size = dimensionResource(DimenIds.progressCornerRadius))), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         }
         val percentage = statistics.percentage

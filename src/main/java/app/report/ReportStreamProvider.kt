@@ -19,10 +19,10 @@ class ReportStreamProvider(
      * Each fetched string is used as the method of a project-service request, with no parameters
      * and a null final argument.
      */
-    private val projectFetcher = object : StringFetcher<Any, Any> {
+    private val projectFetcher = object : StringFetcher<String, String> {
         override suspend fun fetch(input: String): String = requestExecutor.executeRequest(
-            type = ServiceType.PROJECT,
-            method = input,
+            serviceType = ServiceType.PROJECT,
+            path = input,
             emptyMap(),
             null
         )
@@ -40,7 +40,7 @@ class ReportStreamProvider(
         // The project type is read again on every key lookup, so each generated name follows the
         // provider's current value rather than one captured at creation.
         reportStreamFactory(fetcher) { key ->
-            "df_mr_${projectTypeProvider()}_${key.asIdentifier()}"
+            "df_mr_${projectTypeProvider()}_${key.eventId}"
         }
     }
 }

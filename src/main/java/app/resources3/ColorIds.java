@@ -391,4 +391,8 @@ public abstract class ColorIds {
    public static int rateButtonSecondaryContent = eu.ralravik.RalraVik_cz.R.color.r2j_rate_button_secondary_content;
    // Tint of the rate-app row's close icon (app.rate.RateAppItem).
    public static int closeIconTint = eu.ralravik.RalraVik_cz.R.color.r2j_rate_close_icon_tint;
+   // Track and bars of a match statistics row (app.matchstatistics.MatchStatisticsComponent).
+   public static int progressBackground = eu.ralravik.RalraVik_cz.R.color.p15_stats_progress_background;
+   public static int progressHigher = eu.ralravik.RalraVik_cz.R.color.p15_stats_progress_higher;
+   public static int progressLower = eu.ralravik.RalraVik_cz.R.color.p15_stats_progress_lower;
 }

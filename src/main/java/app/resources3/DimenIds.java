@@ -156,4 +156,10 @@ public abstract class DimenIds {
    public static int rateButtonsSpacing = eu.ralravik.RalraVik_cz.R.dimen.r2j_rate_buttons_spacing;
    public static int rateTitleSpacing = eu.ralravik.RalraVik_cz.R.dimen.r2j_rate_title_spacing;
    public static int closeIconPadding = eu.ralravik.RalraVik_cz.R.dimen.r2j_rate_close_icon_padding;
+   // Paddings, spacing and bar corner of a match statistics row (app.matchstatistics.MatchStatisticsComponent).
+   public static int componentVerticalPadding = eu.ralravik.RalraVik_cz.R.dimen.p15_stats_vertical_padding;
+   public static int componentHorizontalPadding = eu.ralravik.RalraVik_cz.R.dimen.p15_stats_horizontal_padding;
+   public static int valueBottomPadding = eu.ralravik.RalraVik_cz.R.dimen.p15_stats_value_bottom_padding;
+   public static int smallSpacing = eu.ralravik.RalraVik_cz.R.dimen.p15_stats_small_spacing;
+   public static int progressCornerRadius = eu.ralravik.RalraVik_cz.R.dimen.p15_stats_progress_corner_radius;
 }
