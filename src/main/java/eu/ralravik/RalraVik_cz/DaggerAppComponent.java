@@ -1348,7 +1348,7 @@ public final class DaggerAppComponent {
       calendar.CalendarFragmentInjector, login3.FragmentInjector, app.notificationdialog.ComponentEntryPoint,
       app.feature.FragmentCallback, app.eventlist.fragment.EventListFragmentInjector,
       app.injection2.FragmentInjector, app.injection2.ListFragmentInjector, app.league.list.LeagueListFragmentInjector,
-      app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector,
+      app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector, app.pellezo.FragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1451,6 +1451,13 @@ public final class DaggerAppComponent {
       app.injection2.ListFieldInjector.setAnalytics(instance, component.settings2Provider.get());
       app.injection2.ListFieldInjector.setPresenter(instance, settingsRepository);
       app.injection2.ListFieldInjector.setTracker(instance, component.stringResolverProvider.get());
+    }
+
+    /** The event news tab: a tapped article is opened through the navigator and logged. */
+    @Override
+    public void inject(app.pellezo.PelleZoTabFragment instance) {
+      app.pellezo.FragmentFieldSetter.assignManager(instance,
+          new app.pellezo.PelleZoActions(appComponent.navigatorProvider().get(), appComponent.analyticsLoggerProvider.get()));
     }
 
     @Override
