@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import app.analytics2.AnalyticsLogger
 import app.callback.PendingCallback
 import app.betting2.BooleanCombiner
-import app.common.AudioCommentsManager
+import core.AudioCommentsManager
 import app.coroutines.CoroutineDispatchers
 import app.config.AppConfig
 import app.navigation6.ArticleLinkHandler

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import app.analytics2.AnalyticsLogger
-import app.common.AudioCommentsManager
+import core.AudioCommentsManager
 import app.eventdetail.ads.EventSummaryViewEvent
 import app.netstate.NetworkStateManager
 import app.resources3.ColorIds

@@ -8,7 +8,7 @@ import org.koin.core.component.KoinComponent
  * Maps a form code to a badge: "w", "l", "d" and their "o" overtime variants, plus "?" for the
  * next match.
  */
-class JalneRenComponentMapper: JalneRenMapper<JalneRenComponentUseCaseModel, JalneRenComponentModel?>, KoinComponent {
+class JalneRenComponentMapper: JalneRenMapper, KoinComponent {
     override fun map(dataModel: JalneRenComponentUseCaseModel): JalneRenComponentModel? {
         val (strings, winLoseIconType) = dataModel
 
@@ -19,8 +19,8 @@ class JalneRenComponentMapper: JalneRenMapper<JalneRenComponentUseCaseModel, Jal
             "l" -> {
                 JalneRenComponentModel(
                     BadgesFormComponentModel(
-                        label = strings.getString(strings.getLoseLabel()),
-                        iconType = BadgesFormComponentModel.IconType.LOSE
+                        text = strings.getString(strings.getLoserLabel()),
+                        result = BadgesFormComponentModel.FormResult.LOSE
                     )
                 )
             }
@@ -28,17 +28,17 @@ class JalneRenComponentMapper: JalneRenMapper<JalneRenComponentUseCaseModel, Jal
                 // Same lose label and icon as "l"; only the overtime flag differs.
                 JalneRenComponentModel(
                     BadgesFormComponentModel(
-                        label = strings.getString(strings.getLoseLabel()),
-                        iconType = BadgesFormComponentModel.IconType.LOSE,
-                        overtime = true
+                        text = strings.getString(strings.getLoserLabel()),
+                        result = BadgesFormComponentModel.FormResult.LOSE,
+                        showIcon = true
                     )
                 )
             }
             "w" -> {
                 JalneRenComponentModel(
                     BadgesFormComponentModel(
-                        label = strings.getString(strings.getWinLabel()),
-                        iconType = BadgesFormComponentModel.IconType.WIN
+                        text = strings.getString(strings.getWinnerLabel()),
+                        result = BadgesFormComponentModel.FormResult.WIN
                     )
                 )
             }
@@ -46,9 +46,9 @@ class JalneRenComponentMapper: JalneRenMapper<JalneRenComponentUseCaseModel, Jal
                 // Same win label and icon as "w", with overtime set.
                 JalneRenComponentModel(
                     BadgesFormComponentModel(
-                        label = strings.getString(strings.getWinLabel()),
-                        iconType = BadgesFormComponentModel.IconType.WIN,
-                        overtime = true,
+                        text = strings.getString(strings.getWinnerLabel()),
+                        result = BadgesFormComponentModel.FormResult.WIN,
+                        showIcon = true,
                     )
                 )
 
@@ -56,8 +56,8 @@ class JalneRenComponentMapper: JalneRenMapper<JalneRenComponentUseCaseModel, Jal
             "d" -> {
                 JalneRenComponentModel(
                     BadgesFormComponentModel(
-                        label = strings.getString(strings.getDrawLabel()),
-                        iconType = BadgesFormComponentModel.IconType.DRAW
+                        text = strings.getString(strings.getDrawLabel()),
+                        result = BadgesFormComponentModel.FormResult.DRAW
                     )
                 )
 
@@ -67,9 +67,9 @@ class JalneRenComponentMapper: JalneRenMapper<JalneRenComponentUseCaseModel, Jal
                 // with overtime explicitly off.
                 JalneRenComponentModel(
                     BadgesFormComponentModel(
-                        label = "?",
-                        iconType = BadgesFormComponentModel.IconType.NEXT,
-                        overtime = false,
+                        text = "?",
+                        result = BadgesFormComponentModel.FormResult.NEXT,
+                        showIcon = false,
                     )
                 )
 

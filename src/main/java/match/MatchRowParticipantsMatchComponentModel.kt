@@ -34,7 +34,7 @@ data class MatchRowParticipantsMatchComponentModel(
         participants = participants,
         leftContent = leftContent,
         rightStack = rightStack,
-        divider = PaddingStyle(spacing = PaddingStyle.PaddingType.PRIMARY_NO_PADDING),
+        divider = PaddingStyle(paddingType = PaddingStyle.PaddingType.PRIMARY_NO_PADDING),
         visualId = visualId
     )
 }

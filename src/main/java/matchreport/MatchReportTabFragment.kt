@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
-import comments.AudioCommentsManager
+import core.AudioCommentsManager
 import app.coroutines.CoroutineDispatchers
 import app.config.AppConfig
 import app.navigation6.ArticleLinkHandler

@@ -88,25 +88,25 @@ class H2hComponentMapper(
         // The tab bar is shown only when there is more than one tab.
         if (tabItems.size > 1) {
             resultList.add(
-                TabsSecondaryComponentModel(tabItems, null, DividersSeparatorComponentModel(style = DividerStyle.PRIMARY_NO_PADDING))
+                TabsSecondaryComponentModel(tabItems.filterIsInstance<TabsSecondaryItemComponentModel>(), DividersSeparatorComponentModel(style = DividerStyle.PRIMARY_NO_PADDING))
             )
         }
 
         // With no groups this is -1, so no group matches it and no banner is added.
         val lastGroupIndex = detailBaseModel.tabs[tabIndex].children.size - 1
 
-        detailBaseModel.tabs[tabIndex].children.forEachIndexed { groupIndex, group ->
+        detailBaseModel.tabs[tabIndex].children.filterIsInstance<SolleZa.Group>().forEachIndexed { groupIndex, group ->
             if (groupIndex == lastGroupIndex && configuration.detailLargeBannerEnabled) {
                 resultList.add(createEmbeddedAds())
             }
             resultList.add(
                 HeadersListMainComponentModel(
                     title = group.title,
-                    topDivider = DividersSeparatorComponentModel(style = DividerStyle.PRIMARY_NO_PADDING)
+                    separator = DividersSeparatorComponentModel(style = DividerStyle.PRIMARY_NO_PADDING)
                 )
             )
 
-            val tabTitle = tabItems.getOrNull(tabIndex)?.title
+            val tabTitle = tabs.getOrNull(tabIndex)
             // The key combines tab and group titles, e.g. "Overall - Last matches", so equal group
             // titles under different tabs expand independently; it must match the title sent with
             // ShowMoreItems.
@@ -125,9 +125,9 @@ class H2hComponentMapper(
                 if (group.events.size > itemCount) {
                     resultList.add(
                         FootersDropdownComponentModel(
-                            text = settingsRepository.stringResources.getMoreTitle(settingsRepository.stringResources.getMoreId()),
+                            title = settingsRepository.stringResources.getString(settingsRepository.stringResources.showMoreTitle()),
                             icon = AppConfigHolder.get().dropdownIcon,
-                            groupTitle = groupTitle
+                            id = groupTitle
                         )
                     )
                 }
@@ -142,33 +142,33 @@ class H2hComponentMapper(
             }
         }
 
-        return ComponentList(items = resultList)
+        return ComponentList(components = resultList)
     }
 
     fun createEmbeddedAds() = AdsEmbeddedComponentModel(
-        id = AdZoneType.ZoneDetailH2HLargeBanner,
+        zoneType = AdZoneType.ZoneDetailH2HLargeBanner,
         adsNotice = adsConfigUseCase.createAdsNotice(
             isH2hExclusive = true
         ),
         configuration = AdsEmbeddedComponentModel.Configuration(
-            analytics = AdsEmbeddedComponentModel.AdsAnalytics.MatchDetailAnalytics(
+            adsAnalytics = AdsEmbeddedComponentModel.AdsAnalytics.MatchDetailAnalytics(
                 eventId = adsAnalyticsValues.eventId,
                 sportId = adsAnalyticsValues.sportId
             )
         )
     )
 
-    fun createMatchRow(match: SolleZa.Group.EntryData, actualMatch: DetailBaseModel): MatchRowH2HComponentModel {
+    fun createMatchRow(match: SolleZa.Group.Event, actualMatch: DetailBaseModel): MatchRowH2HComponentModel {
         val matchLeftContent = MatchLeftContentComponentModel.Date(
-            timeInfo = dateFormatter.formatSmart(match.startTime)
+            date = dateFormatter.formatSmart(match.startTime)
         )
 
-        val awayTitle = match.away.name
-        val homeTitle = match.home.name
+        val awayTitle = match.awayParticipant.name
+        val homeTitle = match.homeParticipant.name
 
-        val homeLogo = match.home.let { team ->
-            participantImageFactory.getEventImageSource(team.imageId, actualMatch.eventParticipants,
-                team.imageIndex, actualMatch.sportId)
+        val homeLogo = match.homeParticipant.let { team ->
+            participantImageFactory.getEventImageSource(team.image, actualMatch.eventParticipants,
+                team.countryId, actualMatch.sportId)
         }.let {
             // Logos are dropped for four-sided events, leaving both participant images null.
             it.takeIf { actualMatch.hasFourSides().not() }
@@ -176,21 +176,21 @@ class H2hComponentMapper(
             assetsBoundingBoxUseCase.create(
                 AssetsBoundingBoxUseCaseModel(
                     imageSource = imageSource,
-                    assetSize = AssetsBoundingBoxComponentModel.Size.M
+                    size = AssetsBoundingBoxComponentModel.Size.M
                 )
             ) as AssetsBoundingBoxComponentModel
         }
 
-        val awayLogo = match.away.let { team ->
-            participantImageFactory.getEventImageSource(team.imageId, actualMatch.eventParticipants,
-                team.imageIndex, actualMatch.sportId)
+        val awayLogo = match.awayParticipant.let { team ->
+            participantImageFactory.getEventImageSource(team.image, actualMatch.eventParticipants,
+                team.countryId, actualMatch.sportId)
         }.let {
             it.takeIf { actualMatch.hasFourSides().not() }
         }?.let { imageSource ->
             assetsBoundingBoxUseCase.create(
                 AssetsBoundingBoxUseCaseModel(
                     imageSource = imageSource,
-                    assetSize = AssetsBoundingBoxComponentModel.Size.M
+                    size = AssetsBoundingBoxComponentModel.Size.M
                 )
             ) as AssetsBoundingBoxComponentModel
         }
@@ -200,53 +200,53 @@ class H2hComponentMapper(
             awayTitle,
             homeLogo,
             awayLogo,
-            match.home.isWinner,
-            match.away.isWinner
+            match.homeParticipant.isWinner,
+            match.awayParticipant.isWinner
         )
 
         val rightStack = createRightStack(match, actualMatch.sportId)
 
         return MatchRowH2HComponentModel(
-            topLeft = match.eventId,
-            matchLeftContent = matchLeftContent,
-            matchParticipants = matchTitle,
-            rightStack = rightStack,
-            isHighlightRow = match.eventId == actualMatch.eventId,
-            infoBox = match.infoBox?.let { text -> MatchInfoBoxComponentModel(text, MatchInfoBoxComponentModel.Style.SUBTLE) }
+            eventId = match.id,
+            leftContent = matchLeftContent,
+            participantContent = matchTitle,
+            rightContent = rightStack,
+            isHighlighted = match.id == actualMatch.eventId,
+            infoBox = match.info?.let { text -> MatchInfoBoxComponentModel(text, MatchInfoBoxComponentModel.Style.SUBTLE) }
         )
     }
 
-    fun createRightStack(match: SolleZa.Group.EntryData, sportId: Int): MatchH2HRightStackComponentModel {
+    fun createRightStack(match: SolleZa.Group.Event, sportId: Int): MatchH2HRightStackComponentModel {
         val participantNameConfig = configResolver(sportId)
-        val secondScore = match.away
-        val status = EventStatus.fromId(match.status)
+        val secondScore = match.awayParticipant
+        val status = EventStatus.fromId(match.stageId)
         // No status text is shown for unknown or finished statuses, or when the sport has no
         // translation for the status.
-        val statusText = if (status == null || status == EventStatus.Finished) "" else participantNameConfig.translates.eventStatuses.getText(status) ?: ""
+        val statusText = if (status == null || status == EventStatus.Finished) "" else participantNameConfig.names.eventStageNames.getName(status) ?: ""
 
         // A blank home result means no score at all; sports whose detail config is final show only
         // the home result, others show home and away.
         val score = when {
-            match.home.result.isBlank() -> MatchH2HRightStackComponentModel.RightStackResult.Empty
-            participantNameConfig.detail.isFinal -> MatchH2HRightStackComponentModel.RightStackResult.FinalResult(
-                MatchResultFinalComponentModel(match.home.result)
+            match.homeParticipant.result.isBlank() -> MatchH2HRightStackComponentModel.RightStackResult.Empty
+            participantNameConfig.detail.isSingleRowResult -> MatchH2HRightStackComponentModel.RightStackResult.FinalResult(
+                MatchResultFinalComponentModel(match.homeParticipant.result)
             )
             else -> MatchH2HRightStackComponentModel.RightStackResult.Score(
-                MatchResultScoreComponentModel(match.home.result, secondScore.result)
+                MatchResultScoreComponentModel(match.homeParticipant.result, secondScore.result)
             )
         }
 
         val formComponent = jalneRenComponentUseCase.map(
             JalneRenComponentUseCaseModel(
                 strings = settingsRepository.stringResources,
-                forms = match.form
+                winLoseIconType = match.wlIconType
             )
         )
 
         return MatchH2HRightStackComponentModel(
-            status = MatchStageComponentModel.Secondary(statusText),
+            stage = MatchStageComponentModel.Secondary(statusText),
             result = score,
-            form = formComponent
+            icon = formComponent
         )
     }
 }

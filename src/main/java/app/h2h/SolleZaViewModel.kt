@@ -54,7 +54,7 @@ abstract class SolleZaViewModel(
         saveStateWrapper = saveStateWrapper,
         repositoryProvider = repositoryProvider,
         solleZaViewStateFactory = H2hComponentMapper(
-            imageUrl = imageUrl,
+            baseImageUrl = imageUrl,
             configuration = configuration,
             adsAnalyticsValues = AdsAnalyticsValues(
                 eventId = saveStateWrapper["eventId"],
@@ -70,13 +70,13 @@ abstract class SolleZaViewModel(
      * Only the H2H store is retried on reconnect; the duel flow is combined as it arrives.
      */
     override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<Any?> {
-        val duelFlow = repositoryProvider.duelStore.store().get(StoreRequest.Cached(eventState, false))
+        val duelFlow = repositoryProvider.duelStore.duelBase.stream(StoreRequest.Cached(eventState, false))
         return withRetryOnReconnect(
-            repositoryProvider.eventDetailStore.solleZaStore().get(StoreRequest.Cached(eventState, false)),
+            (repositoryProvider.eventDetailStore.solleZa as store.DataSource<EventKey, duel.detail.SolleZa>).stream(StoreRequest.Cached(eventState, false)),
             networkStateManager,
             StateLockRegistry.StateLock(
-                key = stateKey,
-                debugReason = "event_h2h_state_key"
+                tag = stateKey,
+                key = "event_h2h_state_key"
             )
         ).combineWithState(duelFlow, stateManager.state, solleZaViewStateFactory)
     }
@@ -96,11 +96,11 @@ abstract class SolleZaViewModel(
      */
     suspend fun refreshSolleZa(networkStateManager: NetworkStateManager) {
         withRetryOnReconnect(
-            repositoryProvider.eventDetailStore.solleZaStore().get(StoreRequest.Fresh(eventState)),
+            (repositoryProvider.eventDetailStore.solleZa as store.DataSource<EventKey, duel.detail.SolleZa>).stream(StoreRequest.Fresh(eventState)),
             networkStateManager,
             StateLockRegistry.StateLock(
-                key = stateKey,
-                debugReason = "event_h2h_state_key"
+                tag = stateKey,
+                key = "event_h2h_state_key"
             )
         ).collectFirstResult()
     }

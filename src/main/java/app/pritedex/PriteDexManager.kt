@@ -9,7 +9,7 @@ import androidx.lifecycle.asFlow
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
 import app.audio.PriteDexData
-import app.common.AudioCommentsPlayer
+import core.AudioCommentsManager
 import app.coroutines.CoroutineDispatchers
 import app.config.AppConfig
 import app.feature.ResourceIds
@@ -50,7 +50,7 @@ class PriteDexManager(
     },
     pendingIntentFactory: PendingIntentFactory = PendingIntentFactory,
     belreRelPlayerStateManager: StateHolder
-) : AudioCommentsPlayer {
+) : AudioCommentsManager {
     private val analytics: AnalyticsLogger
     private val appLinksEntityResolver: AppLinkBuilder
     private val belreRelPlayerStateManager: StateHolder

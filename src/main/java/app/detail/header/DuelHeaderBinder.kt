@@ -14,7 +14,7 @@ internal class DuelHeaderBinder(
     private val filler : ViewBinder,
     private val viewHolder: DuelViewHolder,
     private val dependencyResolver: AppComponent
-) : ParticipantActionHandler {
+) : ParticipantActionHandler<HeaderState> {
 
     override fun bind(data: HeaderState) {
         filler.bind(context, viewHolder, createModel(data))

@@ -18,7 +18,7 @@ internal class FavoriteIconBinder(
     private val iconView: MyTeamsIconViewLegacy,
     private val isFavoriteTeamsEnabled: (sportId: Int, isDoubles: Boolean) -> Boolean =
         ::isFavorite
-) : EventActionHandler {
+) : EventActionHandler<FavoriteTeamModel> {
     companion object {
         private const val VISIBILITY_GONE = View.GONE
 

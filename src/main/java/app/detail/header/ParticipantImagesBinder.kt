@@ -5,7 +5,7 @@ import app.ui.eventstage.ParticipantLogoModel
 import images.model.ImagesModel
 import logos.LogoClickListener
 import logos.TeamLogoBinder
-import stage.StagePresenter
+import app.presenter.StagePresenter
 
 /**
  * The default filler draws logos into imagesContainer through showImages. Passing another function
@@ -23,7 +23,7 @@ internal class ParticipantImagesBinder(
     ) -> Unit = { sportId, multiImageModel, ids, types, clickListener ->
         showImages(imagesContainer, sportId, multiImageModel, ids, types, clickListener)
     }
-) : StagePresenter {
+) : StagePresenter<ParticipantLogoModel, (Int, String) -> Unit> {
     // Stays null until setActionListener is called, so logo clicks before that are dropped.
     private var actionListener : (( Int,  String) -> Unit)? = null
 

@@ -46,7 +46,7 @@ class HeaderButtonActionsFactory(
                 } else if (needsLogin()) {
                     // Navigation comes before registering the callback; the callback replays the
                     // original request once login finishes.
-                    navigator.navigate(NavigationPage.LoginPage(startDestination = LoginStartDestination.AUDIO_COMMENT))
+                    navigator.navigate(NavigationPage.LoginPage(loginStartDestination = LoginStartDestination.AUDIO_COMMENT))
                     loginCallbackRepository.setCallback(onPlayNow)
                 } else {
                     // Reached when audio is disabled or the user is logged in, so playback starts

@@ -1,6 +1,6 @@
 package app.ui.eventstage
 
-import app.ui.presenter.StagePresenter
+import app.presenter.StagePresenter
 
 /**
  * Presenter that only fills a MODEL; the Void second type argument means no further data.

@@ -1,6 +1,6 @@
 package app.ui.eventstage
 
-import app.ui.presenter.StagePresenter
+import app.presenter.StagePresenter
 
 /**
  * Presenter for participant actions; Void means fill takes only the MODEL.
