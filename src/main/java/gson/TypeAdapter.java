@@ -1,10 +1,12 @@
 package gson;
 
-import gson.stream.JsonReader;
-import gson.stream.JsonToken;
-import gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-import gson.runtime.JsonTreeWriter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.bind.JsonTreeWriter;
 
 import java.io.IOException;
 

@@ -13,7 +13,7 @@ import eu.ralravik.javalib.data.context.updater.event.list.LeagueListContextHold
  * Loader for league lists; each response is written into the one shared DataHandler given at
  * construction.
  */
-public class LeagueListLoader extends AbstractLoader<DataHandler, DataHandler> {
+public class LeagueListLoader extends AbstractLoader {
     public final int sportId;
     public final int categoryId;
     public final DataHandler dataHandler;
@@ -41,7 +41,7 @@ public class LeagueListLoader extends AbstractLoader<DataHandler, DataHandler> {
             public void handleResponse(ListDataProvider eventList) {
                 // Every delivered response carries the same DataHandler instance, refreshed with
                 // the new provider.
-                deliverResponse(new DataResponseHolder<>(extractData(LeagueListLoader.this, eventList)));
+                deliverResult(new DataResponseHolder<>(extractData(LeagueListLoader.this, eventList)));
             }
 
             @Override
@@ -59,17 +59,17 @@ public class LeagueListLoader extends AbstractLoader<DataHandler, DataHandler> {
 
             @Override
             public void onNetworkError(boolean isserverError) {
-                deliverResponse(new LoadErrorHolder(isserverError));
+                deliverResult(new NetworkErrorResponse(isserverError));
             }
 
             @Override
             public void onRefresh() {
-                deliverResponse(new RefreshResponse());
+                deliverResult(new RefreshResponse());
             }
 
             @Override
             public void onRestart() {
-                deliverResponse(new RestartResponse());
+                deliverResult(new RestartResponse());
             }
 
         };
@@ -94,6 +94,6 @@ public class LeagueListLoader extends AbstractLoader<DataHandler, DataHandler> {
     }
 
     public static void onDestroy(LeagueListLoader loader) {
-        loader.release();
+        loader.releaseHolder();
     }
 }
