@@ -68,12 +68,12 @@ public class SetSynchronizer implements Syncer
 					break;
 				case SEPARATE:
 					// if separate, copy local value when missing remotely
-					String key = item.getKey();
+					String key = item.key();
 					// A remote value is never overwritten here, so the remote side keeps its own
 					// value once it has one.
 					if ( localItems.contains( key ) && !remoteItems.contains( key ) )
 					{
-						transferer.copyPreference( item, localItems, remoteItems );
+						transferer.copy( item, localItems, remoteItems );
 					}
 					break;
 			}
@@ -87,7 +87,7 @@ public class SetSynchronizer implements Syncer
 	 */
 	public final void syncItem( SyncItem item, Preferences localItems, Preferences remoteItems )
 	{
-		String key = item.getKey();
+		String key = item.key();
 		boolean remote = remoteItems.contains( key );
 		boolean local = localItems.contains( key );
 
@@ -97,7 +97,7 @@ public class SetSynchronizer implements Syncer
 		}
 		else if ( local )
 		{
-			transferer.copyPreference( item, localItems, remoteItems );
+			transferer.copy( item, localItems, remoteItems );
 		}
 	}
 
@@ -107,13 +107,13 @@ public class SetSynchronizer implements Syncer
 	 */
 	public final void syncSame( SyncItem item )
 	{
-		String key = item.getKey();
+		String key = item.key();
 		boolean remote = remoteItems.contains( key );
 		boolean local = localItems.contains( key );
 
 		if ( local && !remote )
 		{
-			transferer.copyPreference( item, localItems, remoteItems );
+			transferer.copy( item, localItems, remoteItems );
 		}
 	}
 

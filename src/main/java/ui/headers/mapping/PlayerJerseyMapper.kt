@@ -36,7 +36,7 @@ class PlayerJerseyMapper(
             ?: mapCompactPlayers(participants)
     }
 
-    private fun createAssets(source: ImageSource, type: AssetsContainerComponentModel.Type, hideIfNull: Boolean) =
+    private fun createAssets(source: ImageSource, type: AssetsContainerComponentModel.Size, hideIfNull: Boolean) =
         AssetsContainerComponentModel(source, type, hideIfNull)
 
     /**
@@ -48,7 +48,7 @@ class PlayerJerseyMapper(
         HeadersParticipantBodyComponentModel.CompactComponentModel(
             participantImage = createAssets(
                 source = ImageSource.Network(participant.image),
-                type = AssetsContainerComponentModel.Type.L_PLAYER,
+                type = AssetsContainerComponentModel.Size.L_PLAYER,
                 hideIfNull = true
             ),
             headersDetailModel = HeadersMatchParticipantComponentModel(
@@ -69,12 +69,12 @@ class PlayerJerseyMapper(
             HeadersParticipantBodyComponentModel.StackedComponentModel(
                 tournamentImage = createAssets(
                     source = league,
-                    type = AssetsContainerComponentModel.Type.L,
+                    type = AssetsContainerComponentModel.Size.L,
                     hideIfNull = true
                 ),
                 participantImage = createAssets(
                     source = ImageSource.Network(nationalTeam.image),
-                    type = AssetsContainerComponentModel.Type.L,
+                    type = AssetsContainerComponentModel.Size.L,
                     hideIfNull = true
                 ),
                 headersDetailModel = HeadersMatchParticipantComponentModel(
@@ -101,12 +101,12 @@ class PlayerJerseyMapper(
             HeadersParticipantBodyComponentModel.StackedComponentModel(
                 tournamentImage = createAssets(
                     source = league,
-                    type = AssetsContainerComponentModel.Type.L,
+                    type = AssetsContainerComponentModel.Size.L,
                     hideIfNull = true
                 ),
                 participantImage = createAssets(
                     source = ImageSource.Network(participant.image),
-                    type = AssetsContainerComponentModel.Type.L_PLAYER,
+                    type = AssetsContainerComponentModel.Size.L_PLAYER,
                     hideIfNull = true
                 ),
                 headersDetailModel = HeadersMatchParticipantComponentModel(
@@ -122,6 +122,6 @@ class PlayerJerseyMapper(
      * Subtypes without an icon are skipped.
      */
     private fun mapJerseys(participant: Participant) = participant.eventIncidentSubTypes.mapNotNull {
-        playerJerseyUseCase.getIcon(it)
+        playerJerseyUseCase.resolve(it)?.let { icon -> icons.ActionIconModel(icon) }
     }
 }
