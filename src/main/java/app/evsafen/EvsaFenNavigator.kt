@@ -9,7 +9,7 @@ import app.tab.TabEvent
 import match.odds.MatchOddsConfiguration
 import odds.BookmakerOrigin
 
-public class EvsaFenNavigator(
+internal class EvsaFenNavigator(
     public final val viewStateProvider: OddsViewModel,
     private final val navigator: Navigator,
     private final val analytics: AnalyticsLogger

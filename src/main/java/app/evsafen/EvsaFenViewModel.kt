@@ -4,22 +4,22 @@ import androidx.lifecycle.SavedStateHandle
 import app.config.AppConfig
 import app.eventdetail.odds.OddsViewModel
 import app.draw.EventDetailDataFactory
-import gamble.GambleResponsibly
+import app.events2.EvsaFenPresenter.Configuration
 import viewmodel.state.SavedStateStore
 
 /**
  * Only wires the Android dependencies into OddsViewModel: the SavedStateHandle is wrapped in a
  * SavedStateStore, and only the odds and project settings are taken from AppConfig.
  */
-public class EvsaFenViewModel(
+internal class EvsaFenViewModel(
     repositoryProvider: EventDetailDataFactory,
     saveState: SavedStateHandle,
     config: AppConfig,
-    jallaNixConfig: GambleResponsibly.Configuration
+    jallaNixConfig: Configuration
 ) : OddsViewModel(
     SavedStateStore(saveState),
     repositoryProvider,
-    config.odds.settings,
-    config.project.settings,
+    config.odds.settings.oddsFormatValue,
+    config.project.id,
     jallaNixConfig
 )

@@ -15,7 +15,7 @@ import app.tab.TabsViewModel
 import app.viewmodel.ScopedViewModel
 import viewstate.SaveStateWrapper
 import viewstate.ViewStateProvider
-import app.viewstate.mapToViewState
+import viewstate.mapToViewState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import org.koin.mp.KoinPlatform
@@ -59,7 +59,7 @@ internal abstract class OddsViewModel(
      * Resolved on every access rather than cached.
      */
     val dataRepository: DataSource<*, *>
-        get() = repositoryProvider.eventDetail().odds()
+        get() = repositoryProvider.eventDetailStore.evsaFen
 
     constructor(
         saveStateWrapper: SaveStateWrapper,
@@ -94,11 +94,11 @@ internal abstract class OddsViewModel(
     override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope,
-    ): Flow<TabEvent> {
+    ): Flow<Any?> {
         // Cached reads feed the view; the same state lock as refreshData keeps reconnect retries
         // of both streams under one key.
-        return repositoryProvider.eventDetail().odds()
-            .stream(StoreRequest.Cached(stateKeyProvider, false))
+        return (repositoryProvider.eventDetailStore.evsaFen
+            .stream(StoreRequest.Cached(stateKeyProvider, false)) as Flow<data.load.LoadResult<duel.detail.EvsaFen>>)
             .withRetryOnReconnect(
                 networkStateManager,
                 StateLockRegistry.StateLock(stateKey, STATE_LOCK_KEY_ODDS_STATE)
@@ -141,9 +141,9 @@ internal abstract class OddsViewModel(
             refreshData: suspend (NetworkStateManager) -> Unit,
         ): TabContract {
             return TabsViewModel(
-                saveStateWrapper = store,
-                scope = viewModelScope,
-                refreshData = refreshData,
+                saveState = store,
+                viewModelScope = viewModelScope,
+                refresh = refreshData,
             )
         }
     }
