@@ -41,7 +41,7 @@ import config.Settings
 import config.SportConfig
 import duel.detail.DetailBaseModel
 import duel.detail.SolleZa
-import duel.detail.TabHelper
+import duel.detail.resolveTabIndex
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -72,7 +72,7 @@ class H2hComponentMapper(
         val actualMatch = model.second
         // The index is resolved before the empty check, so resolveTabIndex also receives an empty
         // tab list.
-        val tabIndex = TabHelper.resolveTabIndex(detailBaseModel.tabs, state.actualTab)
+        val tabIndex = detailBaseModel.tabs.resolveTabIndex(state.actualTab)
         if (detailBaseModel.tabs.isEmpty()) {
             return ComponentList(emptyList())
         }
