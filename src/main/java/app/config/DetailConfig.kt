@@ -1,7 +1,7 @@
 package app.config
 
 /**
- * The event detail: whether commentary and highlights show, and the large banner layout.
+ * The event detail: whether commentary shows, where highlights load from, and the large banner layout.
  */
 interface DetailConfig {
     val commentary: Boolean
@@ -10,8 +10,9 @@ interface DetailConfig {
 
     fun highlights(): Highlights
 
+    /** Where the highlights' images and videos come from: the image base URL and the media library's embed link. */
     interface Highlights {
-        fun primaryValue(): Boolean
-        fun secondaryValue(): Boolean
+        fun primaryValue(): String
+        fun secondaryValue(): String
     }
 }

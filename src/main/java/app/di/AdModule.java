@@ -1,7 +1,7 @@
 package app.di;
 
 import javax.inject.Provider;
-import tokens.TokensRepository;
+import app.tokens.TokenStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,14 +11,14 @@ import dagger.internal.Preconditions;
  */
 public abstract class AdModule implements Factory {
 
-    public static TokensRepository provideAd(
-            final CoreModule rAppModule,
+    public static TokenStore provideAd(
+            final AppModule2 rAppModule,
             final Provider okHttpNetworkClient
     ) {
         // A null repository from createTokensRepository fails here.
         return Preconditions.checkNotNull(
                 rAppModule.createTokensRepository(
-                        okHttpNetworkClient
+                        dagger.internal.DoubleCheck.lazy(okHttpNetworkClient)
                 )
         );
     }

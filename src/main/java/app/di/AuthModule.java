@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 public abstract class AuthModule implements Factory {
 
     public static ConfigFactory provideAuth(
-            final CoreModule rAppModule
+            final AppModule2 rAppModule
     ) {
         // Rejects a null result before injection.
         return Preconditions.checkNotNull(

@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
 public abstract class BannerModule implements Factory {
 
     public static EventDetailDataFactory provideBanner(
-            final CoreModule rAppModule,
+            final AppModule2 rAppModule,
             final OkHttpNetworkClient okHttpNetworkClient,
             final AppConfig appConfig,
             final UserRepository userRepository,

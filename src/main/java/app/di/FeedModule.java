@@ -20,7 +20,7 @@ public abstract class FeedModule implements Factory {
      * one the module treats as first.
      */
     public static FavouritesSync provideFeed(
-            final CoreModule rAppModule,
+            final AppModule2 rAppModule,
             final CoroutineDispatchers rCoroutineDispatchers,
             final PushSettings rPushSettings,
             final SettingsSource rSettingsSource,

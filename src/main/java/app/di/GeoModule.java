@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 public abstract class GeoModule implements Factory {
 
     public static PushSettings provideGeo(
-            final CoreModule rAppModule
+            final AppModule2 rAppModule
     ) {
         // A null value fails here, before the favourites sync receives it.
         return Preconditions.checkNotNull(rAppModule.getPushSettings());

@@ -12,12 +12,12 @@ import dagger.internal.Preconditions;
 public abstract class ListingModule implements Factory {
 
     public static PushNotificationRepository provideListing(
-            final CoreModule rAppModule,
+            final AppModule2 rAppModule,
             final FavouritesSync favouritesSync
     ) {
         // Fails at provision time if the core module returns null.
         return Preconditions.checkNotNull(
-                rAppModule.providePushNotificationRepository(favouritesSync)
+                rAppModule.createPushNotificationRepository(favouritesSync)
         );
     }
 

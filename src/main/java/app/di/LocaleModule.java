@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 public abstract class LocaleModule implements Factory {
 
     public static CoroutineScope provideLocale(
-            final CoreModule rAppModule
+            final AppModule2 rAppModule
     ) {
         // A null scope fails at provision time.
         return Preconditions.checkNotNull(rAppModule.createCoroutineScope());

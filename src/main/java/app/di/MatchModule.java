@@ -2,7 +2,7 @@ package app.di;
 
 import app.config.AppConfig;
 import app.network2.OkHttpNetworkClient;
-import matches.MatchesRepository;
+import app.matches.MatchesRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
 public abstract class MatchModule implements Factory {
 
     public static MatchesRepository provideMatch(
-            final CoreModule rAppModule,
+            final AppModule2 rAppModule,
             final OkHttpNetworkClient okHttpNetworkClient,
             final AppConfig appConfig
     ) {

@@ -18,17 +18,17 @@ public abstract class ModelModule implements Factory {
      * last.
      */
     public static UserRepository provideModel(
-            final CoreModule rAppModule,
+            final AppModule2 rAppModule,
             final Provider userProvider,
             final UserModule userModule,
             final Provider tokenProvider
     ) {
         // A null repository fails at provision time.
         return Preconditions.checkNotNull(
-                rAppModule.createUserRepository(
-                        userProvider,
+                rAppModule.createUserRepositoryProvider(
+                        dagger.internal.DoubleCheck.lazy(userProvider),
                         userModule,
-                        tokenProvider
+                        dagger.internal.DoubleCheck.lazy(tokenProvider)
                 )
         );
     }

@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
 public abstract class NotificationModule2 implements Factory {
 
     public static AgreementsDialogFactory provideNotification(
-            final CoreModule rAppModule,
+            final AppModule2 rAppModule,
             final MarkupSpanFactory markupSpanFactory,
             final LoginRequester loginRequester,
             final Navigator navigator,

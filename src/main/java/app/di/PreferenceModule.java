@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.datastore.SettingsRepository;
-import v2.CorruptionHandler;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,10 +16,10 @@ import dagger.internal.Preconditions;
 public abstract class PreferenceModule implements Factory {
 
     public static SettingsRepository providePreference(
-            final CoreModule rAppModule,
+            final AppModule2 rAppModule,
             final Context context,
             final CoroutineScope coroutineScope,
-            final CorruptionHandler rCorruptionHandler
+            final ReplaceFileCorruptionHandler rCorruptionHandler
     ) {
         // The scope and corruption handler are passed straight through; a null repository stops
         // injection here.

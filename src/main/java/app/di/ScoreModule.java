@@ -6,7 +6,7 @@ import app.config.AppConfig;
 import app.feature.TabProvider;
 import app.push5.PushNotificationRepository;
 import data.favourites.MyTeamsRepository;
-import profile.UserProfileRepository;
+import app.player8.PlayersStorage;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,11 +18,11 @@ import dagger.internal.Preconditions;
 public abstract class ScoreModule implements Factory {
 
     public static OnboardingProvider provideScore(
-            final CoreModule rAppModule,
+            final AppModule2 rAppModule,
             final OkHttpNetworkClient okHttpNetworkClient,
             final AppConfig appConfig,
             final MyTeamsRepository myTeamsRepository,
-            final UserProfileRepository rUserRepository,
+            final PlayersStorage rUserRepository,
             final TabProvider myPlayersRepository,
             final PushNotificationRepository rPushNotificationRepository
     ) {

@@ -20,7 +20,7 @@ public abstract class ScreenModule implements Factory {
     ) {
         // The result is null-checked before injection.
         return Preconditions.checkNotNull(
-                dataSyncModule.provideScreen(
+                dataSyncModule.provideDataSyncCallback(
                         userDataDataStore,
                         dataSyncManager
                 )

@@ -1,6 +1,6 @@
 package app.di;
 
-import platform.PlatformInfo;
+import reporting.CrashReporterApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  */
 public abstract class SettingsModule implements Factory {
 
-    public static PlatformInfo provideSettings(
+    public static CrashReporterApi provideSettings(
             final AppModule4 rAppModule
     ) {
         // A null PlatformInfo fails here, before the logger or crash storage providers take it.

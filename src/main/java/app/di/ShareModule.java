@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 public abstract class ShareModule implements Factory {
 
     public static SportConfigResolver provideShare(
-            final CoreModule rAppModule
+            final AppModule2 rAppModule
     ) {
         // Null is rejected before injection.
         return Preconditions.checkNotNull(

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.notifications2.SettingsSource;
-import migration.SportSettingsMigrator;
+import app.push.migration.SportSettingsMigrator;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 public abstract class StreamModule implements Factory {
 
     public static SportSettingsMigrator provideStream(
-            final CoreModule rAppModule,
+            final AppModule2 rAppModule,
             final SettingsSource settingsSource
     ) {
         // A null migrator fails here, not when migration later runs.

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.config.AppConfig;
-import odds.ViewStateProviderConfiguration;
+import odds.OddsComponentsViewStateProviderConfiguration;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,8 +11,8 @@ import dagger.internal.Preconditions;
  */
 public abstract class SubscriptionModule implements Factory {
 
-    public static ViewStateProviderConfiguration provideSubscription(
-            final CoreModule rAppModule,
+    public static OddsComponentsViewStateProviderConfiguration provideSubscription(
+            final AppModule2 rAppModule,
             final AppConfig appConfig
     ) {
         // Null from createOddsConfig fails at provision time.

@@ -14,6 +14,6 @@ import dagger.internal.Factory;
 public abstract class TopNewsWidgetLoaderProvider implements Factory<TopNewsWidgetLoader> {
     public static TopNewsWidgetLoader provide(AppModule2 instance, FeedFetchers newsRepository, Context context, AppConfig appConfig) {
         // Arguments pass through in declared order; a null result fails here.
-        return (TopNewsWidgetLoader) Preconditions.checkNotNull(instance.createNewsPresenter(newsRepository, context, appConfig));
+        return (TopNewsWidgetLoader) Preconditions.checkNotNull(instance.createNewsRepositoryProvider(newsRepository, context, appConfig));
     }
 }

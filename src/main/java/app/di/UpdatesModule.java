@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 public abstract class UpdatesModule implements Factory {
 
     public static UserModule provideUpdates(
-            final CoreModule rAppModule,
+            final AppModule2 rAppModule,
             final OkHttpNetworkClient okHttpNetworkClient,
             final AppConfig appConfig,
             final CoroutineDispatchers coroutineDispatchers

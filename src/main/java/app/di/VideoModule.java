@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 public abstract class VideoModule implements Factory {
 
     public static SettingsRepository provideVideo(
-            final CoreModule rAppModule
+            final AppModule2 rAppModule
     ) {
         // A null value fails here.
         return Preconditions.checkNotNull(

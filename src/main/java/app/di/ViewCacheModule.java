@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import http.OkHttpClientFactoryProvider;
+import javax.inject.Provider;
 import app.analytics2.AnalyticsLogger;
 import database2.NotificationCallbacks;
 import app.notifications2.NotificationSubscriptionRepository;
@@ -21,7 +21,7 @@ public abstract class ViewCacheModule implements Factory {
             final NotificationModule rNotificationModule,
             final Context context,
             final AnalyticsLogger analyticsLogger,
-            final OkHttpClientFactoryProvider rOkHttpClientFactoryProvider,
+            final Provider rOkHttpClientFactoryProvider,
             final NotificationSubscriptionRepository notificationSubscriptionRepository,
             final StringResolver rStringResolver
     ) {

@@ -4,7 +4,7 @@ import app.config.AppConfig;
 import app.eventdetail.ads.EventSummaryViewModel;
 import app.events2.EvsaFenPresenter;
 import app.url.DebugMode;
-import odds.ViewStateProviderConfiguration;
+import odds.OddsComponentsViewStateProviderConfiguration;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -20,7 +20,7 @@ public abstract class WidgetModule implements Factory {
             final AppConfig appConfig,
             final DebugMode debugMode,
             final EvsaFenPresenter.Configuration configFactory,
-            final ViewStateProviderConfiguration rViewStateProviderConfiguration
+            final OddsComponentsViewStateProviderConfiguration rViewStateProviderConfiguration
     ) {
         // Null from createEventSummaryConfiguration is rejected here; argument order must match
         // the module method.

@@ -127,7 +127,7 @@ class ConfigComponent(context: Context, debugMode: DebugMode) : ConfigProvider {
 
     override val stats: StatsConfig by lazy { StatsConfigImpl(factory) { networkConfig } }
 
-    override val detail: DetailConfig by lazy { DetailConfigImpl(factory, debugMode) { featureConfig } }
+    override val detail: DetailConfig by lazy { DetailConfigImpl(factory, debugMode, { featureConfig }, { media.images.imageBaseUrl }, { coreConfig.webConfig.mediaLibEmbedLink }) }
 
     override val push: PushNotificationsConfig by lazy { PushNotificationsConfigImpl(factory) { networkConfig } }
 
