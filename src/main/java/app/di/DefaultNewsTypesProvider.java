@@ -10,6 +10,6 @@ import java.util.List;
 public abstract class DefaultNewsTypesProvider implements Factory<List> {
     public static List provide() {
         // A null list fails; an empty list passes.
-        return (List) Preconditions.checkNotNull(NewsModule.instance.defaultNewsTypes());
+        return (List) Preconditions.checkNotNull(NewsModule.INSTANCE.providesDefaultNewsTypes());
     }
 }

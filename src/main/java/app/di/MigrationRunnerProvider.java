@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import app.push.PushSettings;
 import app.push.migration.MigrationRunner;
-import app.push.migration.MigrationStep;
+import app.push.migration.SportSettingsMigrator;
 import app.push5.PushNotificationRepository;
 import app.push5.PushSettingsRepository;
 
@@ -13,7 +13,7 @@ import app.push5.PushSettingsRepository;
  * repository, helper settings and a MigrationStep.
  */
 public abstract class MigrationRunnerProvider implements Factory<MigrationRunner> {
-    public static MigrationRunner provide(AppModule2 instance, PushSettingsRepository pushRepository, PushNotificationRepository pushClient, PushSettings pushSettingsHelper, MigrationStep settingsSaver) {
+    public static MigrationRunner provide(AppModule2 instance, PushSettingsRepository pushRepository, PushNotificationRepository pushClient, PushSettings pushSettingsHelper, SportSettingsMigrator settingsSaver) {
         // Argument order must match createNotificationSettingsManager, since both push
         // repositories sit side by side; a null result fails here.
         return (MigrationRunner) Preconditions.checkNotNull(instance.createNotificationSettingsManager(pushRepository, pushClient, pushSettingsHelper, settingsSaver));

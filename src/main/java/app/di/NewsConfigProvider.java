@@ -2,15 +2,15 @@ package app.di;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import app.netconfig.RawConfig;
-import app.newsconfig.NewsConfig;
+import sportsettings.SportSettings;
+import newsconfig.NewsConfig;
 
 /**
  * Factory binding for NewsConfig, derived by NewsModule from the RawConfig.
  */
 public abstract class NewsConfigProvider implements Factory<NewsConfig> {
-    public static NewsConfig provide(RawConfig rawConfig) {
+    public static NewsConfig provide(SportSettings rawConfig) {
         // A null result fails at injection time.
-        return (NewsConfig) Preconditions.checkNotNull(NewsModule.instance.asNewsConfig(rawConfig));
+        return (NewsConfig) Preconditions.checkNotNull(NewsModule.INSTANCE.providesNewsConfig(rawConfig));
     }
 }

@@ -1,7 +1,7 @@
 package app.di
 
-import newsconfig.NewsConfigProvider
-import news.NewsConfig
+import sportsettings.SportSettings as NewsConfigProvider
+import newsconfig.NewsConfig
 import app.config.AppConfig
 import navigation.routes.SavedBundleHolder
 import richtext.LinkType

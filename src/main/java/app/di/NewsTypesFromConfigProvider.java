@@ -11,6 +11,6 @@ import java.util.List;
 public abstract class NewsTypesFromConfigProvider implements Factory<List> {
     public static List provide(AppConfig appConfig) {
         // A null list is rejected; an empty list passes.
-        return (List) Preconditions.checkNotNull(NewsModule.instance.newsTypesFromConfig(appConfig));
+        return (List) Preconditions.checkNotNull(NewsModule.INSTANCE.providesNewsTypes(appConfig));
     }
 }

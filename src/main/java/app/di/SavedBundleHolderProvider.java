@@ -10,6 +10,6 @@ import navigation.routes.SavedBundleHolder;
 public abstract class SavedBundleHolderProvider implements Factory<SavedBundleHolder> {
     public static SavedBundleHolder provide() {
         // A null result fails here.
-        return (SavedBundleHolder) Preconditions.checkNotNull(NewsModule.instance.provideSettings());
+        return (SavedBundleHolder) Preconditions.checkNotNull(NewsModule.INSTANCE.providesSettings());
     }
 }

@@ -10,6 +10,6 @@ import java.util.List;
 public abstract class SocialNetworkNamesProvider implements Factory<List<String>> {
     public static List<String> provide() {
         // The raw List cast is unchecked; a null list fails, while an empty list passes.
-        return (List) Preconditions.checkNotNull(NewsModule.instance.socialNetworkNames());
+        return (List) Preconditions.checkNotNull(NewsModule.INSTANCE.providesSocialNetworkNames());
     }
 }

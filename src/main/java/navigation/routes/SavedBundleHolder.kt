@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 /**
  * The flow always holds a bundle, starting with a fresh empty one from the factory.
  */
-internal class SavedBundleHolder(
+class SavedBundleHolder(
     private val bundleFactory: () -> Bundle = { Bundle() },
 ) {
     private val store = MutableStateFlow(bundleFactory())
