@@ -73,6 +73,25 @@ class ConfigStrings(private val resources: StringResources) {
     fun errorMessageKey(): Int = R.string.p19a_error_message
     fun retryMessageKey(): Int = R.string.p19a_retry_message
 
+    /** The keys of the detail labels: device and profile settings, an activity's history figures. */
+    fun detailKeys(): DetailKeys = DetailKeys
+    fun timesKey(): Int = R.string.p19a_times
+
+    fun seasonKey(): Int = R.string.p19a_season
+    fun startKey(): Int = R.string.p19a_start
+    fun endKey(): Int = R.string.p19a_end
+    fun createAccountKey(): Int = R.string.p19a_create_account
+    fun freePlayerKey(): Int = R.string.p19a_free_player
+
+    fun pendingPaymentKey(): Int = R.string.p19a_pending_payment
+    fun reservedPlaceDescriptionKey(): Int = R.string.p19a_reserved_place_description
+    fun reservePlaceKey(): Int = R.string.p19a_reserve_place
+    fun availableSpacesKey(): Int = R.string.p19a_available_spaces
+    fun internalReservedPlacesKey(): Int = R.string.p19a_internal_reserved_places
+    fun bookNowKey(): Int = R.string.p19a_book_now
+    fun interestedKey(): Int = R.string.p19a_interested
+    fun rejectedInvitationKey(): Int = R.string.p19a_rejected_invitation
+
     /** The titles of the picker modals (app.selectionrows.PickerTitleMapper). */
     val languagesTitleId: Int get() = R.string.cycb_picker_languages_title
     val oddsFormatTitleId: Int get() = R.string.cycb_picker_odds_format_title

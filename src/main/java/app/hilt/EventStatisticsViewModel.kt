@@ -18,9 +18,9 @@ class EventStatisticsViewModel @Inject constructor(
 
 ) : StatisticsViewModel(
     SavedStateStore(saveState),
-    repositoryProvider, StatisticsViewModel.Configuration2(
+    repositoryProvider, StatisticsViewModel.Configuration(
         config.features.statisticsEnabled.get(),
-        useNewLoader = false
+        isSummary = false
 
     )
 ) {
