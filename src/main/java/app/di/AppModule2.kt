@@ -595,4 +595,7 @@ class AppModule2 {
         return CoroutineScope(context = Dispatchers.Default + SupervisorJob())
     }
 
+    /** The login and registration forms' field checks. */
+    fun createDefaultHelper(): validation.Validator = validation.FormValidator()
+
 }
