@@ -80,10 +80,10 @@ class MyFsNewsFragment : MyFsHiltBaseFragment(), ScreenCallbacks {
         // The same adapter list is bound to the recycler and handed to the presenter, so both work
         // on one list.
         val adapterList =
-                FavoritesNewsSection(analytics, myTeamsRepository, translate, navigator).buildList()
+                FavoritesNewsSection(analytics, myTeamsRepository, eventTracker, navigator).buildList()
         recyclerPresenter.bind(adapterList, requireActivity())
 
-        val loader = MyFsTeamNewsLoader(context, myTeamsRepository)
+        val loader = MyFsTeamNewsLoader(requireContext(), myTeamsRepository)
         // A new presenter is made for each new view, paired with the null-out in onDestroyView.
         presenter = NewsListPresenter(
             viewModel = newsViewModel,
@@ -91,7 +91,7 @@ class MyFsNewsFragment : MyFsHiltBaseFragment(), ScreenCallbacks {
             this,
             viewLifecycleOwner,
             loader,
-            EventListBuilder((requireActivity() as EventListActivity), translate).buildEventList("SEARCH_FILTER_TEAM"),
+            EventListBuilder((requireActivity() as EventListActivity), eventTracker).buildEventList("SEARCH_FILTER_TEAM"),
             adapterList
         )
     }
@@ -108,14 +108,14 @@ class MyFsNewsFragment : MyFsHiltBaseFragment(), ScreenCallbacks {
     /**
      * Null: this screen supplies no loader callbacks.
      */
-    override val loaderCallbacks: LoaderCallbackHandler?
-        get() = null
+    override fun getLoaderCallbacks(): LoaderCallbackHandler? =
+        null
 
     /**
      * Each read builds a new EmptyCallbacks, so no tracking state is kept between calls.
      */
-    override val statsTracker: StatsTracker?
-        get() {
+    override fun getStatsTracker(): StatsTracker? =
+        run {
             return EmptyCallbacks()
         }
 
@@ -123,7 +123,7 @@ class MyFsNewsFragment : MyFsHiltBaseFragment(), ScreenCallbacks {
      * Passes the foreground flag straight to the base class.
      */
     override fun setActive(wasInForeground: Boolean) {
-        super.onActiveChanged(wasInForeground)
+        super.markError(wasInForeground)
     }
 
     /**

@@ -1348,6 +1348,7 @@ public final class DaggerAppComponent {
       calendar.CalendarFragmentInjector, login3.FragmentInjector, app.notificationdialog.ComponentEntryPoint,
       app.feature.FragmentCallback, app.eventlist.fragment.EventListFragmentInjector,
       app.injection2.FragmentInjector, app.injection2.ListFragmentInjector, app.league.list.LeagueListFragmentInjector,
+      app.injection2.TabFragmentInjector,
       app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
@@ -1427,6 +1428,21 @@ public final class DaggerAppComponent {
       app.league.list.LeagueListFragmentSetters.setPresenterFactory(instance, component.settings2Provider.get());
       app.league.list.LeagueListFragmentSetters.setViewModelFactory(instance, activityLifecycle);
       app.league.list.LeagueListFragmentSetters.setStatusProvider(instance, component.tracker());
+    }
+
+    /**
+     * The favourites news tab. Its base overrides injectFragment, so the advert fragment's own
+     * fields are filled here too.
+     */
+    @Override
+    public void inject(app.injection2.MyFsNewsFragment instance) {
+      AppComponentImpl component = appComponent;
+      data.favourites.MyTeamsRepository myTeamsRepository = component.myTeamsRepositoryProvider.get();
+      visitFragment(instance);
+      app.injection2.TabFieldInjector.setFactory(instance, component.analyticsLoggerProvider.get());
+      app.injection2.TabFieldInjector.setRouter(instance, new app.event2.NewsAdapterListBuilder(myTeamsRepository));
+      app.injection2.TabFieldInjector.setCache(instance, myTeamsRepository);
+      app.injection2.TabFieldInjector.setRepository(instance, component.navigatorProvider().get());
     }
 
     @Override
