@@ -3,7 +3,6 @@ package eu.ralravik.RalraVik_cz.config.core
 import app.config.AdZoneConfigSource
 import app.config.DetailConfig
 import app.config.ObservableValue
-import app.config5.ConfigKey
 import app.url.DebugMode
 import eu.ralravik.RalraVik_cz.R
 
