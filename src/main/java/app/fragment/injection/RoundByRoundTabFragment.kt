@@ -36,7 +36,7 @@ class RoundByRoundTabFragment : HiltFragment() {
             setContent {
                 // The provider is a lambda, so each call creates a new NetworkRepository.
                 RoundByRoundViewStateConsumer(
-                    networkStateManagerFactory = { NetworkRepository(viewModel) },
+                    networkProvider = { NetworkRepository(viewModel) },
                     analytics = analytics,
                 )
             }
