@@ -43,6 +43,7 @@ class SettingsModuleTest {
                         object : SessionProvider {
                             override fun emailInputPlaceholder() = "you@example.org"
                             override fun passwordInputPlaceholder() = "secret"
+                            override fun paymentKey() = error("unused")
                         }
                     }
                 },
