@@ -28,7 +28,7 @@ public abstract class AppUpdatedReceiver {
         AppUpdateHandler.onAppUpdated();
     }
 
-    public static class PackageReplacedReceiver extends PackageReplacedInjectingReceiver {
+    public static class PackageReplacedReceiver extends PackageReplacedBaseReceiver {
 
 
         @Override
@@ -53,7 +53,7 @@ public abstract class AppUpdatedReceiver {
     /**
      * Calls handleUpdate with no package check.
      */
-    public static class MyPackageReplacedReceiver extends MyPackageReplacedInjectingReceiver {
+    public static class MyPackageReplacedReceiver extends MyPackageReplacedBaseReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {

@@ -171,6 +171,7 @@ public final class DaggerAppComponent {
       eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository.Provider, app.draw.OnboardingProviderEntryPoint,
       app.setup.AppSetupComponent, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      PackageReplacedReceiverInjector, MyPackageReplacedReceiverInjector,
       dagger.hilt.internal.GeneratedComponent {
     private final ApplicationContextModule applicationContextModule;
 
@@ -712,6 +713,15 @@ public final class DaggerAppComponent {
       injectApp2(instance);
       // The feed downloader the list loaders share (DefaultFeedDownloader.instance) is made with the app.
       new app.feed2.FeedModule().createFeedDownloader();
+    }
+
+    /** The package-replaced receivers have no injected fields. */
+    @Override
+    public void inject(AppUpdatedReceiver.PackageReplacedReceiver receiver) {
+    }
+
+    @Override
+    public void inject(AppUpdatedReceiver.MyPackageReplacedReceiver receiver) {
     }
 
     @Override

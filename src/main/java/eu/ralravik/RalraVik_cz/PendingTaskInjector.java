@@ -4,5 +4,5 @@ public interface PendingTaskInjector {
   /**
    * Member injection for a pending task.
    */
-  void inject(BaseRalraVikActivity.PendingTasks.Task obj);
+  void inject(BaseRalraVikActivity.PendingTasks.PendingTask obj);
 }
