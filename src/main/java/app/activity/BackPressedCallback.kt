@@ -1,5 +1,6 @@
 package app.activity
 
+import android.window.BackEvent
 import java.util.concurrent.CopyOnWriteArrayList
 
 public abstract class BackPressedCallback(

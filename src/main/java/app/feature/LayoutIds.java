@@ -39,4 +39,6 @@ public abstract class LayoutIds {
 	public static int newsMoreRow = eu.ralravik.RalraVik_cz.R.layout.cycg_news_more_row;
 	// The event list screen (app.ui.binding.ScreenContentBinding, app.eventlist.fragment.EventListFragment).
 	public static int screenContent = eu.ralravik.RalraVik_cz.R.layout.p13b_screen_content;
+	// The side menu: header image and sport list (view.sidemenu.LeftMenuFragment).
+	public static int leftMenuLayout = eu.ralravik.RalraVik_cz.R.layout.p18s_left_menu;
 }

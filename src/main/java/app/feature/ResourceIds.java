@@ -887,4 +887,6 @@ public abstract class ResourceIds
     // Image of the rate-app row's first step: a background with a foreground drawn over it (app.rate.RateAppItem).
     public static int rateImageBackground = eu.ralravik.RalraVik_cz.R.drawable.r2j_rate_image_background;
     public static int rateImageForeground = eu.ralravik.RalraVik_cz.R.drawable.r2j_rate_image_foreground;
+    // Header image of the side menu (view.sidemenu.LeftMenuFragment).
+    public static int menuHeaderImage = eu.ralravik.RalraVik_cz.R.drawable.p18s_menu_header_image;
 }

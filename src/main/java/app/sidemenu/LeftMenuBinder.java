@@ -31,6 +31,6 @@ public abstract class LeftMenuBinder {
     }
 
     public static void setImageLoader(LeftMenuFragment instance, StringResolver imageLoader) {
-        instance.stringResolver = imageLoader;
+        instance.translate = imageLoader;
     }
 }

@@ -1087,4 +1087,7 @@ public abstract class ViewIds {
    public static int tabTimeline = eu.ralravik.RalraVik_cz.R.id.tabd_tab_timeline;
    public static int tabMyTeams = eu.ralravik.RalraVik_cz.R.id.tabd_tab_my_teams;
    public static int tabLive = eu.ralravik.RalraVik_cz.R.id.tabd_tab_live;
+   // The side menu's header image and sport list (view.sidemenu.LeftMenuFragment).
+   public static int menuImage = eu.ralravik.RalraVik_cz.R.id.p18s_menu_image;
+   public static int menuRecycler = eu.ralravik.RalraVik_cz.R.id.p18s_menu_recycler;
 }

@@ -1358,7 +1358,7 @@ public final class DaggerAppComponent {
       calendar.CalendarFragmentInjector, login3.FragmentInjector, app.notificationdialog.ComponentEntryPoint,
       app.feature.FragmentCallback, app.eventlist.fragment.EventListFragmentInjector,
       app.injection2.FragmentInjector, app.injection2.ListFragmentInjector, app.league.list.LeagueListFragmentInjector,
-      app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector,
+      app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector, app.sidemenu.LeftMenuInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1437,6 +1437,15 @@ public final class DaggerAppComponent {
       app.league.list.LeagueListFragmentSetters.setPresenterFactory(instance, component.settings2Provider.get());
       app.league.list.LeagueListFragmentSetters.setViewModelFactory(instance, activityLifecycle);
       app.league.list.LeagueListFragmentSetters.setStatusProvider(instance, component.tracker());
+    }
+
+    @Override
+    public void injectLeftMenu(eu.ralravik.RalraVik_cz.view.sidemenu.LeftMenuFragment instance) {
+      AppComponentImpl component = appComponent;
+      app.sidemenu.LeftMenuBinder.setMenuPresenter(instance, component.appConfigProvider.get());
+      app.sidemenu.LeftMenuBinder.setSportsStyle(instance, component.localeContextHelperProvider.get());
+      app.sidemenu.LeftMenuBinder.setBadgeRenderer(instance, component.navigationRouter());
+      app.sidemenu.LeftMenuBinder.setImageLoader(instance, component.stringResolverProvider.get());
     }
 
     @Override

@@ -21,6 +21,7 @@ import app.sidemenu.SportListPresenter
 import app.sidemenu.DorneRelAdapter
 import app.sidemenu.DorneRelAdapterFactory
 import app.sidemenu.DorneRelItemsMapper
+import app.sidemenu.MenuItem
 import calendar.CalendarViewModel
 import eu.ralravik.RalraVik_cz.EventListActivity
 import translation.StringResolver
@@ -36,7 +37,7 @@ class LeftMenuFragment: InjectableFragment() {
 
     private var adapter: DorneRelAdapter? = null
     private var presenter: SportListPresenter? = null
-    private var extraDependency: AppConfig? = null
+    @JvmField var extraDependency: AppConfig? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -82,7 +83,7 @@ class LeftMenuFragment: InjectableFragment() {
     /**
      * Null data is ignored, leaving the current list on screen.
      */
-    private fun showItems(data: List<MenuListItem>?) {
+    private fun showItems(data: List<MenuItem>?) {
         if (data == null) {
             return
         }
