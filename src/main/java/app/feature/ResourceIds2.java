@@ -1596,4 +1596,8 @@ public abstract class ResourceIds2 {
     public static int rateAppNegativeButton = eu.ralravik.RalraVik_cz.R.string.r2j_rate_app_negative_button;
     public static int rateAppDislikeTitle = eu.ralravik.RalraVik_cz.R.string.r2j_rate_app_dislike_title;
     public static int rateAppFeedbackButton = eu.ralravik.RalraVik_cz.R.string.r2j_rate_app_feedback_button;
+    // Messages of empty participant tabs: tables, draws and squads; transfers and player matches; news (app.tabfilter.EmptyScreenMessenger).
+    public static int EMPTY_TABLE_TEXT = eu.ralravik.RalraVik_cz.R.string.p18s_empty_table_text;
+    public static int EMPTY_TRANSFERS_TEXT = eu.ralravik.RalraVik_cz.R.string.p18s_empty_transfers_text;
+    public static int EMPTY_NEWS_TEXT = eu.ralravik.RalraVik_cz.R.string.p18s_empty_news_text;
 }

@@ -10,6 +10,8 @@ import androidx.compose.ui.text.style.TextDecoration
 class TextStyles internal constructor(main: Typography) {
     val regular: TextStyle = main.body2Regular
     val small: TextStyle = main.overline1Regular
+    /** The smallest body text: the divider between a round's two results. */
+    val extraSmall: TextStyle = main.overline3Regular
     val medium: TextStyle = main.body1Regular
     val bold: TextStyle = main.body2Bold
     val strong: TextStyle = main.body2ExtraBold

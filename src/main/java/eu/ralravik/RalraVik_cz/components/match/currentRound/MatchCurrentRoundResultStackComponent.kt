@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import eu.ralravik.multiplatform.components.match.currentRound.MatchCurrentRoundResultStackComponentModel
-import result.MatchCurrentRoundResultLabel
+import result.MatchCurrentRoundResultLabelComponent as MatchCurrentRoundResultLabel
 import ui.theme.LsTheme
 
 @Composable
