@@ -1,9 +1,9 @@
 package app.feature;
 
-import yd.f_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Analytics component combining the listed interfaces.
  */
-public abstract class AbstractAnalyticsComponent implements f_2, Cd.c_2.d_2, Gd.a_2 {
+public abstract class AbstractAnalyticsComponent implements ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,9 +1,9 @@
 package app.feature;
 
-import yd.b_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Data-layer component combining the listed component interfaces.
  */
-public abstract class AbstractDataComponent implements b_2, Dd.a_2.a_3, Dd.b_2.d_2, Gd.a_2 {
+public abstract class AbstractDataComponent implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,9 +1,9 @@
 package app.feature;
 
-import yd.g_2;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
 /**
  * Service component combining the listed interfaces.
  */
-public abstract class AbstractServiceComponent implements g_2, Gd.a_2 {
+public abstract class AbstractServiceComponent implements ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
 }
