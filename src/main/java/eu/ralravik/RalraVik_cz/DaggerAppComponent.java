@@ -171,7 +171,8 @@ public final class DaggerAppComponent {
       eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository.Provider, app.draw.OnboardingProviderEntryPoint,
       app.setup.AppSetupComponent, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-      PackageReplacedReceiverInjector, MyPackageReplacedReceiverInjector,
+      PackageReplacedReceiverInjector, MyPackageReplacedReceiverInjector, app.debug.DebugReceiverInjector,
+      app.notification2.DeleteReceiverComponent, app.notification2.MuteReceiverComponent,
       dagger.hilt.internal.GeneratedComponent {
     private final ApplicationContextModule applicationContextModule;
 
@@ -722,6 +723,26 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(AppUpdatedReceiver.MyPackageReplacedReceiver receiver) {
+    }
+
+    /** The debug share receiver reads the push token from the token tracker. */
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.utils.debug.DebugSendIntentReceiver receiver) {
+      app.debug.DebugReceiverBinder.bindInfo(receiver, tokenTrackerProvider.get());
+    }
+
+    /** The notification actions' receivers: a dismissed notification and the mute actions. */
+    @Override
+    public void inject(eu.ralravik.notification.actions.NotificationDeleteReceiver receiver) {
+      app.notification2.DeleteReceiverSetter.setDeleteHandler(receiver, incidentRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(eu.ralravik.notification.actions.NotificationMuteReceiver receiver) {
+      app.notification2.MuteReceiverSetter.setMuteAction(receiver, new app.notification2.NotificationDispatcher(
+          notificationModule.createNotificationCallbacks(context(), analyticsLoggerProvider.get(), breakingNewsControllerProvider,
+              notificationSubscriptionRepositoryProvider.get(), stringResolverProvider.get())));
+      app.notification2.MuteReceiverSetter.setMuteHandler(receiver, incidentRepositoryProvider.get());
     }
 
     @Override
