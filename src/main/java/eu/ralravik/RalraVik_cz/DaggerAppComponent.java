@@ -171,6 +171,8 @@ public final class DaggerAppComponent {
       eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository.Provider, app.draw.OnboardingProviderEntryPoint,
       app.setup.AppSetupComponent, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      PackageReplacedReceiverInjector, MyPackageReplacedReceiverInjector, app.debug.DebugReceiverInjector,
+      app.notification2.DeleteReceiverComponent, app.notification2.MuteReceiverComponent,
       dagger.hilt.internal.GeneratedComponent {
     private final ApplicationContextModule applicationContextModule;
 
@@ -712,6 +714,35 @@ public final class DaggerAppComponent {
       injectApp2(instance);
       // The feed downloader the list loaders share (DefaultFeedDownloader.instance) is made with the app.
       new app.feed2.FeedModule().createFeedDownloader();
+    }
+
+    /** The package-replaced receivers have no injected fields. */
+    @Override
+    public void inject(AppUpdatedReceiver.PackageReplacedReceiver receiver) {
+    }
+
+    @Override
+    public void inject(AppUpdatedReceiver.MyPackageReplacedReceiver receiver) {
+    }
+
+    /** The debug share receiver reads the push token from the token tracker. */
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.utils.debug.DebugSendIntentReceiver receiver) {
+      app.debug.DebugReceiverBinder.bindInfo(receiver, tokenTrackerProvider.get());
+    }
+
+    /** The notification actions' receivers: a dismissed notification and the mute actions. */
+    @Override
+    public void inject(eu.ralravik.notification.actions.NotificationDeleteReceiver receiver) {
+      app.notification2.DeleteReceiverSetter.setDeleteHandler(receiver, incidentRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(eu.ralravik.notification.actions.NotificationMuteReceiver receiver) {
+      app.notification2.MuteReceiverSetter.setMuteAction(receiver, new app.notification2.NotificationDispatcher(
+          notificationModule.createNotificationCallbacks(context(), analyticsLoggerProvider.get(), breakingNewsControllerProvider,
+              notificationSubscriptionRepositoryProvider.get(), stringResolverProvider.get())));
+      app.notification2.MuteReceiverSetter.setMuteHandler(receiver, incidentRepositoryProvider.get());
     }
 
     @Override
@@ -1387,6 +1418,7 @@ public final class DaggerAppComponent {
       app.injection2.FragmentInjector, app.injection2.ListFragmentInjector, app.league.list.LeagueListFragmentInjector,
       app.injection2.TabFragmentInjector,
       app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector, app.pellezo.FragmentInjector,
+      app.sidemenu.LeftMenuInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1480,6 +1512,15 @@ public final class DaggerAppComponent {
       app.injection2.TabFieldInjector.setRouter(instance, new app.event2.NewsAdapterListBuilder(myTeamsRepository));
       app.injection2.TabFieldInjector.setCache(instance, myTeamsRepository);
       app.injection2.TabFieldInjector.setRepository(instance, component.navigatorProvider().get());
+    }
+
+    @Override
+    public void injectLeftMenu(eu.ralravik.RalraVik_cz.view.sidemenu.LeftMenuFragment instance) {
+      AppComponentImpl component = appComponent;
+      app.sidemenu.LeftMenuBinder.setMenuPresenter(instance, component.appConfigProvider.get());
+      app.sidemenu.LeftMenuBinder.setSportsStyle(instance, component.localeContextHelperProvider.get());
+      app.sidemenu.LeftMenuBinder.setBadgeRenderer(instance, component.navigationRouter());
+      app.sidemenu.LeftMenuBinder.setImageLoader(instance, component.stringResolverProvider.get());
     }
 
     @Override
