@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import eu.ralravik.multiplatform.components.eventDetail.widget.h2h.MatchH2HParticipantComponentModel
-import participant.MatchParticipant
+import components.match.AtomsMatchParticipantComponent as MatchParticipant
 import ui.theme.LsTheme
 
 @Composable

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.config.AppConfigHolder
-import extensions.testTagWithId
+import components.utils.extensions.testTagWithId
 import valvano.components.model.colorResource
 import app.attributed.AttributedText
 

@@ -119,5 +119,9 @@ class Spacings(
     val markerSize: Dp = 12.dp,
     val rowSide: Dp = 16.dp,
     val rowTop: Dp = 8.dp,
-    val rowSideCompact: Dp = 2.dp
+    val rowSideCompact: Dp = 2.dp,
+    /** A participant subheader row (flag and country): its side and top/bottom padding, and the gap after the flag. */
+    val contentPaddingHorizontal: Dp = 16.dp,
+    val contentPaddingVertical: Dp = 8.dp,
+    val iconTextSpacing: Dp = 8.dp,
 )

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.text.links.withTestTag
 import app.ui.headers.HeadersListSectionDefaultComponent
+import eu.ralravik.RalraVik_cz.components.match.currentRound.MatchCurrentRoundScoreListComponent as MatchCurrentRoundFooter
 import eu.ralravik.multiplatform.components.match.currentRound.MatchCurrentRoundWidgetComponentModel
 import ui.theme.LsTheme
 
@@ -29,7 +30,7 @@ public fun MatchCurrentRoundWidget(
                 .withTestTag("HEADER"),
         )
         MatchCurrentRoundFooter(
-            model.footer,
+            model.scoreList,
             Modifier.padding(
                 start = LsTheme.dimens.sectionPadding,
                 end = LsTheme.dimens.sectionPadding,

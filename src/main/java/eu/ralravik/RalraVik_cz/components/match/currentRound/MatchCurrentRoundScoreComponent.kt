@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
-import badges.BadgesCurrentRoundComponent
+import app.ui.badges.BadgesCurrentRoundComponent
 import eu.ralravik.multiplatform.components.match.currentRound.MatchCurrentRoundScoreComponentModel
 import ui.theme.LsTheme
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.text.links.testComponent
+import app.text.links.withComponentTestTag as testComponent
 import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.flowlayout.MainAxisAlignment
 import eu.ralravik.multiplatform.components.match.currentRound.MatchCurrentRoundScoreListComponentModel
