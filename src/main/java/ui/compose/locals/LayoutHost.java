@@ -1,14 +1,14 @@
 package ui.compose.locals;
 
-import ui.layout.NodeCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Handed to SuspendBlock.run together with a continuation.
  */
 public interface LayoutHost {
-    V.c_2 getDensity();
+    androidx.compose.ui.unit.Density getDensity();
 
-    long getPositionOf(NodeCoordinates nodeCoordinates);
+    long getPositionOf(LayoutCoordinates nodeCoordinates);
 
-    H0.h_2 measureSize(NodeCoordinates nodeCoordinates);
+    androidx.compose.ui.geometry.Rect measureSize(LayoutCoordinates nodeCoordinates);
 }
