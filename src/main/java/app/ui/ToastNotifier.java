@@ -17,6 +17,6 @@ public class ToastNotifier implements ToastDisplay {
             lenConst = Toast.LENGTH_LONG;
         }
 
-        ToastPresenter.showStaticToastWithDuration(message, lenConst);
+        ToastPresenter.showWithDuration(message, lenConst);
     }
 }
