@@ -4,7 +4,7 @@ import java.io.Serializable
 import java.util.ArrayList
 import java.util.Collections
 
-class SynchronizedCollectionWrapper(collection: MutableCollection<Any?>): MutableCollection<Any?>, Serializable {
+class SynchronizedCollectionWrapper<E>(collection: MutableCollection<E>): MutableCollection<E>, Serializable {
     /**
      * Every single call locks on the synchronized view, but compound sequences such as
      * check-then-add are not atomic.
@@ -20,28 +20,28 @@ class SynchronizedCollectionWrapper(collection: MutableCollection<Any?>): Mutabl
 
     override fun iterator() = SnapshotIterator()
 
-    override fun contains(element: Any?): Boolean = delegate.contains(element)
+    override fun contains(element: E): Boolean = delegate.contains(element)
 
-    override fun containsAll(elements: Collection<Any?>): Boolean = delegate.containsAll(elements)
+    override fun containsAll(elements: Collection<E>): Boolean = delegate.containsAll(elements)
 
-    override fun add(element: Any?) = delegate.add(element)
+    override fun add(element: E) = delegate.add(element)
 
-    override fun addAll(elements: Collection<Any?>) = delegate.addAll(elements)
+    override fun addAll(elements: Collection<E>) = delegate.addAll(elements)
 
     override fun clear() = delegate.clear()
 
-    override fun remove(element: Any?) = delegate.remove(element)
+    override fun remove(element: E) = delegate.remove(element)
 
     /**
      * The argument passes through s1() before the bulk removal.
      */
-    override fun removeAll(elements: Collection<Any?>) = delegate.removeAll(elements.toSet())
+    override fun removeAll(elements: Collection<E>) = delegate.removeAll(elements.toSet())
 
-    override fun retainAll(elements: Collection<Any?>) = delegate.retainAll(elements.toSet())
+    override fun retainAll(elements: Collection<E>) = delegate.retainAll(elements.toSet())
 
     // Iterates over a copy of the collection; remove() deletes the last returned element from the wrapper.
-    inner class SnapshotIterator: MutableIterator<Any?> {
-        private var lastReturned: Any? = null
+    inner class SnapshotIterator: MutableIterator<E> {
+        private var lastReturned: E? = null
         // The copy is taken when the iterator is created, so later changes to the wrapper are not
         // seen and iteration never fails with a concurrent modification error.
         private val iterator = ArrayList(delegate).iterator()
