@@ -6,13 +6,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.S_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import androidx.collection.MutableScatterMap;
 import androidx.collection.ScatterMap;
-import collection.ScatterMaps;
+import androidx.collection.ScatterMapKt;
 
 /**
  * Each key maps to a list. Restored values are handed out front first, and several providers may
@@ -64,7 +64,7 @@ public final class SaveableStateRegistryImpl implements SaveableStateRegistry {
         // With nothing restored and nothing registered, return early without walking either map.
         boolean empty = (this.restored == null && this.registry == null);
         if (empty) {
-            return S_2.i();
+            return MapsKt.emptyMap();
         }
         ScatterMap restoredSizeSource = this.restored;
         int restoredSize = restoredSizeSource != null ? restoredSizeSource.getSize() : 0;
@@ -146,7 +146,7 @@ public final class SaveableStateRegistryImpl implements SaveableStateRegistry {
                                             String message = Saveables.cannotBeSavedMessage(value);
                                             throw new IllegalStateException(message.toString());
                                         }
-                                        map.put(key, kotlin.collections.v_2.g(value));
+                                        map.put(key, kotlin.collections.CollectionsKt.listOf(value));
                                     }
                                 } else {
                                     int size = callbacks.size();
@@ -188,7 +188,7 @@ public final class SaveableStateRegistryImpl implements SaveableStateRegistry {
         // The registry map is created lazily on the first registration.
         MutableScatterMap map = this.registry;
         if (map == null) {
-            MutableScatterMap newMap = ScatterMaps.mutableScatterMapOf();
+            MutableScatterMap newMap = ScatterMapKt.mutableScatterMapOf();
             this.registry = newMap;
             map = newMap;
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.CharsKt;
 
-import runtime.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.collection.MutableScatterMap;
@@ -17,7 +17,7 @@ public abstract class SaveableStateRegistryKt {
      * Static local whose default is a null registry. Consumers must handle null when no registry
      * is provided.
      */
-    public static final ProvidableCompositionLocal LocalRegistry = CompositionLocals.staticCompositionLocalOf(new Function0() {
+    public static final ProvidableCompositionLocal LocalRegistry = CompositionLocalKt.staticCompositionLocalOf(new Function0() {
         @Override
         public final Object invoke() {
             return defaultRegistry();
@@ -43,7 +43,7 @@ public abstract class SaveableStateRegistryKt {
     public static final boolean isBlank(CharSequence it) {
         int length = it.length();
         for (int i = 0; i < length; i++) {
-            if (!CharsKt.b(it.charAt(i))) {
+            if (!CharsKt.isWhitespace(it.charAt(i))) {
                 return false;
             }
         }
