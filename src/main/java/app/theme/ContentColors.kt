@@ -73,4 +73,7 @@ class ContentColors(
 
     /** A table legend's text takes the secondary colour. */
     val legend: Color get() = secondary
+
+    /** A draw score's text takes the primary colour. */
+    val textPrimary: Color get() = primary
 }

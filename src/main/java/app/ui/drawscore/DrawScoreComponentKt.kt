@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import app.ui.util.toAlignment
 import eu.ralravik.multiplatform.components.eventDetail.widget.draw.DrawScoreComponentModel
-import androidx.compose.ui.text.TextStyle
+import text.TextStyle
 import ui.theme.LsTheme
 
 @Composable

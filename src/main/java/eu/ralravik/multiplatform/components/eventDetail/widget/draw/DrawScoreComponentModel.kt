@@ -12,7 +12,7 @@ sealed class DrawScoreComponentModel : EmptyConfigUIComponentModel {
      * Defaults give bold, centred results unless a caller overrides them.
      */
     data class Double(
-        val results: List<Any?>,
+        val results: List<Pair<String, String>>,
         val fontWeight: TextStyle = TextStyle.BOLD,
         val alignment: Alignment = Alignment.CENTER,
         val isUpcomingRound: Boolean = false
