@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import divider.SeparatorType
+import divider.DividerStyle as SeparatorType
 import dividers.DividersSeparatorComponent
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import resources.R
