@@ -48,6 +48,9 @@ class ContentColors(
     /** The count drawn on a red card image lies on red as well. */
     val redCards: Color get() = onBrandRed
 
+    /** A table header's column titles take the secondary colour. */
+    val tableHeader: Color get() = secondary
+
     /** Titles take the primary colour; icons are tinted with the icon colour. */
     val title: Color get() = primary
     val tint: Color get() = icon

@@ -127,6 +127,9 @@ class AppStyles(
     /** Error messages are written in the brand red, as live. */
     val error: ErrorColors get() = ErrorColors(content.live)
 
+    /** A destructive dialog action is written in the brand red, as live. */
+    val destructive: DestructiveColors get() = DestructiveColors(content.live)
+
     /** Settings rows: titles in the primary content colour. */
     val settings: SettingsColors get() = SettingsColors(rowTitle = content.primary)
 
@@ -145,6 +148,9 @@ class ToolbarColors(val title: Color, val background: Color)
 
 /** Colours of error texts. */
 class ErrorColors(val message: Color)
+
+/** Colours of destructive actions. */
+class DestructiveColors(val primary: Color)
 
 /** Colours of the settings rows. */
 class SettingsColors(val rowTitle: Color)

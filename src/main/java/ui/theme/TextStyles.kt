@@ -34,6 +34,8 @@ class TextStyles internal constructor(main: Typography) {
     val bodyLineThrough: TextStyle = main.body2Regular.copy(textDecoration = TextDecoration.LineThrough)
     /** A table legend's text is the regular 12sp small text. */
     val legend: TextStyle = main.overline1Regular
+    /** A dialog action's label: bold 14sp body text, as a large primary button's. */
+    val buttonTextStyle: TextStyle = main.body2Bold
 }
 
 /**
@@ -169,4 +171,6 @@ class IncidentStyles internal constructor(main: Typography) {
 class TableHeaderStyles internal constructor(main: Typography) {
     val base: TextStyle = main.overline1Bold
     val additional: TextStyle = main.overline1Regular
+    /** A column title of an odds table header: the base style. */
+    val value: TextStyle get() = base
 }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import eu.ralravik.multiplatform.components.dialog.DialogActionComponentModel
 import app.text.links.withComponentTestTag
 import ui.theme.LsTheme as AppTheme
@@ -34,7 +35,7 @@ internal fun HorizontalDialogActionComponent(
 
     Box(
         modifier = modifier
-            .height(DialogDimens.rowHeight)
+            .height(DialogDimens.rowHeight.dp)
             .padding(horizontal = AppTheme.spacings.small)
             .clickable {
                 // The model's configuration is passed back unchanged, so the caller decides what
@@ -71,7 +72,7 @@ internal fun VerticalDialogActionComponent(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .height(DialogDimens.iconSize)
+            .height(DialogDimens.iconSize.dp)
             .padding(horizontal = AppTheme.spacings.small)
             .clickable {
                 onActionClicked.invoke(model.configuration)

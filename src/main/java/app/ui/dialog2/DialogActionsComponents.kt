@@ -20,7 +20,7 @@ import ui.theme.LsTheme
 @Composable
 fun DialogActionsComponent(
     model: DialogActionsComponentModel,
-    onActionClicked: (DialogActionComponentModel) -> Unit,
+    onActionClicked: (DialogActionComponentModel.Action) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Column(
@@ -61,7 +61,7 @@ fun DialogActionsComponent(
 @Composable
 fun HorizontalContent(
     list: List<DialogActionComponentModel>,
-    onActionClicked: (DialogActionComponentModel) -> Unit,
+    onActionClicked: (DialogActionComponentModel.Action) -> Unit,
 ) {
     // Arrangement.End with spacedBy pushes the buttons to the right edge, keeping small gaps
     // between them, in list order.
@@ -84,7 +84,7 @@ fun HorizontalContent(
 @Composable
 fun VerticalContent(
     list: List<DialogActionComponentModel>,
-    onActionClicked: (DialogActionComponentModel) -> Unit,
+    onActionClicked: (DialogActionComponentModel.Action) -> Unit,
 ) {
     // Actions stack top to bottom, aligned to the start, with medium spacing between each.
     Column(

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import eu.ralravik.multiplatform.components.headers.tableView.HeadersTableViewOdds2ValueComponentModel
 import ui.theme.LsTheme
-import app.text.links.Text
+import androidx.compose.material.Text
 
 /**
  * Single-line centered label; text too long for the width given by the caller's modifier is cut

@@ -3,9 +3,9 @@ package eu.ralravik.multiplatform.components.headers.tableView
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
 
 /**
- * Odds header holding columns typed as Any, plus a hasLogo flag.
+ * Odds header: its column titles, after a spacer when withSpacer (the odds rows below show a logo).
  */
 data class HeadersTableViewOdds2ComponentModel(
-    val hasLogo: Boolean,
-    val columns: List<Any>,
+    val withSpacer: Boolean,
+    val values: List<HeadersTableViewOdds2ValueComponentModel>,
 ) : EmptyConfigUIComponentModel
