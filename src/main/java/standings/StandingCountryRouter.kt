@@ -3,7 +3,7 @@ package standings
 import app.league.navigation.LeagueStageNavigator
 import app.match2.MatchInfo
 import app.match2.Scored
-import app.widget.Listener
+import app.listener.Listener
 import ranking.RankingModel
 
 class StandingCountryRouter(

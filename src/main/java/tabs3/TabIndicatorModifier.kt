@@ -56,8 +56,8 @@ internal class TabIndicatorModifier(
         }
 
         val currentTabOffset = currentTabPosition.left
-        val previousTabOffset = this.currentTabPosition
-        this.currentTabPosition = currentTabOffset
+        val previousTabOffset = this@TabIndicatorModifier.currentTabPosition
+        this@TabIndicatorModifier.currentTabPosition = currentTabOffset
         if (previousTabOffset != null) {
             val offsetAnimatable =
                 indicatorOffsetAnimatable ?: Animatable(previousTabOffset, Dp.VectorConverter).also {

@@ -1,6 +1,6 @@
 package app.dialog3;
 
-import app.styled.StyledAttributes;
+import com.google.android.material.internal.ThemeEnforcement;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -17,7 +17,7 @@ import app.resources4.ResourceIds;
  */
 public abstract class DialogInsets {
     public static Rect readInsets(Context context, int i, int i2) {
-        TypedArray obtainStyledAttributes = StyledAttributes.obtainStyledAttributes(context, null, ResourceIds.dialogAttrs, i, i2);
+        TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(context, null, ResourceIds.dialogAttrs, i, i2);
         // Each side falls back to its own dimension resource, so a theme that omits one inset
         // still gets a value for that side.
         int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(ResourceIds.dialogInsetLeft, context.getResources().getDimensionPixelSize(DimenIds.insetLeft));

@@ -1,20 +1,20 @@
 package app.dialog3;
 
-import app.shape.ShapeBackgroundDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
-import app.attrs.ThemeAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
-import app.colors.ColorResolver;
+import com.google.android.material.color.MaterialColors;
 
-import app.themes.ThemeWrappers;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import app.resources4.Dimens;
 import app.resources4.ResourceIds;
 import app.resources4.StyleIds;
 
-import app.views.Operation;
+import androidx.core.view.ViewCompat;
 
-import app.contexts.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -60,7 +60,7 @@ public class RoundedAlertDialogBuilder extends AlertDialog.Builder {
         Resources.Theme theme = context2.getTheme();
         // Left and right come back already swapped for right-to-left layouts.
         insets = DialogInsets.readInsets(context2, DEFAULT_THEME, DEFAULT_THEME_OVERLAY);
-        int resolveColor = ColorResolver.resolveColor(context2, StyleIds.colorAttr, getClass().getCanonicalName());
+        int resolveColor = MaterialColors.getColor(context2, StyleIds.colorAttr, getClass().getCanonicalName());
         TypedArray obtainStyledAttributes = context2.obtainStyledAttributes(null, ResourceIds.dialogAttrs, DEFAULT_THEME, DEFAULT_THEME_OVERLAY);
         // The theme's color attribute is the fallback when the dialog attributes set no background
         // color.
@@ -68,8 +68,8 @@ public class RoundedAlertDialogBuilder extends AlertDialog.Builder {
         // The array is recycled right after the last read, so nothing may read from it past this
         // point.
         obtainStyledAttributes.recycle();
-        ShapeBackgroundDrawable shapeBackgroundDrawable = new ShapeBackgroundDrawable(context2, null, DEFAULT_THEME, DEFAULT_THEME_OVERLAY);
-        shapeBackgroundDrawable.initialize(context2);
+        MaterialShapeDrawable shapeBackgroundDrawable = new MaterialShapeDrawable(context2, null, DEFAULT_THEME, DEFAULT_THEME_OVERLAY);
+        shapeBackgroundDrawable.initializeElevationOverlay(context2);
         shapeBackgroundDrawable.setFillColor(ColorStateList.valueOf(color));
         TypedValue typedValue = new TypedValue();
         // Type 5 below is TYPE_DIMENSION. Any other type, or a missing attribute, leaves the
@@ -78,23 +78,23 @@ public class RoundedAlertDialogBuilder extends AlertDialog.Builder {
         float dimension = typedValue.getDimension(getContext().getResources().getDisplayMetrics());
         // Only a non-negative dimension value from the theme sets the corner radius.
         if (typedValue.type == 5 && dimension >= 0.0F) {
-            shapeBackgroundDrawable.setCornerRadius(dimension);
+            shapeBackgroundDrawable.setCornerSize(dimension);
         }
         background = shapeBackgroundDrawable;
     }
 
     public static Context createContext(Context context) {
         int resolveThemeOverlay = resolveThemeOverlay(context);
-        Context createThemedContext = ThemeWrappers.createThemedContext(context, null, DEFAULT_THEME, DEFAULT_THEME_OVERLAY);
+        Context createThemedContext = MaterialThemeOverlay.wrap(context, null, DEFAULT_THEME, DEFAULT_THEME_OVERLAY);
         // When no overlay is set in the theme, only the default theme wrapper is applied.
         if (resolveThemeOverlay == 0) {
             return createThemedContext;
         }
-        return new ThemedContextWrapper(createThemedContext, resolveThemeOverlay);
+        return new ContextThemeWrapper(createThemedContext, resolveThemeOverlay);
     }
 
     public static int resolveThemeOverlay(Context context) {
-        TypedValue resolveTypedValue = ThemeAttributes.resolveTypedValue(context, OVERLAY_ATTR);
+        TypedValue resolveTypedValue = MaterialAttributes.resolve(context, OVERLAY_ATTR);
         // A missing overlay attribute yields 0, which callers treat as no overlay.
         if (resolveTypedValue == null) {
             return 0;
@@ -115,8 +115,8 @@ public class RoundedAlertDialogBuilder extends AlertDialog.Builder {
         Drawable drawable = background;
         // The instanceof check keeps create() working if background has been replaced by another
         // kind of Drawable.
-        if (drawable instanceof ShapeBackgroundDrawable) {
-            ((ShapeBackgroundDrawable) drawable).setWindowInsets(Operation.computeInsets(decorView));
+        if (drawable instanceof MaterialShapeDrawable) {
+            ((MaterialShapeDrawable) drawable).setElevation(ViewCompat.getElevation(decorView));
         }
         // The background is drawn inset by these margins, and the same insets give
         // OutsideTouchListener its left and top offsets.
@@ -146,7 +146,7 @@ public class RoundedAlertDialogBuilder extends AlertDialog.Builder {
     }
 
     public RoundedAlertDialogBuilder setNeutralButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
-        return (RoundedAlertDialogBuilder) super.d(charSequence, onClickListener);
+        return (RoundedAlertDialogBuilder) super.setNeutralButton(charSequence, onClickListener);
     }
 
     @Override
