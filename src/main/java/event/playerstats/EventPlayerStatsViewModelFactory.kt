@@ -1,12 +1,12 @@
 package event.playerstats
 
-import JE.O_2
-import JE.e0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import app.tabs5.Resolver
-import e3.a_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class EventPlayerStatsViewModelFactory(
     private val widgetFactory: Resolver,
@@ -17,14 +17,14 @@ class EventPlayerStatsViewModelFactory(
      * Only EventPlayersStatsViewModel (or a supertype) can be built; any other class is rejected
      * with IllegalArgumentException.
      */
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: a_2): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         if (!modelClass.isAssignableFrom(EventPlayersStatsViewModel::class.java)) {
             throw IllegalArgumentException("Unknown ViewModel class")
         }
         // The saved state handle comes from the creation extras, so state survives process
         // recreation; the unchecked cast is backed by the check above.
         return EventPlayersStatsViewModel(
-            widgetFactory, eventId, defaultSportId, extras.createSavedStateHandle(), O_2.a(e0_2.a())
+            widgetFactory, eventId, defaultSportId, extras.createSavedStateHandle(), CoroutineScope(Dispatchers.Default)
         ) as T
     }
 }

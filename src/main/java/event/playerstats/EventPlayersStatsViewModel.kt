@@ -2,12 +2,12 @@ package event.playerstats
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.state3.Severity
+import app.state3.ErrorNotifier.Severity
 import app.state3.ViewState
 import app.tabs5.EventPlayersStatsState
 import app.tabs5.Resolver
 import app.tabs5.TabActionDispatcher
-import app.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -80,7 +80,7 @@ class EventPlayersStatsViewModel(
                                 }
                             }
                         }
-                        is ViewState.SuccessState -> _state.emit(state.model)
+                        is ViewState.Success -> _state.emit(state.model)
                     }
                 }
         }
