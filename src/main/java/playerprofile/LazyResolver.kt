@@ -1,6 +1,6 @@
 package playerprofile
 
-import matchesdeps.MatchesDependency
+import app.eventlist4.MatchesDependency
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Resolves the dependency from Koin each time it is invoked.
  */
-class LazyResolver(
+internal class LazyResolver(
   private val scope: KoinComponent,
   private val qualifier: Qualifier?,
   private val parameters: ParametersDefinition?
