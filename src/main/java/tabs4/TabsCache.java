@@ -1,6 +1,6 @@
 package tabs4;
 
-import participant.ParticipantTab;
+import app.participant.items.ParticipantTab;
 import app.stats.rows.ArRoleMapper;
 import app.stats.rows.PlayerRoleMapper;
 
