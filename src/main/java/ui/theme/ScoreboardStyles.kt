@@ -1,5 +1,7 @@
 package ui.theme
 
+import androidx.compose.ui.text.TextStyle
+
 /**
  * Every style group has a default, so ScoreboardStyles() builds a complete set. The role groups
  * (body, label, header) are picked from the main set and the headings.
@@ -10,6 +12,9 @@ class ScoreboardStyles(
     val main: Typography = Typography(),
     val scores: Scores = Scores()
 ) {
+    /** Score texts by size: large is the 28sp score of a score box. */
+    val score: ScoreSizes get() = ScoreSizes(large = scores.score2)
+
     /** Body text styles; text is the same set under the name some composables read it by. */
     val body: TextStyles = TextStyles(main)
     val text: TextStyles get() = body
@@ -51,3 +56,6 @@ class ScoreboardStyles(
     /** Styles of a table's column headers. */
     val tableHeader: TableHeaderStyles = TableHeaderStyles(main)
 }
+
+/** Score text styles by size. */
+class ScoreSizes(val large: TextStyle)

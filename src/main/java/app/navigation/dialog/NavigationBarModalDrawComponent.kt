@@ -12,8 +12,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import app.text.links.withTestTag
-import assets.AssetsContainerComponent
+import androidx.compose.ui.unit.dp
+import app.text.links.withComponentTestTag
+import app.ui.dimens4.AssetsContainerComponent
 import eu.ralravik.multiplatform.components.assets.AssetsContainerComponentModel
 import eu.ralravik.multiplatform.components.navigationBar.NavigationBarModalDrawComponentModel
 import ui.theme.LsTheme
@@ -27,7 +28,7 @@ internal fun NavigationBarModalDrawComponent(
     Column(
         modifier = modifier
             .padding(bottom = LsTheme.spacings.contentPadding)
-            .withTestTag(model),
+            .withComponentTestTag(model),
         verticalArrangement = Arrangement.spacedBy(LsTheme.spacings.itemSpacing),
     ) {
         val homeModel = model.homeParticipant
@@ -66,7 +67,7 @@ private fun ScoreBoxModalLabel(text: String, isEmphasis: Boolean) {
     // Each label has a fixed width and is cut with an ellipsis after two lines, so the two labels
     // stay evenly placed by the space-between arrangement however long the text is.
     Text(
-        modifier = Modifier.width(ModalDrawDimens.largeDialogWidth),
+        modifier = Modifier.width(NavigationBarDimens.largeDialogWidth.dp),
         text = text,
         color = LsTheme.colors.content.neutral,
         textAlign = TextAlign.Center,
@@ -107,7 +108,7 @@ private fun ScoreBoxModalParticipantsComponent(
     // The away participant is laid out first, the home participant last.
     Row(
         modifier = modifier
-            .padding(horizontal = ModalDrawDimens.smallDialogWidth),
+            .padding(horizontal = NavigationBarDimens.smallDialogWidth.dp),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
