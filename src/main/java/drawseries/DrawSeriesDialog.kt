@@ -1,6 +1,6 @@
 package drawseries
 
-import state.ComponentList
+import components.ComponentList
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -10,10 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
 import app.text.links.withTestTag
 import app.navigation.dialog.NavigationBarModalDrawComponent
-import dialog.DialogActionsComponent
-import h2h.MatchRowH2HComponent
+import app.ui.dialog2.DialogActionsComponent
+import dimens.MatchRowH2HComponent
 import dividers.DividersSeparatorComponent
 import ui.theme.LsTheme
+import ui.theme.dialog
 import eu.ralravik.multiplatform.components.dialog.DialogActionComponentModel
 import eu.ralravik.multiplatform.components.dialog.DialogActionsComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
@@ -65,14 +66,14 @@ fun DrawSeriesDialog(
                                     // whether to navigate.
                                     MatchRowH2HComponent(
                                         model = component,
-                                        onEventClick = onEventClick
+                                        onItemClicked = onEventClick
                                     )
                                 }
 
                                 is DialogActionsComponentModel -> {
                                     DialogActionsComponent(
                                         model = component,
-                                        action = {
+                                        onActionClicked = {
                                             when (it) {
                                                 // Dismiss is the only action handled; the dialog is
                                                 // closed through the caller's callback, not locally.

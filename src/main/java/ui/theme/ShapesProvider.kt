@@ -41,5 +41,8 @@ val Shapes.card: Shape get() = medium
 /** Count badges are pills: their corners are half their height. */
 val Shapes.roundedBadge: Shape get() = RoundedCornerShape(50)
 
+/** Dialogs take the large shape. */
+val Shapes.dialog: Shape get() = large
+
 /** A coloured rank in a table is a small rounded box. */
 val Shapes.rounded: Shape get() = small
