@@ -4,7 +4,7 @@ import squad.Squad
 import squad.SquadGroup
 import squad.SquadGroupListModel
 
-class GroupFactory : AnalyticsTracker {
+class GroupFactory : SquadFactory {
     /**
      * Wraps the groups in a SquadGroupListModel; an empty list is passed on without a check.
      */

@@ -7,7 +7,7 @@ import squad.SquadPlayer
 /**
  * Wraps the label and players in a SquadGroupModel, keeping the list order given.
  */
-class TeamFactory() : TeamFactoryContract {
+class TeamFactory() : SquadGroupFactory {
     override fun create(
         label: String,
         players: List<SquadPlayer>

@@ -4,5 +4,7 @@ class SquadGroupListModel(groups: List<SquadGroup>) : Squad {
     /**
      * Copied so later changes to the caller's list do not show here.
      */
-    override val groups: List<SquadGroup> = ArrayList(groups)
+    val groups: List<SquadGroup> = ArrayList(groups)
+
+    override fun getEntries(): List<SquadGroup> = groups
 }

@@ -1,11 +1,15 @@
 package squad
 
 class SquadGroupModel(
-    override val label: String,
+    val label: String,
     players: List<SquadPlayer>
 ) : SquadGroup {
     /**
      * Copied so later changes to the caller's list do not show here.
      */
-    override val players: List<SquadPlayer> = ArrayList(players)
+    val players: List<SquadPlayer> = ArrayList(players)
+
+    override fun getTitle(): String = label
+
+    override fun getItems(): List<SquadPlayer> = players
 }
