@@ -5,14 +5,14 @@ import app.draw.EventDetailDataFactory
 import app.draw.FeedFetchers
 import app.refresh3.EntityType
 import newsfeed.NewsListType
-import newsfeed.NewsListViewModel
+import newsfeed.NewsListViewModel2
 import viewmodel.state.SavedStateStore
 
 class ArticleNewsListViewModel(
     saveState: SavedStateHandle,
     newsRepositoryProvider: FeedFetchers,
     widgetRepositoryProvider: EventDetailDataFactory,
-) : NewsListViewModel(
+) : NewsListViewModel2(
     saveState.createSavedStateStore(),
     newsRepositoryProvider,
     widgetRepositoryProvider,
