@@ -1,6 +1,6 @@
 package app.tabs6
 
-import component.ComponentFeature
+import feature.ComponentFeature
 
 /**
  * Matches any feature set, including an empty one.
@@ -23,3 +23,8 @@ internal fun hasAnyOf(requiredFeatures: Set<ComponentFeature>): (Set<ComponentFe
         features.intersect(requiredFeatures).isNotEmpty()
     }
 }
+
+/**
+ * Matches no feature set: the tabs whose feature the detail feeds do not list.
+ */
+internal val noFeature: (Set<ComponentFeature>) -> Boolean = hasAnyOf(emptySet())

@@ -1,6 +1,6 @@
 package app.tabs6
 
-import component.ComponentFeature
+import feature.ComponentFeature
 
 class FeatureTabResolver(platformTabFilter: (TabKind) -> Boolean) {
     private val tabs = TabKind.entries.filter(platformTabFilter)

@@ -32,7 +32,7 @@ class TabFilter(
         TabKind.NEWS,
         TabKind.REPORT,
     ).apply {
-        addAll(config.detail.additionalTabs())
+        addAll(config.detail.additionalTabs)
     }.toSet()
 
     override fun map(dataModel: FeatureContract.DataModel): List<TabKind> {
@@ -55,7 +55,7 @@ class TabFilter(
             // predicates match; removing during iteration is fine only because the loop breaks
             // right after.
             for (tabKind in leftOvers) {
-                val predicate = tabKind.featurePredicate()
+                val predicate = tabKind.featureMatcher
                 if (predicate(setOf(feature))) {
                     selectedTabs.add(tabKind)
                     leftOvers.remove(tabKind)
