@@ -18,21 +18,21 @@ class DetailTabsStateMapper(
      * Tab titles come from tabNameUseCase and the active flag from findSelectedTab, so at most one
      * model per distinct tab is active.
      */
-    override fun data(model: FeatureContract.DataModel, state: DetailTabsContract.DetailTabsState): DetailTabsViewState {
+    override fun data(model: FeatureContract.DataModel, state: DetailTabsContract.State): DetailTabsViewState {
         val tabsList = tabsListUseCase.map(model)
         val actualTab = findSelectedTab(tabsList, state)
         
         val tabModels = tabsList.map { tabInfo ->
             TabsPrimaryDefaultComponentModel(
                 title = tabNameUseCase.map(tabInfo.titleKey),
-                additionalData = tabInfo.tab,
-                isActive = actualTab == tabInfo.tab
+                additionalData = tabInfo.detailTabs,
+                active = actualTab == tabInfo.detailTabs
             )
         }
         
         // When no model is active, or the list is empty, the index falls back to 0 instead of -1.
         return DetailTabsViewState(
-            actualTab = tabModels.indexOfFirst { it.isActive }.takeIf { it >= 0 } ?: 0,
+            actualTab = tabModels.indexOfFirst { it.isActive() }.takeIf { it >= 0 } ?: 0,
             availableTabs = tabModels,
             origin = state.origin
         )
@@ -44,9 +44,9 @@ class DetailTabsStateMapper(
      */
     private fun findSelectedTab(
         tabsList: List<TabKind>,
-        screenState: DetailTabsContract.DetailTabsState
+        screenState: DetailTabsContract.State
     ): eu.ralravik.multiplatform.navigation.DetailTabs? {
-        val tabs = tabsList.map { it.tab }
+        val tabs = tabsList.map { it.detailTabs }
         var actualTab = tabs.firstOrNull { it == screenState.actualTab }
         if (actualTab == null) {
             actualTab = tabs.firstOrNull { it == DetailTabs.toPreviousTab(screenState.actualTab) }

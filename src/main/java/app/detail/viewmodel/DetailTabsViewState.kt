@@ -1,5 +1,6 @@
 package app.detail.viewmodel
 
+import eu.ralravik.multiplatform.components.tabs.primary.TabsPrimaryDefaultComponentModel
 import eu.ralravik.multiplatform.navigation.DetailTabs
 
 /**
@@ -7,6 +8,6 @@ import eu.ralravik.multiplatform.navigation.DetailTabs
  */
 data class DetailTabsViewState(
     val actualTab: Int,
-    val availableTabs: List<DetailTabs>,
+    val availableTabs: List<TabsPrimaryDefaultComponentModel<DetailTabs>>,
     val origin: DetailTabs.Origin,
 )
