@@ -2014,6 +2014,17 @@ public interface StringResources {
     int headerKey();
 
     /**
+     * Titles of an article detail's blocks: the entities it mentions and its related articles.
+     */
+    default int mentionsTitleKey() {
+        return R.string.p12_news_mentions_title;
+    }
+
+    default int newsRelatedTitleKey() {
+        return R.string.p12_news_related_title;
+    }
+
+    /**
      * Texts of the onboarding teams picker: its bar, subtitle, search prompt and buttons.
      */
     default int rightTitleKey() {

@@ -11,7 +11,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import settings.Config
 
-class NewsMentionsMapper : ComponentMapper<List<NewsArticleModel.ArticleEntity>, List<UIComponentModel>>, KoinComponent {
+class NewsMentionsMapper : ComponentMapper<List<NewsArticleModel.Entity>, List<UIComponentModel>>, KoinComponent {
 
     private val config: Config by inject()
 
@@ -19,7 +19,7 @@ class NewsMentionsMapper : ComponentMapper<List<NewsArticleModel.ArticleEntity>,
      * Returns no components at all for an empty list, so no divider or title appears without
      * mentions.
      */
-    override fun toComponentModels(dataModel: List<NewsArticleModel.ArticleEntity>): List<UIComponentModel> {
+    override fun toComponentModels(dataModel: List<NewsArticleModel.Entity>): List<UIComponentModel> {
         if (dataModel.isEmpty()) {
             return emptyList()
         }
@@ -29,7 +29,7 @@ class NewsMentionsMapper : ComponentMapper<List<NewsArticleModel.ArticleEntity>,
             add(DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING))
             // The title is looked up on each call, so a change of localization is picked up the
             // next time this runs.
-            val title = config.appLocalization.getTranslation(config.appLocalization.mentionsTitleKey)
+            val title = config.stringResources.getString(config.stringResources.mentionsTitleKey())
             add(HeadersListNewsDefaultComponentModel(title))
             add(
                 NewsMentionsComponentModel(

@@ -14,9 +14,9 @@ import eu.ralravik.multiplatform.components.news.NewsMetadataComponentModel
 import eu.ralravik.multiplatform.components.news.article.NewsArticleMediumComponentModel
 import app.news.content.NewsContentConverter
 import app.news4.NewsMentionsUseCase
-import app.refresh3.RefreshStateManager.RefreshState
+import app.refresh3.RefreshStateManager.State as RefreshState
 import app.time4.RelativeTimeFormatter
-import articleconfig.ArticleConfiguration
+import newsarticle.ArticleConfiguration
 import divider.DividerStyle
 import news.video.NewsCoverUseCase
 import org.koin.core.component.KoinComponent
@@ -85,12 +85,12 @@ class NewsArticleDetailViewStateFactoryImpl constructor(
             ?: updatedBadgeUseCase.badge(article.updated != null)
 
         return NewsHeadlineComponentModel(
-            headline = article.title,
+            title = article.title,
             metadata = NewsMetadataComponentModel(
-                metadata = NewsMetaComponentModel(
+                meta = NewsMetaComponentModel(
                     null,
-                    text = article.author + ",",
-                    publishedAt = publishedTextFormatter.format(newsPublishingTime.toString())
+                    author = article.author + ",",
+                    published = publishedTextFormatter.format(newsPublishingTime.toString())
                 ),
                 badge = badge
             )
@@ -101,13 +101,13 @@ class NewsArticleDetailViewStateFactoryImpl constructor(
         // Fixed order: cover, headline, divider, content, then mentions.
         return mutableListOf<UIComponentModel>()
             .also {
-                it.add(newsCoverUseCase.buildCover(article))
+                it.add(newsCoverUseCase.map(article))
                 it.add(buildHeadlineComponent(article))
                 it.add(
                     DividersSeparatorComponentModel(style = DividerStyle.PRIMARY_16_PADDING)
                 )
                 it.addAll(buildPublishedTextComponents(article))
-                it.addAll(newsMentionsUseCase.buildMentions(article.entities))
+                it.addAll(newsMentionsUseCase.toComponentModels(article.entities))
             }
             .toList()
     }
@@ -119,7 +119,7 @@ class NewsArticleDetailViewStateFactoryImpl constructor(
             add(DividersSeparatorComponentModel(style = DividerStyle.PRIMARY_NO_PADDING))
             add(
                 HeadersListNewsDefaultComponentModel(
-                    title = configProvider.getPlatform().getNewsRelatedTitle(configProvider.getPlatform().getLocale())
+                    title = configProvider.stringResources.getString(configProvider.stringResources.newsRelatedTitleKey())
                 )
             )
 
@@ -130,12 +130,12 @@ class NewsArticleDetailViewStateFactoryImpl constructor(
                         title = article.title,
                         image = article.image,
                         null,
-                        badge = commercialBadgeUseCase.badge(article.isCommercial),
-                        articleConfig = ArticleConfiguration(
+                        commercialBadge = commercialBadgeUseCase.badge(article.isCommercial),
+                        configuration = ArticleConfiguration(
                             null,
                             null,
                             articleId = article.id,
-                            page = NavigationPage.NewsArticleDetail(article.id)
+                            navigationPage = NavigationPage.NewsArticleDetail(article.id)
                         )
                     )
                 )
@@ -150,9 +150,9 @@ class NewsArticleDetailViewStateFactoryImpl constructor(
 
     // Wraps the text in the content delimiters unless it already starts with the opening one.
     private fun wrapWithDelimiters(string: String) =
-        if (string.startsWith(FrameBuffer.openingTag())) {
+        if (string.startsWith(BbCodeTags.getOpenTag())) {
             // Text that already begins with the opening tag is returned unchanged, even without a
             // closing tag.
             string
-        } else FrameBuffer.openingTag() + string + FrameBuffer.closingTag()
+        } else BbCodeTags.getOpenTag() + string + BbCodeTags.getCloseTag()
 }
