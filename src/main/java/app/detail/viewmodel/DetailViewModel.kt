@@ -3,7 +3,7 @@ package app.detail.viewmodel
 import config.ConfigRegistry
 import config.Settings2
 import data.load.LoadResult
-import domain.DetailCommonModel
+import duel.detail.ContentHolder as DetailCommonModel
 import duel.detail.DuelDetailCommonModel
 import duel.detail.EvneDexDetailCommonModel
 import kotlinx.coroutines.CoroutineScope
@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
 import app.netstate.NetworkStateManager
 import app.netstate.StateLockRegistry
-import netstate.collectFirstResult
-import netstate.withRetryOnReconnect
-import odds.GeoIpValidator
+import app.netstate.collectFirstResult
+import app.netstate.withRetryOnReconnect
+import app.betting2.BooleanCombiner as GeoIpValidator
 import app.draw.EventDetailDataFactory
 import app.draw.EventKey
-import repository.EvneDexKey
-import response.ViewStateResult
+import app.draw.EvneDexKey
+import data.load.LoadResult as ViewStateResult
 import store.StoreRequest
 import app.viewmodel.ScopedViewModel
 import viewstate.SaveStateWrapper
@@ -78,17 +78,17 @@ open class DetailViewModel(
         repositoryProvider,
         { sportId, isMatchLevel ->
             val featureConfig = ConfigRegistry.createFor(
-                Settings2.forSport(
+                Settings2.create(
                     sportId = sportId,
-                    isMatchLevel = isMatchLevel
+                    isDuel = isMatchLevel
                 )
             )
             
             val tabsListUseCase = TabFilter(
-                featureConfig = featureConfig,
-                isOddsComparationEnabled = oddsComparisonEnabled,
-                isMatchReportFeatureEnabledProvider = matchReportsEnabled,
-                showOddsUseCase = oddsItemsGeoIpValidator
+                config = featureConfig,
+                oddsComparisonEnabled = oddsComparisonEnabled,
+                matchReportsEnabled = matchReportsEnabled,
+                geoIpValidator = oddsItemsGeoIpValidator
             )
             
             DetailTabsStateMapper(tabsListUseCase, TitleMapper(featureConfig))
@@ -105,14 +105,14 @@ open class DetailViewModel(
     override fun handleEvent(event: Any) = onViewEvent(event as ViewEvent)
 
     fun onViewEvent(event: ViewEvent) {
-        stateManager.changeState(event)
+        stateManager.dispatch(event)
     }
 
     /**
      * The observed stream reads cached data with the second flag false, while refreshData asks for
      * fresh data.
      */
-    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<ViewStateResult> =
+    override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<ViewStateResult<*>> =
         createRequestFlow(networkStateManager) { StoreRequest.Cached(it, false) }
             .mapWithModel(stateManager.state, viewStateFactory) { repoModel -> repoModel.mapRepoModel() }
             .transform { viewStateResult ->
@@ -120,7 +120,7 @@ open class DetailViewModel(
                     // Every data emission writes the resolved tab list and index back into the
                     // state manager before the view sees it, so the next mapping starts from the
                     // tabs actually shown.
-                    clearAndSetTabs(viewStateResult.data as DetailTabsViewState)
+                    clearAndSetTabs(viewStateResult.value as DetailTabsViewState)
                 }
                 // Loading and error results pass through unchanged; only Data updates the tab
                 // state.
@@ -128,30 +128,30 @@ open class DetailViewModel(
             }
 
     private suspend fun clearAndSetTabs(vs: DetailTabsViewState){
-        val atabs = vs.availableTabs.map { it.additionalData }
-        stateManager.changeState(ViewEvent.SetActualTabs(atabs, vs.actualTab))
+        val atabs = vs.availableTabs.mapNotNull { it.additionalData }
+        stateManager.dispatch(ViewEvent.SetActualTabs(atabs, vs.actualTab))
     }
 
     private fun createRequestFlow(
         networkStateManager: NetworkStateManager,
         withFunction: (Any) -> StoreRequest
-    ): Flow<data.load.LoadResult> {
+    ): Flow<data.load.LoadResult<DetailCommonModel>> {
         // The store and key follow isMatchLevel: a missing eventParticipantId selects the duel
         // store keyed by eventId alone.
         return if (isMatchLevel) {
             // Duel (Match) repository flow
-            repositoryProvider.duelStore.duelCommon()
+            repositoryProvider.duelStore.duelCommon
                 .stream(withFunction(EventKey(eventId)))
                 .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(screenName, KeyDetailCommon))
         } else {
             // EvneDex (singles) repository flow
-            repositoryProvider.duelStore.evneDexCommon()
+            repositoryProvider.duelStore.evneDexCommon
                 .stream(
                     withFunction(
                         EvneDexKey(
                             eventId = eventId,
                             eventParticipantId = eventParticipantId ?: "",
-                            forcedSelectedStageId = stageId,
+                            stageId = stageId,
                         ),
                     ),
                 )
@@ -167,11 +167,11 @@ open class DetailViewModel(
         return when (this) {
             is DuelDetailCommonModel -> FeatureContract.DataModel(
                 features = this.features,
-                isStageInterrupted = this.isEventStageInterrupted
+                isLive = this.isEventStageInterrupted
             )
             is EvneDexDetailCommonModel -> FeatureContract.DataModel(
                 features = this.features,
-                isStageInterrupted = isEventStageTypeKnown
+                isLive = isEventStageTypeKnown()
             )
             else -> error("Unsupported model type")
         }
