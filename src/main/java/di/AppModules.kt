@@ -137,6 +137,8 @@ import project.DefaultProjectProvider
 import project.ProjectProvider
 import app.pushconfig.PlayerController as PushUpdatingClient
 import app.pushconfig.PlayerHost as PushUpdatingConfigProvider
+import app.push4.PushConnection
+import app.push4.PushUpdatingClientProvider
 import app.report.Report as ReportsModel
 import settings.Config as Resources
 import app.di15.appModule as settingsModule
@@ -328,6 +330,9 @@ fun createAppModules(resources: Resources, navigator: Navigator, analytics: Anal
         single<ProjectProvider> { DefaultProjectProvider(platformConfig().parentProjectId) }
         single<PushUpdatingClient> { pushUpdatingClient }
         single<PushUpdatingConfigProvider> { pushUpdatingConfigProvider }
+        // The live-update connection the push sessions subscribe through; it starts the client on
+        // the first subscription, from the servers of the push-updating config.
+        single<PushConnection> { PushUpdatingClientProvider() }
         single<NumberFormatter> { NumberFormatterImpl() }
         single<InternalEventReceiver> { internalEventReceiver }
         factoryOf(::TabsProviderImpl) bind TabsProvider::class

@@ -5,6 +5,8 @@ import app.session.MenuHelper
 import app.pushconfig.PlayerController
 import app.pushconfig.PlayerHost
 import app.util.listsEqual
+import app.push4.PushConnection.ConnectionStatus
+import app.session.SessionEvent
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +24,7 @@ import org.koin.core.component.inject
 
 public class PushUpdatingClientProvider(
     private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Default),
-    private val receiverFactory: (PushParser<*>) -> PushUpdatingReceiver<*> = ::createReceiver,
+    private val receiverFactory: (PushParser) -> PushUpdatingReceiver = ::createReceiver,
     private val currentTimeInMillisProvider: () -> Long = ::currentTime
 ) : PushConnection, KoinComponent {
     private val client: PlayerController by inject()
@@ -34,7 +36,7 @@ public class PushUpdatingClientProvider(
     private var messageJob: Job? = null
     private var subscriptionJob: Job? = null
     private var timeoutJob: Job? = null
-    private val receivers = mutableMapOf<List<String>, PushUpdatingReceiver<*>>()
+    private val receivers = mutableMapOf<List<String>, PushUpdatingReceiver>()
     private val mutex = Mutex()
 
     private fun initialize() {
@@ -132,7 +134,8 @@ public class PushUpdatingClientProvider(
                 try {
                     repository.states.collect { state ->
                         when (state) {
-                            is ContentState -> {
+                            SessionEvent.Start -> {}
+                            SessionEvent.Stop -> {
                                 mutex.withLock {
                                     // The states collector runs outside the subscribe/unsubscribe
                                     // lock, so it takes the mutex before disconnecting to avoid
@@ -243,7 +246,7 @@ public class PushUpdatingClientProvider(
         removeReceivers(subjects)
     }
 
-    override suspend fun <Output> subscribe(subjects: List<String>, parser: PushParser<Output>): PushUpdatingReceiver<Output>? =
+    override suspend fun subscribe(subjects: List<String>, parser: PushParser): PushUpdatingReceiver? =
         mutex.withLock {
             initialize()
 
@@ -269,7 +272,7 @@ public class PushUpdatingClientProvider(
             // The cast is unchecked: a second subscribe with the same subjects but another parser
             // type gets the existing receiver typed as the new Output.
             @Suppress("UNCHECKED_CAST")
-            value as PushUpdatingReceiver<Output>
+            value as PushUpdatingReceiver
         }
 
     private suspend fun updateHealthCheckSubject(newHealthSubject: String) = mutex.withLock {
@@ -327,7 +330,7 @@ public class PushUpdatingClientProvider(
     private companion object {
         const val TAG = "PushUpdatingClientProviderImpl"
 
-        fun createReceiver(parser: PushParser<*>): PushUpdatingReceiver<*> = PushUpdatingReceiverImpl(parser)
+        fun createReceiver(parser: PushParser): PushUpdatingReceiver = PushUpdatingReceiverImpl(parser)
 
         fun currentTime(): Long = Clock.System.now().toEpochMilliseconds()
     }

@@ -2,7 +2,7 @@ package app.pushconfig
 
 public data class PushUpdatingConfig(
     val isSupported: Boolean,
-    val servers: List<Any>,
+    val servers: List<String>,
     val healthCheckSubject: String,
     val clientEncryptionEnabled: Boolean,
 ) {
