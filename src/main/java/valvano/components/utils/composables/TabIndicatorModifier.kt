@@ -1,6 +1,6 @@
 package valvano.components.utils.composables
 
-import androidx.compose.material3.TabPosition
+import app.attributed.TabPosition
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.node.ModifierNodeElement
@@ -9,7 +9,7 @@ import app.attributed.TabIndicatorNode
 /**
  * Modifier element that creates and updates a [TabIndicatorNode] for the selected tab.
  */
-data class TabIndicatorModifier(
+internal data class TabIndicatorModifier(
     private val tabPositionsState: State<SnapshotStateList<TabPosition>>,
     private val selectedTabIndex: Int,
     private val followContentSize: Boolean,
@@ -22,8 +22,8 @@ data class TabIndicatorModifier(
     override fun create(): TabIndicatorNode =
         TabIndicatorNode(
             tabPositionsState = tabPositionsState,
-            selectedTabIndex = selectedTabIndex,
-            followContentSize = followContentSize
+            selectedIndex = selectedTabIndex,
+            fillWidth = followContentSize
         )
 
     /**
@@ -32,7 +32,7 @@ data class TabIndicatorModifier(
      */
     override fun update(node: TabIndicatorNode) {
         node.tabPositionsState = tabPositionsState
-        node.selectedTabIndex = selectedTabIndex
-        node.followContentSize = followContentSize
+        node.selectedIndex = selectedTabIndex
+        node.fillWidth = followContentSize
     }
 }
