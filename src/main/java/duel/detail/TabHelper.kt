@@ -1,13 +1,15 @@
 package duel.detail
 
-/**
- * Picks which of a detail screen's tabs shows.
- */
-object TabHelper {
-    /**
-     * [actualTab] when it names one of [tabs]; otherwise the tab marked default, else the first
-     * (0 also for no tabs).
-     */
-    fun resolveTabIndex(tabs: List<TabModel>, actualTab: Int): Int =
-        if (actualTab in tabs.indices) actualTab else tabs.indexOfFirst { it.isDefault }.coerceAtLeast(0)
+@Suppress("UNCHECKED_CAST") // getChildren is a list of any
+fun List<Any?>.resolveTabIndex(newTabIndex: Int): Int {
+  // -1 or an out-of-range index falls back to the first default tab, or to 0 when none is marked
+  // default.
+  return if (newTabIndex == -1 || newTabIndex >= size) {
+    (this as List<TabModel>).indexOfFirst {
+      it.isDefault
+    }
+        .takeIf { it >= 0 } ?: 0
+  } else {
+    newTabIndex
+  }
 }
