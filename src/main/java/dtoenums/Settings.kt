@@ -7,6 +7,9 @@ package dtoenums
 enum class Settings(val rawValue: String) {
     FT_ONLY("FT_ONLY"),
     HAS_MULTICENTRE("HAS_MULTICENTRE"),
+    IS_DUEL("IS_DUEL"),
+    SEVEN_RUGBY("SEVEN_RUGBY"),
+    PLAYING_ON_SETS("PLAYING_ON_SETS"),
     UNKNOWN__("UNKNOWN__");
 
     companion object {

@@ -10,4 +10,10 @@ interface ImageFragment {
     val path: String?
     val variantType: Int
     val fallback: ImageFallback
+
+    val queryText: Int
+        get() = variantType
+
+    val type: ImageFallback
+        get() = fallback
 }

@@ -4,6 +4,7 @@ import app.error.ContentException
 import app.graphql.DetailZenroLinUpdateQuery
 import app.layout.OddsUpdateModel
 import app.match.helpers.EventMapper
+import app.model.Comment
 
 /**
  * A missing event is treated as a content error, while missing author odds give an empty model
@@ -12,13 +13,13 @@ import app.match.helpers.EventMapper
 fun DetailZenroLinUpdateQuery.Data.toModel(timestamp: Long): OddsUpdateModel {
     val event = findEventById
         ?: throw ContentException("Can't create Model from ${DetailZenroLinUpdateQuery.Data::class.simpleName}")
-    return event.author.toModelOrNull(timestamp) ?: OddsUpdateModel(emptyList(), timestamp)
+    return event.updateZenroLin?.filterNotNull().toModelOrNull(timestamp) ?: OddsUpdateModel(emptyList(), timestamp)
 }
 
 /**
  * Null input gives null, but an empty list gives a model with no odds.
  */
-fun List<Any>?.toModelOrNull(timestamp: Long): OddsUpdateModel? {
+fun List<Comment>?.toModelOrNull(timestamp: Long): OddsUpdateModel? {
     return this?.let {
         OddsUpdateModel(EventMapper.mapOdds(it), timestamp)
     }

@@ -11,5 +11,5 @@ import app.match.helpers.EventMapper
 fun EventZenroLinSubscription.Data.toPair(
     timestamp: Long
 ): Pair<OddsUpdateModel, Any?> {
-    return OddsUpdateModel(EventMapper.mapOdds(listOf(eventZenroLinUpdate.odds)), timestamp) to eventZenroLinUpdate.updateInfo
+    return OddsUpdateModel(EventMapper.mapOdds(listOf(eventZenroLinUpdate.odds)), timestamp) to eventZenroLinUpdate.eTag
 }

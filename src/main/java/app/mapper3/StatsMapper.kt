@@ -23,7 +23,7 @@ fun DetailSummaryOddsStatsQuery.Data.toStatsModel(
             (participant.subscriptionSubjects?.updateStatsSubscriptionSubjects
                 ?: emptyList())
         }.flatten()
-        val switchedParticipants: Boolean = findEventById.tournamentStage.stage.group.isSwitched ?: false
+        val switchedParticipants: Boolean = findEventById.tournamentStage.tournament.tournamentTemplate.switchedParticipants ?: false
         val eventParticipants = findEventById.eventParticipants.map { participant ->
             toTeamModel(participant, topStatsModelUpdater)
         }
@@ -43,10 +43,10 @@ private fun toTeamModel(
     participant: DetailSummaryOddsStatsQuery.Data.FindEventById.EventParticipant,
     topStatsModelUpdater: TopStatsUpdater
 ): TopStatsModel.EventParticipant {
-    val attributes = EventMapper.mapAttributes(participant.attributes)
+    val attributes = EventMapper.mapAttributes(participant.updateStats)
     val participantId = participant.id
     // Sides other than HOME and AWAY map to a null side instead of failing.
-    val participantSide = when (participant.type5.participantSide) {
+    val participantSide = when (participant.type.side) {
         ParticipantSide.HOME -> TeamSide.HOME
         ParticipantSide.AWAY -> TeamSide.AWAY
         else -> null

@@ -14,11 +14,11 @@ import app.model.EventInfo
  */
 fun DetailLineupsUpdateQuery.Data.toModel(timestamp: Long): LineupsModelUpdate =
     (findEventById ?: throw ContentException("Can't create Model from ${DetailLineupsUpdateQuery.Data::class.simpleName}"))
-        .updateLineup.buildModel(timestamp)
+        .updateLineup.filterNotNull().buildModel(timestamp)
         ?: LineupsModelUpdate(
-            lineups = emptyList(),
+            updatedLineups = emptyList(),
             resyncDataMap = emptyMap(),
-            dataTimestamp = timestamp
+            timestamp = timestamp
         )
 
 fun List<EventInfo>?.toModelMap(): Map<String, UpdateData.ResyncData> =
@@ -36,5 +36,5 @@ fun List<EventInfo>?.buildModel(timestamp: Long): LineupsModelUpdate? {
     }
     // The resync map is built from every entry, including those without details.
     val resyncMap = toModelMap()
-    return model?.let { LineupsModelUpdate(lineups = it, resyncDataMap = resyncMap, dataTimestamp = timestamp) }
+    return model?.let { LineupsModelUpdate(updatedLineups = it, resyncDataMap = resyncMap, timestamp = timestamp) }
 }

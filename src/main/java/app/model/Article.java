@@ -1,5 +1,6 @@
 package app.model;
 
+import app.fragment.ImageFragment;
 import java.util.List;
 
 /**
@@ -18,14 +19,27 @@ public interface Article
 			String getText();
 
 			List getItems();
+
+			default String getId() {
+				return getText();
+			}
+
+			@SuppressWarnings("unchecked")
+			default List<ImageFragment> getImages() {
+				return getItems();
+			}
 		}
 
 		ArticleBlock getBlock();
+
+		default ArticleBlock getMedia() {
+			return getBlock();
+		}
 	}
 
 	String getTitle();
 
-	List getParagraphs();
+	List<ArticleSection> getParagraphs();
 
 	String getName();
 

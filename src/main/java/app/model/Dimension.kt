@@ -11,6 +11,8 @@ interface Dimension : Numeric {
 
         val value: Int?
             get() = eventStageStartTime
+        val time: Int?
+            get() = eventStageStartTime
     }
 
     val currentEventStageId: Int

@@ -50,6 +50,18 @@ interface EventInfo {
         val extras: List<Any?>?
             get() = removedSubstitutions
 
+        val comments: List<RemovedIncident>
+            get() = removedIncidents.filterIsInstance<RemovedIncident>()
+
+        val ratings: List<RatingEntry>?
+            get() = playerRating?.filterIsInstance<RatingEntry>()
+
+        val substitutions: List<LineupUsedSubstitution>?
+            get() = usedSubstitutions?.filterIsInstance<LineupUsedSubstitution>()
+
+        val formation: List<LineupUsedSubstitution>?
+            get() = removedSubstitutions?.filterIsInstance<LineupUsedSubstitution>()
+
         interface EventTabItem {
             val label: String
 
@@ -82,6 +94,8 @@ interface EventInfo {
             val participantId: String
             val value: String
             val isBest: Boolean
+            val label: Boolean
+                get() = isBest
         }
 
         interface Rating : RatingEntry
@@ -94,6 +108,8 @@ interface EventInfo {
         interface RemovedIncident {
             val id: String
             val playerId: String
+            val text: String
+                get() = id
         }
 
         interface RemovedItem : RemovedIncident

@@ -10,6 +10,8 @@ interface Layout2 : Numeric {
 
         val text: String?
             get() = id
+        val value: String?
+            get() = id
     }
 
     val currentEventStageId: Int

@@ -9,4 +9,10 @@ interface LineupUsedSubstitution {
     val playerId: String
     val playerOutId: String?
     val minute: String?
+    val incidentId: String?
+        get() = id
+    val replacedPlayerId: String?
+        get() = playerOutId
+    val time: String?
+        get() = minute
 }

@@ -13,4 +13,8 @@ interface Pair2 {
 
     val second: String
         get() = nameA
+    val primary: String
+        get() = first
+    val secondary: String
+        get() = second
 }

@@ -15,6 +15,9 @@ interface ScreenConfig {
 
         val items: List<Any?>
             get() = enabled
+
+        val flags: List<Any?>
+            get() = enabled
     }
 
     val settings: SettingsList
@@ -27,4 +30,7 @@ interface ScreenConfig {
         get() = eventRound
 
     fun document(): Boolean = isLiveUpdateEvent
+
+    val document: Boolean
+        get() = isLiveUpdateEvent
 }

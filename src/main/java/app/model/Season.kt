@@ -27,6 +27,9 @@ interface Season {
             val id: String
 
             val country: CountryFields
+
+            val category: CountryFields
+                get() = country
         }
 
         val id: String
@@ -34,6 +37,9 @@ interface Season {
         val tournamentTemplate: TournamentTemplateFields
 
         val template: TournamentTemplateFields
+            get() = tournamentTemplate
+
+        val tournament: TournamentTemplateFields
             get() = tournamentTemplate
     }
 

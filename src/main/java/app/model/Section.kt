@@ -22,6 +22,6 @@ interface Section : Entity {
     val header: String?
         get() = currentGameResult
 
-    val items: List<Any?>
+    val items: List<SectionHeader>
         get() = stageResults
 }

@@ -10,6 +10,8 @@ interface Size : Numeric {
 
         val value: Int?
             get() = gameTime
+        val time: Int?
+            get() = gameTime
     }
 
     val currentEventStageId: Int

@@ -43,6 +43,13 @@ interface Team {
 
             val links: List<ImageFragment>
                 get() = images
+
+            /**
+             * The short (three-character) name, the one text field of the fragment the detail's
+             * participant keeps besides its name.
+             */
+            val url: String?
+                get() = threeCharName
         }
 
         val participant: ParticipantFields
@@ -50,6 +57,9 @@ interface Team {
         val rank: RankField?
 
         val types: List<TypeIdField>
+
+        val position: RankField?
+            get() = rank
     }
 
     /**
@@ -75,6 +85,9 @@ interface Team {
     val isHome: Boolean
         get() = type.side == ParticipantSide.HOME
 
-    val players: List<ParticipantLinkFields?>
-        get() = participants
+    val players: List<ParticipantLinkFields>
+        get() = participants.filterNotNull()
+
+    val is_home: Boolean
+        get() = isHome
 }

@@ -16,11 +16,14 @@ interface TeamInfo : Entity {
 
     val removedIncidents: List<Any?>?
 
-    val players: List<Any?>?
-        get() = incidents
+    val players: List<Marker?>?
+        get() = incidents?.map { it as? Marker }
 
-    val staff: List<Any?>?
-        get() = removedIncidents
+    val staff: List<Marker?>?
+        get() = removedIncidents?.map { it as? Marker }
+
+    val id: String?
+        get() = result
 
     val name3: String?
         get() = result

@@ -15,6 +15,8 @@ interface Widget : Displayable {
 
         val subtitle: String
             get() = playerId
+        val value: String
+            get() = playerId
     }
 
     val incident: WidgetContent

@@ -15,6 +15,8 @@ interface WidgetV3 : Displayable {
 
         val subtitle: String
             get() = playerId
+        val value: String
+            get() = playerId
     }
 
     val incident: WidgetV3Content

@@ -15,6 +15,8 @@ interface WidgetV4 : Displayable {
 
         val subtitle: String
             get() = playerId
+        val value: String
+            get() = playerId
     }
 
     val incident: WidgetV4Content

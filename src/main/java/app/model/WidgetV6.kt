@@ -15,6 +15,8 @@ interface WidgetV6 : Displayable {
 
         val subtitle: String
             get() = playerId
+        val value: String
+            get() = playerId
     }
 
     val incident: WidgetV6Content

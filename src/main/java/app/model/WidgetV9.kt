@@ -15,6 +15,8 @@ interface WidgetV9 : Displayable {
 
         val subtitle: String
             get() = playerId
+        val value: String
+            get() = playerId
     }
 
     val incident: WidgetV9Content

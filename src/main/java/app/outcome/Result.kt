@@ -25,8 +25,8 @@ sealed interface Result {
 
     data class BasicWithIncidents(
         val result: String?,
-        val incidents: List<IncidentOutcome>,
-        val removedIncidents: List<IncidentOutcome>,
+        val incidents: List<DetailTab>,
+        val removedIncidents: List<DetailTab>,
     ) : Result {
         override val isSuccess: Boolean
             get() = result != null

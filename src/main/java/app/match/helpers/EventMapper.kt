@@ -57,7 +57,8 @@ import app.lineups.LineupsModelUpdate
 
 import app.error.ContentException
 
-import app.layout.Odds
+import app.layout.EventSummaryOdds.OddsCell.ChangeDirection
+import app.layout.OddsUpdateModel
 
 import app.graphql.DetailEvneDexBaseQuery
 
@@ -68,12 +69,12 @@ import app.util.state.UpdatableNullableField
 import app.sport.status.EventStageType
 import app.sport.status.EventStatus
 
-import app.mapper3.StatsMapper
+import app.mapper3.parseScoreThousandths
 
 import app.eventlist6.ParticipantScore
 import app.eventlist6.StageState
 
-import app.resync.ResyncModel
+import app.datastream.UpdateData as ResyncModel
 
 import duel.detail.EventParticipant
 import duel.detail.EventSettings
@@ -143,7 +144,7 @@ object EventMapper {
             dtoEventParticipant.players.zip(participantNames).map { (t, c) ->
                 Participant(
                     t.participant.id,
-                    c.id.name,
+                    c.participant.displayName,
                     t.participant.url,
                     ImageSource.Network(
                         MultiResolutionImage.Builder(t.participant.id, imageType = Image.ImageType.UNKNOWN)
@@ -166,7 +167,7 @@ object EventMapper {
                     if (eventIncidents.firstOrNull()?.eventIncidents != null) {
                         // An incident with no type ids falls back to id 0 before lookup in
                         // PlayerReference.
-                        eventIncidents.firstOrNull()?.eventIncidents?.map { PlayerReference.getById(it.eventIncidentTypeId.firstOrNull() ?: 0) }
+                        eventIncidents.firstOrNull()?.eventIncidents?.map { PlayerReference.getById(it.eventIncidentSubtypeIds.firstOrNull() ?: 0) }
                                 ?: emptyList()
                     } else {
                         emptyList()
@@ -284,7 +285,7 @@ object EventMapper {
     fun mapParticipantState(entity: Entity): Result? {
         return when (entity) {
             is NamedEntity -> {
-                entity.id?.let { Result.BasicResult(it) }
+                entity.id?.let { Result.Basic(it) }
             }
             is TeamInfo -> {
                 // Null player or staff lists become empty lists. Markers that mapEntityRef cannot
@@ -296,19 +297,19 @@ object EventMapper {
                     mapEntityRef(it)
                 } ?: emptyList()
 
-                Result.BasicWithIncidentsResult(entity.id, players, staff)
+                Result.BasicWithIncidents(entity.id, players, staff)
             }
             is ScoreInfo -> {
                 Result.FinalResult(
-                        status = entity.status,
-                        score = entity.awayScore
+                        finalEventIncidentSubtypeId = entity.status,
+                        finalRoundNumber = entity.awayScore
                 )
             }
             is Section -> {
-                Result.ServeResult(
-                        serveingTeamId = entity.id,
-                        serveingPlayerId = entity.items.map { it.value }.firstOrNull(),
-                        hasBall = entity.header
+                Result.Serve(
+                        result = entity.id,
+                        stageResult = entity.items.map { it.value }.firstOrNull(),
+                        currentGameResult = entity.header
                 )
             }
             else -> null
@@ -339,15 +340,15 @@ object EventMapper {
     = when (state) {
         is Position -> {
             StageState.Basic(
-                    eventStatus = EventStatus.getById(state.id),
-                    eventStageType = EventStageType.getById(state.header)
+                    stage = EventStatus.getById(state.id),
+                    stageType = EventStageType.getById(state.header)
             )
         }
         is Size -> {
             StageState.GameTime(
-                    eventStatus = EventStatus.getById(state.id),
-                    eventStageType = EventStageType.getById(state.header),
-                    stageStartTime = state.step?.run {
+                    stage = EventStatus.getById(state.id),
+                    stageType = EventStageType.getById(state.header),
+                    gameTime = state.step?.run {
                         // The start time is wrapped only when step is present; otherwise the field
                         // is null, not a wrapper holding null.
                         UpdatableNullableField(time)
@@ -356,8 +357,8 @@ object EventMapper {
         }
         is Dimension -> {
             StageState.StageStartTime(
-                    eventStatus = EventStatus.getById(state.id),
-                    eventStageType = EventStageType.getById(state.header),
+                    stage = EventStatus.getById(state.id),
+                    stageType = EventStageType.getById(state.header),
                     stageStartTime = state.label?.run {
                         UpdatableNullableField(time)
                     }
@@ -365,9 +366,9 @@ object EventMapper {
         }
         is Layout2 -> {
             StageState.Serve(
-                    eventStatus = EventStatus.getById(state.id),
-                    eventStageType = EventStageType.getById(state.header),
-                    serve = state.caption?.run { UpdatableNullableField(value) }
+                    stage = EventStatus.getById(state.id),
+                    stageType = EventStageType.getById(state.header),
+                    servingEventParticipantId = state.caption?.run { UpdatableNullableField(value) }
             )
         }
         else -> {
@@ -382,7 +383,7 @@ object EventMapper {
      */
     fun mapOptionalInfo(prefix: String?, badge: Badge?, id: String) =
             badge?.let {
-                ResyncModel.ResyncData(prefix + id, badge.queryText ?: "", badge.isVisible ?: false)
+                ResyncModel.ResyncData(prefix + id, badge.queryText() ?: "", badge.isVisible ?: false)
             }
 
     /**
@@ -439,7 +440,7 @@ object EventMapper {
      * Returns null when toggle or its id is null. Otherwise the looked-up outcome is wrapped even
      * if the lookup yields null.
      */
-    fun mapCountry(toggle: Toggle?): UpdatableNullableField<IncidentOutcome>? {
+    fun mapCountry(toggle: Toggle?): UpdatableNullableField<IncidentOutcome?>? {
         return toggle?.id?.run {
             UpdatableNullableField(
                     IncidentOutcome.getById(this)
@@ -450,9 +451,9 @@ object EventMapper {
      * A null author info or any type other than UP or DOWN counts as no change.
      */
     fun mapChangeDirection(authorInfo: Comment.CommentDetail.AuthorInfo?) = when(authorInfo?.type) {
-        ChangeType.UP -> Odds.Market.Outcome.ChangeDirection.UP
-        ChangeType.DOWN -> Odds.Market.Outcome.ChangeDirection.DOWN
-        else -> Odds.Market.Outcome.ChangeDirection.NO_CHANGE
+        ChangeType.UP -> ChangeDirection.UP
+        ChangeType.DOWN -> ChangeDirection.DOWN
+        else -> ChangeDirection.NO_CHANGE
     }
 
     /**
@@ -479,7 +480,7 @@ object EventMapper {
         // Incidents of unknown widget types are dropped by mapIncidents before grouping, so a
         // player with only such incidents has no entry. A null eventTabs or incidents list gives
         // an empty map, not null.
-        val events = eventTabs?.incidents?.run { mapIncidents(this) }.orEmpty().groupBy { it.playerId }
+        val events = eventTabs?.incidents?.run { mapIncidents(filterIsInstance<Displayable>()) }.orEmpty().groupBy { it.playerId }
         val comments = eventTabs?.comments?.map { Pair(it.playerId, it.text) }.orEmpty().groupBy({ it.first }, { it.second })
         // toMap keeps the last rating when a participant id repeats.
         val ratings = eventTabs?.ratings?.map { Pair(it.participantId, LineupsModel.Rating(it.value, it.label)) }.orEmpty().toMap()
@@ -500,15 +501,15 @@ object EventMapper {
         )
     }
 
-    fun mapOdds(eventUpdateOdds: List<Comment>) : List<Odds.Market> {
+    fun mapOdds(eventUpdateOdds: List<Comment>) : List<OddsUpdateModel.BookmakerOdds> {
         return eventUpdateOdds.map {
-            Odds.Market(
+            OddsUpdateModel.BookmakerOdds(
                     it.bookmakerId,
                     it.bettingType,
                     if (it.isSupportedOdds()) {
                         // A null outcome value becomes an empty string. The change direction comes
                         // from each outcome's own author info.
-                        it.odds.map { Odds.Market.Outcome(it!!.eventParticipantId, it.value ?: "", mapChangeDirection(it.change), it.active) }
+                        it.odds.map { OddsUpdateModel.BookmakerOdds.CellOdds(it!!.eventParticipantId, it.value ?: "", mapChangeDirection(it.change), it.active) }
                     } else {
                         listOf()
                     }
@@ -525,7 +526,7 @@ object EventMapper {
 
     fun mapAttributes (
         list: List<Ranking.Row>?
-    ): List<TopStatsModelUpdate.UpdatedStats.UpdatedStatistic>? {
+    ): List<TopStatsModelUpdate.UpdatedStats.Statistic>? {
         // Returns null, not an empty list, when the input list is null.
         return list?.flatMap { ranking ->
             ranking.values
@@ -533,7 +534,7 @@ object EventMapper {
             // A missing value is parsed as an empty string, and a missing name becomes an empty
             // string. Groups are flattened in order, so statistics keep their group then item
             // order.
-            TopStatsModelUpdate.UpdatedStats.UpdatedStatistic(type = it.type, name = it.label ?: "", value = StatsMapper.parseScoreThousandths(it.value ?: ""))
+            TopStatsModelUpdate.UpdatedStats.Statistic(type = it.type, label = it.label ?: "", rawValue = parseScoreThousandths(it.value ?: ""))
         }
     }
 }

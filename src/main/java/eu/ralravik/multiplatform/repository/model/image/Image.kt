@@ -24,8 +24,14 @@ data class Image(
         LOGO_MOBILE(1, 50),
         LOGO_PREVIEW(2, 100);
 
+        /** The width under the name the event mappers read it by. */
+        val value: Int
+            get() = width
+
         companion object {
             fun fromCode(code: Int): ImageSize = entries.firstOrNull { it.code == code } ?: UNKNOWN
+
+            fun getById(id: Int): ImageSize = fromCode(id)
         }
     }
 
@@ -37,6 +43,16 @@ data class Image(
         NEWS_WEBP_600(600),
         NEWS_WEBP_900(900),
         NEWS_WEBP_1200(1200),
+    }
+
+    /**
+     * The placeholder kinds under the name the event mappers use (an image's type).
+     */
+    object ImageType {
+        val UNKNOWN = Placeholder.UNKNOWN
+        val TEAM = Placeholder.TEAM
+
+        fun getByName(name: String?): Placeholder = Placeholder.fromName(name)
     }
 
     /**

@@ -51,6 +51,8 @@ class MultiResolutionImage(
         private val images: MutableMap<Int, Image> = mutableMapOf(),
         private val placeholder: Placeholder = Placeholder.UNKNOWN,
     ) {
+        constructor(id: String, imageType: Placeholder) : this(id, placeholder = imageType)
+
         // Width used by the next addImageForWidth call; reset once consumed.
         private var width: Int = 0
 

@@ -1,0 +1,6 @@
+package dtoenums
+
+/**
+ * An event's enabled setting under the name the event mappers test it by.
+ */
+typealias MatchFlag = Settings
