@@ -4,7 +4,7 @@ import app.error.ContentException
 import app.graphql.DetailEvneDexBaseQuery
 import app.match.helpers.EventMapper
 import duel.detail.DetailBaseModel
-import duel.detail.EventParticipantModel
+import duel.detail.EventParticipant as EventParticipantModel
 import duel.detail.ViewType
 
 /**
@@ -19,21 +19,21 @@ fun DetailEvneDexBaseQuery.Data.toModel(baseImageUrl: String): DetailBaseModel {
         // list.
         val league = EventMapper.mapTournamentStage(
             tournamentStage = event.tournamentStage,
-            tournamentStageListTemplate = event.leagueNames,
-            eventModel = event,
+            leagueName = event.leagueNames,
+            defaults = event,
             baseImageUrl = baseImageUrl,
-            competitionName = event.tournamentStage.template.name
+            images = event.tournamentStage.tournament.images
         )
         val eventSettings = EventMapper.mapEventSettings(event, event.tournamentStage)
         // Unknown view values follow whatever ViewType.fromValue does for them.
-        val viewType = ViewType.fromValue(event.view3.value)
+        val viewType = ViewType.fromValue(event.view.eventViewType)
         // One participant model per event participant, each with its players and incidents, in
         // source order.
         val detailComponents = mutableListOf<EventParticipantModel>().apply {
             addAll(event.eventParticipants.map {
                 EventMapper.mapEventParticipantWithIncidents(
-                    data = it,
-                    playerData = it.players,
+                    dtoEventParticipant = it,
+                    participantNames = it.participants,
                     baseImageUrl = baseImageUrl,
                     eventIncidents = it.eventIncidents
                 )

@@ -248,6 +248,17 @@ object EventMapper {
         )
     }
 
+    /**
+     * The duel detail's league: mapTournamentStage with the event's league names as its name
+     * overrides and no tournament images.
+     */
+    fun mapLeague(
+            tournamentStage: Season,
+            nameOverrides: LeagueName,
+            event: ScreenConfig,
+            baseImageUrl: String
+    ): League = mapTournamentStage(tournamentStage, nameOverrides, event, baseImageUrl)
+
     fun mapParticipant(
             baseImageUrl: String,
             participant: Article,

@@ -4,7 +4,7 @@ import app.error.ContentException
 import app.graphql.DetailDuelBaseQuery
 import app.match.helpers.EventMapper
 import duel.detail.DetailBaseModel
-import duel.detail.domain.ViewType
+import duel.detail.ViewType
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
 
 /**
@@ -24,7 +24,7 @@ fun DetailDuelBaseQuery.Data.createParticipantModel(baseImageUrl: String): Detai
             event = event,
             baseImageUrl = baseImageUrl
         ),
-        eventSettings = EventMapper.mapEventSettings(
+        settings = EventMapper.mapEventSettings(
             event,
             event.tournamentStage,
         ),
