@@ -11,10 +11,10 @@ import app.match.helpers.EventMapper
  */
 fun EventLineupUpdateSubscription.Data.toPair(timestamp: Long): Pair<LineupsModelUpdate, String> {
     val update = eventLineupUpdate
-    return update.updateLineup.buildModel(timestamp) to update.eTag
+    return update.updateLineup.filterNotNull().buildModel(timestamp) to update.eTag
 }
 
-fun List<EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant>.toModelMap(): Map<String, UpdateData.ResyncData> {
+fun List<EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup>.toModelMap(): Map<String, UpdateData.ResyncData> {
     val model = this.mapNotNull {
         // Participant ids key the map. A later duplicate replaces an earlier one.
         EventMapper.mapOptionalInfo(LineupsModel::class.simpleName, it.updateLineupFeedResyncObject, it.id)
@@ -23,7 +23,7 @@ fun List<EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant>.
 }
 
 // Lineups are mapped only when at least one participant carries an update; otherwise they stay empty.
-fun List<EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant>.buildModel(timestamp: Long): LineupsModelUpdate {
+fun List<EventLineupUpdateSubscription.Data.EventLineupUpdate.UpdateLineup>.buildModel(timestamp: Long): LineupsModelUpdate {
     // Unlike the query mapper, this never returns null. With no lineup updates the lineups are
     // empty but the resync map is still filled.
     val model = takeIf { it.firstOrNull { it.updateLineup != null } != null }?.mapNotNull {
@@ -31,5 +31,5 @@ fun List<EventLineupUpdateSubscription.Data.EventLineupUpdate.EventParticipant>.
         it.updateLineup?.let { updateLineup -> EventMapper.mapParticipantDetails(id, it.updateAverageRating, updateLineup) }
     }
     val resyncMap = toModelMap()
-    return LineupsModelUpdate(lineups = model ?: emptyList(), resyncDataMap = resyncMap, dataTimestamp = timestamp)
+    return LineupsModelUpdate(updatedLineups = model ?: emptyList(), resyncDataMap = resyncMap, timestamp = timestamp)
 }
