@@ -259,6 +259,38 @@ object EventMapper {
             baseImageUrl: String
     ): League = mapTournamentStage(tournamentStage, nameOverrides, event, baseImageUrl)
 
+    /**
+     * A network image source keyed by id, typed imageType, with one image per given image: its
+     * path behind baseImageUrl (null when it has none), its size and its own type.
+     */
+    fun getImageSource(
+            id: String,
+            images: List<ImageVariant>,
+            baseImageUrl: String,
+            imageType: Image.Placeholder
+    ): ImageSource = ImageSource.Network(
+        MultiResolutionImage.Builder(id, imageType = imageType)
+                .also { builder ->
+                    images.forEach { image ->
+                        builder.addImage(
+                            Image(
+                                if (image.path != null) baseImageUrl + image.path else null,
+                                Image.ImageSize.getById(image.queryText).value,
+                                Image.ImageType.getByName(image.type.name)
+                            )
+                        )
+                    }
+                }
+                .build()
+    )
+
+    /**
+     * getImageSource with no image type; with no images it carries only the id and the unknown
+     * placeholder.
+     */
+    fun createImageSource(id: String, images: List<ImageVariant>, baseImageUrl: String): ImageSource =
+            getImageSource(id, images, baseImageUrl, Image.ImageType.UNKNOWN)
+
     fun mapParticipant(
             baseImageUrl: String,
             participant: Article,
@@ -436,6 +468,27 @@ object EventMapper {
         return participants.find { sideGetter(it) == resolvedSide }
             ?: throw ContentException("Can't get participant by side from $participants")
     }
+
+    /**
+     * findParticipantBySide for participants whose side may be missing: one without a side never
+     * matches, and with no match this throws.
+     */
+    fun <T> findFirst(participants: List<T>,
+                      participantSideMapper: (T) -> ParticipantSide?,
+                      side: ParticipantSide,
+                      isSwitched: Boolean): T {
+        val resolvedSide = resolveSide(side, isSwitched)
+        return participants.find { participantSideMapper(it) == resolvedSide }
+            ?: throw ContentException("Can't get participant by side from $participants")
+    }
+
+    /**
+     * The lineup's participant of a side; like findFirst, with isSwitched swapping home and away.
+     */
+    fun <T> selectParticipant(participants: List<T>,
+                              sideGetter: (T) -> ParticipantSide?,
+                              side: ParticipantSide,
+                              isSwitched: Boolean): T = findFirst(participants, sideGetter, side, isSwitched)
 
     /**
      * Any side other than HOME, including values beyond HOME and AWAY, maps to HOME when switched.

@@ -51,6 +51,7 @@ data class Image(
     object ImageType {
         val UNKNOWN = Placeholder.UNKNOWN
         val TEAM = Placeholder.TEAM
+        val TOURNAMENT = Placeholder.TOURNAMENT
 
         fun getByName(name: String?): Placeholder = Placeholder.fromName(name)
     }
