@@ -1,5 +1,7 @@
 package app.graphql
 
+import app.fragment.ImageFragment
+import app.model.Article
 import app.model.Caption
 import app.model.Dimension
 import app.model.Entity
@@ -23,6 +25,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
+import dtoenums.MatchFlag
 import dtoenums.ParticipantSide
 
 /**
@@ -82,19 +85,22 @@ data class PritaVexFixturesQuery(
         ) {
           data class BelreRel(
             val enabled: Boolean,
-          )
+          ) {
+            val isAvailable: Boolean
+              get() = enabled
+          }
 
           /**
            * title holds the participant id and paragraphs the participants list of the response.
            */
           data class EventParticipant(
             val typename: String,
-            val title: String,
-            val name: String,
+            override val title: String,
+            override val name: String,
             val type: Type2,
-            val paragraphs: List<ParticipantWrapper>,
-            val state: State?,
-          ) {
+            override val paragraphs: List<ParticipantWrapper>,
+            override val state: State?,
+          ) : Article {
             data class Type2(
               val side: ParticipantSide?,
             )
@@ -178,28 +184,31 @@ data class PritaVexFixturesQuery(
             ) : State
 
             data class ParticipantWrapper(
-              val participant: ParticipantData,
-            ) {
+              override val participant: ParticipantData,
+            ) : Article.ArticleSection {
               /**
                * Only image variant 15 is requested, so images holds that variant alone or nothing.
                */
               data class ParticipantData(
-                val id: String,
-                val images: List<Image2>,
-              ) {
+                override val id: String,
+                override val images: List<Image2>,
+              ) : Article.ArticleSection.ArticleBlock {
                 data class Image2(
                   val typename: String,
-                  val path: String?,
-                  val variantType: Int,
-                  val fallback: ImageFallback,
-                )
+                  override val path: String?,
+                  override val variantType: Int,
+                  override val fallback: ImageFallback,
+                ) : ImageFragment
               }
             }
           }
 
           data class Settings2(
             val enabled: List<String>,
-          )
+          ) {
+            val flags: List<MatchFlag>
+              get() = enabled.map { MatchFlag.safeValueOf(it) }
+          }
 
           data class EventRound(
             val value: String,

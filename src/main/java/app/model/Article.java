@@ -1,6 +1,5 @@
 package app.model;
 
-import app.fragment.ImageFragment;
 import java.util.List;
 
 /**
@@ -19,27 +18,14 @@ public interface Article
 			String getText();
 
 			List getItems();
-
-			default String getId() {
-				return getText();
-			}
-
-			@SuppressWarnings("unchecked")
-			default List<ImageFragment> getImages() {
-				return getItems();
-			}
 		}
 
 		ArticleBlock getBlock();
-
-		default ArticleBlock getMedia() {
-			return getBlock();
-		}
 	}
 
 	String getTitle();
 
-	List<ArticleSection> getParagraphs();
+	List getParagraphs();
 
 	String getName();
 

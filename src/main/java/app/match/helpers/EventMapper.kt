@@ -325,7 +325,7 @@ object EventMapper {
     /**
      * Returns null for entity types not listed, and for a NamedEntity without an id.
      */
-    fun mapParticipantState(entity: Entity): Result? {
+    fun mapParticipantState(entity: Entity?): Result? {
         return when (entity) {
             is NamedEntity -> {
                 entity.id?.let { Result.Basic(it) }

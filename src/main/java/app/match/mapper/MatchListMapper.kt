@@ -38,25 +38,25 @@ fun PritaVexFixturesQuery.Data.toMatchList(
             // flags come from the event itself.
             EventListModel(
                 id = it.id,
-                title = it.event.eventRound?.value,
-                homeParticipant = EventMapper.mapParticipant(
+                eventRound = it.event.eventRound?.value,
+                firstParticipant = EventMapper.mapParticipant(
                     baseImageUrl,
                     homeParticipant,
                     null,
                 ),
-                awayParticipant = EventMapper.mapParticipant(
+                secondParticipant = EventMapper.mapParticipant(
                     baseImageUrl,
                     awayParticipant,
                     null,
                 ),
-                timestamp = it.startTime,
+                startTime = it.startTime,
                 state = EventMapper.mapEventState(it.event.state),
                 hasBelreRel = it.event.belreRel.isAvailable,
                 hasPreview = it.event.preview,
                 isFTOnly = it.event.settings.flags.contains(MatchFlag.FT_ONLY),
-                hasLiveCenter = it.event.settings.flags.contains(MatchFlag.HAS_MULTICENTRE),
-                additionalInfo = null,
-                secondaryInfo = null,
+                hasLiveCentre = it.event.settings.flags.contains(MatchFlag.HAS_MULTICENTRE),
+                prematchOdds = null,
+                highlightStartTime = null,
             )
         },
         hasNextPage = getTournamentStageEvents.hasNextPage,
