@@ -171,6 +171,8 @@ public final class DaggerAppComponent {
       eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository.Provider, app.draw.OnboardingProviderEntryPoint,
       app.setup.AppSetupComponent, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      PackageReplacedReceiverInjector, MyPackageReplacedReceiverInjector, app.debug.DebugReceiverInjector,
+      app.notification2.DeleteReceiverComponent, app.notification2.MuteReceiverComponent,
       dagger.hilt.internal.GeneratedComponent {
     private final ApplicationContextModule applicationContextModule;
 
@@ -714,6 +716,35 @@ public final class DaggerAppComponent {
       new app.feed2.FeedModule().createFeedDownloader();
     }
 
+    /** The package-replaced receivers have no injected fields. */
+    @Override
+    public void inject(AppUpdatedReceiver.PackageReplacedReceiver receiver) {
+    }
+
+    @Override
+    public void inject(AppUpdatedReceiver.MyPackageReplacedReceiver receiver) {
+    }
+
+    /** The debug share receiver reads the push token from the token tracker. */
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.utils.debug.DebugSendIntentReceiver receiver) {
+      app.debug.DebugReceiverBinder.bindInfo(receiver, tokenTrackerProvider.get());
+    }
+
+    /** The notification actions' receivers: a dismissed notification and the mute actions. */
+    @Override
+    public void inject(eu.ralravik.notification.actions.NotificationDeleteReceiver receiver) {
+      app.notification2.DeleteReceiverSetter.setDeleteHandler(receiver, incidentRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(eu.ralravik.notification.actions.NotificationMuteReceiver receiver) {
+      app.notification2.MuteReceiverSetter.setMuteAction(receiver, new app.notification2.NotificationDispatcher(
+          notificationModule.createNotificationCallbacks(context(), analyticsLoggerProvider.get(), breakingNewsControllerProvider,
+              notificationSubscriptionRepositoryProvider.get(), stringResolverProvider.get())));
+      app.notification2.MuteReceiverSetter.setMuteHandler(receiver, incidentRepositoryProvider.get());
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new RetainedComponentBuilder(this);
@@ -995,7 +1026,7 @@ public final class DaggerAppComponent {
 
     @Override
     public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
-      return new ViewComponentBuilderImpl();
+      return new ViewComponentBuilderImpl(appComponent);
     }
 
     @Override
@@ -1295,6 +1326,12 @@ public final class DaggerAppComponent {
   }
 
   private static final class ViewComponentBuilderImpl implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
+    private final AppComponentImpl appComponent;
+
+    private ViewComponentBuilderImpl(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
     @Override
     public dagger.hilt.android.internal.builders.ViewComponentBuilder view(android.view.View view) {
       return this;
@@ -1302,18 +1339,49 @@ public final class DaggerAppComponent {
 
     @Override
     public dagger.hilt.android.components.ViewComponent build() {
-      return new ViewComponentImpl();
+      return new ViewComponentImpl(appComponent);
     }
   }
 
   /**
-   * The component of one view whose base class hands itself to it (BindableArrowLayout's arrow text
-   * views); those views have no injected fields.
+   * The component of one view whose base class hands itself to it: BindableArrowLayout's arrow text
+   * views, which have no injected fields, and the advert zones, which get their ad sources.
    */
   private static final class ViewComponentImpl implements dagger.hilt.android.components.ViewComponent,
-      app.ui2.ArrowTextListener, dagger.hilt.internal.GeneratedComponent {
+      app.ui2.ArrowTextListener, app.ads4.ZoneInitializer, dagger.hilt.internal.GeneratedComponent {
+    private final AppComponentImpl appComponent;
+
+    private ViewComponentImpl(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
     @Override
     public void bindTextView(eu.ralravik.core.ui.text.ArrowTextView textView) {
+    }
+
+    @Override
+    public void initZone(eu.ralravik.core.ui.adverts.AdvertZone zone) {
+      AppConfig config = appComponent.appConfigProvider.get();
+      DebugMode debugMode = appComponent.debugModeProvider.get();
+      app.config.BuildConfigInfoProvider buildInfo = appComponent.buildConfigInfoProvider.get();
+      app.ads2.ZoneFilter zoneFilter = appComponent.adConfigModule.createAdZoneValidator(config);
+      ads.AdMobInitializer adMobSdk = appComponent.appModule4.createAdMobSdk(appComponent.context(), config);
+      ads.AdMobBannerProvider adMob = new ads.AdMobBannerProvider(
+          app.di.UpdateModule.provideUpdate(appComponent.appModule4, config, zoneFilter, buildInfo, adMobSdk),
+          appComponent.logHubProvider.get(), debugMode, appComponent.analyticsLoggerProvider.get(),
+          appComponent.deviceSizeProvider(), appComponent.appModule4.createAdMobConfigProvider(config, adMobSdk));
+      app.revive.ReviveAdvertFactory revive = new app.revive.ReviveAdvertFactory(
+          app.di.DetailModule.provideDetail(appComponent.adConfigModule, config, zoneFilter, new ads.config.AdUnitValidator(), buildInfo),
+          appComponent.navigatorProvider().get(),
+          new app.settings.push.PushSettingsToggle(appComponent.userSettingsRepositoryProvider.get(), appComponent.coroutineDispatchers()),
+          debugMode, appComponent.analyticsLoggerProvider.get(), config, appComponent.logHubProvider.get(), buildInfo.getVersionName());
+      app.ads4.AdvertZoneSetters.setTracker(zone, config);
+      app.ads4.AdvertZoneSetters.setCallback(zone, debugMode);
+      app.ads4.AdvertZoneSetters.setPolicy(zone, appComponent.logHubProvider.get());
+      app.ads4.AdvertZoneSetters.setRefresher(zone, appComponent.mobileServicesProvider.get());
+      app.ads4.AdvertZoneSetters.setListener(zone, app.di.ClientModule.provideClient(appComponent.appModule4, adMob, revive,
+          appComponent.coroutineDispatchers(), debugMode));
+      app.ads4.AdvertZoneSetters.setLoader(zone, appComponent.appModule2.createCacheConfig(config));
     }
   }
 
@@ -1348,7 +1416,9 @@ public final class DaggerAppComponent {
       calendar.CalendarFragmentInjector, login3.FragmentInjector, app.notificationdialog.ComponentEntryPoint,
       app.feature.FragmentCallback, app.eventlist.fragment.EventListFragmentInjector,
       app.injection2.FragmentInjector, app.injection2.ListFragmentInjector, app.league.list.LeagueListFragmentInjector,
-      app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector,
+      app.injection2.TabFragmentInjector,
+      app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector, app.pellezo.FragmentInjector,
+      app.sidemenu.LeftMenuInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1429,6 +1499,30 @@ public final class DaggerAppComponent {
       app.league.list.LeagueListFragmentSetters.setStatusProvider(instance, component.tracker());
     }
 
+    /**
+     * The favourites news tab. Its base overrides injectFragment, so the advert fragment's own
+     * fields are filled here too.
+     */
+    @Override
+    public void inject(app.injection2.MyFsNewsFragment instance) {
+      AppComponentImpl component = appComponent;
+      data.favourites.MyTeamsRepository myTeamsRepository = component.myTeamsRepositoryProvider.get();
+      visitFragment(instance);
+      app.injection2.TabFieldInjector.setFactory(instance, component.analyticsLoggerProvider.get());
+      app.injection2.TabFieldInjector.setRouter(instance, new app.event2.NewsAdapterListBuilder(myTeamsRepository));
+      app.injection2.TabFieldInjector.setCache(instance, myTeamsRepository);
+      app.injection2.TabFieldInjector.setRepository(instance, component.navigatorProvider().get());
+    }
+
+    @Override
+    public void injectLeftMenu(eu.ralravik.RalraVik_cz.view.sidemenu.LeftMenuFragment instance) {
+      AppComponentImpl component = appComponent;
+      app.sidemenu.LeftMenuBinder.setMenuPresenter(instance, component.appConfigProvider.get());
+      app.sidemenu.LeftMenuBinder.setSportsStyle(instance, component.localeContextHelperProvider.get());
+      app.sidemenu.LeftMenuBinder.setBadgeRenderer(instance, component.navigationRouter());
+      app.sidemenu.LeftMenuBinder.setImageLoader(instance, component.stringResolverProvider.get());
+    }
+
     @Override
     public void inject(app.injection2.MyFsMatchesFragment instance) {
       app.injection2.FragmentFieldInjector.setFactory(instance, appComponent.analyticsLoggerProvider.get());
@@ -1451,6 +1545,13 @@ public final class DaggerAppComponent {
       app.injection2.ListFieldInjector.setAnalytics(instance, component.settings2Provider.get());
       app.injection2.ListFieldInjector.setPresenter(instance, settingsRepository);
       app.injection2.ListFieldInjector.setTracker(instance, component.stringResolverProvider.get());
+    }
+
+    /** The event news tab: a tapped article is opened through the navigator and logged. */
+    @Override
+    public void inject(app.pellezo.PelleZoTabFragment instance) {
+      app.pellezo.FragmentFieldSetter.assignManager(instance,
+          new app.pellezo.PelleZoActions(appComponent.navigatorProvider().get(), appComponent.analyticsLoggerProvider.get()));
     }
 
     @Override
