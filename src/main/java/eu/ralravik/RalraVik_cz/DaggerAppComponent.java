@@ -1416,7 +1416,7 @@ public final class DaggerAppComponent {
       calendar.CalendarFragmentInjector, login3.FragmentInjector, app.notificationdialog.ComponentEntryPoint,
       app.feature.FragmentCallback, app.eventlist.fragment.EventListFragmentInjector,
       app.injection2.FragmentInjector, app.injection2.ListFragmentInjector, app.league.list.LeagueListFragmentInjector,
-      app.injection2.TabFragmentInjector,
+      app.injection2.TabFragmentInjector, app.injection2.MyFsTeamsInjector,
       app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector, app.pellezo.FragmentInjector,
       app.sidemenu.LeftMenuInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
@@ -1512,6 +1512,18 @@ public final class DaggerAppComponent {
       app.injection2.TabFieldInjector.setRouter(instance, new app.event2.NewsAdapterListBuilder(myTeamsRepository));
       app.injection2.TabFieldInjector.setCache(instance, myTeamsRepository);
       app.injection2.TabFieldInjector.setRepository(instance, component.navigatorProvider().get());
+    }
+
+    /**
+     * The favourites teams page; like the news page, the advert fragment's own fields are filled
+     * here too.
+     */
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.myFs.fragment.MyFSTeamsFragment instance) {
+      visitFragment(instance);
+      app.injection2.MyFsTeamsFieldInjector.setFactory(instance, appComponent.analyticsLoggerProvider.get());
+      app.injection2.MyFsTeamsFieldInjector.setFormatter(instance, appComponent.tracker());
+      app.injection2.MyFsTeamsFieldInjector.setTracker(instance, appComponent.stringResolverProvider.get());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.binding.RecyclerFrameBinding
+import app.ui.binding.RecyclerContainerBinding as RecyclerFrameBinding
 import eu.ralravik.RalraVik_cz.EventListActivity
 import eu.ralravik.RalraVik_cz.loader.LoaderCallbackHandler
 import app.event2.MyGamesLoader
@@ -14,8 +14,8 @@ import app.home.FavoritesPresenter
 import app.injection2.ScreenCallbacks
 import app.screenshot2.ScreenshotCaptureParameters
 import app.screenshot2.ScreenshotTracker
-import screenstate.ScreenStateCallbacks
-import survey.SurveyManager
+import app.stats.StatsTracker as ScreenStateCallbacks
+import app.tracking2.Tracker as SurveyManager
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
 import translation.StringResolver
@@ -71,9 +71,9 @@ class MyFSTeamsFragment :
         screenshotTracker.registerCallback(requireActivity())
     }
 
-    override fun createScreenStateCallbacks(): ScreenStateCallbacks = NoOpCallbacks()
+    override fun getStatsTracker(): ScreenStateCallbacks = NoOpCallbacks()
 
-    override fun createLoaderCallbackHandler(): LoaderCallbackHandler? {
+    override fun getLoaderCallbacks(): LoaderCallbackHandler? {
         return null
     }
 
@@ -84,21 +84,21 @@ class MyFSTeamsFragment :
         val section = FavoritesTeamsSection(translate, analytics).buildList()
         val loader =
             MyGamesLoader(
-                context,
-                includeNotHighVinePlayers = false,
-                includeTeams = true,
-                includeAll = false,
+                requireContext(),
+                liveOnly = false,
+                finishedOnly = true,
+                oddsEnabled = false,
             )
         // Casts the host unchecked; this fragment only works inside an EventListActivity and
         // throws ClassCastException elsewhere.
         val list = EventListBuilder(requireActivity() as EventListActivity, this.translate).buildEventList("SEARCH_FILTER_TEAM")
         this.presenter =
             FavoritesPresenter(
-                screenCallbacks = this,
-                eventListLoader = loader,
-                eventListActionBar = list,
-                favoritesSection = section,
-                recyclerView = binding.myFsFavoritesRecyclerView,
+                fsLoadingObserver = this,
+                loader = loader,
+                actionBarPresenter = list,
+                favoritesAdapter = section,
+                favoritesRecyclerView = binding.recyclerView,
                 context = requireActivity(),
             )
         // The presenter opens the editor immediately, so showing this screen always starts in
@@ -106,8 +106,8 @@ class MyFSTeamsFragment :
         this.presenter?.openFavoritesEditor()
     }
 
-    override fun onReload() {
-        reload()
+    override fun tick() {
+        resetLoadingState()
     }
 
     /**
@@ -122,20 +122,20 @@ class MyFSTeamsFragment :
         override fun isActive() = false
     }
 
-    override fun onScreenShown() {
+    override fun loadContent() {
         presenter?.showActionBar()
     }
 
-    override fun onScreenHidden() {
+    override fun onPauseContent() {
         presenter?.hideActionBar()
     }
 
     override fun reset() {
-        resetScreen()
+        markLoading()
     }
 
     override fun setActive(wasInForeground: Boolean) {
-        setScreenActive(wasInForeground)
+        markError(wasInForeground)
     }
 
     /**
