@@ -1,11 +1,11 @@
 package app.badges
 
 import eu.ralravik.multiplatform.components.badges.BadgesFormComponentModel
-import eu.ralravik.multiplatform.components.badges.BadgesFormComponentModel.Type.DRAW
-import eu.ralravik.multiplatform.components.badges.BadgesFormComponentModel.Type.EMPTY
-import eu.ralravik.multiplatform.components.badges.BadgesFormComponentModel.Type.LOSE
-import eu.ralravik.multiplatform.components.badges.BadgesFormComponentModel.Type.NEXT
-import eu.ralravik.multiplatform.components.badges.BadgesFormComponentModel.Type.WIN
+import eu.ralravik.multiplatform.components.badges.BadgesFormComponentModel.FormResult.DRAW
+import eu.ralravik.multiplatform.components.badges.BadgesFormComponentModel.FormResult.EMPTY
+import eu.ralravik.multiplatform.components.badges.BadgesFormComponentModel.FormResult.LOSE
+import eu.ralravik.multiplatform.components.badges.BadgesFormComponentModel.FormResult.NEXT
+import eu.ralravik.multiplatform.components.badges.BadgesFormComponentModel.FormResult.WIN
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import settings.Config
@@ -23,16 +23,16 @@ internal class FormBadgeMapper : ComponentFactory, KoinComponent {
         return if (isNextEvent) {
             BadgesFormComponentModel("?", NEXT)
         } else when (winnerFullTime) {
-            "win" -> BadgesFormComponentModel(config.stringResources.getString(config.stringResources.formWinLabel()), WIN, "draw" == winner)
+            "win" -> BadgesFormComponentModel(config.stringResources.getString(config.stringResources.getWinnerLabel()), WIN, "draw" == winner)
             "draw" -> when (winner) {
                 "lost" -> BadgesFormComponentModel(
-                    config.stringResources.getString(config.stringResources.formLossLabel()), LOSE, true
+                    config.stringResources.getString(config.stringResources.getLoserLabel()), LOSE, true
                 )
-                "draw" -> BadgesFormComponentModel(config.stringResources.getString(config.stringResources.formDrawLabel()), DRAW)
-                "win" -> BadgesFormComponentModel(config.stringResources.getString(config.stringResources.formWinLabel()), WIN, true)
+                "draw" -> BadgesFormComponentModel(config.stringResources.getString(config.stringResources.getDrawLabel()), DRAW)
+                "win" -> BadgesFormComponentModel(config.stringResources.getString(config.stringResources.getWinnerLabel()), WIN, true)
                 else -> BadgesFormComponentModel("", EMPTY)
             }
-            "lost" -> BadgesFormComponentModel(config.stringResources.getString(config.stringResources.formLossLabel()), LOSE, "draw" == winner)
+            "lost" -> BadgesFormComponentModel(config.stringResources.getString(config.stringResources.getLoserLabel()), LOSE, "draw" == winner)
             else -> BadgesFormComponentModel("", EMPTY)
         }
     }

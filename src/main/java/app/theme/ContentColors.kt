@@ -35,6 +35,9 @@ class ContentColors(
     /** Warning text takes the live colour. */
     val warning: Color get() = live
 
+    /** Accented text (a live commentary title) takes the live colour. */
+    val accent: Color get() = live
+
     /** Badge labels sit on a coloured fill, in the text colour used on secondary fills. */
     val onBadge: Color get() = onSecondary
     val badgeText: Color get() = onBadge

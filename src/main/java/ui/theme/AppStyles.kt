@@ -113,6 +113,12 @@ class AppStyles(
     val badgeScore: ScoreBadgeColors
         get() = ScoreBadgeColors(win = content.winningOdd, draw = content.neutral, lose = content.live, neutral = content.tertiary)
 
+    /** The form badges' result fills are the score badge's. */
+    val results: ScoreBadgeColors get() = badgeScore
+
+    /** Neutral fills: a form badge with no result (eliminated) in the tertiary grey. */
+    val neutral: NeutralColors get() = NeutralColors(eliminated = content.tertiary)
+
     /** Row texts are written in the primary content colour. */
     val rowText: Shade get() = Shade(content.primary)
 
@@ -169,6 +175,9 @@ class SurfaceColors(val onSurfaceStrong: Color, val onSurfaceWeak: Color)
 
 /** Colours of the incident count badge. */
 class IncidentBadgeColors(val background: Color, val text: Color)
+
+/** Neutral fills. */
+class NeutralColors(val eliminated: Color)
 
 /** Fills of the score badge by outcome. */
 class ScoreBadgeColors(val win: Color, val draw: Color, val lose: Color, val neutral: Color)

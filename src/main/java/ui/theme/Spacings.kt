@@ -67,6 +67,8 @@ class Spacings(
     val badgeEndInset: Dp = 2.dp,
     val badgeSpacing: Dp = 4.dp,
     val badgeCornerRadius: Dp = 4.dp,
+    /** The corner triangle of a form badge marking a result after extra time. */
+    val formIconSize: Dp = 6.dp,
     val liveTextGap: Dp = 4.dp,
     /** The gap between a match incident box's icons and its text. */
     val incidentGap: Dp = 2.dp,

@@ -1,6 +1,7 @@
 package ui.theme
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 
 /**
@@ -110,6 +111,10 @@ class HeaderStyles internal constructor(titles: Headings) {
     /** The large and regular titles under the names the headers read them by. */
     fun titleLarge(): TextStyle = large
     fun titleRegular(): TextStyle = title
+
+    /** Commentary titles: regular ones in the medium title, emphasized ones in it bold. */
+    val regular: TextStyle get() = medium
+    val emphasized: TextStyle get() = medium.copy(fontWeight = FontWeight.Bold)
 }
 
 /**

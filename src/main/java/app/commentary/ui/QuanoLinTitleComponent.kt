@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.material.Text
 import ui.theme.LsTheme as AppTheme
 import eu.ralravik.multiplatform.components.match.commentary.QuanoLinTitleComponentModel
-import eu.ralravik.multiplatform.components.match.commentary.QuanoLinTitleComponentModel.TitleType
+import eu.ralravik.multiplatform.components.match.commentary.QuanoLinTitleComponentModel.Type as TitleType
 
 /**
  * Both colour and style come from the title type, so a new type must be added to both when blocks.
@@ -28,8 +28,8 @@ fun QuanoLinTitleComponent(model: QuanoLinTitleComponentModel, modifier: Modifie
 @Composable
 fun TitleType.getColor(): Color {
     return when (this) {
-        TitleType.General, TitleType.Highlighted -> AppTheme.colors.text.primary
-        TitleType.Live -> AppTheme.colors.text.accent
+        TitleType.GENERAL, TitleType.HIGHLIGHTED -> AppTheme.colors.text.primary
+        TitleType.LIVE -> AppTheme.colors.text.accent
     }
 }
 
@@ -39,7 +39,7 @@ fun TitleType.getColor(): Color {
 @Composable
 fun TitleType.getStyle(): TextStyle {
     return when (this) {
-        TitleType.General -> AppTheme.typography.title.regular
-        TitleType.Highlighted, TitleType.Live -> AppTheme.typography.title.emphasized
+        TitleType.GENERAL -> AppTheme.typography.title.regular
+        TitleType.HIGHLIGHTED, TitleType.LIVE -> AppTheme.typography.title.emphasized
     }
 }

@@ -70,12 +70,12 @@ fun formShape(): Shape {
 }
 
 @Composable
-fun BadgesFormComponentModel.Result.getBackgroundColor(): Color {
+fun BadgesFormComponentModel.FormResult.getBackgroundColor(): Color {
     return when (this) {
-        BadgesFormComponentModel.Result.WIN -> LsTheme.colors.results.win
-        BadgesFormComponentModel.Result.LOSE -> LsTheme.colors.results.lose
-        BadgesFormComponentModel.Result.DRAW -> LsTheme.colors.results.draw
-        BadgesFormComponentModel.Result.NEXT -> LsTheme.colors.background.next
+        BadgesFormComponentModel.FormResult.WIN -> LsTheme.colors.results.win
+        BadgesFormComponentModel.FormResult.LOSE -> LsTheme.colors.results.lose
+        BadgesFormComponentModel.FormResult.DRAW -> LsTheme.colors.results.draw
+        BadgesFormComponentModel.FormResult.NEXT -> LsTheme.colors.background.next
         else -> LsTheme.colors.neutral.eliminated
     }
 }

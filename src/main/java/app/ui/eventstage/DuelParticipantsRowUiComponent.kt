@@ -5,7 +5,7 @@ import eu.ralravik.multiplatform.repository.model.entity.TeamSide
 import eu.ralravik.multiplatform.repository.model.image.Image
 import eu.ralravik.multiplatform.repository.model.image.ImageSource
 import images.model.ImagesModel
-import uicomponent.StagePresenter
+import app.presenter.StagePresenter
 import views.AddedTimeView
 import app.view.Visibility
 
@@ -23,13 +23,13 @@ internal class DuelParticipantsRowUiComponent(
         bindDuelParticipants(data)
     }
 
-    override fun bindActionListener(actionListener: AdZoneHandler) {
+    override fun setActionListener(actionListener: AdZoneHandler) {
         // Both logo components forward taps to the same handler, with the sport and participant
         // id.
-        homeParticipantLogoUIComponent.bindActionListener { sportId: Int, participantId: String ->
+        homeParticipantLogoUIComponent.setActionListener { sportId: Int, participantId: String ->
             actionListener.onParticipantClick(sportId, participantId)
         }
-        awayParticipantLogoUIComponent.bindActionListener { sportId: Int, participantId: String ->
+        awayParticipantLogoUIComponent.setActionListener { sportId: Int, participantId: String ->
             actionListener.onParticipantClick(sportId, participantId)
         }
     }

@@ -6,7 +6,7 @@ import duel.detail.DuelDetailCommonModel
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
 import league.row.LeagueRowModel
 import match.detail.TeamInfoType
-import uicomponent.StagePresenter
+import app.presenter.StagePresenter
 
 internal class EventStageUiComponent(
     private val leagueRowUiComponent: StagePresenter<LeagueRowModel?, AdZoneHandler>,
@@ -25,9 +25,9 @@ internal class EventStageUiComponent(
      * Only the league row and participants row take the listener; the other components bind with
      * no actions.
      */
-    override fun bindActionListener(actionListener: AdZoneHandler) {
-        leagueRowUiComponent.bindActionListener(actionListener)
-        duelParticipantsUIComponent.bindActionListener(actionListener)
+    override fun setActionListener(actionListener: AdZoneHandler) {
+        leagueRowUiComponent.setActionListener(actionListener)
+        duelParticipantsUIComponent.setActionListener(actionListener)
     }
 
     private fun bindData(data: DetailDataModel<DetailBaseModel, DuelDetailCommonModel>) {

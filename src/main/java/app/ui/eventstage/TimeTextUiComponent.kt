@@ -2,7 +2,7 @@ package app.ui.eventstage
 
 import app.time.DateFormatter2
 import app.time.DefaultTimeZone
-import uicomponent.StagePresenter
+import app.presenter.StagePresenter
 import views.AddedTimeView
 
 class TimeTextUiComponent(
@@ -15,12 +15,12 @@ class TimeTextUiComponent(
     var timeFormatter: (Int) -> String = this::formatTime
 
     private fun formatTime(gameTimeInSeconds: Int): String {
-        return DateFormatter2.TimeFormatter.secondsToLiveNotation(gameTimeInSeconds, DefaultTimeZone)
+        return DateFormatter2.TimeFormat.formatSecondsInZone(gameTimeInSeconds, DefaultTimeZone)
     }
 
     private fun showTime(gameTimeInSeconds: Int) {
         val timeString = timeFormatter(gameTimeInSeconds)
-        timeTextView.text = timeString
+        timeTextView.setText(timeString)
     }
 
     override fun bind(data: Int) {
