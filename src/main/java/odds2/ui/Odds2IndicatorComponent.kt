@@ -21,18 +21,18 @@ fun Odds2IndicatorComponent(
     // The test tag is the enum name, for example "UP", so renaming an enum constant breaks UI
     // tests that look it up.
     val composeModifier = modifier
-        .then(Modifier.testTag(model.type.name))
+        .then(Modifier.testTag(model.direction.name))
 
     // Both whens are exhaustive over IndicatorType, so a new type must be given an icon and a
     // color before this compiles.
-    val icon = when (model.type) {
-        Odds2IndicatorComponentModel.IndicatorType.UP -> AppConfigHolder.icons.chevronUp.toResourceId()
-        Odds2IndicatorComponentModel.IndicatorType.DOWN -> AppConfigHolder.icons.chevronDown.toResourceId()
+    val icon = when (model.direction) {
+        Odds2IndicatorComponentModel.Direction.UP -> AppConfigHolder.icons.chevronUp.toResourceId()
+        Odds2IndicatorComponentModel.Direction.DOWN -> AppConfigHolder.icons.chevronDown.toResourceId()
     }
 
-    val iconDrawColor = when (model.type) {
-        Odds2IndicatorComponentModel.IndicatorType.UP -> AppConfigHolder.colors.oddChangeUp
-        Odds2IndicatorComponentModel.IndicatorType.DOWN -> AppConfigHolder.colors.oddChangeDown
+    val iconDrawColor = when (model.direction) {
+        Odds2IndicatorComponentModel.Direction.UP -> AppConfigHolder.colors.oddChangeUp
+        Odds2IndicatorComponentModel.Direction.DOWN -> AppConfigHolder.colors.oddChangeDown
     }
 
     IndicatorIcon(
