@@ -47,7 +47,10 @@ enum class IncidentType {
     PENALTY_GOAL,
     PENALTY_TRY,
     DROP_GOAL,
-    SUPER_GOAL;
+    SUPER_GOAL,
+
+    /** A stats key rather than an incident: "1" marks the participant whose turn it is to serve. */
+    IS_PLAYING;
 
     /** The key an incident's type is stored and passed under. */
     val id: String get() = name

@@ -1,9 +1,10 @@
 package app.ui.eventstage
 
-import app.incident.IncidentType
+import sport.incidents.IncidentType
 import app.sport2.SportFilterFactory
+import app.stage.ui.ServiceModel
 import app.stage.ui.ServiceViewHolder
-import app.ui.presenter.DefaultFiller
+import app.filler.DefaultFiller
 import app.ui.presenter.StagePresenter
 import config.ConfigRegistry
 import config.Settings2
@@ -11,7 +12,7 @@ import eu.ralravik.multiplatform.repository.model.entity.TeamSide
 
 class ServiceStateBinder(
     private val serviceHolder: ServiceViewHolder,
-    private val serviceFiller: DefaultFiller,
+    private val serviceFiller: DefaultFiller<ServiceModel, ServiceViewHolder>,
     private val serviceModelDetailUseCase: SportFilterFactory,
 ) : StagePresenter<ServiceStateModel, Void> {
 
