@@ -51,7 +51,7 @@ public class EventItemMapper implements RowFactory {
         // The stage title is set only for a status id that fromId resolves. Otherwise titleMapper
         // keeps whatever title it held, unless recycle ran first.
         if (value != null) {
-            titleMapper.setTitle(converter.createFor(Settings.Companion.forSport(event.getSportId())).getStrings().getEventStages().getName(value));
+            titleMapper.setTitle(converter.createFor(Settings.Companion.forSport(event.getSportId())).getNames().getEventStageNames().getName(value));
         }
         model.setImage(titleMapper);
         model.setCount(event.getSportId());
