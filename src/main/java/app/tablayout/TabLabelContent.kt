@@ -6,13 +6,13 @@ import eu.ralravik.multiplatform.components.tabs.primary.TabsPrimaryDefaultCompo
 import ui.theme.LsTheme
 
 internal class TabLabelContent(
-    private val model: TabsPrimaryDefaultComponentModel,
+    private val model: TabsPrimaryDefaultComponentModel<*>,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Text(
             text = model.title,
-            color = if (model.isActive) {
+            color = if (model.isActive()) {
                 LsTheme.colors.tabSelected.content
             } else {
                 LsTheme.colors.tabUnselected.content

@@ -116,6 +116,10 @@ class AppStyles(
     /** The form badges' result fills are the score badge's. */
     val results: ScoreBadgeColors get() = badgeScore
 
+    /** A primary tab's label: the selected one in the primary content colour, the others in the secondary. */
+    val tabSelected: TabColors get() = TabColors(content.primary)
+    val tabUnselected: TabColors get() = TabColors(content.secondary)
+
     /** Neutral fills: a form badge with no result (eliminated) in the tertiary grey. */
     val neutral: NeutralColors get() = NeutralColors(eliminated = content.tertiary)
 
@@ -175,6 +179,9 @@ class SurfaceColors(val onSurfaceStrong: Color, val onSurfaceWeak: Color)
 
 /** Colours of the incident count badge. */
 class IncidentBadgeColors(val background: Color, val text: Color)
+
+/** Colours of a tab. */
+class TabColors(val content: Color)
 
 /** Neutral fills. */
 class NeutralColors(val eliminated: Color)

@@ -55,6 +55,9 @@ class ScoreboardStyles(
 
     /** Styles of a table's column headers. */
     val tableHeader: TableHeaderStyles = TableHeaderStyles(main)
+
+    /** The label of a primary tab. */
+    val tab: TabStyles = TabStyles(main)
 }
 
 /** Score text styles by size. */

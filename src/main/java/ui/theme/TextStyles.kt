@@ -175,6 +175,13 @@ class IncidentStyles internal constructor(main: Typography) {
  * Table column headers: the base header in bold 12sp label text, an additional (second-row) header
  * in the regular one.
  */
+/**
+ * The label of a primary tab: bold 14sp body text.
+ */
+class TabStyles internal constructor(main: Typography) {
+    val textStyle: TextStyle = main.body2Bold
+}
+
 class TableHeaderStyles internal constructor(main: Typography) {
     val base: TextStyle = main.overline1Bold
     val additional: TextStyle = main.overline1Regular
