@@ -38,6 +38,9 @@ class ContentColors(
     /** Accented text (a live commentary title) takes the live colour. */
     val accent: Color get() = live
 
+    /** Supporting text (an odds value shown only for reference) takes the secondary colour. */
+    val supportGeneral: Color get() = secondary
+
     /** Badge labels sit on a coloured fill, in the text colour used on secondary fills. */
     val onBadge: Color get() = onSecondary
     val badgeText: Color get() = onBadge

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.ui.compose.FontSizeRange
-import app.ui.compose.autoSizeText
+import app.ui.compose.AutoSizeText as autoSizeText
 import eu.ralravik.multiplatform.components.odds2.Odds2TextValueComponentModel
 import ui.theme.LsTheme
 
@@ -21,7 +21,7 @@ fun Odds2TextValueComponent(
     primaryMarket: Boolean = true,
 ) {
     val modelText = model.text
-    val type = model.type
+    val type = model.style
     // With noOffset the caller controls the size; otherwise the text gets a fixed 44 dp box for
     // auto-sizing.
     val positionModifier = if (noOffset) {
@@ -51,21 +51,21 @@ fun Odds2TextValueComponent(
 }
 
 @Composable
-fun Odds2TextValueComponentModel.TextType.getTextColor(): Color =
+fun Odds2TextValueComponentModel.Style.getTextColor(): Color =
     when (this) {
-        Odds2TextValueComponentModel.TextType.PRIMARY -> LsTheme.colors.text.primary
+        Odds2TextValueComponentModel.Style.PRIMARY -> LsTheme.colors.text.primary
         // SECONDARY shares the primary colour and differs only in its style.
-        Odds2TextValueComponentModel.TextType.SECONDARY -> LsTheme.colors.text.primary
-        Odds2TextValueComponentModel.TextType.LIVE -> LsTheme.colors.text.live
-        Odds2TextValueComponentModel.TextType.SUPPORT_GENERAL -> LsTheme.colors.text.supportGeneral
+        Odds2TextValueComponentModel.Style.SECONDARY -> LsTheme.colors.text.primary
+        Odds2TextValueComponentModel.Style.LIVE -> LsTheme.colors.text.live
+        Odds2TextValueComponentModel.Style.SUPPORT_GENERAL -> LsTheme.colors.text.supportGeneral
     }
 
 @Composable
-fun Odds2TextValueComponentModel.TextType.getTextStyle(): TextStyle =
+fun Odds2TextValueComponentModel.Style.getTextStyle(): TextStyle =
     when (this) {
-        Odds2TextValueComponentModel.TextType.PRIMARY -> LsTheme.typography.odds.primary
-        Odds2TextValueComponentModel.TextType.SECONDARY -> LsTheme.typography.odds.secondary
+        Odds2TextValueComponentModel.Style.PRIMARY -> LsTheme.typography.odds.primary
+        Odds2TextValueComponentModel.Style.SECONDARY -> LsTheme.typography.odds.secondary
         // LIVE and SUPPORT_GENERAL keep the primary style and differ only in colour.
-        Odds2TextValueComponentModel.TextType.LIVE -> LsTheme.typography.odds.primary
-        Odds2TextValueComponentModel.TextType.SUPPORT_GENERAL -> LsTheme.typography.odds.primary
+        Odds2TextValueComponentModel.Style.LIVE -> LsTheme.typography.odds.primary
+        Odds2TextValueComponentModel.Style.SUPPORT_GENERAL -> LsTheme.typography.odds.primary
     }

@@ -58,6 +58,9 @@ class ScoreboardStyles(
 
     /** The label of a primary tab. */
     val tab: TabStyles = TabStyles(main)
+
+    /** Odds cell values. */
+    val odds: OddsStyles = OddsStyles(main)
 }
 
 /** Score text styles by size. */

@@ -176,6 +176,16 @@ class IncidentStyles internal constructor(main: Typography) {
  * in the regular one.
  */
 /**
+ * Odds cell values: primary bold 14sp, secondary regular 14sp; small (12sp bold) is the least an
+ * auto-sized value shrinks to.
+ */
+class OddsStyles internal constructor(main: Typography) {
+    val primary: TextStyle = main.body2Bold
+    val secondary: TextStyle = main.body2Regular
+    val small: TextStyle = main.overline1Bold
+}
+
+/**
  * The label of a primary tab: bold 14sp body text.
  */
 class TabStyles internal constructor(main: Typography) {
