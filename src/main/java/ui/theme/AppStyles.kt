@@ -113,6 +113,16 @@ class AppStyles(
     val badgeScore: ScoreBadgeColors
         get() = ScoreBadgeColors(win = content.winningOdd, draw = content.neutral, lose = content.live, neutral = content.tertiary)
 
+    /** The form badges' result fills are the score badge's. */
+    val results: ScoreBadgeColors get() = badgeScore
+
+    /** A primary tab's label: the selected one in the primary content colour, the others in the secondary. */
+    val tabSelected: TabColors get() = TabColors(content.primary)
+    val tabUnselected: TabColors get() = TabColors(content.secondary)
+
+    /** Neutral fills: a form badge with no result (eliminated) in the tertiary grey. */
+    val neutral: NeutralColors get() = NeutralColors(eliminated = content.tertiary)
+
     /** Row texts are written in the primary content colour. */
     val rowText: Shade get() = Shade(content.primary)
 
@@ -169,6 +179,12 @@ class SurfaceColors(val onSurfaceStrong: Color, val onSurfaceWeak: Color)
 
 /** Colours of the incident count badge. */
 class IncidentBadgeColors(val background: Color, val text: Color)
+
+/** Colours of a tab. */
+class TabColors(val content: Color)
+
+/** Neutral fills. */
+class NeutralColors(val eliminated: Color)
 
 /** Fills of the score badge by outcome. */
 class ScoreBadgeColors(val win: Color, val draw: Color, val lose: Color, val neutral: Color)

@@ -1,6 +1,7 @@
 package ui.theme
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 
 /**
@@ -110,6 +111,10 @@ class HeaderStyles internal constructor(titles: Headings) {
     /** The large and regular titles under the names the headers read them by. */
     fun titleLarge(): TextStyle = large
     fun titleRegular(): TextStyle = title
+
+    /** Commentary titles: regular ones in the medium title, emphasized ones in it bold. */
+    val regular: TextStyle get() = medium
+    val emphasized: TextStyle get() = medium.copy(fontWeight = FontWeight.Bold)
 }
 
 /**
@@ -170,6 +175,23 @@ class IncidentStyles internal constructor(main: Typography) {
  * Table column headers: the base header in bold 12sp label text, an additional (second-row) header
  * in the regular one.
  */
+/**
+ * Odds cell values: primary bold 14sp, secondary regular 14sp; small (12sp bold) is the least an
+ * auto-sized value shrinks to.
+ */
+class OddsStyles internal constructor(main: Typography) {
+    val primary: TextStyle = main.body2Bold
+    val secondary: TextStyle = main.body2Regular
+    val small: TextStyle = main.overline1Bold
+}
+
+/**
+ * The label of a primary tab: bold 14sp body text.
+ */
+class TabStyles internal constructor(main: Typography) {
+    val textStyle: TextStyle = main.body2Bold
+}
+
 class TableHeaderStyles internal constructor(main: Typography) {
     val base: TextStyle = main.overline1Bold
     val additional: TextStyle = main.overline1Regular
