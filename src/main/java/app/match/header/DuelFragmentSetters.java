@@ -23,7 +23,7 @@ import eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragmen
 
 import app.user3.UserRepository;
 
-import providers.Provider;
+import app.push5.PushNotificationRepository;
 
 import app.tracking2.Tracker;
 
@@ -86,7 +86,7 @@ public abstract class DuelFragmentSetters {
       fragment.pollingController = pollingController;
    }
 
-   public static final void setPushNotificationRepository(DetailDuelEventFragment fragment, Provider pushNotificationRepository) {
+   public static final void setPushNotificationRepository(DetailDuelEventFragment fragment, PushNotificationRepository pushNotificationRepository) {
       fragment.pushNotificationRepository = pushNotificationRepository;
    }
 

@@ -78,7 +78,7 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
    }
 
    @Override
-   public final Object generatedComponent() {
+   public final Object getValue2() {
       return this.getComponentManager().generatedComponent();
    }
 
@@ -110,7 +110,7 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
       if (!this.injected) {
          // Set before injecting, so a reentrant call during injection does not inject twice.
          this.injected = true;
-         ((DuelFragmentInjector)this.generatedComponent()).injectFragment((DetailDuelEventFragment)Identity.identity((Object)this));
+         ((DuelFragmentInjector)this.getValue2()).injectFragment((DetailDuelEventFragment)Identity.identity((Object)this));
       }
 
    }

@@ -1387,6 +1387,7 @@ public final class DaggerAppComponent {
       app.injection2.FragmentInjector, app.injection2.ListFragmentInjector, app.league.list.LeagueListFragmentInjector,
       app.injection2.TabFragmentInjector,
       app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector, app.pellezo.FragmentInjector,
+      app.match.header.DuelFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1511,6 +1512,32 @@ public final class DaggerAppComponent {
     public void inject(app.pellezo.PelleZoTabFragment instance) {
       app.pellezo.FragmentFieldSetter.assignManager(instance,
           new app.pellezo.PelleZoActions(appComponent.navigatorProvider().get(), appComponent.analyticsLoggerProvider.get()));
+    }
+
+    /** The detail screen of a two-team event (the duel detail destination). */
+    @Override
+    public void injectFragment(eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment instance) {
+      AppComponentImpl component = appComponent;
+      AnalyticsLogger analytics = component.analyticsLoggerProvider.get();
+      app.match.header.DuelFragmentSetters.setAnalytics(instance, analytics);
+      app.match.header.DuelFragmentSetters.setPriteDexManager(instance, component.priteDexManagerProvider.get());
+      app.match.header.DuelFragmentSetters.setClock(instance, app.di.ClockProvider.provide(component.timeModule));
+      app.match.header.DuelFragmentSetters.setConfig(instance, component.appConfigProvider.get());
+      app.match.header.DuelFragmentSetters.setBettingItemsGeoIpValidator(instance,
+          new app.betting2.BettingRestrictionPolicy(component.configTextProvider()));
+      app.match.header.DuelFragmentSetters.setDataFlowHolder(instance, component.debugModeProvider.get());
+      app.match.header.DuelFragmentSetters.setDispatchers(instance, component.coroutineDispatchers());
+      app.match.header.DuelFragmentSetters.setEventListActivityScreenshotHandler(instance, new app.notifications.settings.ScreenshotAdController(
+          new app.screenshot.ScreenshotSharer(component.context(), analytics, component.stringResolverProvider.get(),
+              new app.screenshot.ScreenshotCreator(new app.screenshot.PixelCopyHelper(component.logHubProvider.get())))));
+      app.match.header.DuelFragmentSetters.setFavouritesStorage(instance, component.favouritesStorages());
+      app.match.header.DuelFragmentSetters.setLoginCallbackRepository(instance, new app.callback.PendingCallback());
+      app.match.header.DuelFragmentSetters.setNavigator(instance, component.navigatorProvider().get());
+      app.match.header.DuelFragmentSetters.setPolingController(instance, component.stringResolverProvider.get());
+      app.match.header.DuelFragmentSetters.setPushNotificationRepository(instance, component.pushNotificationRepositoryProvider.get());
+      app.match.header.DuelFragmentSetters.setShowRateManager(instance, component.activityLifecycleProvider().get());
+      app.match.header.DuelFragmentSetters.setSurveyManager(instance, component.tracker());
+      app.match.header.DuelFragmentSetters.setUserRepository(instance, component.userRepositoryProvider.get());
     }
 
     @Override
