@@ -200,6 +200,14 @@ public final class DaggerAppComponent {
      * by the bottom navigation and read by the news fragment.
      */
     private final navigation.routes.SavedBundleHolder newsArgumentsHolder = new navigation.routes.SavedBundleHolder();
+    /**
+     * The one navigation router: the navigator sends its pages to it and the main screen's bottom
+     * navigation collects them, so both must hold the same router.
+     */
+    private final Provider<app.navigation.NavigationRouter> navigationRouterProvider = DoubleCheck.provider(
+        (Provider<app.navigation.NavigationRouter>) () -> new app.navigation.NavigationRouter(this.errorHandlerProvider.get(),
+            new app.logging.KeysLogger(this.appModule4.createPlatformInfo()), this.debugModeProvider.get(), this.appConfigProvider.get(),
+            this.settings2Provider.get()));
     /** The infographic (PriteDex) viewer of the news screens, made once on first use. */
     private final Provider<app.pritedex.PriteDexManager> priteDexManagerProvider = DoubleCheck.provider(
         (Provider<app.pritedex.PriteDexManager>) () -> app.di.PriteDexManagerProvider.provide(new app.di.PriteDexModule(),
@@ -698,8 +706,7 @@ public final class DaggerAppComponent {
     }
 
     private app.navigation.NavigationRouter navigationRouter() {
-      return new app.navigation.NavigationRouter(errorHandlerProvider.get(), new app.logging.KeysLogger(appModule4.createPlatformInfo()),
-          debugModeProvider.get(), appConfigProvider.get(), settings2Provider.get());
+      return navigationRouterProvider.get();
     }
 
     private ShortcutPublisher shortcutPublisher() {
