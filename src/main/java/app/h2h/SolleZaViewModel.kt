@@ -71,8 +71,7 @@ abstract class SolleZaViewModel(
      */
     override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<Any?> {
         val duelFlow = repositoryProvider.duelStore.duelBase.stream(StoreRequest.Cached(eventState, false))
-        return withRetryOnReconnect(
-            (repositoryProvider.eventDetailStore.solleZa as store.DataSource<EventKey, duel.detail.SolleZa>).stream(StoreRequest.Cached(eventState, false)),
+        return (repositoryProvider.eventDetailStore.solleZa as store.DataSource<EventKey, duel.detail.SolleZa>).stream(StoreRequest.Cached(eventState, false)).withRetryOnReconnect(
             networkStateManager,
             StateLockRegistry.StateLock(
                 tag = stateKey,
@@ -95,8 +94,7 @@ abstract class SolleZaViewModel(
      * the first result arrives.
      */
     suspend fun refreshSolleZa(networkStateManager: NetworkStateManager) {
-        withRetryOnReconnect(
-            (repositoryProvider.eventDetailStore.solleZa as store.DataSource<EventKey, duel.detail.SolleZa>).stream(StoreRequest.Fresh(eventState)),
+        (repositoryProvider.eventDetailStore.solleZa as store.DataSource<EventKey, duel.detail.SolleZa>).stream(StoreRequest.Fresh(eventState)).withRetryOnReconnect(
             networkStateManager,
             StateLockRegistry.StateLock(
                 tag = stateKey,
