@@ -1,5 +1,7 @@
 package app.graphql
 
+import app.fragment.ImageFragment
+import app.model.Article
 import app.model.Caption
 import app.model.Dimension
 import app.model.Entity
@@ -14,6 +16,7 @@ import app.model.ScoreInfo
 import app.model.Section
 import app.model.Size
 import app.model.TeamInfo
+import app.model.Toggle
 import app.odds.FindEventInListByIdAdapter3
 import app.odds.PrematchOddsVariablesAdapter
 import com.apollographql.apollo.api.Adapter
@@ -83,12 +86,18 @@ data class LeagueSingleEventResultsQuery(
         data class EventParticipant(
           val __typename: String,
           val id: String,
-          val name: String,
+          override val name: String,
           val type: Type,
           val participants: List<Participant>,
-          val state: State?,
+          override val state: State?,
           val winner: Winner?,
-        ) {
+        ) : Article {
+          override val title: String
+            get() = id
+
+          override val paragraphs: List<Participant>
+            get() = participants
+
           data class Type(
             val side: ParticipantSide?,
           )
@@ -172,28 +181,35 @@ data class LeagueSingleEventResultsQuery(
           ) : State
 
           data class Participant(
-            val participant: ParticipantDetails,
-          ) {
+            override val participant: ParticipantDetails,
+          ) : Article.ArticleSection {
             /**
              * Only image variant 15 is requested, so images holds that variant alone or nothing.
              */
             data class ParticipantDetails(
-              val id: String,
-              val images: List<Image>,
-            ) {
+              override val id: String,
+              override val images: List<Image>,
+            ) : Article.ArticleSection.ArticleBlock {
               data class Image(
                 val __typename: String,
-                val path: String?,
-                val variantType: Int,
-                val fallback: ImageFallback,
-              )
+                override val path: String?,
+                override val variantType: Int,
+                override val fallback: ImageFallback,
+              ) : ImageFragment
             }
           }
 
+          /**
+           * As a Toggle: the header is advancedToNextRound, the id the full-time winner.
+           */
           data class Winner(
             val winnerFullTime: String?,
             val advancedToNextRound: Boolean,
-          )
+          ) : Toggle {
+            override fun getHeader(): Boolean = advancedToNextRound
+
+            override fun getId(): String? = winnerFullTime
+          }
         }
 
         data class Settings(

@@ -1,5 +1,7 @@
 package app.graphql
 
+import app.fragment.ImageFragment
+import app.model.Article
 import app.model.Caption
 import app.model.Dimension
 import app.model.Entity
@@ -14,6 +16,7 @@ import app.model.ScoreInfo
 import app.model.Section
 import app.model.Size
 import app.model.TeamInfo
+import app.model.Toggle
 import app.odds.TournamentStageEventsAdapter3
 import app.odds.TournamentStagePageInputAdapter
 import com.apollographql.apollo.api.Adapter
@@ -82,7 +85,10 @@ data class PritaVexResultsQuery(
         ) {
           data class BelreRel(
             val enabled: Boolean,
-          )
+          ) {
+            val isAvailable: Boolean
+              get() = enabled
+          }
 
           /**
            * state and winner may both be absent; winner is only set once the event has one.
@@ -90,12 +96,18 @@ data class PritaVexResultsQuery(
           data class EventParticipant(
             val typename: String,
             val id: String,
-            val name: String,
+            override val name: String,
             val type: ParticipantType,
             val participants: List<Participant>,
-            val state: State?,
+            override val state: State?,
             val winner: Winner?,
-          ) {
+          ) : Article {
+            override val title: String
+              get() = id
+
+            override val paragraphs: List<Participant>
+              get() = participants
+
             data class ParticipantType(
               val side: ParticipantSide?,
             )
@@ -179,28 +191,35 @@ data class PritaVexResultsQuery(
             ) : State
 
             data class Participant(
-              val participant: ParticipantData,
-            ) {
+              override val participant: ParticipantData,
+            ) : Article.ArticleSection {
               /**
                * Only image variant 15 is requested, so images holds that variant alone or nothing.
                */
               data class ParticipantData(
-                val id: String,
-                val images: List<Image2>,
-              ) {
+                override val id: String,
+                override val images: List<Image2>,
+              ) : Article.ArticleSection.ArticleBlock {
                 data class Image2(
                   val typename: String,
-                  val path: String?,
-                  val variantType: Int,
-                  val fallback: ImageFallback,
-                )
+                  override val path: String?,
+                  override val variantType: Int,
+                  override val fallback: ImageFallback,
+                ) : ImageFragment
               }
             }
 
+            /**
+             * As a Toggle: the header is advancedToNextRound, the id the full-time winner.
+             */
             data class Winner(
               val winnerFullTime: String?,
               val advancedToNextRound: Boolean,
-            )
+            ) : Toggle {
+              override fun getHeader(): Boolean = advancedToNextRound
+
+              override fun getId(): String? = winnerFullTime
+            }
           }
 
           data class Settings2(

@@ -1,5 +1,6 @@
 package app.odds4
 
+import app.datastream.UpdateData
 import app.datastream.UpdateDataKey
 import app.draw.EventKey
 import app.feed4.GraphQlFeedFetcher
@@ -20,18 +21,18 @@ class CachedUpdateFetcher (
     graphQLQueryExecutor: GraphQLQueryExecutor,
     private val updateFetcher: UpdateFetcher = GraphQlFeedFetcher(graphQLQueryExecutor),
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser,
-) : StringFetcher<UpdateDataKey, RenlaLioModelUpdate> {
+) : StringFetcher<UpdateDataKey, UpdateData> {
 
-    override suspend fun fetch(key: UpdateDataKey): RenlaLioModelUpdate {
+    override suspend fun fetch(key: UpdateDataKey): UpdateData {
         // The key must wrap an EventKey, otherwise this cast throws ClassCastException before any
         // request is made.
         val query = DetailRenlaLioUpdateQuery((key.dataKey as EventKey).eventId)
         return updateFetcher.fetch(
             query = query,
             key = key,
-            resultTransform = { response, updateTimestamp -> toResult(query, response, updateTimestamp) },
+            responseParser = { response, updateTimestamp -> toResult(query, response, updateTimestamp) },
             false,
-            resyncData = { it?.resyncDataMap ?: emptyMap() }
+            resyncMapper = { @Suppress("UNCHECKED_CAST") ((it as RenlaLioModelUpdate?)?.resyncDataMap as Map<String, UpdateData.ResyncData>?) ?: emptyMap() }
         )
     }
     /**
@@ -44,9 +45,8 @@ class CachedUpdateFetcher (
         timestamp: Long
     ) : RenlaLioModelUpdate {
         val result = graphQLUtils.parseResponse(response, query)
-        return toUpdateModel(
-            gq = result as DetailRenlaLioUpdateQuery.Data,
-            updateTimestamp = timestamp
+        return (result as DetailRenlaLioUpdateQuery.Data).toUpdateModel(
+            currentTime = timestamp
         )
     }
 

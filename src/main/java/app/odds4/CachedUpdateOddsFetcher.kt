@@ -3,14 +3,14 @@ package app.odds4
 import graphql.client.DefaultResponseParser
 import graphql.client.GraphQLQueryExecutor
 import graphql.client.GraphQLUtils
+import app.datastream.UpdateData
 import app.datastream.UpdateDataKey
 import app.deeplink.ImageCache
 import app.draw.EventKey
 import app.feed4.GraphQlFeedFetcher
 import app.feed4.UpdateFetcher
 import app.graphql.DetailZenroLinUpdateQuery
-import mapper.mapToPreMatchUpdateOddsStatusModel
-import oddsstatus.PreMatchUpdateOddsStatusModel
+import app.mapper2.toModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import store.StringFetcher
@@ -20,10 +20,10 @@ class CachedUpdateOddsFetcher(
     graphQLQueryExecutor: GraphQLQueryExecutor,
     private val updateFetcher: UpdateFetcher = GraphQlFeedFetcher(graphQLQueryExecutor),
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser
-) : StringFetcher<UpdateDataKey, PreMatchUpdateOddsStatusModel?>, KoinComponent {
+) : StringFetcher<UpdateDataKey, UpdateData>, KoinComponent {
     private val cache by inject<ImageCache>()
 
-    override suspend fun fetch(key: UpdateDataKey): PreMatchUpdateOddsStatusModel? {
+    override suspend fun fetch(key: UpdateDataKey): UpdateData {
         // Reading the injected cache into a local means settings and filters both come from one
         // resolved instance.
         val cache = this.cache
@@ -35,11 +35,11 @@ class CachedUpdateOddsFetcher(
         return updateFetcher.fetch(
             query,
             key,
-            toUpdaterResult = { response, currentTimeMillis ->
-                graphQLUtils.parseResponse(response, query).mapToPreMatchUpdateOddsStatusModel(currentTimeMillis)
+            responseParser = { response, currentTimeMillis ->
+                graphQLUtils.parseResponse(response, query).toModel(currentTimeMillis)
             },
             true,
-            extractMap = { emptyMap<String, String?>() }
+            resyncMapper = { emptyMap() }
         )
     }
 }

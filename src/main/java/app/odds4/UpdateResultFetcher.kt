@@ -1,5 +1,6 @@
 package app.odds4
 
+import app.datastream.UpdateData
 import app.datastream.UpdateDataKey
 import app.draw.EventKey
 import app.feed4.GraphQlFeedFetcher
@@ -21,17 +22,17 @@ class UpdateResultFetcher (
     graphQLQueryExecutor: GraphQLQueryExecutor,
     private val updateFetcher: UpdateFetcher = GraphQlFeedFetcher(graphQLQueryExecutor),
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser,
-) : StringFetcher<UpdateDataKey, TopStatsModelUpdate> {
+) : StringFetcher<UpdateDataKey, UpdateData> {
 
-    override suspend fun fetch(key: UpdateDataKey): TopStatsModelUpdate {
+    override suspend fun fetch(key: UpdateDataKey): UpdateData {
         // The key must wrap an EventKey, otherwise this cast throws before the query is built.
         val query = DetailSummaryOddsStatsUpdateQuery((key.dataKey as EventKey).eventId, serviceId)
         return updateFetcher.fetch(
             query = query,
             key = key,
-            resultTransform = { response, updateTimestamp -> toResult(query, response, updateTimestamp) },
+            responseParser = { response, updateTimestamp -> toResult(query, response, updateTimestamp) },
             false,
-            resyncData = { emptyMap() }
+            resyncMapper = { emptyMap() }
         )
     }
     /**
@@ -44,9 +45,8 @@ class UpdateResultFetcher (
         timestamp: Long
     ) : TopStatsModelUpdate {
         val result = graphQLUtils.parseResponse(response, query)
-        return toEventsModel(
-            gq = result as DetailSummaryOddsStatsUpdateQuery.Data,
-            updateTimestamp = timestamp
+        return (result as DetailSummaryOddsStatsUpdateQuery.Data).toEventsModel(
+            timestamp = timestamp
         )
     }
 

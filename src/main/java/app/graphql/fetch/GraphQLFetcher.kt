@@ -30,7 +30,7 @@ class GraphQLFetcher(
         if (response.isOk()) {
             return graphQLUtils.parseResponse(response, query).toMatch(baseImageUrl)
         } else {
-            throw ApiException(response.getStatusCode())
+            throw ApiException(response.statusCode)
         }
     }
 }

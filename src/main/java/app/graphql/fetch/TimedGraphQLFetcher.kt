@@ -5,7 +5,7 @@ import app.graphql.PritaVexResultsQuery
 import app.http.ServiceType
 import app.http.isOk
 import app.league.detail.SelvaNorEventsKey
-import app.match.mapper.EventListMapper
+import app.match.mapper.toEventList
 import graphql.client.DefaultResponseParser
 import graphql.client.GraphQLQueryExecutor
 import graphql.client.GraphQLUtils
@@ -22,21 +22,20 @@ class TimedGraphQLFetcher(
 
     override suspend fun fetch(key: SelvaNorEventsKey): Any {
         val query = PritaVexResultsQuery(
-            tournamentId = key.tournamentStageId,
-            partnerId = channelId,
-            pageNumber = key.pageNumber
+            tournamentStageId = key.tournamentStageId,
+            projectId = channelId.toString(),
+            page = key.pageNumber.toString()
         )
         // A non-OK status throws ApiException carrying the status code before any parsing is
         // attempted.
         val response = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, query)
         if (!response.isOk()) {
-            throw ApiException(response.getStatusCode())
+            throw ApiException(response.statusCode)
         }
 
         val detail = graphQLUtils.parseResponse(response, query)
 
-        return EventListMapper.toEventList(
-            detail,
+        return detail.toEventList(
             baseImageUrl,
             key.pageNumber,
             currentTimeInMillisProvider.invoke(),

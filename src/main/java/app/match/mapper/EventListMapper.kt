@@ -19,7 +19,7 @@ fun PritaVexResultsQuery.Data.toEventList(
     shouldUpdate: Boolean,
 ): SelvaNorEventsModel {
     return SelvaNorEventsModel(
-        events = tournamentStageEvents.events.map {
+        events = getTournamentStageEvents.events.map {
             // Sides are chosen exactly as for fixtures; missing-side behaviour depends on
             // EventMapper.findFirst.
             val homeParticipant = EventMapper.findFirst(
@@ -38,28 +38,28 @@ fun PritaVexResultsQuery.Data.toEventList(
             // from the round flags.
             EventListModel(
                 id = it.id,
-                title = it.event.settings?.value,
-                homeParticipant = EventMapper.mapParticipant(
+                eventRound = it.event.eventRound?.value,
+                firstParticipant = EventMapper.mapParticipant(
                     baseImageUrl,
                     homeParticipant,
                     homeParticipant.winner,
                 ),
-                awayParticipant = EventMapper.mapParticipant(
+                secondParticipant = EventMapper.mapParticipant(
                     baseImageUrl,
                     awayParticipant,
                     awayParticipant.winner,
                 ),
-                timestamp = it.startTime,
+                startTime = it.startTime,
                 state = EventMapper.mapEventState(it.event.state),
                 hasBelreRel = it.event.belreRel.isAvailable,
                 hasPreview = false,
                 isFTOnly = false,
-                hasLiveCenter = it.event.eventRound.flags.contains(MatchFlag.HAS_MULTICENTRE),
-                additionalInfo = null,
-                secondaryInfo = null,
+                hasLiveCentre = it.event.settings.enabled.contains(MatchFlag.HAS_MULTICENTRE),
+                prematchOdds = null,
+                highlightStartTime = null,
             )
         },
-        hasNextPage = tournamentStageEvents.hasNextPage,
+        hasNextPage = getTournamentStageEvents.hasNextPage,
         pageNumber = pageNumber,
         shouldUpdate = shouldUpdate,
         timestamp = timestamp,

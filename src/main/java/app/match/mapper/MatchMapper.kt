@@ -17,40 +17,40 @@ internal fun LeagueSingleEventResultsQuery.Data.toMatch(baseImageUrl: String): E
     )
     val baseEvent = resultsEventFixturesDto.event
     // Participants are located by side with verifySingleEntry off, matching the fixtures mapper.
-    val homeParticipantDto = EventMapper.findParticipantBySide(
-        input = baseEvent.eventParticipants,
-        findTeam = { it.extractHomeTeam() },
-        targetSide = ParticipantSide.HOME,
-        verifySingleEntry = false
+    val homeParticipantDto = EventMapper.findFirst(
+        participants = baseEvent.eventParticipants,
+        participantSideMapper = { it.extractHomeTeam() },
+        side = ParticipantSide.HOME,
+        isSwitched = false
     )
-    val awayParticipantDto = EventMapper.findParticipantBySide(
-        input = baseEvent.eventParticipants,
-        findTeam = { it.extractAwayTeam() },
-        targetSide = ParticipantSide.AWAY,
-        verifySingleEntry = false
+    val awayParticipantDto = EventMapper.findFirst(
+        participants = baseEvent.eventParticipants,
+        participantSideMapper = { it.extractAwayTeam() },
+        side = ParticipantSide.AWAY,
+        isSwitched = false
     )
     // Each side's own winner value is handed to its participant mapping, unlike fixtures which
     // pass null.
     val homeWinner = homeParticipantDto.winner
     val awayWinner = awayParticipantDto.winner
     return EventListModel(
-        eventId = resultsEventFixturesDto.id,
+        id = resultsEventFixturesDto.id,
         eventRound = baseEvent.eventRound?.value,
-        homeTeam = EventMapper.mapParticipant(baseImageUrl, homeParticipantDto, homeWinner),
-        awayTeam = EventMapper.mapParticipant(baseImageUrl, awayParticipantDto, awayWinner),
+        firstParticipant = EventMapper.mapParticipant(baseImageUrl, homeParticipantDto, homeWinner),
+        secondParticipant = EventMapper.mapParticipant(baseImageUrl, awayParticipantDto, awayWinner),
         startTime = resultsEventFixturesDto.startTime,
-        belreRel = baseEvent.belreRel.value,
+        hasBelreRel = baseEvent.belreRel.enabled,
         hasPreview = false,
-        eventState = EventMapper.mapEventState(baseEvent.state),
+        state = EventMapper.mapEventState(baseEvent.state),
         isFTOnly = false,
-        hasMultiCentre = baseEvent.settings.value.contains(MatchFlag.HAS_MULTICENTRE),
+        hasLiveCentre = baseEvent.settings.enabled.contains(MatchFlag.HAS_MULTICENTRE),
         null,
         null
     )
 }
 
 private fun LeagueSingleEventResultsQuery.Data.FindEventInListById.Event.EventParticipant.extractHomeTeam() =
-    this.type.value
+    this.type.side
 
 private fun LeagueSingleEventResultsQuery.Data.FindEventInListById.Event.EventParticipant.extractAwayTeam() =
-    this.type.value
+    this.type.side
