@@ -1,6 +1,7 @@
 package app.graphql
 
 import app.fragment.ImageFragment
+import app.model.Article
 import app.model.EventListParticipantFragment
 import app.model.NamedEntity as EventParticipantStateBasicFragment
 import app.model.TeamInfo as EventParticipantStateBasicWithIncidentsFragment
@@ -100,8 +101,18 @@ data class PritaVexSingleEventFixturesQuery(
           val type: Type,
           override val participants: List<Participant>,
           override val state: EventParticipantState?,
-        ) : EventListParticipantFragment {
+        ) : EventListParticipantFragment, Article {
           companion object {}
+
+          /**
+           * As the Article the list mappers read: the id is the title, the participants the
+           * paragraphs.
+           */
+          override val title: String
+            get() = id
+
+          override val paragraphs: List<Participant>
+            get() = participants
 
           /**
            * One concrete class per member of the EventParticipantState union selected in the
@@ -228,7 +239,7 @@ data class PritaVexSingleEventFixturesQuery(
 
           data class Participant(
             override val participant: EventParticipant.Participant.Participant,
-          ) : EventListParticipantFragment.Participant {
+          ) : EventListParticipantFragment.Participant, Article.ArticleSection {
             /**
              * Same name as the enclosing class; the outer type wraps one inner Participant,
              * matching the nested participants { participant } selection.
@@ -236,7 +247,7 @@ data class PritaVexSingleEventFixturesQuery(
             data class Participant(
               override val id: String,
               override val images: List<Image>,
-            ) : EventListParticipantFragment.Participant.Participant {
+            ) : EventListParticipantFragment.Participant.Participant, Article.ArticleSection.ArticleBlock {
               /**
                * Only image variant 15 is requested, so this list holds that variant alone and may
                * be empty; path may be null, in which case fallback says what to show.

@@ -17,39 +17,39 @@ internal fun PritaVexSingleEventFixturesQuery.Data.toMatch(baseImageUrl: String)
     val baseEvent = eventDto.event
     // Both sides search the same participant list by side with verifySingleEntry off, so duplicate
     // entries for one side are not treated as an error here.
-    val homeParticipantDto = EventMapper.findParticipantBySide(
-        input = baseEvent.eventParticipants,
-        findTeam = { it.extractHomeTeam() },
-        targetSide = ParticipantSide.HOME,
-        verifySingleEntry = false
+    val homeParticipantDto = EventMapper.findFirst(
+        participants = baseEvent.eventParticipants,
+        participantSideMapper = { it.extractHomeTeam() },
+        side = ParticipantSide.HOME,
+        isSwitched = false
     )
-    val awayParticipantDto = EventMapper.findParticipantBySide(
-        input = baseEvent.eventParticipants,
-        findTeam = { it.extractAwayTeam() },
-        targetSide = ParticipantSide.AWAY,
-        verifySingleEntry = false
+    val awayParticipantDto = EventMapper.findFirst(
+        participants = baseEvent.eventParticipants,
+        participantSideMapper = { it.extractAwayTeam() },
+        side = ParticipantSide.AWAY,
+        isSwitched = false
     )
 
     // Fixtures carry no winner yet, so both teams are mapped with a null winner; the two trailing
     // positional arguments are passed as null.
     return EventListModel(
-        eventId = eventDto.id,
+        id = eventDto.id,
         eventRound = baseEvent.eventRound?.value,
-        homeTeam = EventMapper.mapParticipant(baseImageUrl, homeParticipantDto, null),
-        awayTeam = EventMapper.mapParticipant(baseImageUrl, awayParticipantDto, null),
+        firstParticipant = EventMapper.mapParticipant(baseImageUrl, homeParticipantDto, null),
+        secondParticipant = EventMapper.mapParticipant(baseImageUrl, awayParticipantDto, null),
         startTime = eventDto.startTime,
-        belreRel = baseEvent.belreRel.value,
+        hasBelreRel = baseEvent.belreRel.enabled,
         hasPreview = baseEvent.preview,
-        eventState = EventMapper.mapEventState(baseEvent.eventState),
-        isFTOnly = baseEvent.settings.value.contains(MatchFlag.FT_ONLY),
-        hasMultiCentre = baseEvent.settings.value.contains(MatchFlag.HAS_MULTICENTRE),
+        state = EventMapper.mapEventState(baseEvent.state),
+        isFTOnly = baseEvent.settings.enabled.contains(MatchFlag.FT_ONLY.rawValue),
+        hasLiveCentre = baseEvent.settings.enabled.contains(MatchFlag.HAS_MULTICENTRE.rawValue),
         null,
         null
     )
 }
 
 private fun PritaVexSingleEventFixturesQuery.Data.FindEventInListById.Event.EventParticipant.extractHomeTeam() =
-    this.type.value
+    this.type.side
 
 private fun PritaVexSingleEventFixturesQuery.Data.FindEventInListById.Event.EventParticipant.extractAwayTeam() =
-    this.type.value
+    this.type.side
