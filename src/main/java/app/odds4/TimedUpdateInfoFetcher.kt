@@ -41,10 +41,9 @@ class TimedUpdateInfoFetcher (
 
         // shouldUpdate is true only when the x-update header equals the exact string "1"; an
         // absent header gives false.
-        return toStatsModel(
-            result = graphQLUtils.parseResponse(response, query) as DetailSummaryOddsStatsQuery.Data,
-            updateTimestamp = currentTimeInMillisProvider(),
-            etag = response.headers["x-update-etag"] as String?,
+        return (graphQLUtils.parseResponse(response, query) as DetailSummaryOddsStatsQuery.Data).toStatsModel(
+            timestamp = currentTimeInMillisProvider(),
+            eTag = response.headers["x-update-etag"] as String?,
             shouldUpdate = response.headers["x-update"] == "1"
         )
     }
