@@ -7,26 +7,26 @@ public interface Event {
 
   public val updateEventTimes: Timing?
 
-  public val updateState: Item?
+  public val updateState: Header?
 
   /**
    * items, header and status are the names readers use; they are views of the update fields.
    */
-  public val items: List<Any>
+  public val items: List<Summary>
     get() = eventParticipants.orEmpty()
 
-  public val header: Item?
+  public val header: Header?
     get() = updateState
 
   public val status: Timing?
     get() = updateEventTimes
 
-  public interface Item : Numeric {
+  public interface Header : Numeric {
     public companion object {
       /**
-       * Always returns this, since every Item is Numeric; the cast exists for a uniform accessor.
+       * Always returns this, since every Header is Numeric; the cast exists for a uniform accessor.
        */
-      public fun Item.asItem(): Numeric? = if (this is Numeric) {
+      public fun Header.toNumeric(): Numeric? = if (this is Numeric) {
         this
       } else {
         null

@@ -5,28 +5,28 @@ public interface EventDetails {
 
   public val updateEventTimes: Timing?
 
-  public val updateState: Entry?
+  public val updateState: Header?
 
   public val eventParticipants: List<Section>?
 
   /**
    * items, header and status are the names readers use; they are views of the update fields.
    */
-  public val items: List<Any>
+  public val items: List<Section>
     get() = eventParticipants.orEmpty()
 
-  public val header: Entry?
+  public val header: Header?
     get() = updateState
 
   public val status: Timing?
     get() = updateEventTimes
 
-  public interface Entry : Numeric {
+  public interface Header : Numeric {
     public companion object {
       /**
-       * Entry extends Numeric, so this always returns the receiver and never null.
+       * Header extends Numeric, so this always returns the receiver and never null.
        */
-      public fun Entry.asEntry(): Numeric? = if (this is Numeric) {
+      public fun Header.toNumeric(): Numeric? = if (this is Numeric) {
         this
       } else {
         null

@@ -1,5 +1,6 @@
 package app.graphql.fetch
 
+import app.datastream.UpdateData
 import app.datastream.UpdateDataKey
 import app.feed4.GraphQlFeedFetcher
 import app.feed4.UpdateFetcher
@@ -9,7 +10,6 @@ import app.match.mapper.toTournamentDetail
 import graphql.client.DefaultResponseParser
 import graphql.client.GraphQLQueryExecutor
 import graphql.client.GraphQLUtils
-import league.detail.SelvaNorEventsUpdateModel
 import store.StringFetcher
 
 class GraphQLUpdateFetcher(
@@ -18,10 +18,10 @@ class GraphQLUpdateFetcher(
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser,
     private val updateFetcher: UpdateFetcher = GraphQlFeedFetcher(graphQLQueryExecutor),
 ) : StringFetcher<Any, Any> {
-    override suspend fun fetch(key: Any): SelvaNorEventsUpdateModel = fetchWithUpdates(key as UpdateDataKey)
+    override suspend fun fetch(key: Any): UpdateData = fetchWithUpdates(key as UpdateDataKey)
 
     @Suppress("ThrowsCount")
-    suspend fun fetchWithUpdates(key: UpdateDataKey): SelvaNorEventsUpdateModel {
+    suspend fun fetchWithUpdates(key: UpdateDataKey): UpdateData {
         // The wrapped key must hold a SelvaNorKey, or the cast throws.
         val detailKey: SelvaNorKey = key.dataKey as SelvaNorKey
         val query =
@@ -32,13 +32,13 @@ class GraphQLUpdateFetcher(
         return updateFetcher.fetch(
             query = query,
             key = key,
-            mapResponse = {
+            responseParser = {
                     response,
                     timestamp ->
                 (graphQLUtils.parseResponse(response, query) as PritaVexFixturesUpdateQuery.Data).toTournamentDetail(timestamp)
             },
-            keepDataOnError = false,
-            dataClone = { emptyMap<Any, Any>() }
+            useEtag = false,
+            resyncMapper = { emptyMap() }
         )
     }
 }

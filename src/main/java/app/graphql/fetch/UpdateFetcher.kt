@@ -1,11 +1,11 @@
 package app.graphql.fetch
 
 import app.datastream.UpdateDataKey
-import app.feed4.FeedFetcher
+import app.feed4.UpdateFetcher as FeedFetcher
 import app.feed4.GraphQlFeedFetcher
 import app.graphql.PritaVexResultsUpdateQuery
 import app.league.detail.SelvaNorKey
-import app.match.mapper.TournamentStandingsMapper
+import app.match.mapper.toTournamentDetail
 import graphql.client.DefaultResponseParser
 import graphql.client.GraphQLQueryExecutor
 import graphql.client.GraphQLUtils
@@ -19,20 +19,20 @@ class UpdateFetcher(
 ) : StringFetcher<UpdateDataKey, Any> {
     override suspend fun fetch(key: UpdateDataKey): Any {
         val updateQuery = PritaVexResultsUpdateQuery(
-            tournamentId = (key.dataKey as SelvaNorKey).tournamentStageId ,
-            partnerId = channelId,
+            tournamentStageId = (key.dataKey as SelvaNorKey).tournamentStageId ,
+            projectId = channelId,
         )
 
         // Delegates the request and status handling to the feed fetcher; this class only supplies
         // the query and the mapping.
         return updateFetcher.fetch(
-                request = updateQuery,
-                updateMapping = { response, timestamp ->
-                    TournamentStandingsMapper.toUpdate(graphQLUtils.parseResponse(response, updateQuery), timestamp)
+                query = updateQuery,
+                responseParser = { response, timestamp ->
+                    graphQLUtils.parseResponse(response, updateQuery).toTournamentDetail(timestamp)
                 },
                 key = key,
-                isEtagNeeded = false,
-                valuesMapFactory = { mapOf() }
+                useEtag = false,
+                resyncMapper = { mapOf() }
             )
     }
 }

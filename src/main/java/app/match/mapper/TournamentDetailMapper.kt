@@ -30,9 +30,9 @@ fun PritaVexFixturesUpdateQuery.Data.toTournamentDetail(
                     // When an id appears more than once in updatedEvents, the earlier merged
                     // result is passed as oldEvent, so later entries fold onto it and only one
                     // entry per id remains.
-                    it[event.id] = selvaNorEventsUpdater.update(
-                        newEvent = event.toEventSummary(),
-                        oldEvent = acc[event.id],
+                    it[event.id] = selvaNorEventsUpdater.mergeUpdatedEvent(
+                        newUpdatedEvent = event.toEventSummary(),
+                        old = acc[event.id],
                     )
                 }
             },
@@ -62,9 +62,9 @@ private fun List<Event.Summary>?.toParticipantMap(): Map<String, UpdateEvent.Upd
         it.title to
             UpdateEvent.UpdateParticipant(
                 state = EventMapper.mapParticipantState(it.action),
-                category = null,
-                hasRedCard = null,
-                divider = null,
+                winner = null,
+                isAdvancedToNextRound = null,
+                highlightStartTime = null,
             )
     }.orEmpty()
 }

@@ -21,20 +21,20 @@ fun PritaVexResultsUpdateQuery.Data.toTournamentDetail(
     selvaNorEventsUpdater: TournamentEventsUpdater = DefaultUpdateMerger(),
 ): SelvaNorEventsUpdateModel {
     return SelvaNorEventsUpdateModel(
-        removedEventIds = tournamentStageEventsUpdate.removedEvents.map { it.id }
+        removedEventIds = getTournamentStageEventsUpdate.removedEvents.map { it.id }
             .toSet(),
-        newEvents = tournamentStageEventsUpdate
+        newEvents = getTournamentStageEventsUpdate
             .newEvents.map { it.toEventSummary() },
-        updatedAndNewEvents = tournamentStageEventsUpdate
+        updatedAndNewEvents = getTournamentStageEventsUpdate
             .updatedEvents.fold(
                 emptyMap(),
             ) { acc: Map<String, UpdateEvent>, event ->
                 acc.toMutableMap().also {
                     // When an id repeats, each later entry is merged onto the earlier merged
                     // result, so the map keeps one entry per id.
-                    it[event.id] = selvaNorEventsUpdater.update(
-                        newEvent = event.toEventSummary(),
-                        oldEvent = acc[event.id],
+                    it[event.id] = selvaNorEventsUpdater.mergeUpdatedEvent(
+                        newUpdatedEvent = event.toEventSummary(),
+                        old = acc[event.id],
                     )
                 }
             },
@@ -61,9 +61,9 @@ private fun List<Section>?.toParticipantMap(): Map<String, UpdateEvent.UpdatePar
         it.title to
             UpdateEvent.UpdateParticipant(
                 state = EventMapper.mapParticipantState(it.action),
-                category = it.detail?.let { detail -> UpdatableNullableField(value = detail.toCategory()) },
-                hasRedCard = it.detail?.header,
-                divider = null,
+                winner = it.detail?.let { detail -> UpdatableNullableField(value = detail.toCategory()) },
+                isAdvancedToNextRound = it.detail?.header,
+                highlightStartTime = null,
             )
     }.orEmpty()
 }
@@ -74,6 +74,6 @@ private fun List<Section>?.toParticipantMap(): Map<String, UpdateEvent.UpdatePar
  */
 private fun EventDetails.Section.SectionDetail.toCategory(): IncidentOutcome? {
     return this.id?.let {
-        IncidentOutcome.fromValue(value = it)
+        IncidentOutcome.getById(it)
     }
 }
