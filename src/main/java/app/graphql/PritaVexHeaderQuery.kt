@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.fragment.ImageFragment
 import app.odds.StageTournamentVariablesAdapter
 import app.odds.TournamentSeasonsQueryAdapter
 import com.apollographql.apollo.api.Adapter
@@ -99,10 +100,10 @@ data class PritaVexHeaderQuery(
               ) {
                 data class StageViewImageVariant(
                   val typename: String,
-                  val path: String?,
-                  val variantType: Int,
-                  val fallback: ImageFallback,
-                )
+                  override val path: String?,
+                  override val variantType: Int,
+                  override val fallback: ImageFallback,
+                ) : ImageFragment
               }
             }
           }
@@ -144,10 +145,10 @@ data class PritaVexHeaderQuery(
 
         data class SeasonDetailImageVariant(
           val typename: String,
-          val path: String?,
-          val variantType: Int,
-          val fallback: ImageFallback,
-        )
+          override val path: String?,
+          override val variantType: Int,
+          override val fallback: ImageFallback,
+        ) : ImageFragment
 
         data class TournamentImage(
           val id: String,
@@ -157,10 +158,10 @@ data class PritaVexHeaderQuery(
         ) {
           data class TournamentImageVariantSummary(
             val typename: String,
-            val path: String?,
-            val variantType: Int,
-            val fallback: ImageFallback,
-          )
+            override val path: String?,
+            override val variantType: Int,
+            override val fallback: ImageFallback,
+          ) : ImageFragment
         }
       }
 
@@ -189,10 +190,10 @@ data class PritaVexHeaderQuery(
         ) {
           data class TournamentImageVariant(
             val typename: String,
-            val path: String?,
-            val variantType: Int,
-            val fallback: ImageFallback,
-          )
+            override val path: String?,
+            override val variantType: Int,
+            override val fallback: ImageFallback,
+          ) : ImageFragment
         }
       }
     }

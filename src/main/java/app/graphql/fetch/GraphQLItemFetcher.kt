@@ -6,7 +6,7 @@ import app.http.HttpResponse
 import app.http.ServiceType
 import app.http.isOk
 import app.league.detail.SelvaNorKey
-import app.match.mapper.EventDetailMapper
+import app.match.mapper.toEventDetail
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.present
 import graphql.client.DefaultResponseParser
@@ -17,6 +17,7 @@ import store.StringFetcher
 class GraphQLItemFetcher(
     private val sourceId: Int,
     private val baseImageUrl: String,
+    private val sportId: Int,
     private val graphQLQueryExecutor: GraphQLQueryExecutor,
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser,
 ) : StringFetcher<Any, Any> {
@@ -37,6 +38,6 @@ class GraphQLItemFetcher(
         val data = graphQLUtils.parseResponse(response, query) as PritaVexHeaderQuery.Data
 
         // Maps the header response to an event detail, resolving images against baseImageUrl.
-        return EventDetailMapper.toEventDetail(data, baseImageUrl)
+        return data.toEventDetail(baseImageUrl, sportId)
     }
 }

@@ -1,7 +1,7 @@
 package app.match.mapper
 
 import app.error.ContentException
-import app.feature.ComponentFeature
+import eu.ralravik.multiplatform.navigation.DetailTabs
 import app.graphql.PritaVexHeaderQuery
 import app.match.helpers.EventMapper
 import eu.ralravik.multiplatform.repository.model.image.Image
@@ -9,20 +9,20 @@ import league.detail.SelvaNorHeaderModel
 import league.detail.SelvaNorHeaderPickerModel
 import league.detail.ProgressTimelineModel
 
-private fun List<String>.parseSports(): List<ComponentFeature> {
-    return this.mapNotNull { ComponentFeature.fromValue(it, true) }
+private fun List<String>.parseSports(): List<DetailTabs> {
+    return this.mapNotNull { DetailTabs.from(it.toIntOrNull()) }
 }
 
 /**
  * Throws ContentException when there are no seasons or the requested season has no winner block,
  * because the stage id and the country both come from that block.
  */
-fun PritaVexHeaderQuery.Data.toEventDetail(baseImageUrl: String): SelvaNorHeaderModel {
+fun PritaVexHeaderQuery.Data.toEventDetail(baseImageUrl: String, sportId: Int): SelvaNorHeaderModel {
     val tournamentSeasons = getTournamentSeasons ?: throw ContentException(
         "Can't create Model from ${PritaVexHeaderQuery.Data::class.simpleName}",
     )
     val tournamentSeason = tournamentSeasons.requested
-    val tournamentInfo = tournamentSeason.state.winner
+    val tournamentInfo = tournamentSeason.tournamentStages.requested
         ?: throw ContentException(
             "Can't create Model from ${PritaVexHeaderQuery.Data::class.simpleName}",
         )
@@ -33,36 +33,36 @@ fun PritaVexHeaderQuery.Data.toEventDetail(baseImageUrl: String): SelvaNorHeader
     val awayParticipant = tournamentInfo.toAwayParticipants(tournamentSeason)
 
     return SelvaNorHeaderModel(
-        title = tournamentSeason.name,
-        stageId = tournamentInfo.tournamentStageId,
+        tournamentName = tournamentInfo.leagueNames.tournament,
+        tournamentStageId = tournamentInfo.id,
         tournamentId = tournamentSeason.tournamentId,
-        seasonId = tournamentSeason.templateId,
-        country = tournamentInfo.tournament.countryName,
-        countryImg = tournamentInfo.tournament.countryImage,
-        images = EventMapper.getImageSource(
-            id = tournamentInfo.tournamentStageId,
+        tournamentTemplateId = tournamentSeason.tournamentTemplateId,
+        countryName = tournamentInfo.leagueNames.country,
+        topLeagueKey = tournamentSeason.topLeagueKey,
+        tournamentImage = EventMapper.getImageSource(
+            id = tournamentInfo.id,
             images = tournamentSeason.images,
             baseImageUrl = baseImageUrl,
             imageType = Image.ImageType.TOURNAMENT,
         ),
-        defaultImages = EventMapper.getImageSource(
+        countryImage = EventMapper.getImageSource(
             id = "",
-            images = tournamentInfo.details.defaultImage.images,
+            images = tournamentInfo.tournamentStage.view.images,
             baseImageUrl = baseImageUrl,
             imageType = Image.ImageType.UNKNOWN,
         ),
-        progress = if (tournamentSeason.isCurrent) {
+        progressTimelineModel = if (tournamentSeason.isCurrent) {
             // A progress timeline is built only for the current season; past seasons get null.
-            tournamentSeason.state.timeline.getPeriodsStages(
+            tournamentSeason.tournamentStages.timeline.getPeriodsStages(
                 tournamentSeason.tournamentId,
-                tournamentInfo.tournamentStageId, tournamentSeason.templateId,
+                tournamentInfo.id, tournamentSeason.tournamentTemplateId, sportId,
             )
         } else {
             null
         },
-        features = tournamentInfo.details.sports.parseSports().toSet(),
-        homeParticipants = homeParticipant,
-        awayParticipant = awayParticipant,
+        detailTabs = tournamentInfo.tournamentStage.tournamentStageTabIds.parseSports().toSet(),
+        seasonPickerModel = homeParticipant,
+        stagePickerModel = awayParticipant,
     )
 }
 
@@ -70,20 +70,21 @@ fun PritaVexHeaderQuery.Data.toEventDetail(baseImageUrl: String): SelvaNorHeader
  * Only periods with both a start and an end time become stages. If none qualify, null is returned
  * instead of an empty timeline.
  */
-private fun List<PritaVexHeaderQuery.Data.GetTournamentSeasons.Requested.State.Timeline>.getPeriodsStages(
+private fun List<PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason.SeasonTimeline.TimelineStageSummary>.getPeriodsStages(
     tournamentId: String,
     tournamentStageId: String,
     seasonId: String,
+    sportId: Int,
 ): ProgressTimelineModel? {
     val periods = this.mapNotNull {
-        val start = it.timestamps.start
-        val end = it.timestamps.end
+        val start = it.tournamentStage.stageStartEstimated
+        val end = it.tournamentStage.stageEndEstimated
         if (start != null && end != null) {
             ProgressTimelineModel.Stage(
-                name = it.period.title,
-                startTime = start,
-                endTime = end,
-                isFinal = it.timestamps.isFinal == true,
+                title = it.leagueNames.stage,
+                stageStartTimestamp = start,
+                stageEndTimestamp = end,
+                isFinal = it.tournamentStage.isFinal == true,
             )
         } else {
             null
@@ -93,7 +94,7 @@ private fun List<PritaVexHeaderQuery.Data.GetTournamentSeasons.Requested.State.T
     return if (periods.isNotEmpty()) {
         ProgressTimelineModel(
             stages = periods, tournamentId = tournamentId,
-            tournamentStageId = tournamentStageId, seasonId = seasonId,
+            tournamentStageId = tournamentStageId, tournamentTemplateId = seasonId, sportId = sportId,
         )
     } else {
         null
@@ -101,23 +102,23 @@ private fun List<PritaVexHeaderQuery.Data.GetTournamentSeasons.Requested.State.T
 }
 
 private fun PritaVexHeaderQuery.Data.GetTournamentSeasons.toHomeParticipants(
-    tournamentSeason: PritaVexHeaderQuery.Data.GetTournamentSeasons.Requested,
-    tournamentInfo: PritaVexHeaderQuery.Data.GetTournamentSeasons.Requested.State.Winner,
+    tournamentSeason: PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason,
+    tournamentInfo: PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason.SeasonTimeline.TimelineEntry,
     baseImageUrl: String,
 ): SelvaNorHeaderPickerModel {
     // Other seasons are listed only when their first stage has an id.
     val homeRows = this.other.mapNotNull {
         // Each other season uses only its first stage. Seasons whose stage list is empty or whose
         // first stage has no id are dropped.
-        it.tournamentStages.items.firstOrNull()
+        it.tournamentStages.other.firstOrNull()
             ?.let { tournamentStage ->
-                tournamentStage.id?.let { tournamentStageId ->
-                    SelvaNorHeaderPickerModel.SeasonWinner(
+                tournamentStage.id.let { tournamentStageId ->
+                    SelvaNorHeaderPickerModel.Row(
                         name = it.start.joinNames(it.end),
                         tournamentStageId = tournamentStageId,
                         tournamentId = it.tournamentId,
-                        seasonId = null,
-                        winners = it.winners?.map { winner -> winner?.toWinner(baseImageUrl) },
+                        group = null,
+                        seasonWinners = it.winners?.mapNotNull { winner -> winner?.toWinner(baseImageUrl) },
                     )
                 }
             }
@@ -127,14 +128,14 @@ private fun PritaVexHeaderQuery.Data.GetTournamentSeasons.toHomeParticipants(
     // descending, so "2024/2025" comes before "2023/2024". The title is the requested season's
     // name.
     return SelvaNorHeaderPickerModel(
-        tournamentSeason.period.joinNames(tournamentSeason.end),
+        tournamentSeason.start.joinNames(tournamentSeason.end),
         listOf(
-            SelvaNorHeaderPickerModel.SeasonWinner(
-                name = tournamentSeason.period.joinNames(tournamentSeason.end),
-                tournamentStageId = tournamentInfo.tournamentStageId,
+            SelvaNorHeaderPickerModel.Row(
+                name = tournamentSeason.start.joinNames(tournamentSeason.end),
+                tournamentStageId = tournamentInfo.id,
                 tournamentId = tournamentSeason.tournamentId,
-                seasonId = null,
-                winners = tournamentSeason.winners?.map { winner -> winner?.toWinner(baseImageUrl) },
+                group = null,
+                seasonWinners = tournamentSeason.winners?.mapNotNull { winner -> winner?.toWinner(baseImageUrl) },
             ),
         ).plus(homeRows).sortedByDescending { it.name },
     )
@@ -143,20 +144,20 @@ private fun PritaVexHeaderQuery.Data.GetTournamentSeasons.toHomeParticipants(
 /**
  * Returns null when the requested season lists no participants, so no picker is shown.
  */
-private fun PritaVexHeaderQuery.Data.GetTournamentSeasons.Requested.State.Winner.toAwayParticipants(
-    tournamentSeason: PritaVexHeaderQuery.Data.GetTournamentSeasons.Requested,
+private fun PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason.SeasonTimeline.TimelineEntry.toAwayParticipants(
+    tournamentSeason: PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason,
 ): SelvaNorHeaderPickerModel? {
     // Each row is paired with its order value so it can be sorted together with the winner's own
     // row.
-    val awayRows = tournamentSeason.state.participants.takeIf { it.isNotEmpty() }
+    val awayRows = tournamentSeason.tournamentStages.other.takeIf { it.isNotEmpty() }
         ?.map {
-            SelvaNorHeaderPickerModel.SeasonWinner(
-                name = it.tournament.name,
-                tournamentStageId = it.tournamentStageId,
+            SelvaNorHeaderPickerModel.Row(
+                name = it.leagueNames.stage,
+                tournamentStageId = it.id,
                 tournamentId = tournamentSeason.tournamentId,
-                seasonId = it.tournament.category,
-                winners = null,
-            ) to it.order
+                group = it.leagueNames.stageGroup,
+                seasonWinners = null,
+            ) to it.sortKey
         }
 
     // Rows are ordered ascending by their order value.
@@ -164,16 +165,16 @@ private fun PritaVexHeaderQuery.Data.GetTournamentSeasons.Requested.State.Winner
         // For name "Premier League" and category "England", the title is "England (Premier
         // League)".
         SelvaNorHeaderPickerModel(
-            title = this.tournament.name.formatTitle(this.tournament.category),
-            seasonWinners =
+            name = this.leagueNames.stage.formatTitle(this.leagueNames.stageGroup),
+            data =
             listOf(
-                SelvaNorHeaderPickerModel.SeasonWinner(
-                    name = this.tournament.name,
-                    tournamentStageId = this.tournamentStageId,
+                SelvaNorHeaderPickerModel.Row(
+                    name = this.leagueNames.stage,
+                    tournamentStageId = this.id,
                     tournamentId = tournamentSeason.tournamentId,
-                    seasonId = this.tournament.category,
-                    winners = null,
-                ) to this.order,
+                    group = this.leagueNames.stageGroup,
+                    seasonWinners = null,
+                ) to this.sortKey,
             ).plus(awayRows).sortedBy { it.second }
                 .map { it.first },
         )
@@ -207,10 +208,10 @@ private fun String.formatTitle(end: String?): String {
  * The same mapping is applied to other-season winners and requested-season winners because they
  * are separate generated types.
  */
-private fun PritaVexHeaderQuery.Data.GetTournamentSeasons.OtherSeason.Winner.toWinner(
+private fun PritaVexHeaderQuery.Data.GetTournamentSeasons.OtherSeason.SeasonTournament.toWinner(
     baseImageUrl: String,
-): SelvaNorHeaderPickerModel.Winner {
-    return SelvaNorHeaderPickerModel.Winner(
+): SelvaNorHeaderPickerModel.SeasonWinner {
+    return SelvaNorHeaderPickerModel.SeasonWinner(
         name = this.name,
         image = EventMapper.getImageSource(
             id = this.id,
@@ -221,10 +222,10 @@ private fun PritaVexHeaderQuery.Data.GetTournamentSeasons.OtherSeason.Winner.toW
     )
 }
 
-private fun PritaVexHeaderQuery.Data.GetTournamentSeasons.Requested.Winner.toWinner(
+private fun PritaVexHeaderQuery.Data.GetTournamentSeasons.RequestedSeason.TournamentImage.toWinner(
     baseImageUrl: String,
-): SelvaNorHeaderPickerModel.Winner {
-    return SelvaNorHeaderPickerModel.Winner(
+): SelvaNorHeaderPickerModel.SeasonWinner {
+    return SelvaNorHeaderPickerModel.SeasonWinner(
         name = this.name,
         image = EventMapper.getImageSource(
             id = this.id,
