@@ -32,11 +32,11 @@ class SportGraphQlFetcherA(
 
     suspend fun executeQuery(key: SelvaNorEventsKey): Any {
         val query = PritaVexFixturesOddsQuery(
-            oddsDefaultTabTournamentStageId = key.tournamentStageId,
-            sportId = sportId,
+            tournamentStageId = key.tournamentStageId,
+            projectId = sportId,
             geoIpCode = config.geoIpCode,
             geoIpSubdivisionCode = config.geoIpSubdivisionCode,
-            currentPage = key.pageNumber,
+            page = key.pageNumber,
         )
         val response = graphQLQueryExecutor.execute(
             serviceType = ServiceType.DATA_SERVICE,
@@ -45,7 +45,7 @@ class SportGraphQlFetcherA(
         )
         // A response that is not OK throws ApiException with its status code, so a failed call
         // never reaches parsing.
-        if (!response.isOk) {
+        if (!response.isOk()) {
             throw ApiException(response.statusCode)
         }
         // The response is parsed against the same query object that was sent, then mapped to an

@@ -34,11 +34,11 @@ class SportGraphQlFetcherB(
         // This builds the same variables as the fixtures fetcher, including the tournament stage
         // and page number, but sends the results prematch odds query.
         val query = PritaVexResultsPrematchOddsQuery(
-            oddsDefaultTabTournamentStageId = key.tournamentStageId,
-            sportId = sportId,
+            tournamentStageId = key.tournamentStageId,
+            projectId = sportId.toString(),
             geoIpCode = config.geoIpCode,
             geoIpSubdivisionCode = config.geoIpSubdivisionCode,
-            currentPage = key.pageNumber,
+            page = key.pageNumber.toString(),
         )
         val response = graphQLQueryExecutor.execute(
             serviceType = ServiceType.DATA_SERVICE,
@@ -47,7 +47,7 @@ class SportGraphQlFetcherB(
         )
         // A response that is not OK throws ApiException carrying its status code, and nothing is
         // parsed.
-        if (!response.isOk) {
+        if (!response.isOk()) {
             throw ApiException(response.statusCode)
         }
         val data = graphQLUtils.parseResponse(response, query)

@@ -30,7 +30,7 @@ class SportGraphQlFetcherC(
         // There is no page or tournament stage here because the query targets one event by id.
         val query = PritaVexSingleEventPrematchOddsQuery(
             eventId = key.eventId,
-            sportId = sportId,
+            projectId = sportId,
             geoIpCode = config.geoIpCode,
             geoIpSubdivisionCode = config.geoIpSubdivisionCode,
         )
@@ -39,7 +39,7 @@ class SportGraphQlFetcherC(
             query = query,
             headers = config.headers,
         )
-        if (!response.isOk) {
+        if (!response.isOk()) {
             throw ApiException(response.statusCode)
         }
         val data = graphQLUtils.parseResponse(response, query)
