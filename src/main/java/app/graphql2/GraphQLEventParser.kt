@@ -15,17 +15,17 @@ class GraphQLEventParser(
     private val currentTimeInMillisProvider: () -> Long = { kotlinx.datetime.Clock.System.now().toEpochMilliseconds() },
 ) : PushParser {
 
-    override fun parse(content: String): UpdateData {
+    override fun resolve(content: String): UpdateData {
         // The cast throws if the parsed result is not this subscription's data.
         val result = graphQLUtils.parseJson(content, EventRenlaLioUpdateSubscription()) as EventRenlaLioUpdateSubscription.Data
         val lineupsModel = result.toPairModel(currentTimeInMillisProvider())
 
         return UpdateData(
             response = UpdateData.Response.Data(lineupsModel.first),
-            isConnected = true,
-            wsID = lineupsModel.second,
-            isTesting = true,
-            error = null,
+            shouldUpdate = true,
+            eTag = lineupsModel.second,
+            pushEnabled = true,
+            pollingInterval = null,
             resyncDataMap = lineupsModel.first.resyncDataMap
         )
     }

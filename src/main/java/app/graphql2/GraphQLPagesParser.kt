@@ -16,7 +16,7 @@ class GraphQLPagesParser(
     private val currentTimeInMillisProvider: () -> Long = { kotlinx.datetime.Clock.System.now().toEpochMilliseconds() },
 ) : PushParser {
 
-    override fun parse(content: String): UpdateData {
+    override fun resolve(content: String): UpdateData {
         // The cast throws if the parser returns anything other than this subscription's data.
         val result = graphQLUtils.parseJson(content, EventLineupUpdateSubscription()) as EventLineupUpdateSubscription.Data
         // The eTag becomes the wsID of the emitted update.
@@ -24,11 +24,11 @@ class GraphQLPagesParser(
 
         return UpdateData(
             response = UpdateData.Response.Data(lineupsModelUpdate),
-            isConnected = true,
-            wsID = eTail,
-            isTesting = true,
-            error = null,
-            resyncDataMap = lineupsModelUpdate.resyncDataMap
+            shouldUpdate = true,
+            eTag = eTail,
+            pushEnabled = true,
+            pollingInterval = null,
+            resyncDataMap = @Suppress("UNCHECKED_CAST") (lineupsModelUpdate.resyncDataMap as Map<String, UpdateData.ResyncData>)
         )
     }
 }

@@ -15,17 +15,17 @@ class GraphQLSummaryParser(
     private val currentTimeInMillisProvider: () -> Long = { kotlinx.datetime.Clock.System.now().toEpochMilliseconds() },
 ) : PushParser {
 
-    override fun parse(content: String): UpdateData {
+    override fun resolve(content: String): UpdateData {
         // Any other parsed type fails on the cast.
         val result = graphQLUtils.parseJson(content, EventSummaryOddsStatsSubscription()) as EventSummaryOddsStatsSubscription.Data
         val oddsModel = result.toPair(currentTimeInMillisProvider())
 
         return UpdateData(
             response = UpdateData.Response.Data(oddsModel.first),
-            isConnected = true,
-            wsID = oddsModel.second,
-            isTesting = true,
-            error = null,
+            shouldUpdate = true,
+            eTag = oddsModel.second,
+            pushEnabled = true,
+            pollingInterval = null,
             resyncDataMap = emptyMap()
         )
     }

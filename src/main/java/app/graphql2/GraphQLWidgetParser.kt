@@ -15,17 +15,17 @@ class GraphQLWidgetParser(
     private val currentTimeInMillisProvider: () -> Long = { kotlinx.datetime.Clock.System.now().toEpochMilliseconds() },
 ) : PushParser {
 
-    override fun parse(content: String): UpdateData {
+    override fun resolve(content: String): UpdateData {
         // A payload of another subscription type fails here with a cast exception.
         val result = graphQLUtils.parseJson(content, EventZenroLinSubscription()) as EventZenroLinSubscription.Data
         val oddsModel = result.toPair(currentTimeInMillisProvider())
 
         return UpdateData(
             response = UpdateData.Response.Data(oddsModel.first),
-            isConnected = true,
-            wsID = oddsModel.second,
-            isTesting = true,
-            error = null,
+            shouldUpdate = true,
+            eTag = oddsModel.second as String?,
+            pushEnabled = true,
+            pollingInterval = null,
             resyncDataMap = emptyMap()
         )
     }
