@@ -5,8 +5,8 @@ import app.errors2.ApiException
 import app.graphql.DetailEvneDexBaseQuery
 import app.http.ServiceType
 import app.http.isOk
-import app.res2.EventModel
 import com.apollographql.apollo.api.Optional
+import duel.detail.DetailBaseModel
 import graphql.client.DefaultResponseParser
 import graphql.client.GraphQLQueryExecutor
 import graphql.client.GraphQLUtils
@@ -18,22 +18,22 @@ class GraphQLBettingDataSource(
     private val graphQLQueryExecutor: GraphQLQueryExecutor,
     private val baseImageUrl: String,
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser
-) : StringFetcher<EvneDexKey, String?> {
+) : StringFetcher<EvneDexKey, DetailBaseModel> {
     /**
      * Fetches the base data for one no-duel participant; the cache policy is chosen by the stage
      * id.
      */
-    override suspend fun fetch(key: EvneDexKey): EventModel {
+    override suspend fun fetch(key: EvneDexKey): DetailBaseModel {
         val query = DetailEvneDexBaseQuery(
             eventParticipantId = key.eventParticipantId,
-            cachePolicy = Optional.CachePolicyHolder.forStage(key.stageId),
-            pageSize = pageSize
+            stageId = Optional.presentIfNotNull(key.stageId),
+            projectId = pageSize
         )
         val response = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, query)
         // A response that is not OK throws ApiException with its status code instead of being
         // parsed.
-        if (!response.isOk)
+        if (!response.isOk())
             throw ApiException(response.statusCode)
-        return graphQLUtils.parseResponse(response, query).toModel(imageBaseUrl = baseImageUrl)
+        return graphQLUtils.parseResponse(response, query).toModel(baseImageUrl = baseImageUrl)
     }
 }
