@@ -2,7 +2,6 @@ package standings.mapping
 
 import app.graphql.DetailPrematchOddsQuery
 import app.layout.EventSummaryOdds
-import app.layout.OddsModel
 import duel.detail.MetaData
 import dtoenums.ChangeType
 
@@ -17,7 +16,7 @@ internal fun DetailPrematchOddsQuery.Data.toStandings(): EventSummaryOdds {
                 val bookmaker = bookmakers.find {
                     // Odds whose bookmakerId has no matching bookmaker in settings are dropped by
                     // mapNotNull rather than shown without a name.
-                    it.bookmaker.bookmakerId == odd.bookmakerId
+                    it.bookmaker.id == odd.bookmakerId
                 }
 
                 bookmaker?.let {
@@ -28,35 +27,35 @@ internal fun DetailPrematchOddsQuery.Data.toStandings(): EventSummaryOdds {
                             // no cells.
                             odd.odds.forEach { oddValue ->
                                 currentCell.fillCell(oddValue)
-                                setBookmakerBackgroundColor(bookmaker.bookmaker.bookmakerBackgroundColor)
-                                setBookmakerTextColor(bookmaker.bookmaker.bookmakerTextColor)
+                                setBookmakerBackgroundColor(bookmaker.bookmaker.bonusBackgroundColor)
+                                setBookmakerTextColor(bookmaker.bookmaker.bonusTextColor)
                                 flushCell()
                             }
                         }
                         .setBookmakerId(odd.bookmakerId)
-                        .setBookmakerName(bookmaker.bookmaker.bookmakerName)
+                        .setBookmakerName(bookmaker.bookmaker.name)
                         .setBettingType(odd.bettingType)
                         .build()
                 }
             }
 
-            EventSummaryOdds(bookmakers = bookmakersOdds, MetaData.empty(), 0L, null, false)
+            EventSummaryOdds(rows = bookmakersOdds, MetaData.empty(), 0L, null, false)
         }
         ?: run { emptyStandings() }
 }
 
 private fun emptyStandings(): EventSummaryOdds {
-    return EventSummaryOdds(bookmakers = listOf(), MetaData.empty(), 0L)
+    return EventSummaryOdds(rows = listOf(), MetaData.empty(), 0L)
 }
 
-private fun EventSummaryOdds.OddsCell.Builder.fillCell(oddValue: DetailPrematchOddsQuery.Data.FindPrematchOddsById.EvsaFen.OddValue) {
+private fun EventSummaryOdds.OddsCell.Builder.fillCell(oddValue: DetailPrematchOddsQuery.Data.FindPrematchOddsById.Odd.Odd) {
     // A missing odd value is shown as "-" so the cell keeps its place in the row.
     val value = oddValue.value ?: "-"
     setValue(value)
         .setChangeDirection(
             toTrendDirection(oddValue.change?.type),
         )
-        .setActive(oddValue.isActive)
+        .setActive(oddValue.active)
         .setEventParticipantId(oddValue.eventParticipantId)
 
 }
@@ -64,10 +63,10 @@ private fun EventSummaryOdds.OddsCell.Builder.fillCell(oddValue: DetailPrematchO
 /**
  * Any change type other than UP or DOWN, including null, maps to NO_CHANGE.
  */
-private fun toTrendDirection(changeType: ChangeType?): OddsModel.Row.Cell.ChangeDirection {
+private fun toTrendDirection(changeType: ChangeType?): EventSummaryOdds.OddsCell.ChangeDirection {
     return when (changeType) {
-        ChangeType.UP -> OddsModel.Row.Cell.ChangeDirection.UP
-        ChangeType.DOWN -> OddsModel.Row.Cell.ChangeDirection.DOWN
-        else -> OddsModel.Row.Cell.ChangeDirection.NO_CHANGE
+        ChangeType.UP -> EventSummaryOdds.OddsCell.ChangeDirection.UP
+        ChangeType.DOWN -> EventSummaryOdds.OddsCell.ChangeDirection.DOWN
+        else -> EventSummaryOdds.OddsCell.ChangeDirection.NO_CHANGE
     }
 }
