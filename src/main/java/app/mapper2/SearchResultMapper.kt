@@ -6,6 +6,7 @@ import app.layout.OddsUpdateModel
 import app.layout.OddsUpdater
 import app.layout.hasAnyOdds
 import app.match.helpers.EventMapper
+import app.model.Comment
 import duel.detail.MetaData
 
 /**
@@ -24,12 +25,12 @@ fun DetailZenroLinQuery.Data.buildSearchResult(
     val settings = current.settings ?: return emptyResult(timestamp)
     val bookmakers = settings.bookmakers ?: return emptyResult(timestamp)
 
-    val mappedOdds = EventMapper.mapOdds(current.odds)
+    val mappedOdds = EventMapper.mapOdds(current.odds.filterNotNull())
 
     // Odds whose bookmakerId has no entry in settings are dropped, so rows can be fewer than
     // mapped odds.
     val rows = mappedOdds.mapNotNull { odd ->
-        val bookmaker = bookmakers.find { it.bookmaker.bookmakerId == odd.bookmakerId } ?: return@mapNotNull null
+        val bookmaker = bookmakers.find { it?.bookmaker?.id == odd.bookmakerId } ?: return@mapNotNull null
 
         EventSummaryOdds.Row.Builder().apply {
             // Each cell is bound on the builder's current cell and then flushed, so cells keep the
@@ -41,8 +42,8 @@ fun DetailZenroLinQuery.Data.buildSearchResult(
                 flushCell()
             }
         }.setBookmakerId(odd.bookmakerId)
-            .setBettingType(bookmaker.bookmaker.bettingType)
-            .setBookmakerName(odd.bookmakerName)
+            .setBettingType(odd.bettingType)
+            .setBookmakerName(bookmaker.bookmaker.name)
             .build()
     }
 
@@ -53,9 +54,9 @@ fun DetailZenroLinQuery.Data.buildSearchResult(
 
     // Updates are applied after the initial pass, so when both touch the same row the update
     // values come last.
-    val updatedRows = updateRows(rows, findZenroLinById.updates, modelUpdater)
+    val updatedRows = updateRows(rows, findZenroLinById.update?.filterNotNull(), modelUpdater)
 
-    val pushSubjects = current.odds.flatMap { it.push?.subjects.orEmpty() }
+    val pushSubjects = current.odds.flatMap { it?.subscriptionSubjects?.updateZenroLinSubscriptionSubjects.orEmpty().filterNotNull() }
 
     // shouldUpdate is reported only when at least one row still has odds.
     return EventSummaryOdds(
@@ -85,7 +86,7 @@ fun updateRows(
 
     if (oddsUpdates.isNullOrEmpty()) return rows
 
-    val rowsUsedForMapping = EventMapper.mapOdds(oddsUpdates)
+    val rowsUsedForMapping = EventMapper.mapOdds(oddsUpdates.filterIsInstance<Comment>())
     val updatedRows = rows.map { row ->
         modelUpdater.updateRow(row, rowsUsedForMapping)
     }

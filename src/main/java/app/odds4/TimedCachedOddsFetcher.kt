@@ -9,7 +9,8 @@ import app.errors2.ApiException
 import app.graphql.DetailZenroLinQuery
 import app.http.ServiceType
 import app.http.isOk
-import mapper.mapToSearchResultModel
+import app.layout.EventSummaryOdds
+import app.mapper2.buildSearchResult
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import store.StringFetcher
@@ -19,11 +20,11 @@ class TimedCachedOddsFetcher(
     private val graphQLQueryExecutor: GraphQLQueryExecutor,
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser,
     private val currentTimeInMillisProvider: () -> Long = { kotlinx.datetime.Clock.System.now().toEpochMilliseconds() }
-) : StringFetcher<EventKey, SearchResultModel?>, KoinComponent {
+) : StringFetcher<EventKey, EventSummaryOdds>, KoinComponent {
     private val cache by inject<ImageCache>()
 
     // Throws ApiException with the status code on a non-ok response.
-    override suspend fun fetch(key: EventKey): SearchResultModel? {
+    override suspend fun fetch(key: EventKey): EventSummaryOdds {
         // Settings and filters are read from the cache per call, so changes apply on the next
         // fetch.
         val query = DetailZenroLinQuery(
@@ -40,7 +41,7 @@ class TimedCachedOddsFetcher(
             headers
         )
         return if (results.isOk()) {
-            graphQLUtils.parseResponse(results, query).mapToSearchResultModel(
+            graphQLUtils.parseResponse(results, query).buildSearchResult(
                 currentTimeInMillisProvider(),
                 results.headers["x-update-etag"],
                 results.headers["x-update"] == "1"
