@@ -26,7 +26,7 @@ class GraphQLEventParser(
             eTag = lineupsModel.second,
             pushEnabled = true,
             pollingInterval = null,
-            resyncDataMap = lineupsModel.first.resyncDataMap
+            resyncDataMap = @Suppress("UNCHECKED_CAST") (lineupsModel.first.resyncDataMap as Map<String, UpdateData.ResyncData>)
         )
     }
 }

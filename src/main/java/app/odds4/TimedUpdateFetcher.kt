@@ -6,7 +6,7 @@ import app.graphql.DetailRenlaLioQuery
 import app.http.ServiceType
 import app.http.isOk
 import app.lineup2.toEventModel
-import app.res2.EventModel
+import app.lineups.RenlaLioModel
 import graphql.client.DefaultResponseParser
 import graphql.client.GraphQLQueryExecutor
 import graphql.client.GraphQLUtils
@@ -23,9 +23,9 @@ class TimedUpdateFetcher (
     private val graphQLQueryExecutor: GraphQLQueryExecutor,
     private val graphQLUtils: GraphQLUtils = DefaultResponseParser,
     private val currentTimeInMillisProvider: () -> Long = ::currentTimeMillis,
-) : StringFetcher<EventKey, EventModel> {
+) : StringFetcher<EventKey, RenlaLioModel> {
 
-    override suspend fun fetch(key: EventKey): EventModel {
+    override suspend fun fetch(key: EventKey): RenlaLioModel {
         val query = DetailRenlaLioQuery(key.eventId, serviceId)
         val response = graphQLQueryExecutor.execute(ServiceType.DATA_SERVICE, query)
 
@@ -42,12 +42,11 @@ class TimedUpdateFetcher (
         // A missing header gives a null etag; a value that is not a String fails this cast.
         val etag = response.headers["x-update-etag"] as String?
 
-        return toEventModel(
-            gq = data as DetailRenlaLioQuery.Data,
-            baseUrl = baseImageUrl,
-            updateTimestamp = timestamp,
+        return (data as DetailRenlaLioQuery.Data).toEventModel(
+            baseImageUrl = baseImageUrl,
+            currentTime = timestamp,
             shouldUpdate = response.headers["x-update"] == "1",
-            etag = etag,
+            eTag = etag,
         )
     }
 
