@@ -548,7 +548,7 @@ class PritaVexFixturesUpdateQuery(
                  * Sealed, so the adapter can only produce the event-state variants declared inside
                  * NewEvent. Unknown server types become EventStateOtherUpdateState.
                  */
-                sealed interface EventState : Numeric, Event.Header
+                sealed interface EventState : Numeric, Event.Item
 
                 /**
                  * The fallback for event state types the fragment does not name. It has no stage
@@ -1113,7 +1113,7 @@ class PritaVexFixturesUpdateQuery(
                 /**
                  * Sealed event state for updated events. Its subtypes mirror the NewEvent ones.
                  */
-                sealed interface EventState : Numeric, Event.Header
+                sealed interface EventState : Numeric, Event.Item
 
                 class EventStateOtherUpdateState(
                     val __typename: String

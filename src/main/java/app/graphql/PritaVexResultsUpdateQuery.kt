@@ -269,7 +269,7 @@ data class PritaVexResultsUpdateQuery(
                 data class EventStateBasicUpdateState(
                     val __typename: String, override val currentEventStageId: Int,
                     override val currentEventStageTypeId: Int
-                ) : EventStateUpdateStateUnion, Position, EventDetails.Header {
+                ) : EventStateUpdateStateUnion, Position, EventDetails.Entry {
 
                 }
 
@@ -284,7 +284,7 @@ data class PritaVexResultsUpdateQuery(
                     override val currentEventStageStartTime: CurrentEventStageStartTime?
                 ) : EventStateUpdateStateUnion,
                     Dimension,
-                    EventDetails.Header {
+                    EventDetails.Entry {
                     data class CurrentEventStageStartTime(
                         override val eventStageStartTime: Int?,
                     ) : Dimension.DimensionLabel
@@ -298,7 +298,7 @@ data class PritaVexResultsUpdateQuery(
                     override val currentEventStageId: Int,
                     override val currentEventStageTypeId: Int,
                     override val gameTime: GameTime?,
-                ) : EventStateUpdateStateUnion, Size, EventDetails.Header {
+                ) : EventStateUpdateStateUnion, Size, EventDetails.Entry {
                     data class GameTime(override val gameTime: Int?) : Size.SizeStep
                 }
 
@@ -311,7 +311,7 @@ data class PritaVexResultsUpdateQuery(
                     override val currentEventStageId: Int,
                     override val currentEventStageTypeId: Int,
                     override val servingEventParticipant: ServingEventParticipant?,
-                ) : EventStateUpdateStateUnion, Layout2, EventDetails.Header {
+                ) : EventStateUpdateStateUnion, Layout2, EventDetails.Entry {
                     data class ServingEventParticipant(override val id: String?) :
                         Layout2.LayoutCaption
                 }
@@ -327,7 +327,7 @@ data class PritaVexResultsUpdateQuery(
                  * This is sealed over the four named event states and OtherUpdateState, matching
                  * the branches of the EventState fragment.
                  */
-                sealed interface EventStateUpdateStateUnion : Numeric, EventDetails.Header
+                sealed interface EventStateUpdateStateUnion : Numeric, EventDetails.Entry
 
 
                 /**
@@ -479,7 +479,7 @@ data class PritaVexResultsUpdateQuery(
                 data class EventStateBasicUpdateState(
                     val __typename: String, override val currentEventStageId: Int,
                     override val currentEventStageTypeId: Int
-                ) : EventStateUpdateStateUnion, Position, EventDetails.Header
+                ) : EventStateUpdateStateUnion, Position, EventDetails.Entry
 
                 data class EventStateEventStageStartTimeUpdateState(
                     val __typename: String,
@@ -488,7 +488,7 @@ data class PritaVexResultsUpdateQuery(
                     override val currentEventStageStartTime: CurrentEventStageStartTime?
                 ) : EventStateUpdateStateUnion,
                     Dimension,
-                    EventDetails.Header {
+                    EventDetails.Entry {
 
                     data class CurrentEventStageStartTime(
                         override val eventStageStartTime: Int?,
@@ -500,7 +500,7 @@ data class PritaVexResultsUpdateQuery(
                     override val currentEventStageId: Int,
                     override val currentEventStageTypeId: Int,
                     override val gameTime: GameTime?,
-                ) : EventStateUpdateStateUnion, Size, EventDetails.Header {
+                ) : EventStateUpdateStateUnion, Size, EventDetails.Entry {
                     data class GameTime(override val gameTime: Int?) : Size.SizeStep
                 }
 
@@ -509,7 +509,7 @@ data class PritaVexResultsUpdateQuery(
                     override val currentEventStageId: Int,
                     override val currentEventStageTypeId: Int,
                     override val servingEventParticipant: ServingEventParticipant?,
-                ) : EventStateUpdateStateUnion, Layout2, EventDetails.Header {
+                ) : EventStateUpdateStateUnion, Layout2, EventDetails.Entry {
                     data class ServingEventParticipant(override val id: String?) :
                         Layout2.LayoutCaption
                 }
@@ -520,7 +520,7 @@ data class PritaVexResultsUpdateQuery(
                 /**
                  * This is sealed and mirrors the event state union of UpdatedEvent.
                  */
-                sealed interface EventStateUpdateStateUnion : Numeric, EventDetails.Header
+                sealed interface EventStateUpdateStateUnion : Numeric, EventDetails.Entry
 
 
                 data class UpdateEventTimes(override val startTime: Int?) : EventDetails.Timing

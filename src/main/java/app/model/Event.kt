@@ -7,26 +7,26 @@ public interface Event {
 
   public val updateEventTimes: Timing?
 
-  public val updateState: Header?
+  public val updateState: Item?
 
   /**
    * items, header and status are the names readers use; they are views of the update fields.
    */
-  public val items: List<Summary>
+  public val items: List<Any>
     get() = eventParticipants.orEmpty()
 
-  public val header: Header?
+  public val header: Item?
     get() = updateState
 
   public val status: Timing?
     get() = updateEventTimes
 
-  public interface Header : Numeric {
+  public interface Item : Numeric {
     public companion object {
       /**
-       * Always returns this, since every Header is Numeric; the cast exists for a uniform accessor.
+       * Always returns this, since every Item is Numeric; the cast exists for a uniform accessor.
        */
-      public fun Header.toNumeric(): Numeric? = if (this is Numeric) {
+      public fun Item.asItem(): Numeric? = if (this is Numeric) {
         this
       } else {
         null

@@ -5,28 +5,28 @@ public interface EventDetails {
 
   public val updateEventTimes: Timing?
 
-  public val updateState: Header?
+  public val updateState: Entry?
 
   public val eventParticipants: List<Section>?
 
   /**
    * items, header and status are the names readers use; they are views of the update fields.
    */
-  public val items: List<Section>
+  public val items: List<Any>
     get() = eventParticipants.orEmpty()
 
-  public val header: Header?
+  public val header: Entry?
     get() = updateState
 
   public val status: Timing?
     get() = updateEventTimes
 
-  public interface Header : Numeric {
+  public interface Entry : Numeric {
     public companion object {
       /**
-       * Header extends Numeric, so this always returns the receiver and never null.
+       * Entry extends Numeric, so this always returns the receiver and never null.
        */
-      public fun Header.toNumeric(): Numeric? = if (this is Numeric) {
+      public fun Entry.asEntry(): Numeric? = if (this is Numeric) {
         this
       } else {
         null

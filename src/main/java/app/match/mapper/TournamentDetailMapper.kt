@@ -3,7 +3,7 @@ package app.match.mapper
 import app.graphql.PritaVexFixturesUpdateQuery
 import app.match.helpers.EventMapper
 import app.model.Event
-import app.model.Event.Header.Companion.toNumeric
+import app.model.Event.Item.Companion.asItem
 import league.detail.DefaultUpdateMerger
 import league.detail.SelvaNorEventsUpdateModel
 import league.detail.SelvaNorEventsUpdateModel.UpdateEvent
@@ -47,9 +47,9 @@ fun PritaVexFixturesUpdateQuery.Data.toTournamentDetail(
 private fun Event.toEventSummary(): UpdateEvent {
     return UpdateEvent(
         id = this.id,
-        state = this.header?.toNumeric()?.let { EventMapper.mapEventState(it) },
+        state = this.header?.asItem()?.let { EventMapper.mapEventState(it) },
         startTime = this.status?.startTime,
-        participantsMap = this.items.toParticipantMap(),
+        participantsMap = this.eventParticipants.toParticipantMap(),
     )
 }
 

@@ -3,7 +3,7 @@ package app.match.mapper
 import app.graphql.PritaVexResultsUpdateQuery
 import app.match.helpers.EventMapper
 import app.model.EventDetails
-import app.model.EventDetails.Header.Companion.toNumeric
+import app.model.EventDetails.Entry.Companion.asEntry
 import app.outcome.IncidentOutcome
 import app.util.state.UpdatableNullableField
 import league.detail.DefaultUpdateMerger
@@ -46,9 +46,9 @@ fun PritaVexResultsUpdateQuery.Data.toTournamentDetail(
 private fun EventDetails.toEventSummary(): UpdateEvent {
     return UpdateEvent(
         id = this.id,
-        state = this.header?.toNumeric()?.let { EventMapper.mapEventState(it) },
+        state = this.header?.asEntry()?.let { EventMapper.mapEventState(it) },
         startTime = this.status?.startTime,
-        participantsMap = this.items.toParticipantMap(),
+        participantsMap = this.eventParticipants.toParticipantMap(),
     )
 }
 
