@@ -1,14 +1,15 @@
 package login
 
 import android.content.Intent
-import app.model7.UserFromSocialNetwork
+import androidx.activity.result.IntentSenderRequest
 
 /**
  * One social sign-in attempt. A client reports its result through the callbacks it was created with;
- * the activity result of the provider's screen is handed back through [onActivityResult].
+ * [login] starts the provider's screen through the launcher the client uses (the sign-in intent, or
+ * One Tap's intent sender), and that screen's activity result is handed back through [onActivityResult].
  */
 interface LoginClient {
-    fun login(onLogin: ((UserFromSocialNetwork) -> Unit)?, onError: ((String) -> Unit)?)
+    fun login(signInIntentHandler: ((Intent) -> Unit)?, oneTapIntentHandler: ((IntentSenderRequest) -> Unit)?)
 
     fun onActivityResult(requestCode: Int, data: Intent?)
 }

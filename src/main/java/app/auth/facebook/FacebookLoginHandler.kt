@@ -34,7 +34,7 @@ internal class FacebookLoginHandler(
 
 
     // onLogin and onError are ignored; results go only to the constructor callbacks.
-    override fun login(onLogin: ((UserFromSocialNetwork) -> Unit)?, onError: ((String) -> Unit)?) {
+    override fun login(onLogin: ((Intent) -> Unit)?, onError: ((androidx.activity.result.IntentSenderRequest) -> Unit)?) {
         loginManager.registerCallback(
                 callbackManager,
                 object : FacebookCallback<LoginResult> {

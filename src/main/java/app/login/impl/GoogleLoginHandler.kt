@@ -1,7 +1,7 @@
 package app.login.impl
 
-import app.login.LoginClient
-import signin.GoogleSignInClient
+import login.LoginClient
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import android.app.Activity
 import android.content.Intent
 import app.log.LogHub
@@ -12,7 +12,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.tasks.Task
-import result.IntentSenderRequest
+import androidx.activity.result.IntentSenderRequest
 
 /**
  * Login client for the Google Sign-In flow. A sign-in result reaches loginCallback only when the
@@ -34,7 +34,7 @@ class GoogleLoginHandler(
         // The sign-in intent is requested only after the k() task completes. When
         // signInIntentHandler is null, nothing is launched. oneTapIntentHandler is not used by
         // this client.
-        googleSignInClient.k().addOnCompleteListener { onSignInComplete(signInIntentHandler, this, it) }
+        googleSignInClient.signOut().addOnCompleteListener { onSignInComplete(signInIntentHandler, this, it) }
     }
 
     override fun onActivityResult(requestCode: Int, data: Intent?) {
@@ -46,8 +46,8 @@ class GoogleLoginHandler(
     private fun handleSignInResult(task: Task<*>) {
         // On failure the failure is logged at ERROR level and the caller gets "UNKNOWN_ERROR". On
         // success the caller gets nothing unless handleAccount accepts the account.
-        if (task.s()) {
-            val account = task.o() as GoogleSignInAccount?
+        if (task.isSuccessful) {
+            val account = task.result as GoogleSignInAccount?
             handleAccount(account)
             return
         }
@@ -59,9 +59,9 @@ class GoogleLoginHandler(
         // The client is built at most once per handler, so repeated login calls reuse it.
         if (!::googleSignInClient.isInitialized) {
             val gso = GoogleSignInOptions
-                .Builder(GoogleSignInOptions.R)
-                .d(googleServerClientId)
-                .b()
+                .Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(googleServerClientId)
+                .requestEmail()
                 .build()
             googleSignInClient = GoogleSignIn.getClient(loginActivity, gso)
         }
@@ -84,14 +84,14 @@ class GoogleLoginHandler(
         if (account == null) return
         // An account with a null or empty a() is dropped without a call to either callback. The !!
         // below throws if t() or H() is null.
-        if (account.a().isNullOrEmpty()) return
+        if (account.email.isNullOrEmpty()) return
         loginCallback(
             UserFromSocialNetwork(
-                name = account.a()!!,
-                userName = account.t()!!,
+                email = account.email!!,
+                nickname = account.displayName!!,
                 provider = SocialProvider.Google,
-                idToken = account.H()!!,
-                userId = account.y()
+                token = account.idToken!!,
+                userId = account.id.orEmpty()
             )
         )
     }
@@ -110,7 +110,7 @@ class GoogleLoginHandler(
             task: Task<*>,
             it: app.log.Logger2
         ) {
-            it.log("signIn task failed: ${task.n()}")
+            it.log("signIn task failed: ${task.exception}")
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.login.impl
 
-import app.login.LoginClient
-import app.login.LoginClientFactory
+import login.LoginClient
+import login.LoginClientFactory
 import android.app.Activity
 import app.log.LogHub
 import app.model7.UserFromSocialNetwork
@@ -14,7 +14,7 @@ class GoogleLoginProvider(
     private val logger: LogHub
 ) : LoginClientFactory {
 
-    override fun createLoginClient(
+    override fun createLogin(
         activity: Activity,
         errorCallback: (String) -> Unit,
         loginCallback: (UserFromSocialNetwork) -> Unit
@@ -24,4 +24,8 @@ class GoogleLoginProvider(
      * A blank client id, including an empty or whitespace-only one, counts as not configured.
      */
     val isConfigured: Boolean get() = googleServerClientId.isNotBlank()
+
+    override val facebookClientId: String get() = googleServerClientId
+
+    override fun hasClientId() = isConfigured
 }

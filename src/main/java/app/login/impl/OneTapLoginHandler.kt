@@ -1,8 +1,8 @@
 package app.login.impl
 
-import identity.BeginSignInResult
-import identity.Identity
-import app.login.LoginClient
+import com.google.android.gms.auth.api.identity.BeginSignInResult
+import com.google.android.gms.auth.api.identity.Identity
+import login.LoginClient
 import android.app.Activity
 import android.content.Intent
 import android.content.IntentSender
@@ -13,7 +13,7 @@ import app.model7.SocialProvider
 import app.model7.UserFromSocialNetwork
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
-import result.IntentSenderRequest
+import androidx.activity.result.IntentSenderRequest
 
 /**
  * Login client for One Tap. The flow first tries sign-in; if that request fails, it retries once
@@ -46,9 +46,9 @@ class OneTapLoginHandler(
     fun signIn(startIntent: (IntentSenderRequest) -> Unit) {
         val request = requestFactory.buildSignInOptions(providerClientId)
         signInClient
-            .d(request)
-            .g(activity) { result -> launchSignUpIntent(startIntent, this, result) }
-            .d(activity) { e -> onSignInFailure(this, startIntent, e) }
+            .beginSignIn(request)
+            .addOnSuccessListener(activity) { result -> launchSignUpIntent(startIntent, this, result) }
+            .addOnFailureListener(activity) { e -> onSignInFailure(this, startIntent, e) }
     }
 
     fun signUp(startIntent: (IntentSenderRequest) -> Unit) {
@@ -56,24 +56,24 @@ class OneTapLoginHandler(
         // further fallback and no error callback.
         val request = requestFactory.buildSignInOptionsWithoutEmail(providerClientId)
         signInClient
-            .d(request)
-            .g(activity) { result -> launchOneTapIntent(startIntent, this, result) }
-            .d(activity) { e -> onSignUpFailure(this, e) }
+            .beginSignIn(request)
+            .addOnSuccessListener(activity) { result -> launchOneTapIntent(startIntent, this, result) }
+            .addOnFailureListener(activity) { e -> onSignUpFailure(this, e) }
     }
 
     override fun onActivityResult(requestCode: Int, data: Intent?) {
         try {
             val credential = signInClient.getSignInCredentialFromIntent(data)
-            val idToken = credential.E()
+            val idToken = credential.googleIdToken
             val id = credential.id
             // A credential without an ID token is reported as "LOGIN_MISMATCH".
             if (idToken != null) {
                 loginCallback(
                     UserFromSocialNetwork(
-                        name = id,
-                        userName = credential.t() ?: id,
+                        email = id,
+                        nickname = credential.displayName ?: id,
                         provider = SocialProvider.GoogleOneTap,
-                        idToken = idToken,
+                        token = idToken,
                         userId = id
                     )
                 )
@@ -105,7 +105,7 @@ class OneTapLoginHandler(
         ) {
             try {
                 // A failure to start the intent is only logged. Neither callback is invoked.
-                val intent = IntentSenderRequest.Builder(result.t().intentSender).build()
+                val intent = IntentSenderRequest.Builder(result.pendingIntent.intentSender).build()
                 startIntent(intent)
             } catch (e: IntentSender.SendIntentException) {
                 handler.logger.withPrevious(LogLevel.ERROR) { logOneTapStartFailure(e, it) }
@@ -125,7 +125,7 @@ class OneTapLoginHandler(
             result: BeginSignInResult
         ) {
             try {
-                val intent = IntentSenderRequest.Builder(result.t().intentSender).build()
+                val intent = IntentSenderRequest.Builder(result.pendingIntent.intentSender).build()
                 startIntent(intent)
             } catch (e: IntentSender.SendIntentException) {
                 handler.logger.withPrevious(LogLevel.ERROR) { logSignUpStartFailure(e, it) }

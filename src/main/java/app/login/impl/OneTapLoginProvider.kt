@@ -1,7 +1,7 @@
 package app.login.impl
 
-import app.login.LoginClient
-import app.login.LoginClientFactory
+import login.LoginClient
+import login.LoginClientFactory
 import android.app.Activity
 import app.log.LogHub
 import app.model7.UserFromSocialNetwork
@@ -15,7 +15,7 @@ class OneTapLoginProvider(
     private val logger: LogHub
 ) : LoginClientFactory {
 
-    override fun createLoginClient(
+    override fun createLogin(
         activity: Activity,
         errorCallback: (String) -> Unit,
         loginCallback: (UserFromSocialNetwork) -> Unit
@@ -31,4 +31,8 @@ class OneTapLoginProvider(
      * A blank client id means One Tap is not configured.
      */
     val isConfigured: Boolean get() = providerClientId.isNotBlank()
+
+    override val facebookClientId: String get() = providerClientId
+
+    override fun hasClientId() = isConfigured
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.auth.api.identity.BeginSignInRequest
  * Factory for creating a fully configured [BeginSignInRequest], which provides sign-in request for
  * google login provider.
  */
-internal class GoogleSignInOptionsFactory {
+class GoogleSignInOptionsFactory {
 
     /**
      * Builds a fully configured [BeginSignInRequest] based on provided [providerClientId].

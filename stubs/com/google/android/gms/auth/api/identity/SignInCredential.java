@@ -1,0 +1,29 @@
+// Stand-in for Google Sign-In and One Tap (com.google.android.gms:play-services-auth), which the
+// registry does not serve. Sign-in services are not rebuilt here: same package, names and members as
+// the SDK's public API, only those the app calls; no account is ever signed in, every sign-in ends
+// cancelled (CommonStatusCodes.CANCELED), as the Facebook stand-in's do. Nothing is sent to a server.
+package com.google.android.gms.auth.api.identity;
+
+public final class SignInCredential {
+    private final String id;
+    private final String displayName;
+    private final String googleIdToken;
+
+    public SignInCredential(String id, String displayName, String googleIdToken) {
+        this.id = id;
+        this.displayName = displayName;
+        this.googleIdToken = googleIdToken;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public String getGoogleIdToken() {
+        return googleIdToken;
+    }
+}
