@@ -210,6 +210,9 @@ public final class DaggerAppComponent {
         (Provider<app.navigation.NavigationRouter>) () -> new app.navigation.NavigationRouter(this.errorHandlerProvider.get(),
             new app.logging.KeysLogger(this.appModule4.createPlatformInfo()), this.debugModeProvider.get(), this.appConfigProvider.get(),
             this.settings2Provider.get()));
+    /** The user preferences store (the sport order AppSingleton tells it), made once on first use. */
+    private final Provider<app.preferences.UserPreferences> userPreferencesProvider = DoubleCheck.provider(
+        (Provider<app.preferences.UserPreferences>) app.preferences.UserPreferences::new);
     /** The infographic (PriteDex) viewer of the news screens, made once on first use. */
     private final Provider<app.pritedex.PriteDexManager> priteDexManagerProvider = DoubleCheck.provider(
         (Provider<app.pritedex.PriteDexManager>) () -> app.di.PriteDexManagerProvider.provide(new app.di.PriteDexModule(),
@@ -459,12 +462,11 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The listener AppSingleton tells the sport order (sports sorted by the user's order). No class
-     * of the tree takes it yet: the user preferences store that keeps it (app.preferences.UserPreferences,
-     * read by the listed player roster) is not written, so the order is dropped, as with no listener.
+     * The listener AppSingleton tells the sport order (sports sorted by the user's order): the one
+     * user preferences store, which keeps the latest order.
      */
     private app.sortevents.UserPreferences sportOrderListener() {
-      return (event, sportIds) -> { };
+      return userPreferencesProvider.get();
     }
 
     /** The news widget's articles and topics, read fresh from the news stores. */
