@@ -135,6 +135,70 @@ public interface Config {
         }
     }
 
+    /**
+     * The text colours of the event stage's title and subtitle (app.ui.eventstage.EventStageTitleProvider).
+     */
+    default StageColors getColors() {
+        return StageColors.INSTANCE;
+    }
+
+    /**
+     * The background colours of the event stage's title and subtitle.
+     */
+    default StageBackgroundColors getBackgroundColors() {
+        return StageBackgroundColors.INSTANCE;
+    }
+
+    /**
+     * The texts of the event stage's subtitle, read through {@link #getStringResources()}.
+     */
+    default StageTexts getTexts() {
+        return new StageTexts(getStringResources());
+    }
+
+    /**
+     * Event stage text colours, as colour resource ids: a live stage stands out in the header's red.
+     */
+    interface StageColors {
+        StageColors INSTANCE = new StageColors() {};
+
+        default int getLiveTextColorRes() { return R.color.cycd_event_header_live_stage; }
+
+        default int getTextColorRes() { return R.color.cycd_event_header_live_mode; }
+
+        default int getSubtitleColorRes() { return R.color.cycd_event_header_default; }
+    }
+
+    /**
+     * Event stage backgrounds, as colour resource ids: the stage texts lie on the header itself.
+     */
+    interface StageBackgroundColors {
+        StageBackgroundColors INSTANCE = new StageBackgroundColors() {};
+
+        default int getLiveBackgroundColorRes() { return android.R.color.transparent; }
+
+        default int getBackgroundColorRes() { return android.R.color.transparent; }
+
+        default int getSubtitleBackgroundColorRes() { return android.R.color.transparent; }
+    }
+
+    /**
+     * The event stage subtitle's side names (home and away), as string resource ids, and their text.
+     */
+    final class StageTexts {
+        private final StringResources resources;
+
+        public StageTexts(StringResources resources) {
+            this.resources = resources;
+        }
+
+        public int getHomeTeamKey() { return R.string.p05_standings_home; }
+
+        public int getAwayTeamKey() { return R.string.p05_standings_away; }
+
+        public String translate(int key) { return resources.getString(key); }
+    }
+
     interface VarSettings {
 
         Integer getCoachChallengeCount();
