@@ -13,6 +13,7 @@ class Tournament(
     context: ImportContext,
 ) {
     val title: String = context.title
+    val countryName: String? = context.subtitle
     val image: String = context.image
     val sportId: Int = context.sportId
 }

@@ -7,7 +7,7 @@ import model.Tournament
 import okhttp3.Response
 
 class SearchResponseParser(private val javaSearchParserFactory: SearchParserFactory) :
-    ResponseParser<SearchItem> {
+    ResponseParser<List<SearchItem>> {
     override fun parse(response: Response): List<SearchItem> {
         val competitions = ArrayList<SearchItem>()
 
@@ -16,14 +16,14 @@ class SearchResponseParser(private val javaSearchParserFactory: SearchParserFact
             competitions.add(
                 SearchItem.Competition(
                     tournament.title,
-                    tournament.subtitle,
+                    tournament.countryName,
                     tournament.image,
                     tournament.sportId,
-                    tournament.typeId,
+                    tournament.countryId,
                     tournament.topLeagueKey,
                     tournament.templateId,
                     tournament.tournamentId,
-                    tournament.tags?.toList() ?: emptyList()
+                    tournament.tournamentStageIds.toList()
                 )
             )
         }
@@ -32,12 +32,12 @@ class SearchResponseParser(private val javaSearchParserFactory: SearchParserFact
             competitions.add(
                 SearchItem.ParticipantItem.Team(
                     team.title,
-                    team.subtitle,
+                    team.countryName,
                     team.image,
                     team.sportId,
-                    team.typeId,
+                    team.countryId,
                     team.participantId,
-                    team.countryId
+                    team.participantTypeId
                 )
             )
         }
@@ -48,12 +48,12 @@ class SearchResponseParser(private val javaSearchParserFactory: SearchParserFact
             competitions.add(
                 SearchItem.ParticipantItem.Player(
                     team.title,
-                    team.subtitle,
+                    team.countryName,
                     team.image,
                     team.sportId,
-                    team.typeId,
+                    team.countryId,
                     team.participantId,
-                    team.countryId
+                    team.participantTypeId
                 )
             )
         }
