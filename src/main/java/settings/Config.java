@@ -199,6 +199,45 @@ public interface Config {
         public String translate(int key) { return resources.getString(key); }
     }
 
+    /**
+     * The label and icon colours of a header alert button (app.alerts.AlertViewBinder).
+     */
+    default AlertContentColors contentColors() {
+        return AlertContentColors.INSTANCE;
+    }
+
+    /**
+     * The background colours of a header alert button, one per alert style.
+     */
+    default AlertBackgroundColors backgroundColors() {
+        return AlertBackgroundColors.INSTANCE;
+    }
+
+    /**
+     * Alert button label colours, as colour resource ids: dark on the light info background, light
+     * on the others.
+     */
+    interface AlertContentColors {
+        AlertContentColors INSTANCE = new AlertContentColors() {};
+
+        default int info() { return R.color.p09_alert_content_info; }
+
+        default int primary() { return R.color.p09_alert_content_primary; }
+    }
+
+    /**
+     * Alert button backgrounds, as colour resource ids.
+     */
+    interface AlertBackgroundColors {
+        AlertBackgroundColors INSTANCE = new AlertBackgroundColors() {};
+
+        default int info() { return R.color.p09_alert_background_info; }
+
+        default int live() { return R.color.p09_alert_background_live; }
+
+        default int neutral() { return R.color.p09_alert_background_neutral; }
+    }
+
     interface VarSettings {
 
         Integer getCoachChallengeCount();
