@@ -6,10 +6,10 @@ import eu.ralravik.multiplatform.libs.push.data.NotificationEntityType;
 import eu.ralravik.multiplatform.libs.push.data.internal.GeneralPreferenceSettings;
 import eu.ralravik.multiplatform.libs.push.data.internal.Preference;
 import eu.ralravik.multiplatform.libs.push.data.internal.Settings;
-import hF.DeserializationStrategy;
-import hF.SerializationStrategy;
-import iF.BuiltinSerializersKt;
-import mF.Json;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
 
 /**
  * Converts between stored preference rows and the push preference model.
@@ -62,10 +62,10 @@ public abstract class PreferenceMapper {
         String serializedSettings = entity.getSettings();
         Settings settings;
         if (serializedSettings != null) {
-            Json json = Json.d;
-            json.a();
-            DeserializationStrategy deserializer = (DeserializationStrategy) BuiltinSerializersKt.u(Settings.Companion.serializer());
-            settings = (Settings) json.b(deserializer, serializedSettings);
+            Json json = Json.Default;
+            json.getSerializersModule();
+            DeserializationStrategy deserializer = (DeserializationStrategy) BuiltinSerializersKt.getNullable(Settings.Companion.serializer());
+            settings = (Settings) json.decodeFromString(deserializer, serializedSettings);
         } else {
             settings = null;
         }
@@ -80,13 +80,13 @@ public abstract class PreferenceMapper {
     public static SubscribedPushPreferences buildEntity(Preference preference) {
         String type = preference.getNotificationEntityType().name();
         String entityId = preference.getNotificationEntityId();
-        Json json = Json.d;
+        Json json = Json.Default;
         Settings settings = preference.getSettings();
-        json.a();
-        SerializationStrategy serializer = (SerializationStrategy) BuiltinSerializersKt.u(Settings.Companion.serializer());
+        json.getSerializersModule();
+        SerializationStrategy serializer = (SerializationStrategy) BuiltinSerializersKt.getNullable(Settings.Companion.serializer());
 
         // A null settings value goes through the nullable serializer unchanged rather than being
         // skipped.
-        return new SubscribedPushPreferences(type, entityId, json.c(serializer, settings));
+        return new SubscribedPushPreferences(type, entityId, json.encodeToString(serializer, settings));
     }
 }
