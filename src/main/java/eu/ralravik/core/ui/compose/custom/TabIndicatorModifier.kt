@@ -2,7 +2,8 @@ package eu.ralravik.core.ui.compose.custom
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.node.ModifierNodeElement
-import tabs3.TabIndicatorModifierNode
+import tabs3.TabIndicatorModifier as TabIndicatorModifierNode
+import tabs3.TabPosition
 
 /** Modifier element that keeps a [TabIndicatorModifierNode] updated with the tab positions, the selected tab and the content-size mode. */
 private data class TabIndicatorModifier(
@@ -22,8 +23,8 @@ private data class TabIndicatorModifier(
      * fields, and reuses the existing node.
      */
     override fun update(node: TabIndicatorModifierNode) {
-        node.setTabPositionsState(tabPositionsState)
-        node.setSelectedIndex(selectedTabIndex)
-        node.setUseContentWidth(followContentSize)
+        node.tabPositionsState = tabPositionsState
+        node.selectedIndex = selectedTabIndex
+        node.useContentWidth = followContentSize
     }
 }
