@@ -12,7 +12,7 @@ class ParticipantEnabledUpdater(
 ): FlowCollector<Set<String>> {
     override suspend fun emit(value: Set<String>) {
         builder.actionBarPresenter.updateItem(12) {
-            it.copy(selected = builder.favoritesRepository.followedIds().contains(participant.id))
+            it.copy(selected = builder.favoritesRepository.getTeamsRepository().containsTeamId(participant.id))
         }
     }
 }
