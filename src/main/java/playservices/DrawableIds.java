@@ -1,5 +1,7 @@
 package playservices;
 
+import eu.ralravik.RalraVik_cz.R;
+
 public abstract class DrawableIds {
     /**
      * Resource id of the default logo drawable.

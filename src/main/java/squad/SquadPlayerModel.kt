@@ -1,17 +1,27 @@
 package squad
 
 class SquadPlayerModel(
-    override val id: String,
-    override val shirtNumber: Int,
-    override val name: String,
+    val id: String,
+    val shirtNumber: Int,
+    private val name: String,
     positionOrNull: String?,
-    override val ranking: Int,
-    override val age: Int,
-    override val photoName: String,
-    override val country: String?
+    val ranking: Int,
+    val age: Int,
+    val photoName: String,
+    val country: String?
 ) : SquadPlayer {
     /**
      * Null positions become an empty string, so position is never null.
      */
-    override val position: String = positionOrNull ?: ""
+    val position: String = positionOrNull ?: ""
+
+    // SquadPlayer's getters, each of the same type, in the order both declare them.
+    override fun getAwayScore() = shirtNumber
+    override fun getShortName() = id
+    override fun getHomeScore() = ranking
+    override fun getVenue() = position
+    override fun getHomeName() = photoName
+    override fun getMinute() = age
+    override fun getName() = name
+    override fun getStatus() = country
 }

@@ -1,9 +1,9 @@
 package app.di.module
 
-import app.di.instance.InstanceFactory
-import app.di.instance.Registration
-import app.di.platform.PlatformDefaults
-import app.di.platform.moduleIdOf
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory as Registration
+import org.koin.mp.KoinPlatformTools as PlatformDefaults
+import org.koin.mp.generateId as moduleIdOf
 import app.type.names.nameOf
 
 /**
@@ -13,17 +13,17 @@ class ModuleDefinition(
     val open: Boolean
 ) {
 
-    var definitions: LinkedHashSet<Registration> = LinkedHashSet()
-    val mappings: LinkedHashMap<String, InstanceFactory> = LinkedHashMap()
-    val pendingDefinitions: LinkedHashSet<Registration> = LinkedHashSet()
+    var definitions: LinkedHashSet<Registration<*>> = LinkedHashSet()
+    val mappings: LinkedHashMap<String, InstanceFactory<*>> = LinkedHashMap()
+    val pendingDefinitions: LinkedHashSet<Registration<*>> = LinkedHashSet()
     val includes: List<ModuleDefinition> = ArrayList()
-    val moduleId = moduleIdOf(PlatformDefaults)
+    val moduleId = PlatformDefaults.moduleIdOf()
 
     override fun equals(other: Any?): Boolean = this === other || other is ModuleDefinition && moduleId == other.moduleId
 
     override fun hashCode(): Int = moduleId.hashCode()
 
-    fun registerFactory(instanceFactory: InstanceFactory) {
+    fun registerFactory(instanceFactory: InstanceFactory<*>) {
         val definition = instanceFactory.beanDefinition
         val clazz = definition.primaryType
         val qualifier = definition.qualifier
@@ -36,7 +36,7 @@ class ModuleDefinition(
         )
     }
 
-    fun registerFactoryForTypes(instanceFactory: InstanceFactory) {
+    fun registerFactoryForTypes(instanceFactory: InstanceFactory<*>) {
         val definition = instanceFactory.beanDefinition
         // Adds one key per secondary type, in the same format as registerFactory, all pointing to
         // the same factory.
@@ -50,11 +50,11 @@ class ModuleDefinition(
         }
     }
 
-    fun addDefinition(instanceFactory: Registration) {
+    fun addDefinition(instanceFactory: Registration<*>) {
         definitions.add(instanceFactory)
     }
 
-    fun putMapping(mapping: String, factory: InstanceFactory) {
+    fun putMapping(mapping: String, factory: InstanceFactory<*>) {
         // Overwrites any existing entry for this key without checking.
         mappings[mapping] = factory
     }

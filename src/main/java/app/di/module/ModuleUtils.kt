@@ -1,7 +1,7 @@
 package app.di.module
 
-import app.di.error.DefinitionException
-import app.di.instance.InstanceFactory
+import org.koin.core.error.DefinitionOverrideException as DefinitionException
+import org.koin.core.instance.InstanceFactory
 
 /**
  * Walks modules depth-first: modules[0] and its includes come before modules[1]. Each module
@@ -29,6 +29,6 @@ fun collectModules(modules: List<ModuleDefinition>): Set<ModuleDefinition> {
 /**
  * Returns Nothing, so the compiler treats code after a call as unreachable.
  */
-fun throwAlreadyDefined(factory: InstanceFactory, mapping: String): Nothing {
+fun throwAlreadyDefined(factory: InstanceFactory<*>, mapping: String): Nothing {
     throw DefinitionException("Already existing definition for ${factory.beanDefinition} at $mapping")
 }
