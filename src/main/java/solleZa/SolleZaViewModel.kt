@@ -14,10 +14,10 @@ internal class SolleZaViewModel(
     repositoryProvider: EventDetailDataFactory,
     config: AppConfig,
 ) : app.h2h.SolleZaViewModel(
-    savedStateHandle = SavedStateStore(saveState),
-    projectType = config.project.projectTypeSupplier.getProjectType(),
+    saveStateWrapper = SavedStateStore(saveState),
+    imageUrl = config.media().images.imageBaseUrl,
     repositoryProvider = repositoryProvider,
     configuration = app.h2h.SolleZaViewModel.Configuration(
-        newLayoutEnabled = config.detail.largeBannerEnabled.get()
+        detailLargeBannerEnabled = config.detail.largeBannerEnabled.get()
     )
 )
