@@ -17,7 +17,7 @@ import ui.components.tabs.TabsSecondaryComponent
 
 internal class RoundByRoundItemContent(
     val components: List<UIComponentModel>,
-    val onTabSelected: (Int, TabsItemComponentConfiguration) -> Unit,
+    val onTabSelected: (Int, TabsItemComponentConfiguration?) -> Unit,
 ) {
 
     @Composable

@@ -9,11 +9,11 @@ import components.ComponentList
 
 internal class RoundByRoundListContent(
     val modifier: Modifier,
-    val onTabSelected: (Int, TabsItemComponentConfiguration) -> Unit,
+    val onTabSelected: (Int, TabsItemComponentConfiguration?) -> Unit,
 ) {
     private fun buildList(
         viewState: ComponentList,
-        onTabSelected: (Int, TabsItemComponentConfiguration) -> Unit,
+        onTabSelected: (Int, TabsItemComponentConfiguration?) -> Unit,
         scope: LazyListScope,
     ) {
         with(scope) {

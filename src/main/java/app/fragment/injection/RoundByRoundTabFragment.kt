@@ -36,7 +36,7 @@ class RoundByRoundTabFragment : HiltFragment() {
             setContent {
                 // The provider is a lambda, so each call creates a new NetworkRepository.
                 RoundByRoundViewStateConsumer(
-                    networkProvider = { NetworkRepository(viewModel) },
+                    networkStateManagerFactory = { NetworkRepository(viewModel) },
                     analytics = analytics,
                 )
             }

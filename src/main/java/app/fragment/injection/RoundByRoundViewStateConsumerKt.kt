@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.analytics2.AnalyticsLogger
 import app.netstate.NetworkStateManager
-import app.tab.ViewStateEvent
+import app.tab.TabEvent as ViewStateEvent
 import app.viewstate.ViewStateConsumer
 import components.ComponentList
 import ui.theme.LsTheme
