@@ -6,9 +6,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.filter.StringFilter
 import app.navigation6.Navigator
 import app.netstate.NetworkStateManager
-import standings.StandingsType
+import app.standings2.StandingsType
 import app.viewstate.ViewStateConsumer
-import state.ComponentList
+import components.ComponentList
 
 @Composable
 fun DrawSeriesViewStateConsumer(
@@ -37,9 +37,9 @@ fun DrawSeriesViewStateConsumer(
         { viewState, _ ->
             DrawSeriesDialog(
                 viewState = viewState,
-                dismiss = onDismissDialog,
-                onEventClick = drawSeriesNavigator::onEventClick,
-                onParticipantClick = drawSeriesNavigator::onParticipantClick
+                onDismissDialog = onDismissDialog,
+                onEventClick = drawSeriesNavigator::clickEvent,
+                onParticipantClick = drawSeriesNavigator::clickParticipant
             )
         }
     )
