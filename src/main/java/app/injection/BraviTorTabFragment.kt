@@ -14,7 +14,7 @@ import app.netstate.DefaultStateRegistry
 import app.netstate.NetworkRepository
 import app.pritedex.PriteDexManager
 import javax.inject.Inject
-import bravitor.BraviTor
+import pg.BraviTorViewStateConsumer as BraviTor
 
 class BraviTorTabFragment : InjectableFragment() {
     /**
@@ -41,12 +41,12 @@ class BraviTorTabFragment : InjectableFragment() {
                 BraviTor(
                     eventId = arguments?.getString("eventId") ?: "",
                     priteDexManager = priteDexManager,
-                    presenter = BraviTorPresenter(
+                    actions = BraviTorPresenter(
                         false,
                         navigator,
                         analytics
                     ),
-                    getRepository = { NetworkRepository(viewModel) }
+                    networkStateManagerFactory = { NetworkRepository(viewModel) }
                 )
             }
         }
