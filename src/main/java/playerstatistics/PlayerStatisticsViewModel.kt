@@ -1,6 +1,6 @@
 package playerstatistics
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.SavedStateHandle
 import app.draw.EventDetailDataFactory
 import viewmodel.state.SavedStateStore
 import app.statistics.EventStatistics
@@ -8,5 +8,5 @@ import app.statistics.EventStatistics
 /**
  * saveState is wrapped in a SavedStateStore before the parent receives it.
  */
-class PlayerStatisticsViewModel(saveState: a0_2, repositoryProvider: EventDetailDataFactory) :
+class PlayerStatisticsViewModel(saveState: SavedStateHandle, repositoryProvider: EventDetailDataFactory) :
     EventStatistics(SavedStateStore(saveState), repositoryProvider)
