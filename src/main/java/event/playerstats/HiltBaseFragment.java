@@ -13,14 +13,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base of EventPlayersStatsTabFragment. It wraps the context once and injects once, whichever
  * onAttach overload runs.
  */
-public abstract class HiltBaseFragment extends q_2 implements TypedValueSupplier {
+public abstract class HiltBaseFragment extends Fragment implements TypedValueSupplier {
 
   /**
    * The cached {@link android.content.Context}.
@@ -111,7 +111,7 @@ public abstract class HiltBaseFragment extends q_2 implements TypedValueSupplier
     // injection throws.
     if (!injected) {
       injected = true;
-      ((HiltFragmentInjector) generatedComponent()).inject(((EventPlayersStatsTabFragment) Identity.identity(this)));
+      ((HiltFragmentInjector) getValue2()).inject(((EventPlayersStatsTabFragment) Identity.identity(this)));
     }
   }
 
@@ -132,7 +132,7 @@ public abstract class HiltBaseFragment extends q_2 implements TypedValueSupplier
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final Object getValue2() {
     return getComponentManager().generatedComponent();
   }
 
