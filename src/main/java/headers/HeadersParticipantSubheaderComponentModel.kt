@@ -24,8 +24,8 @@ data class HeadersParticipantSubheaderComponentModel(
         flagImage,
         AttributedTextModel(
             text = country,
-            highlightColor = AppConfigHolder.styleConfig.highlightColor,
-            textColor = AppConfigHolder.colorConfig.contentColor
+            textStyle = AppConfigHolder.TYPOGRAPHY.subtitleStyle,
+            color = AppConfigHolder.colorConfig.text
         )
     )
 }

@@ -2480,6 +2480,9 @@ public interface StringResources {
     /** The text after that label, saying only the final result is followed. */
     int ftOnlyDescription();
 
+    /** The pulsing text beside a participant of an event list row whose score has just changed. */
+    int getChanceText();
+
     int denmarkLabel();
 
     int denmarkSentence();

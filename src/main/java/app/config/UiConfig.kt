@@ -174,6 +174,8 @@ class UiConfig internal constructor(
  */
 class UiIcons internal constructor() {
     fun audio(): Icon2 = DesignTokens.IC_AUDIO
+    /** The audio commentary (BelreRel) icon of an event list row. */
+    val belreRel: Icon2 get() = DesignTokens.IC_AUDIO
     // Arrows beside an odd that moved: up, down, and the narrow one (turned for down).
     val arrowUp: Icon2 get() = DesignTokens.IC_ARROW_UP
     val arrowDown: Icon2 get() = DesignTokens.IC_ARROW_DOWN

@@ -3,7 +3,7 @@ package app.countdown
 import app.countdown.MatchResultEventListComponentModelsUseCase.DataModel
 import app.evlevan.format.BothResultColumnModel
 import app.evlevan.format.EvleVanColumnFormatter
-import app.evlevan.format.EvleVanFormatter
+import app.evlevan.format.BothResultColumnFormatter as EvleVanFormatter
 import app.outcome.Result
 import app.ui.eventstage.FightEventResultsModel
 import config.SportConfig
@@ -40,18 +40,14 @@ public class MatchResultEventListMapper(
     private fun createTertiary(value: String): SummaryResultsValueComponentModel.Regular {
         return SummaryResultsValueComponentModel.Regular(
             value,
-            style = SummaryResultsValueComponentModel.Regular.Style.TERTIARY,
-            size = ComponentSize.SMALL,
-            isSupportValue = false
+            emphasis = SummaryResultsValueComponentModel.Regular.Style.TERTIARY
         )
     }
 
     private fun createSupport(value: String?): SummaryResultsValueComponentModel.Regular {
         return SummaryResultsValueComponentModel.Regular(
             value.orEmpty(),
-            style = SummaryResultsValueComponentModel.Regular.Style.SUPPORT,
-            size = ComponentSize.SMALL,
-            isSupportValue = true
+            emphasis = SummaryResultsValueComponentModel.Regular.Style.SUPPORT
         )
     }
 
@@ -70,9 +66,7 @@ public class MatchResultEventListMapper(
         } || servedSide == DataModel.ServeSide.BOTH
         return SummaryResultsValueComponentModel.Regular(
             value.orEmpty(),
-            style = (isHighlighted || isServeValue).resolveStyle(),
-            size = ComponentSize.SMALL,
-            isSupportValue = true
+            emphasis = (isHighlighted || isServeValue).resolveStyle()
         )
     }
 
@@ -89,18 +83,18 @@ public class MatchResultEventListMapper(
             val isHighlighted =
                 dataModel.hasServeLayout && !dataModel.isFinished
             when (dataModel.firstResult) {
-                is Result.BasicResult ->
+                is Result.Basic ->
                     buildBasicRow(
                         firstValue = dataModel.firstResult.result,
-                        secondValue = (dataModel.secondResult as Result.BasicResult).result,
+                        secondValue = (dataModel.secondResult as Result.Basic).result,
                         isHighlighted = isHighlighted,
                         servedSide = dataModel.participantServeSide
                     )
 
-                is Result.BasicWithIncidentsResult ->
+                is Result.BasicWithIncidents ->
                     buildBasicRow(
                         firstValue = dataModel.firstResult.result,
-                        secondValue = (dataModel.secondResult as Result.BasicWithIncidentsResult).result,
+                        secondValue = (dataModel.secondResult as Result.BasicWithIncidents).result,
                         isHighlighted = isHighlighted,
                         servedSide = dataModel.participantServeSide
                     )
@@ -112,12 +106,12 @@ public class MatchResultEventListMapper(
                         dataModel.secondResult as Result.FinalResult
                     )
 
-                is Result.ServeResult ->
+                is Result.Serve ->
                     buildServeRows(
                         dataModel.hasServeLayout,
                         isHighlighted,
                         dataModel.firstResult,
-                        dataModel.secondResult as Result.ServeResult,
+                        dataModel.secondResult as Result.Serve,
                         dataModel.serveColumnSide,
                         dataModel.participantServeSide
                     )
@@ -185,7 +179,7 @@ public class MatchResultEventListMapper(
         }
 
         val formattedResult =
-            fightEventResultsFormatter.value.format(
+            fightEventResultsFormatter.value.execute(
                 BothResultColumnModel(
                     fightEventResultsModel = FightEventResultsModel(
                         isResultDraw = isFinal,
@@ -198,9 +192,9 @@ public class MatchResultEventListMapper(
         return listOf(
             MatchResultEventListComponentModel.FinalResult(
                 component = SummaryResultsValueComponentModel.FinalResult(
-                    value = formattedResult.orEmpty(),
-                    componentType = ComponentType.EVENT_LIST_FINAL_RESULT,
-                    isSupportValue = true
+                    result = formattedResult.orEmpty(),
+                    width = ComponentType.EVENT_LIST_FINAL_RESULT,
+                    isEmphasized = true
                 )
             ),
             MatchResultEventListComponentModel.Empty(
@@ -229,15 +223,15 @@ public class MatchResultEventListMapper(
             .activeServeIcon.takeIf { serveValue == true }
             ?.let {
                 SummaryResultsValueComponentModel.Serve(
-                    it, ComponentType.NORMAL, ComponentSize.SMALL
+                    it
                 )
             } ?: config.resources.toSportScope()
             .inactiveServeIcon.takeIf { serveValue == false }
             ?.let {
                 SummaryResultsValueComponentModel.Serve(
-                    it, ComponentType.NORMAL, ComponentSize.SMALL
+                    it
                 )
-            } ?: SummaryResultsValueComponentModel.Empty(ComponentType.NORMAL, ComponentSize.SMALL)
+            } ?: SummaryResultsValueComponentModel.Empty(ComponentType.NORMAL)
         return model
     }
 
@@ -251,8 +245,8 @@ public class MatchResultEventListMapper(
     private fun buildServeRows(
         hasServeLayout: Boolean,
         isHighlighted: Boolean,
-        firstValue: Result.ServeResult,
-        secondValue: Result.ServeResult,
+        firstValue: Result.Serve,
+        secondValue: Result.Serve,
         servedColumnSide: DataModel.ServeSide,
         participantServeSide: DataModel.ServeSide
     ): List<MatchResultEventListComponentModel> {

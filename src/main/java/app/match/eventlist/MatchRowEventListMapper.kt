@@ -1,11 +1,11 @@
 package app.match.eventlist
 
-import app.assets.AppAssets
+import app.config.AppConfigHolder as AppAssets
 import app.countdown.MatchResultEventListComponentModelsUseCase
 import app.eventlist6.EventListModel
 import app.eventlist6.EventListParticipant
 import app.eventlist6.StageState
-import app.matchrow.MatchRowConfiguration
+import config.MatchRowConfiguration
 import app.outcome.DetailTab
 import app.outcome.IncidentOutcome
 import app.outcome.Result
@@ -39,34 +39,34 @@ internal class MatchRowEventListMapper(
     override fun execute(dataModel: EventListModel): MatchRowEventListComponentModel {
         return with(dataModel) {
             val date = MatchLeftContentComponentModel.Date(
-                dateFormatter.format(startTime),
+                dateFormatter.formatSmart(startTime),
                 state.stage == EventStatus.Postponed
             )
             val firstParticipantModel = createParticipantModel(firstParticipant)
             val secondParticipantModel = createParticipantModel(secondParticipant)
             MatchRowEventListComponentModel(
-                date = date,
-                participants = MatchParticipantsComponentModel(firstParticipantModel, secondParticipantModel),
+                leadingContent = date,
+                participantStack = MatchParticipantsComponentModel(firstParticipantModel, secondParticipantModel),
                 rightStack = MatchEventListRightStackComponentModel(
                     info = createInfoModel(dataModel),
                     stage = createStageModel(dataModel),
-                    prematchTime = createPrematchTimeModel(dataModel),
-                    scoreAndPeriod = matchResultEventListComponentModelsUseCase.execute(
-                        MatchResultEventListComponentModelsUseCase.Input(
-                            isStarted = state.isLive,
-                            isDraw = firstParticipant.winner?.value == IncidentOutcome.DRAW,
-                            isInterrupted = state.stage == EventStatus.Interrupted,
-                            homeResult = firstParticipant.state,
-                            awayResult = secondParticipant.state,
-                            incidentSide = resolveEventSide(dataModel),
-                            eventSide = resolveIncidentSide(dataModel)
+                    preMatchTime = createPrematchTimeModel(dataModel),
+                    resultContent = matchResultEventListComponentModelsUseCase.map(
+                        MatchResultEventListComponentModelsUseCase.DataModel(
+                            hasServeLayout = state.hasFlagL(),
+                            isFinal = firstParticipant.winner?.value == IncidentOutcome.DRAW,
+                            isFinished = state.stage == EventStatus.Interrupted,
+                            firstResult = firstParticipant.state,
+                            secondResult = secondParticipant.state,
+                            serveColumnSide = resolveEventSide(dataModel),
+                            participantServeSide = resolveIncidentSide(dataModel)
                         )
                     ),
                     odds = createOddsModel(dataModel)
                 ),
-                hasAnyIncident = dataModel.hasAnyIncident(),
-                matchRowConfiguration = MatchRowConfiguration(
-                    id = id
+                isHighlighted = dataModel.hasAnyIncident(),
+                configuration = MatchRowConfiguration(
+                    navigationArgs = id
                 )
             )
         }
@@ -78,19 +78,19 @@ internal class MatchRowEventListMapper(
             // the single-side branches, which would otherwise match first.
             dataModel.firstParticipant.highlightStartTime != null &&
                     dataModel.secondParticipant.highlightStartTime != null ->
-                MatchResultEventListComponentModelsUseCase.Input.IncidentSide.BOTH
+                MatchResultEventListComponentModelsUseCase.DataModel.ServeSide.BOTH
             dataModel.firstParticipant.highlightStartTime != null ->
-                MatchResultEventListComponentModelsUseCase.Input.IncidentSide.HOME
+                MatchResultEventListComponentModelsUseCase.DataModel.ServeSide.HOME
             dataModel.secondParticipant.highlightStartTime != null ->
-                MatchResultEventListComponentModelsUseCase.Input.IncidentSide.AWAY
-            else -> MatchResultEventListComponentModelsUseCase.Input.IncidentSide.NONE
+                MatchResultEventListComponentModelsUseCase.DataModel.ServeSide.AWAY
+            else -> MatchResultEventListComponentModelsUseCase.DataModel.ServeSide.NONE
         }
 
     private fun createInfoModel(dataModel: EventListModel): MatchInfoComponentModel? {
         // Audio commentary counts only until the match is finished, and a preview only while it is
         // scheduled; with neither there is no info model.
-        val isLive = dataModel.hasBelreRel && !dataModel.state.isFinished
-        val isBeforeMatch = dataModel.hasPreview && dataModel.state.isScheduled
+        val isLive = dataModel.hasBelreRel && !dataModel.state.hasFlagM()
+        val isBeforeMatch = dataModel.hasPreview && dataModel.state.hasFlagK()
         if (!isLive && !isBeforeMatch) {
             return null
         }
@@ -101,8 +101,8 @@ internal class MatchRowEventListMapper(
 
     private fun createOddsModel(dataModel: EventListModel) =
         matchOddsComponentModelUseCase.map(
-            OddsComponentSource.WinnerOddsModel(
-                firstWinner = when {
+            OddsComponentSource.Model(
+                winnerSide = when {
                     // The home side wins if both are marked as winners; with no winner on either
                     // side firstWinner stays null.
                     dataModel.firstParticipant.winner?.value
@@ -112,26 +112,26 @@ internal class MatchRowEventListMapper(
                     else -> null
                 },
                 isDraw = dataModel.firstParticipant.winner?.value == IncidentOutcome.DRAW,
-                homeAwayOddsModel = dataModel.prematchOdds
+                odds = dataModel.prematchOdds
             )
         )
 
     private fun createParticipantModel(participant: EventListParticipant) =
         with(participant) {
             MatchParticipantComponentModel(
-                logo = participant.image?.let {
+                image = participant.image?.let {
                     AssetsBoundingBoxComponentModel(
                         it,
                         AssetsBoundingBoxComponentModel.Size.M
                     )
                 },
-                participantName = formatParticipantName(participant),
+                name = formatParticipantName(participant),
                 isWinner = winner?.value == IncidentOutcome.WIN,
                 redCards = state?.createRedCards(),
                 indication = state?.createIndicationModel(),
-                mode = if (highlightStartTime == null)
-                    MatchParticipantComponentModel.Mode.GENERAL
-                else MatchParticipantComponentModel.Mode.LIVE
+                status = if (highlightStartTime == null)
+                    MatchParticipantComponentModel.Status.GENERAL
+                else MatchParticipantComponentModel.Status.LIVE
             )
         }
 
@@ -143,8 +143,8 @@ internal class MatchRowEventListMapper(
     private fun createPrematchTimeModel(dataModel: EventListModel): MatchPrematchTimeComponentModel? {
         // ToFinish is left out even while the state counts as scheduled, so no prematch time is
         // shown for it.
-        return if (dataModel.state.isScheduled && dataModel.state.stage != EventStatus.ToFinish) {
-            MatchPrematchTimeComponentModel(dateFormatter.formatTime(dataModel.startTime))
+        return if (dataModel.state.hasFlagK() && dataModel.state.stage != EventStatus.ToFinish) {
+            MatchPrematchTimeComponentModel(dateFormatter.formatTimeOfDay(dataModel.startTime))
         } else {
             null
         }
@@ -157,11 +157,11 @@ internal class MatchRowEventListMapper(
     private fun resolveEventSide(dataModel: EventListModel) =
         when (val state = dataModel.state) {
             is StageState.Serve -> when (state.servingEventParticipantId?.value) {
-                dataModel.firstParticipant.id -> MatchResultEventListComponentModelsUseCase.Input.IncidentSide.HOME
-                dataModel.secondParticipant.id -> MatchResultEventListComponentModelsUseCase.Input.IncidentSide.AWAY
-                else -> MatchResultEventListComponentModelsUseCase.Input.IncidentSide.NONE
+                dataModel.firstParticipant.id -> MatchResultEventListComponentModelsUseCase.DataModel.ServeSide.HOME
+                dataModel.secondParticipant.id -> MatchResultEventListComponentModelsUseCase.DataModel.ServeSide.AWAY
+                else -> MatchResultEventListComponentModelsUseCase.DataModel.ServeSide.NONE
             }
-            else -> MatchResultEventListComponentModelsUseCase.Input.IncidentSide.NONE
+            else -> MatchResultEventListComponentModelsUseCase.DataModel.ServeSide.NONE
         }
 
     private fun createStageModel(dataModel: EventListModel): MatchStageComponentModel? =
@@ -175,14 +175,14 @@ internal class MatchRowEventListMapper(
 
     private fun Result.createIndicationModel(): MatchIndicationComponentModel? =
         when (this) {
-            is Result.BasicWithIncidentsResult -> when (incidents.D0()) {
-                is DetailTab.Chance ->
+            is Result.BasicWithIncidents -> when (incidents.lastOrNull()) {
+                is DetailTab.Footer ->
                     MatchIndicationComponentModel.Chance(
                         text = resources.stringResources.getString(
                             resources.stringResources.chanceText
                         )
                     )
-                is DetailTab.VideoCheck -> MatchIndicationComponentModel.VideoCheck
+                is DetailTab.Caption -> MatchIndicationComponentModel.VideoCheck
                 else -> null
             }
             else -> null
@@ -193,8 +193,8 @@ internal class MatchRowEventListMapper(
      * RedCards("3").
      */
     private fun Result.createRedCards() =
-        (this as? Result.BasicWithIncidentsResult)
-            ?.incidents?.filterIsInstance<DetailTab.RedCard>()?.size
+        (this as? Result.BasicWithIncidents)
+            ?.incidents?.filterIsInstance<DetailTab.Heading>()?.size
             ?.let {
                 if (it > 0) MatchAdditionalComponentModel.RedCards(it.toString())
                 else null
@@ -205,5 +205,5 @@ internal class MatchRowEventListMapper(
      */
     private fun EventListModel.hasAnyIncident() =
         firstParticipant.highlightStartTime != null || secondParticipant.highlightStartTime != null ||
-                eventIncident != null
+                highlightStartTime != null
 }

@@ -617,6 +617,7 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
     override fun reportDescription(): Int = R.string.p06_report_description
     override fun ftOnlyLabel(): Int = R.string.p13_ft_only_label
     override fun ftOnlyDescription(): Int = R.string.p13_only_final_result
+    override fun getChanceText(): Int = R.string.p13_chance_text
     override fun denmarkLabel(): Int = R.string.cycc_gambling_denmark_label
     override fun denmarkSentence(): Int = R.string.cycc_gambling_denmark_sentence
     override fun greeceLabel(): Int = R.string.cycc_gambling_greece_label
