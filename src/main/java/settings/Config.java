@@ -28,6 +28,13 @@ public interface Config {
     }
 
     /**
+     * The same labels as {@link #strings()}, as the event list presenter reads them.
+     */
+    default ConfigStrings getStrings() {
+        return strings();
+    }
+
+    /**
      * The colours of the odds buttons, read through {@link #getCommonResources()}.
      */
     default CommonResources config() {

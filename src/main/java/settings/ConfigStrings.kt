@@ -22,6 +22,9 @@ class ConfigStrings(private val resources: StringResources) {
     fun getText(key: Int): String = resources.getString(key)
     fun text(key: Int): String = resources.getString(key)
 
+    /** The text of a league's event list with no events. */
+    val noEvents: Int get() = R.string.p13_no_events
+
     /** The action that closes a dialog. */
     fun dialogActionTitle(): Int = R.string.p18d_dialog_close
 

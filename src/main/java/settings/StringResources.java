@@ -2483,6 +2483,15 @@ public interface StringResources {
     /** The pulsing text beside a participant of an event list row whose score has just changed. */
     int getChanceText();
 
+    /** The postponed-events block of a league's fixtures: its header, its collapse and expand actions, and the scheduled header after it. */
+    int mainHeaderTitle();
+
+    int collapseLabel();
+
+    int expandLabel();
+
+    int scheduledHeaderTitle();
+
     int denmarkLabel();
 
     int denmarkSentence();

@@ -14,6 +14,9 @@ data class IncidentsResources(
      */
     val images get() = Images
 
+    /** The icon of the sport's empty event list: the sport's own icon. */
+    val emptyStateIcon: icons.Icon get() = icons.Icon(sportIcon.drawableId)
+
     object Images {
         val cricketBat = R.drawable.ic_cricket_bat
         val cricketBall = R.drawable.ic_cricket_ball

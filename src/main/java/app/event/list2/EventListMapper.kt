@@ -1,13 +1,14 @@
 package app.event.list2
 
-import actionicon.ActionIconModel
+import icons.ActionIconModel
 import app.match.eventlist.ViewEffects
 import app.config.AppConfigHolder
 import eu.ralravik.multiplatform.components.atoms.headers.HeadersCTAComponentModel
 import eu.ralravik.multiplatform.components.buttons.BadgesFavoriteComponentModel
 import eu.ralravik.multiplatform.components.headers.list.main.HeadersListMainComponentModel
-import koin.KoinComponent
-import koin.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import eu.ralravik.multiplatform.components.UIComponentModel
 import settings.Config
 
 /**
@@ -20,7 +21,7 @@ internal class EventListMapper(
 
     private val service: Config by inject()
 
-    override fun map(dataModel: LeagueFixturesEvent.PostponedModel): List<Any> = buildItems(dataModel)
+    override fun map(dataModel: LeagueFixturesEvent.PostponedModel): List<UIComponentModel> = buildItems(dataModel)
 
     /**
      * With no events nothing is emitted, not even the headers, so an empty block takes no space.
@@ -38,20 +39,20 @@ internal class EventListMapper(
         listOf(
             HeadersListMainComponentModel(
                 service.stringResources.getString(service.stringResources.mainHeaderTitle()),
-                badges = BadgesFavoriteComponentModel(dataModel.events.count()),
-                cta = HeadersCTAComponentModel.Expandable(
-                    title = service.stringResources.getString(strings),
+                favoriteBadge = BadgesFavoriteComponentModel(dataModel.events.count()),
+                ctaComponent = HeadersCTAComponentModel.Expandable(
+                    text = service.stringResources.getString(strings),
                     icon = ActionIconModel(
-                        data = tabIcon,
+                        icon = tabIcon,
                         size = ActionIconModel.IconSize.SIZE_16,
                         color = ActionIconModel.IconColor.PRIMARY,
                     ),
                 ),
             ),
-        ) + buildList {
+        ) + buildList<UIComponentModel> {
             // Collapsed keeps only the header; events are mapped one by one, in their given order.
             if (dataModel.isExpanded) dataModel.events.forEach { event ->
-                add(eventUseCase.map(event))
+                add(eventUseCase.execute(event))
             }
         } + if (dataModel.hideScheduledHeader) {
             emptyList()

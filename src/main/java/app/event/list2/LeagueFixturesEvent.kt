@@ -2,8 +2,9 @@ package app.event.list2
 
 import app.eventlist6.EventListModel
 import app.mapper.Mapper
+import eu.ralravik.multiplatform.components.UIComponentModel
 
-interface LeagueFixturesEvent : Mapper<LeagueFixturesEvent.PostponedModel, List<Any>> {
+interface LeagueFixturesEvent : Mapper<LeagueFixturesEvent.PostponedModel, List<UIComponentModel>> {
 
     /**
      * hideScheduledHeader lets the list leave out the scheduled header even when postponed events

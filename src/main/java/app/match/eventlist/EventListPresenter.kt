@@ -14,10 +14,10 @@ import league.detail.SelvaNorEventsModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import paging.util.insertNextPage
-import postponed.PostponedUseCase
-import postponed.PostponedUseCaseImpl
+import app.event.list2.LeagueFixturesEvent as PostponedUseCase
+import app.event.list2.EventListMapper as PostponedUseCaseImpl
 import translations.Translations
-import tabs4.ComponentList
+import components.ComponentList
 import viewstate.ModelState
 
 class EventListPresenter(
@@ -51,7 +51,7 @@ class EventListPresenter(
                         // Shadows the outer list: from here sortedEvents excludes postponed
                         // events, which are rendered separately by postponedUseCase.
                         val (postponedEvents, sortedEvents) = sortedEvents.partition { event ->
-                            event.state.eventStatus == EventStatus.Postponed
+                            event.state.stage == EventStatus.Postponed
                         }
 
                         components += postponedUseCase.map(
@@ -81,7 +81,7 @@ class EventListPresenter(
                                 }
                             }
                             // insert current event
-                            components += eventUseCase.toModel(it)
+                            components += eventUseCase.execute(it)
                             previousRound = currentRound
                         }
 
@@ -94,7 +94,7 @@ class EventListPresenter(
                         }
                         val withDividers = components.insertDividers(
                             DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING),
-                            initialPosition = 0
+                            where = 0
                         )
                         // Next-page trigger is inserted only when nothing is loading, so a page is
                         // not requested twice; with page 2 current and loaded, it carries page 2,
@@ -136,7 +136,7 @@ class EventListPresenter(
                 // Descending order uses sortKey first; ties fall back to newest startTime first.
                 // Ascending order uses startTime only.
                 val comparator = compareByDescending<EventListModel> { item ->
-                    item.state.sortKey
+                    item.state.stageType
                 }
                 events.sortedWith { a, b ->
                     // reverse chronology is used as final comparator in case sortKeys match
@@ -168,7 +168,7 @@ class EventListPresenter(
             }
         }.insertDividers(
             DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING),
-            initialPosition = 0
+            where = 0
         ).let(::ComponentList)
     }
 }

@@ -618,6 +618,10 @@ object AndroidStringResources : UnnamedStringResources(), KoinComponent {
     override fun ftOnlyLabel(): Int = R.string.p13_ft_only_label
     override fun ftOnlyDescription(): Int = R.string.p13_only_final_result
     override fun getChanceText(): Int = R.string.p13_chance_text
+    override fun mainHeaderTitle(): Int = R.string.p05_postponed
+    override fun collapseLabel(): Int = R.string.tabd_section_expanded_label
+    override fun expandLabel(): Int = R.string.tabd_section_collapsed_label
+    override fun scheduledHeaderTitle(): Int = R.string.p13_scheduled_header
     override fun denmarkLabel(): Int = R.string.cycc_gambling_denmark_label
     override fun denmarkSentence(): Int = R.string.cycc_gambling_denmark_sentence
     override fun greeceLabel(): Int = R.string.cycc_gambling_greece_label
