@@ -22,6 +22,14 @@ class ConfigStrings(private val resources: StringResources) {
     fun getText(key: Int): String = resources.getString(key)
     fun text(key: Int): String = resources.getString(key)
 
+    /** The topics of the contact form's topic picker. */
+    val liveScoreLabelId: Int get() = R.string.p18_contact_form_live_score_error
+    val pageErrorLabelId: Int get() = R.string.p18_contact_form_page_error
+    val oddsLabelId: Int get() = R.string.p18_contact_form_odds
+    val subscriptionLabelId: Int get() = R.string.p18_contact_form_subscription
+    val userProfileLabelId: Int get() = R.string.p18_contact_form_user_profile
+    val yourFeedbackLabelId: Int get() = R.string.p18_contact_form_your_feedback
+
     /** The text of a league's event list with no events. */
     val noEvents: Int get() = R.string.p13_no_events
 

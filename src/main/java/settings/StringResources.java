@@ -2492,6 +2492,19 @@ public interface StringResources {
 
     int scheduledHeaderTitle();
 
+    /** The colour scheme picker's rows: follow the device, light and dark. */
+    default int colorSchemeSystem() {
+        return R.string.p06_dark_mode_follow_system;
+    }
+
+    default int colorSchemeLight() {
+        return R.string.p06_dark_mode_light;
+    }
+
+    default int colorSchemeDark() {
+        return R.string.p06_dark_mode_dark;
+    }
+
     int denmarkLabel();
 
     int denmarkSentence();

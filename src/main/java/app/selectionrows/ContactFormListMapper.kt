@@ -29,7 +29,7 @@ class ContactFormListMapper : ContactFormPickerUseCase, KoinComponent {
      * @param dataModel The contact form picker state containing the current topic
      * @return List of row models for each topic option with the current selection marked
      */
-    override fun createItems(dataModel: PickerState.ContactForm): List<ListRowSelectComponentModel> {
+    override fun createItems(dataModel: PickerState.ContactFormTopicPicker): List<ListRowSelectComponentModel> {
         // Each row is selected by an "is" type check against this topic. If the topic matches none
         // of the six types, no row is selected.
         val currentSubject = dataModel.topic
@@ -38,32 +38,32 @@ class ContactFormListMapper : ContactFormPickerUseCase, KoinComponent {
         // gets no row until it is added to this list.
         return listOf(
             createRow(
-                labelId = core.resources.strings.liveScoreLabelId,
+                labelId = core.strings().liveScoreLabelId,
                 isSelected = currentSubject is ContactFormInputSubject.LiveScoreError,
                 action = ContactFormNavigation.SelectAction(SettingsAction.SetContactFormTopic(ContactFormInputSubject.LiveScoreError(liveScore)))
             ),
             createRow(
-                labelId = core.resources.strings.pageErrorLabelId,
+                labelId = core.strings().pageErrorLabelId,
                 isSelected = currentSubject is ContactFormInputSubject.PageError,
                 action = ContactFormNavigation.SelectAction(SettingsAction.SetContactFormTopic(ContactFormInputSubject.PageError))
             ),
             createRow(
-                labelId = core.resources.strings.oddsLabelId,
+                labelId = core.strings().oddsLabelId,
                 isSelected = currentSubject is ContactFormInputSubject.Odds,
                 action = ContactFormNavigation.SelectAction(SettingsAction.SetContactFormTopic(ContactFormInputSubject.Odds))
             ),
             createRow(
-                labelId = core.resources.strings.subscriptionLabelId,
+                labelId = core.strings().subscriptionLabelId,
                 isSelected = currentSubject is ContactFormInputSubject.Subscription,
                 action = ContactFormNavigation.SelectAction(SettingsAction.SetContactFormTopic(ContactFormInputSubject.Subscription))
             ),
             createRow(
-                labelId = core.resources.strings.userProfileLabelId,
+                labelId = core.strings().userProfileLabelId,
                 isSelected = currentSubject is ContactFormInputSubject.UserProfile,
                 action = ContactFormNavigation.SelectAction(SettingsAction.SetContactFormTopic(ContactFormInputSubject.UserProfile))
             ),
             createRow(
-                labelId = core.resources.strings.yourFeedbackLabelId,
+                labelId = core.strings().yourFeedbackLabelId,
                 isSelected = currentSubject is ContactFormInputSubject.YourFeedback,
                 action = ContactFormNavigation.SelectAction(SettingsAction.SetContactFormTopic(ContactFormInputSubject.YourFeedback))
             ),
@@ -86,12 +86,12 @@ class ContactFormListMapper : ContactFormPickerUseCase, KoinComponent {
         leftContent = ListRowLeftContentComponentModel(
             leadingContent = ListRowLeadingContentComponentModel.None,
             labels = ListRowLabelsComponentModel(
-                primaryText = core.resources.getString(labelId),
-                labelStyle = ListRowLabelsComponentModel.LabelStyle.PRIMARY,
-                labelPriority = ListRowLabelsComponentModel.LabelPriority.DOMINANT,
+                firstLabel = core.strings().getString(labelId),
+                tone = ListRowLabelsComponentModel.Tone.PRIMARY,
+                prominence = ListRowLabelsComponentModel.Prominence.DOMINANT,
             ),
         ),
         isSelected = isSelected,
-        action = action,
+        configuration = action,
     )
 }

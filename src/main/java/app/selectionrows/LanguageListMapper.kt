@@ -30,23 +30,22 @@ class LanguageListMapper(private val appLanguages: LanguageRepository) : Languag
 
             ListRowSelectComponentModel(
                 leftContent = ListRowLeftContentComponentModel(
-                    leadingSize = ListRowLeftContentComponentModel.LeadingSize.SMALL,
                     leadingContent = leadingContent(appLanguage.flagId),
                     labels = ListRowLabelsComponentModel(
-                        primaryText = appLanguage.languageTitle,
-                        labelStyle = labelStyle(isSelected),
-                        labelPriority = ListRowLabelsComponentModel.LabelPriority.DOMINANT,
+                        firstLabel = appLanguage.languageTitle,
+                        tone = labelStyle(isSelected),
+                        prominence = ListRowLabelsComponentModel.Prominence.DOMINANT,
                     ),
                 ),
                 isSelected = isSelected,
-                action = selectionAction(appLanguage.parentProjectId),
+                configuration = selectionAction(appLanguage.parentProjectId),
             )
         }
     }
 
     private fun labelStyle(isSelected: Boolean) = when (isSelected) {
-        true -> ListRowLabelsComponentModel.LabelStyle.EMPHASIS
-        false -> ListRowLabelsComponentModel.LabelStyle.PRIMARY
+        true -> ListRowLabelsComponentModel.Tone.EMPHASIS
+        false -> ListRowLabelsComponentModel.Tone.PRIMARY
     }
 
     fun selectionAction(parentGroupCode: Int): ContactFormNavigation.SelectAction = ContactFormNavigation.SelectAction(
@@ -58,12 +57,12 @@ class LanguageListMapper(private val appLanguages: LanguageRepository) : Languag
      * leading image instead of failing.
      */
     fun leadingContent(res: Int): ListRowLeadingContentComponentModel {
-        val flagId = valueForCode(map = core.flagsMap, code = res)
+        val flagId = core.drawables.valueForCode(res)
         return if (flagId != null) {
             ListRowLeadingContentComponentModel.Asset(
-                componentModel = AssetsBoundingBoxComponentModel(
-                    source = ImageSource.Local(flagId),
-                    boundingBoxSize = AssetsBoundingBoxComponentModel.BoundingBoxSize.DEFAULT,
+                asset = AssetsBoundingBoxComponentModel(
+                    imageSource = ImageSource.Local(flagId),
+                    size = AssetsBoundingBoxComponentModel.Size.M,
                 )
             )
         } else {

@@ -18,25 +18,23 @@ class OddsRowMapper(val oddsFormatter: OddsFormatter) : OddsFormatPickerMapper {
     override fun map(o: Any): Any {
         // Throws ClassCastException if the input is not a PickerState.OddsFormat; the cast is
         // unchecked only in name.
-        return buildRows((o as PickerState.OddsFormat))
+        return buildRows((o as PickerState.OddsFormatValue))
     }
 
-    fun buildRows(dataModel: PickerState.OddsFormat): List<ListRowSelectComponentModel> {
+    fun buildRows(dataModel: PickerState.OddsFormatValue): List<ListRowSelectComponentModel> {
         return oddsFormatter.getFormats().map { oddsFormat ->
             val isSelected = oddsFormat.lowercase() == dataModel.currentOddsFormat.lowercase()
             ListRowSelectComponentModel(
                 leftContent = ListRowLeftContentComponentModel(
                     leadingContent = ListRowLeadingContentComponentModel.None,
                     labels = ListRowLabelsComponentModel(
-                        primary = oddsFormatter.format(oddsFormat.lowercase()),
-                        labelStyle = labelStyle(isSelected),
-                        labelWeight = ListRowLabelsComponentModel.LabelWeight.DOMINANT
+                        firstLabel = oddsFormatter.format(oddsFormat.lowercase()),
+                        tone = labelStyle(isSelected),
+                        prominence = ListRowLabelsComponentModel.Prominence.DOMINANT
                     )
                 ),
-                touchableKey = null,
                 isSelected = isSelected,
-                showCheckmark = true,
-                destination = createLink(oddsFormat.lowercase())
+                configuration = createLink(oddsFormat.lowercase())
             )
         }
     }
@@ -46,5 +44,5 @@ class OddsRowMapper(val oddsFormatter: OddsFormatter) : OddsFormatPickerMapper {
     )
 
     private fun labelStyle(selected: Boolean) =
-        if (selected) ListRowLabelsComponentModel.LabelStyle.EMPHASIS else ListRowLabelsComponentModel.LabelStyle.PRIMARY
+        if (selected) ListRowLabelsComponentModel.Tone.EMPHASIS else ListRowLabelsComponentModel.Tone.PRIMARY
 }

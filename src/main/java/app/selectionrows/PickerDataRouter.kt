@@ -24,12 +24,12 @@ class PickerDataRouter(
     override fun createItems(dataModel: PickerState): List<*> {
         return when (dataModel) {
             is PickerState.Language -> languagesUseCase.createItems(dataModel)
-            is PickerState.OddsFormat -> oddsFormatsUseCase.createItems(dataModel)
-            is PickerState.Sport -> sportPickerUseCase.createItems(dataModel to Sport.getDefault())
-            is PickerState.SortType -> sortTypesUseCase.createItems(dataModel to MatchSortType.getDefault())
+            is PickerState.OddsFormatValue -> oddsFormatsUseCase.map(dataModel) as List<*>
+            is PickerState.SportPicker -> sportPickerUseCase.map(dataModel to Sport.getDefault()) as List<*>
+            is PickerState.SortType -> sortTypesUseCase.map(dataModel to MatchSortType.getDefault()) as List<*>
             is PickerState.MatchReminder -> matchReminderUseCase.createItems(dataModel)
             is PickerState.ColorScheme -> colorSchemeUseCase.createItems(dataModel)
-            is PickerState.ContactForm -> contactFormPickerUseCase.createItems(dataModel)
+            is PickerState.ContactFormTopicPicker -> contactFormPickerUseCase.createItems(dataModel)
         }
     }
 }

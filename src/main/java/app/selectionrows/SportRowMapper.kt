@@ -14,7 +14,7 @@ import app.navigation6.SettingsAction
 import app.sport.status.Sport
 import config.ConfigFactory
 import config.SportConfig
-import sportconfig.SportKey
+import config.Settings as SportKey
 
 /**
  * Builds sport rows with the sports named in the picker state first, then every other sport.
@@ -28,10 +28,10 @@ internal class SportRowMapper(
 
     override fun map(o: Any): Any {
         @Suppress("UNCHECKED_CAST")
-        return buildRows((o as Pair<PickerState.Sport, List<Sport>>))
+        return buildRows((o as Pair<PickerState.SportPicker, List<Sport>>))
     }
 
-    fun buildRows(dataModel: Pair<PickerState.Sport, List<Sport>>): List<ListRowSelectComponentModel> {
+    fun buildRows(dataModel: Pair<PickerState.SportPicker, List<Sport>>): List<ListRowSelectComponentModel> {
         val pickerState = dataModel.first
 
         // Keeps the order of the picker's sport ids; ids with no matching sport are dropped, and a
@@ -49,8 +49,8 @@ internal class SportRowMapper(
         val bottomRows = createRows(bottomSports, pickerState)
             .sortedWith { a, b ->
                 compareValues(
-                    a.leftContent.labels.sortOrder,
-                    b.leftContent.labels.sortOrder
+                    a.leftContent.labels.firstLabel,
+                    b.leftContent.labels.firstLabel
                 )
             }
 
@@ -59,36 +59,34 @@ internal class SportRowMapper(
 
     fun createRows(
         sports: List<Sport>,
-        pickerState: PickerState.Sport
+        pickerState: PickerState.SportPicker
     ) = sports
         .map { resolveSport(it.id) }
         .filter { it.parentSport == null }
         .map { createRow(it, pickerState) }
 
-    fun resolveSport(sportId: Int): SportConfig = sportConfigResolver.createFor(SportKey.of(sportId))
+    fun resolveSport(sportId: Int): SportConfig = sportConfigResolver.createFor(SportKey.forSport(sportId))
 
-    fun createRow(sportConfig: SportConfig, pickerState: PickerState.Sport): ListRowSelectComponentModel {
+    fun createRow(sportConfig: SportConfig, pickerState: PickerState.SportPicker): ListRowSelectComponentModel {
         // A null sportId selects nothing, even though a sport is listed.
-        val isSelected = pickerState.sportId != null && pickerState.sportId == sportConfig.sport.id
+        val isSelected = pickerState.currentSportId != null && pickerState.currentSportId == sportConfig.sport.id
         return ListRowSelectComponentModel(
             leftContent = ListRowLeftContentComponentModel(
                 leadingContent = ListRowLeadingContentComponentModel.Icon(
                     icon = ActionIconModel(
-                        icon = sportConfig.resources.icon,
+                        icon = sportConfig.resources.sportIcon,
                         size = ActionIconModel.IconSize.SIZE_20,
                         color = ActionIconModel.IconColor.PRIMARY
                     )
                 ),
                 labels = ListRowLabelsComponentModel(
-                    primary = config.stringResources.getString(sportConfig.names.id),
-                    labelStyle = labelStyle(isSelected),
-                    labelWeight = ListRowLabelsComponentModel.LabelWeight.DOMINANT
+                    firstLabel = config.stringResources.getString(sportConfig.names.name),
+                    tone = labelStyle(isSelected),
+                    prominence = ListRowLabelsComponentModel.Prominence.DOMINANT
                 )
             ),
-            touchableKey = null,
-            isSelected = pickerState.sportId != null && pickerState.sportId == sportConfig.sport.id,
-            showCheckmark = true,
-            destination = createDestination(pickerState, sportConfig)
+            isSelected = pickerState.currentSportId != null && pickerState.currentSportId == sportConfig.sport.id,
+            configuration = createDestination(pickerState, sportConfig)
         )
     }
 
@@ -96,16 +94,16 @@ internal class SportRowMapper(
      * Primary and Selected pickers send different actions with the same sport id; the when covers
      * both states with no else branch, so a new subtype must be added here.
      */
-    fun createDestination(pickerState: PickerState.Sport, sportConfig: SportConfig) =
+    fun createDestination(pickerState: PickerState.SportPicker, sportConfig: SportConfig) =
         when (pickerState) {
-            is PickerState.Sport.Primary -> ContactFormNavigation.SelectAction(
+            is PickerState.SportPicker.PickingPrimarySport -> ContactFormNavigation.SelectAction(
                 action = SettingsAction.SetPrimarySport(sportConfig.sport.id)
             )
-            is PickerState.Sport.Selected -> ContactFormNavigation.SelectAction(
+            is PickerState.SportPicker.PickingSport -> ContactFormNavigation.SelectAction(
                 action = SettingsAction.SelectSport(sportConfig.sport.id)
             )
         }
 
     private fun labelStyle(selected: Boolean) =
-        if (selected) ListRowLabelsComponentModel.LabelStyle.EMPHASIS else ListRowLabelsComponentModel.LabelStyle.PRIMARY
+        if (selected) ListRowLabelsComponentModel.Tone.EMPHASIS else ListRowLabelsComponentModel.Tone.PRIMARY
 }

@@ -36,22 +36,22 @@ class ThemeListMapper : ColorSchemeUseCase, KoinComponent {
                 ListRowSelectComponentModel(
                     leftContent = ListRowLeftContentComponentModel(
                         leadingContent = ListRowLeadingContentComponentModel.Icon(
-                            iconModel = ActionIconModel(
-                                source = colorSchemeType.iconProvider(),
+                            icon = ActionIconModel(
+                                icon = colorSchemeType.iconProvider()(),
                                 size = ActionIconModel.IconSize.SIZE_20,
                                 color = ActionIconModel.IconColor.PRIMARY,
                             )
                         ),
                         labels = ListRowLabelsComponentModel(
-                            primaryText = core.resources.getString(colorSchemeType.labelProvider(core.resources.strings)),
-                            labelStyle = labelStyle(isSelected),
-                            labelPriority = ListRowLabelsComponentModel.LabelPriority.DOMINANT,
+                            firstLabel = core.stringResources.getString(colorSchemeType.labelProvider(core.stringResources)),
+                            tone = labelStyle(isSelected),
+                            prominence = ListRowLabelsComponentModel.Prominence.DOMINANT,
                         ),
                     ),
                     isSelected = isSelected,
-                    action = ContactFormNavigation.SelectAction(
+                    configuration = ContactFormNavigation.SelectAction(
                         SettingsAction.SetColorScheme(
-                            colorScheme = colorSchemeType,
+                            schemeType = colorSchemeType,
                         )
                     ),
                 )
@@ -63,7 +63,7 @@ class ThemeListMapper : ColorSchemeUseCase, KoinComponent {
      * picker repeats this mapping privately.
      */
     fun labelStyle(isSelected: Boolean) = when (isSelected) {
-        true -> ListRowLabelsComponentModel.LabelStyle.EMPHASIS
-        false -> ListRowLabelsComponentModel.LabelStyle.PRIMARY
+        true -> ListRowLabelsComponentModel.Tone.EMPHASIS
+        false -> ListRowLabelsComponentModel.Tone.PRIMARY
     }
 }
