@@ -7,7 +7,7 @@ import app.detail.viewmodel.DetailViewModel
 import app.draw.EventDetailDataFactory
 import viewmodel.state.SavedStateStore
 
-class EvneDexTabsViewModel(
+class EvneDexTabsViewModel internal constructor(
     private val saveState: SavedStateHandle,
     private val viewStateProviderFactory: (SavedStateStore) -> DetailViewModel
 ) : ViewModel() {
@@ -43,7 +43,7 @@ class EvneDexTabsViewModel(
         )
 
         // Both defaults are always false; the toggle ignores its argument.
-        private fun defaultToggleValue(value: Boolean): Boolean = false
+        private fun defaultToggleValue(value: Any?): Boolean = false
         private fun defaultGateValue(): Boolean = false
     }
 

@@ -4,6 +4,7 @@ import app.betting2.BooleanCombiner
 import app.config.AppConfig
 import app.tabs6.FeatureTabResolver
 import app.tabs6.TabKind
+import feature.ComponentFeature
 
 class DetailTabFilter(
     private val config: AppConfig,
@@ -39,7 +40,7 @@ class DetailTabFilter(
     // Tabs come back in the order the resolver gives, then each one is checked against runtime
     // switches; a feature tab the resolver drops never shows.
     fun filterAvailableTabs(
-        features: Set<TabKind>,
+        features: Set<ComponentFeature>,
         forceEnabled: Boolean,
     ): List<TabKind> =
         tabResolver
