@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Forwards both provider calls to the standings tab, so tab values and rows come from there.
  */
-public class DelegatingDataSource implements TabsPresenter.DataProvider {
+public class DelegatingDataSource implements TabsPresenter.NodeCollector {
     public StandingsTab dataSource;
 
     public DelegatingDataSource(StandingsTab dataSource) {
@@ -20,13 +20,13 @@ public class DelegatingDataSource implements TabsPresenter.DataProvider {
     }
 
     @Override
-    public HashMap getValues(TabNode input) {
+    public HashMap collectSources(TabNode input) {
         // The map returned is whatever buildTabs produces for this node.
         return dataSource.buildTabs(input);
     }
 
     @Override
-    public List getRows(TabNode node) {
+    public List getValue(TabNode node) {
         return dataSource.getRowsFor(node);
     }
 }

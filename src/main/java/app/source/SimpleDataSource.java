@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Row source that ignores the tab node: every tab shows the same list items and no values.
  */
-public class SimpleDataSource implements TabsPresenter.DataProvider {
+public class SimpleDataSource implements TabsPresenter.NodeCollector {
     public EventItemList list;
 
     public SimpleDataSource(EventItemList list) {
@@ -20,13 +20,13 @@ public class SimpleDataSource implements TabsPresenter.DataProvider {
     }
 
     @Override
-    public HashMap getValues(TabNode input) {
+    public HashMap collectSources(TabNode input) {
         // A fresh empty map on each call, so callers may modify it without affecting later calls.
         return new HashMap();
     }
 
     @Override
-    public List getRows(TabNode node) {
+    public List getValue(TabNode node) {
         return list.getItems();
     }
 }

@@ -12,7 +12,7 @@ import menu.Node2;
 import menu.NodeSource;
 import menu.NodeSourceFactory;
 
-import page.PageSection;
+import league.PageSection;
 
 /**
  * Binds tab nodes to source and value callbacks and reports the page section of the bound tree.
@@ -81,7 +81,7 @@ public class TabsPresenter implements ValueBinder {
         // Every fixed source is tagged with the league tab analytics type.
         Iterator<NodeSource> iterator = this.nodeSources.values().iterator();
         while (iterator.hasNext()) {
-            iterator.next().getNode().setEventType(AnalyticsEvent.AnalyticsEventType.SCN_TAB_LEAGUE);
+            iterator.next().getNode().setTabData(AnalyticsEvent.AnalyticsEventType.SCN_TAB_LEAGUE);
         }
         return this.nodeSources;
     }
