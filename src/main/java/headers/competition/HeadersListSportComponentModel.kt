@@ -1,8 +1,8 @@
 package headers.competition
 
-import app.di16.AppConfigHolder
+import app.config.AppConfigHolder
 import resources.BackgroundColor
-import app.theme.Icon2
+import resources.Icon2
 import valvano.components.model.AttributedImageModel
 import valvano.components.model.AttributedTextModel
 import valvano.components.model.BaseTestModel
@@ -15,7 +15,7 @@ data class HeadersListSportComponentModel(
   /**
    * Derived from the title's hash, so rows with equal titles share this value.
    */
-  override var simpleName: String =
+  override var key: String =
     title.hashCode().toString()
 
   // convenience constructor building the styled models from a plain title
@@ -27,8 +27,8 @@ data class HeadersListSportComponentModel(
   ) : this(
     title = AttributedTextModel(
       text = title,
-      style = AppConfigHolder.instance.pageStore.sportTitleStyle(),
-      tint = tintColor
+      textStyle = AppConfigHolder.TYPOGRAPHY.titleStyle,
+      color = tintColor
     ),
     icon = AttributedImageModel(icon, tintColor),
     backgroundColor = backgroundColor
