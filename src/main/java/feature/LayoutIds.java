@@ -12,6 +12,8 @@ public abstract class LayoutIds {
     public static int imageLabel = R.layout.p07_image_label;
     public static int matchDetail = R.layout.p07_match_detail;
     public static int matchHeader = R.layout.p07_match_header;
+    // The event header screen with its tabs (app.ui.binding.MainScreenBinding).
+    public static int mainScreen = R.layout.p07_main_screen;
     public static int promoScreen = R.layout.p07_promo_screen;
     public static int tabPager = R.layout.p07_tab_pager;
     public static int titleText = R.layout.p07_title_text;
