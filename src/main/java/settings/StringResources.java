@@ -2480,6 +2480,31 @@ public interface StringResources {
     /** The text after that label, saying only the final result is followed. */
     int ftOnlyDescription();
 
+    /** The pulsing text beside a participant of an event list row whose score has just changed. */
+    int getChanceText();
+
+    /** The postponed-events block of a league's fixtures: its header, its collapse and expand actions, and the scheduled header after it. */
+    int mainHeaderTitle();
+
+    int collapseLabel();
+
+    int expandLabel();
+
+    int scheduledHeaderTitle();
+
+    /** The colour scheme picker's rows: follow the device, light and dark. */
+    default int colorSchemeSystem() {
+        return R.string.p06_dark_mode_follow_system;
+    }
+
+    default int colorSchemeLight() {
+        return R.string.p06_dark_mode_light;
+    }
+
+    default int colorSchemeDark() {
+        return R.string.p06_dark_mode_dark;
+    }
+
     int denmarkLabel();
 
     int denmarkSentence();
