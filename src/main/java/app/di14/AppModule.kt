@@ -62,6 +62,39 @@ import betting.prematch.Odds2PresenterFactory
 import resolvers.DefaultResolver
 import app.geoip.Resolver
 import settings.Config
+import news.articledetail2.ArticleShareUrlResolver
+import articledetail.ComponentMapper
+import news.articledetail2.InfographicComponentMapper
+import news.articledetail2.NavigationBarViewStateFactory
+import news.articledetail2.NavigationBarViewStateFactoryImpl
+import news.articledetail2.NewsArticleDetailViewStateFactory
+import news.articledetail2.NewsArticleDetailViewStateFactoryImpl
+import news.articledetail2.MatchCurrentRoundFooter as ShareUrlResolver
+import articledetail.VideoComponentMapper
+import news.articledetail2.VideoLoadingComponentMapper
+import app.badges2.CommercialBadgeUseCase
+import app.badges2.NewsMetaBadgeProvider
+import app.badges2.UpdatedBadgeProvider
+import app.badges2.UpdatedBadgeUseCase
+import app.news.content.NewsContentConverter
+import news.video.CoverComponentMapper
+import news.video.NewsCoverUseCase as CoverMapper
+import embed2.ComponentFactory as EmbeddedMapper
+import embed2.SocialEmbedMapper
+import pellezo.PelleZoViewStateFactory
+import pellezo.PelleZoViewStateFactoryImpl
+import image.url.ImageUrlBuilder
+import image.url.ImageUrlSource
+import app.news4.NewsMentionsUseCase as MentionsMapper
+import app.news4.NewsMentionsMapper
+import newsfeed.NewsListForMatchListUseCase
+import newsfeed.TrendingNewsMapper
+import newslogo.LogoUrlsProvider
+import newslogo.NewsLogoUrlsProvider
+import org.koin.core.parameter.parametersOf
+import app.analytics2.AnalyticsEvent
+import news.trending2.DefaultTrendingViewStateFactory
+import news.trending2.TrendingViewStateFactory
 
 val appModule = module {
     // Each factory here creates a new instance on every lookup, and bind lets the same definition
@@ -101,6 +134,73 @@ val appModule = module {
     // not read.
     factory<DataFactory> { createOddsMenu(this, it) }
     factory<Odds2ZenroLinProvider>(definition = { DefaultHandlerFactory()(this, it) }).onOptions() bind DataSource::class
+
+  // Dependency injection bindings for news content and article detail rendering.
+  // Each binding is a factory, so every resolution builds a new instance; none of these mappers is
+  // shared between callers.
+  factoryOf(::SocialEmbedMapper) bind EmbeddedMapper::class
+  factoryOf(::ImageUrlBuilder) bind ImageUrlSource::class
+  factoryOf(::InfographicComponentMapper) bind ComponentMapper::class
+  factoryOf(::CoverComponentMapper) bind CoverMapper::class
+  factoryOf(::NewsMentionsMapper) bind MentionsMapper::class
+  factoryOf(::TrendingNewsMapper) bind NewsListForMatchListUseCase::class
+  factoryOf(::NewsMetaBadgeProvider) bind CommercialBadgeUseCase::class
+  factoryOf(::UpdatedBadgeProvider) bind UpdatedBadgeUseCase::class
+  factoryOf(::DefaultTrendingViewStateFactory) bind TrendingViewStateFactory::class
+  factoryOf(::NewsLogoUrlsProvider) bind LogoUrlsProvider::class
+  factoryOf(::PelleZoViewStateFactoryImpl) bind PelleZoViewStateFactory::class
+  // Each resolution needs the section as its single parameter; resolving without it throws.
+  factory<ShareUrlResolver> { (section: String) ->
+                ArticleShareUrlResolver(section)
+            }
+  // Parameters are destructured by position, so callers must pass section first and route second.
+  factory<VideoComponentMapper> { (section: String, route: AnalyticsEvent.SettingsSection) ->
+                VideoLoadingComponentMapper(
+                    articleId = section,
+                    section = route
+                )
+            }
+  // The section is forwarded to the share URL resolver, and section plus route to the content
+  // converter, so this factory must be resolved with both parameters in that order; a missing or
+  // swapped parameter fails at resolution time.
+  factory<NewsArticleDetailViewStateFactory> { (section: String, route: AnalyticsEvent.SettingsSection) ->
+                NewsArticleDetailViewStateFactoryImpl(
+                    publishedTextFormatter = get(),
+                    newsCoverUseCase = get(),
+                    newsMentionsUseCase = get(),
+                    newsArticleShareUrlResolver = get { parametersOf(section) },
+                    eventPreviewComponentsUseCase = get { parametersOf(section, route) },
+                    commercialBadgeUseCase = get(),
+                    updatedBadgeUseCase = get()
+                )
+            }
+  // Resolved without parameters, unlike the article detail factory.
+  factory<NavigationBarViewStateFactory> {
+                NavigationBarViewStateFactoryImpl(get())
+            }
+  // Unqualified converter takes section and route only to pass them on to the video mapper; the
+  // other mappers are resolved without parameters.
+  factory { (section: String, route: AnalyticsEvent.SettingsSection) ->
+                NewsContentConverter(
+                    bbTextParser = get(),
+                    embeddedMapper = get(),
+                    infographicMapper = get(),
+                    contentFilter = get(),
+                    videoMapper = get { parametersOf(section, route) }
+                )
+            }
+  // Match report variant: only the tokenizer is provided, the optional mappers stay unset.
+  factory(named("match_report_compat")) {
+                // Every optional mapper is null here, so this converter never resolves parameters
+                // and can be requested without section or route.
+                NewsContentConverter(
+                    bbTextParser = get(),
+                    embeddedMapper = null,
+                    infographicMapper = null,
+                    contentFilter = null,
+                    videoMapper = null
+                )
+            }
 }
 
 // The live odds presenter is resolved lazily; the menus and odds are looked up by their named qualifiers.

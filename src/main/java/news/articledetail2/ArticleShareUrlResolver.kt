@@ -1,7 +1,7 @@
 package news.articledetail2
 
 import app.navigation6.SportType
-import app.sharing.ShareUrlBuilder
+import app.sharing.AppLinkBuilder as ShareUrlBuilder
 import config.Platform
 import org.koin.core.component.KoinComponent
 import org.koin.mp.KoinPlatformTools
@@ -22,9 +22,9 @@ class ArticleShareUrlResolver constructor(
     private val urlBuilder: ShareUrlBuilder by urlBuilderLazy
 
     override fun buildShareUrl(): String {
-        val currentScreenUrl = urlBuilder.buildUrl(
-            sportType = SportType.FSNEWS_ARTICLE,
-            nodeId = articleId,
+        val currentScreenUrl = urlBuilder.buildLink(
+            appLinksEntityType = SportType.FSNEWS_ARTICLE,
+            appLinksEntityId = articleId,
         )
 
         // Appends tracking parameters with "&", so the built URL is expected to already contain a

@@ -1,6 +1,7 @@
 package news.articledetail2
 
 import app.filters.ArticlePart
+import articledetail.ComponentMapper
 import app.lifecycle6.DeviceSizeProvider
 import eu.ralravik.multiplatform.components.news.MediaMetaDataComponentModel
 import eu.ralravik.multiplatform.components.news.NewsInfographicComponentModel
@@ -11,7 +12,7 @@ import image.url.ImageUrlSource
  * Maps an infographic article part to a component model whose image URL is sized for the current
  * device.
  */
-class InfographicComponentMapper(val mediaLibrary: ImageUrlSource, val deviceSizeProvider: DeviceSizeProvider, val dimensionPicker: DimensionPicker) : Mapper {
+class InfographicComponentMapper(val mediaLibrary: ImageUrlSource, val deviceSizeProvider: DeviceSizeProvider, val dimensionPicker: DimensionPicker) : ComponentMapper {
 
     override fun map(dataModel: ArticlePart): NewsInfographicComponentModel {
         val rootTag = dataModel.rootTag

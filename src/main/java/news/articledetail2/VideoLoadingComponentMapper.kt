@@ -4,6 +4,7 @@ import ads.AdConfig
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsEvent.AnalyticsParam
 import app.filters.ArticlePart
+import articledetail.VideoComponentMapper
 import eu.ralravik.multiplatform.components.news.MediaMetaDataComponentModel
 import eu.ralravik.multiplatform.components.news.VideoLoadingComponentModel
 
@@ -12,7 +13,7 @@ import eu.ralravik.multiplatform.components.news.VideoLoadingComponentModel
  * with this article and section.
  */
 class VideoLoadingComponentMapper(private val articleId: String,
-                                  private val section: AnalyticsEvent.SettingsSection) : Mapper {
+                                  private val section: AnalyticsEvent.SettingsSection) : VideoComponentMapper {
 
     override fun map(dataModel: ArticlePart): VideoLoadingComponentModel? {
         // Cover videos get no placeholder here. The null result tells the caller to emit nothing

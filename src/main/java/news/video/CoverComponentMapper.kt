@@ -2,9 +2,10 @@ package news.video
 
 import app.analytics2.AnalyticsEvent
 import app.article.model.NewsArticleModel
-import app.config.ComponentConfiguration
-import app.config.ComponentConfiguration.Placement
-import app.config.ComponentConfiguration.Position
+import ads.AdConfig as ComponentConfiguration
+import ads.AdConfig.Format as Placement
+import ads.AdConfig.Position
+import app.mapper.Mapper as ComponentMapper
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.news.MediaMetaDataComponentModel
 import eu.ralravik.multiplatform.components.news.NewsCoverComponentModel
@@ -22,26 +23,26 @@ class CoverComponentMapper : ComponentMapper<NewsArticleModel, UIComponentModel>
             null -> {
                 NewsCoverComponentModel(
                     image = dataModel.image,
-                    overlay = NewsOverlayComponentModel(
-                        description = dataModel.imageDescription,
-                        credit = dataModel.imageCredit
+                    overlayModel = NewsOverlayComponentModel(
+                        text = dataModel.imageDescription,
+                        meta = dataModel.imageCredit
                     )
                 )
             }
             else -> {
                 VideoLoadingComponentModel(
                     videoId = cover.videoId,
-                    mediaMetaData = MediaMetaDataComponentModel(
+                    mediaMetaDataComponentModel = MediaMetaDataComponentModel(
                         thumbnail = "",
-                        altText = cover.description,
-                        source = cover.credit
+                        description = cover.altText,
+                        credit = cover.credit
                     ),
                     configuration = ComponentConfiguration(
-                        properties = mapOf(
+                        params = mapOf(
                             AnalyticsEvent.AnalyticsParam.ARTICLE_ID to dataModel.id,
                             AnalyticsEvent.AnalyticsParam.SECTION to "ARTICLE_DETAIL"
                         ),
-                        placement = Placement.Inline,
+                        format = Placement.Inline,
                         position = Position.Cover
                     )
                 )

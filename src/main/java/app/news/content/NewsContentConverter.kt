@@ -5,7 +5,8 @@ import eu.ralravik.multiplatform.components.news.NewsHighlightComponentModel
 import eu.ralravik.multiplatform.components.news.NewsParagraphComponentModel
 import eu.ralravik.multiplatform.components.news.NewsPerexComponentModel
 import embed2.ComponentFactory
-import news.articledetail2.Mapper
+import articledetail.ComponentMapper
+import articledetail.VideoComponentMapper
 import extensions.filterWith
 import extensions.mapWith
 import extensions.takeIfWith
@@ -17,9 +18,9 @@ import richtext.LinkType
 class NewsContentConverter(
     val bbTextParser: Tokenizer,
     val embeddedMapper: ComponentFactory<ArticlePart, UIComponentModel?>?,
-    val infographicMapper: Mapper?,
+    val infographicMapper: ComponentMapper?,
     val contentFilter: Transformer2?,
-    val videoMapper: Mapper?
+    val videoMapper: VideoComponentMapper?
 ) {
     /**
      * Parts are filtered twice, once while mapping and again when they become components. The
