@@ -95,6 +95,11 @@ import org.koin.core.parameter.parametersOf
 import app.analytics2.AnalyticsEvent
 import news.trending2.DefaultTrendingViewStateFactory
 import news.trending2.TrendingViewStateFactory
+import app.sharing.AppLinkBuilder
+import app.sharing.AppLinkUrlBuilder
+import app.time4.RelativeTimeFormatter
+import richtext.TagTokenizer
+import richtext.Tokenizer
 
 val appModule = module {
     // Each factory here creates a new instance on every lookup, and bind lets the same definition
@@ -201,6 +206,11 @@ val appModule = module {
                     videoMapper = null
                 )
             }
+  // What the definitions above take and no other module provides: the article's time formatter, the BB-text
+  // tokenizer of the content converters and the app-link builder of the share URL resolver.
+  factory { RelativeTimeFormatter() }
+  factoryOf(::TagTokenizer) bind Tokenizer::class
+  factoryOf(::AppLinkUrlBuilder) bind AppLinkBuilder::class
 }
 
 // The live odds presenter is resolved lazily; the menus and odds are looked up by their named qualifiers.
