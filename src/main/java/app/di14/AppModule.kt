@@ -100,6 +100,11 @@ import app.sharing.AppLinkUrlBuilder
 import app.time4.RelativeTimeFormatter
 import richtext.TagTokenizer
 import richtext.Tokenizer
+import app.di.NewsModule
+import config.SocialTypesProvider
+import misc.NavigationBarIconItemProvider
+import misc.NavigationBarTextItemProvider
+import misc.Placeholder
 
 val appModule = module {
     // Each factory here creates a new instance on every lookup, and bind lets the same definition
@@ -211,6 +216,16 @@ val appModule = module {
   factory { RelativeTimeFormatter() }
   factoryOf(::TagTokenizer) bind Tokenizer::class
   factoryOf(::AppLinkUrlBuilder) bind AppLinkBuilder::class
+  // The news navigation bars' item providers (the text one is Placeholder, the icon one has no members to give) and
+  // the social embed types an article shows: the social network names of the app's news module, none excluded.
+  factory<NavigationBarTextItemProvider> { Placeholder() }
+  factory<NavigationBarIconItemProvider> { object : NavigationBarIconItemProvider {} }
+  factory<SocialTypesProvider> {
+      object : SocialTypesProvider {
+          override val allowedTypes = NewsModule.providesSocialNetworkNames().toSet()
+          override val excludedTypes = emptySet<String>()
+      }
+  }
 }
 
 // The live odds presenter is resolved lazily; the menus and odds are looked up by their named qualifiers.
