@@ -1,13 +1,13 @@
 package app.news3;
 
-import navhost.NavHostController;
+import androidx.navigation.NavHostController;
 
 import app.analytics2.AnalyticsLogger;
 
 import app.navigation6.ArticleLinkHandler;
 import app.navigation6.Navigator;
 
-import articles.ArticleSource;
+import actionbar.NewsActionBarActions;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function2;
 import news.articledetail.ArticleTextBuilder;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import app.pritedex.PriteDexManager;
 
 /**
@@ -27,7 +29,7 @@ public final class NewsContentLambda implements Function2 {
 
     public final Navigator navigator;
 
-    public final ArticleSource articleSource;
+    public final NewsActionBarActions articleSource;
 
     public final AnalyticsLogger analytics;
 
@@ -48,7 +50,7 @@ public final class NewsContentLambda implements Function2 {
             Function0 onNavigateUp,
             NavHostController navController,
             Navigator navigator,
-            ArticleSource articleSource,
+            NewsActionBarActions articleSource,
             AnalyticsLogger analytics,
             ArticleLinkHandler linkHandler,
             ArticleTextBuilder textBuilder,
@@ -77,7 +79,7 @@ public final class NewsContentLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Only the two call arguments change from one call to the next; all other values are fixed
         // at construction.
-        return NewsNavGraphKt.NewsNavGraphDefault(
+        NewsNavGraphKt.NewsNavGraph(
                 this.onNavigateUp,
                 this.navController,
                 this.navigator,
@@ -87,8 +89,8 @@ public final class NewsContentLambda implements Function2 {
                 this.textBuilder,
                 this.priteDexManager,
                 this.route,
-                this.flags,
                 (Composer)composer,
-                (Integer)changed);
+                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
     }
 }

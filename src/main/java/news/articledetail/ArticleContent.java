@@ -1,20 +1,22 @@
 package news.articledetail;
 
-import ME.g_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.analytics2.AnalyticsLogger;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
-import article.ArticleSlot;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import news.articledetail2.NewsArticleDetailViewState;
 
-import o0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Captures every argument of one newsArticleDetailDefault call so the call can be replayed later
@@ -22,19 +24,19 @@ import o0.m_2;
  */
 public final class ArticleContent implements Function2 {
    public final NewsArticleDetailViewState viewState;
-   public final g_2 onBack;
-   public final g_2 onRetry;
+   public final StateFlow onBack;
+   public final StateFlow onRetry;
    public final Function0 onRefresh;
    public final Function1 onOpen;
    public final Function2 onShare;
    public final Function1 onLink;
    public final Function2 onImage;
-   public final ArticleSlot headerTitle;
-   public final ArticleSlot footerTitle;
+   public final Function3 headerTitle;
+   public final Function3 footerTitle;
    public final Function2 onTopBar;
    public final AnalyticsLogger analyticsLogger;
    public final Function2 onBanner;
-   public final d_2 modifier;
+   public final Modifier modifier;
    /**
     * The three flag ints are passed through unchanged. Their order must match
     * newsArticleDetailDefault's parameter order.
@@ -43,7 +45,7 @@ public final class ArticleContent implements Function2 {
    public final int extraChangedFlags;
    public final int defaultFlags;
 
-   public ArticleContent(NewsArticleDetailViewState viewState, g_2 onBack, g_2 onRetry, Function0 onRefresh, Function1 onOpen, Function2 onShare, Function1 onLink, Function2 onImage, ArticleSlot headerTitle, ArticleSlot footerTitle, Function2 onTopBar, AnalyticsLogger analyticsLogger, Function2 onBanner, d_2 modifier, int changedFlags, int extraChangedFlags, int defaultFlags) {
+   public ArticleContent(NewsArticleDetailViewState viewState, StateFlow onBack, StateFlow onRetry, Function0 onRefresh, Function1 onOpen, Function2 onShare, Function1 onLink, Function2 onImage, Function3 headerTitle, Function3 footerTitle, Function2 onTopBar, AnalyticsLogger analyticsLogger, Function2 onBanner, Modifier modifier, int changedFlags, int extraChangedFlags, int defaultFlags) {
       this.viewState = viewState;
       this.onBack = onBack;
       this.onRetry = onRetry;
@@ -65,6 +67,7 @@ public final class ArticleContent implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      return NewsArticleDetailKt.newsArticleDetailDefault(this.viewState, this.onBack, this.onRetry, this.onRefresh, this.onOpen, this.onShare, this.onLink, this.onImage, this.headerTitle, this.footerTitle, this.onTopBar, this.analyticsLogger, this.onBanner, this.modifier, this.changedFlags, this.extraChangedFlags, this.defaultFlags, (m_2) composer, (Integer) changed);
+      NewsArticleDetailKt.newsArticleDetail(this.viewState, this.onBack, this.onRetry, this.onRefresh, this.onOpen, this.onShare, this.onLink, this.onImage, this.headerTitle, this.footerTitle, this.onTopBar, this.analyticsLogger, this.onBanner, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.extraChangedFlags), this.defaultFlags);
+      return Unit.INSTANCE;
    }
 }

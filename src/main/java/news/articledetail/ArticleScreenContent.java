@@ -11,7 +11,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import o0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 import viewstate.ViewStateProvider;
 
@@ -61,6 +63,7 @@ public final class ArticleScreenContent implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      return NewsArticleDetailViewStateConsumer.invokeConsumer(this.onClose, this.contentState, this.styleState, this.imageState, this.actions, this.onLoad, this.extras, this.onNavigate, this.onReload, this.headerSlot, this.footerSlot, this.changedFlags, this.extraChangedFlags, this.defaultFlags, (m_2) composer, (Integer) changed);
+      NewsArticleDetailViewStateConsumerKt.NewsArticleDetailViewStateConsumer(this.onClose, this.contentState, this.styleState, this.imageState, this.actions, this.onLoad, this.extras, this.onNavigate, this.onReload, this.headerSlot, this.footerSlot, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.extraChangedFlags), this.defaultFlags);
+      return Unit.INSTANCE;
    }
 }

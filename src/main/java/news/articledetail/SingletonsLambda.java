@@ -3,8 +3,8 @@ package news.articledetail;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import o0.m_2;
-import o0.w_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * A stateless lambda that renders the article skeleton. It is shared through Singletons.content.
@@ -13,31 +13,31 @@ public final class SingletonsLambda implements Function2 {
    public static final SingletonsLambda INSTANCE = new SingletonsLambda();
 
    /**
-    * Renders unless the low two bits of changed equal 2 and composer.i() returns true. In that
-    * case it calls composer.M() instead.
+    * Renders unless the low two bits of changed equal 2 and composer.getSkipping() returns true. In that
+    * case it calls composer.skipToGroupEnd() instead.
     */
-   public final void render(m_2 composer, int changed) {
-      if ((changed & 3) != 2 || !composer.i()) {
-         // The U and T trace calls are both gated by w_2.L(). This keeps each start paired with an
+   public final void render(Composer composer, int changed) {
+      if ((changed & 3) != 2 || !composer.getSkipping()) {
+         // The trace start and end calls are both gated by ComposerKt.isTraceInProgress(). This keeps each start paired with an
          // end.
-         if (w_2.L()) {
-            w_2.U(-1746149753, changed, -1, "com.example.news.articledetail.ComposableSingletons$NewsArticleDetailViewStateConsumerKt.lambda$-1746149753.<anonymous> (NewsArticleDetailViewStateConsumer.kt:114)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1746149753, changed, -1, "com.example.news.articledetail.ComposableSingletons$NewsArticleDetailViewStateConsumerKt.lambda$-1746149753.<anonymous> (NewsArticleDetailViewStateConsumer.kt:114)");
          }
 
          // Passes null with the trailing 1, so the first parameter uses its default value.
-         NewsArticleDetailSkeletonKt.skeleton(null, composer, 0, 1);
-         if (w_2.L()) {
-            w_2.T();
+         NewsArticleDetailSkeletonKt.NewsArticleDetailSkeleton(null, composer, 0, 1);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       } else {
-         composer.M();
+         composer.skipToGroupEnd();
       }
    }
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      render((m_2) composer, ((Number) changed).intValue());
+      render((Composer) composer, ((Number) changed).intValue());
       return Unit.INSTANCE;
    }
 }

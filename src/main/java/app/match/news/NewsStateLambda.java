@@ -3,7 +3,9 @@ package app.match.news;
 import app.analytics2.AnalyticsLogger;
 
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.r0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import news2.ArticleClickTracker;
 
@@ -20,16 +22,16 @@ import app.netstate.DefaultStateRegistry;
 public final class NewsStateLambda implements Function2 {
     public final int sportId;
     public final String section;
-    public final r0_2 owner;
+    public final ViewModelStoreOwner owner;
     public final DefaultStateRegistry stateRegistry;
-    public final d viewModel;
+    public final NewsListViewModel viewModel;
     public final Navigator navigator;
     public final AnalyticsLogger analyticsLogger;
     public final ArticleClickTracker clickTracker;
     public final int changed;
     public final int defaults;
 
-    public NewsStateLambda(int sportId, String section, r0_2 owner, DefaultStateRegistry stateRegistry, d viewModel, Navigator navigator, AnalyticsLogger analyticsLogger, ArticleClickTracker clickTracker, int changed, int defaults) {
+    public NewsStateLambda(int sportId, String section, ViewModelStoreOwner owner, DefaultStateRegistry stateRegistry, NewsListViewModel viewModel, Navigator navigator, AnalyticsLogger analyticsLogger, ArticleClickTracker clickTracker, int changed, int defaults) {
         this.sportId = sportId;
         this.section = section;
         this.owner = owner;
@@ -45,6 +47,7 @@ public final class NewsStateLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         // The arguments are cast to Composer and Integer with no check.
-        return MatchListFsNewsViewStateConsumerKt.consume(this.sportId, this.section, this.owner, this.stateRegistry, this.viewModel, this.navigator, this.analyticsLogger, this.clickTracker, this.changed, this.defaults, (Composer) p1, (Integer) p2);
+        MatchListFsNewsViewStateConsumerKt.MatchListFsNewsViewStateConsumer(this.sportId, this.section, this.owner, this.stateRegistry, this.viewModel, this.navigator, this.analyticsLogger, this.clickTracker, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
     }
 }
