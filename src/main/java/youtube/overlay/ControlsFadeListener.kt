@@ -2,12 +2,12 @@ package youtube.overlay
 
 import android.animation.Animator
 import android.view.View
-import app.listeners.TeamEventListener
-import player.model.PlaybackQuality
-import player.model.PlaybackRate
-import player.model.PlayerError
-import player.model.PlayerState
-import player.model.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener as TeamEventListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 class ControlsFadeListener(private val targetView: View) : TeamEventListener {
     /**
@@ -22,23 +22,23 @@ class ControlsFadeListener(private val targetView: View) : TeamEventListener {
     private var visible: Boolean = true
     private var locked = false
 
-    override fun onOpened(player: YouTubePlayer) {
+    override fun onReady(player: YouTubePlayer) {
     }
 
-    override fun onClosed(player: YouTubePlayer) {
+    override fun onApiChange(player: YouTubePlayer) {
     }
 
-    override fun onItemSelected(player: YouTubePlayer, error: PlayerError) {
+    override fun onError(player: YouTubePlayer, error: PlayerError) {
     }
 
-    override fun onTextChanged(player: YouTubePlayer, videoId: String) {
+    override fun onVideoId(player: YouTubePlayer, videoId: String) {
     }
 
     /**
      * The playback flag is updated first so that any animateAlpha call below sees the current
      * playing state.
      */
-    override fun onDataSet(player: YouTubePlayer, state: PlayerState) {
+    override fun onStateChange(player: YouTubePlayer, state: PlayerState) {
         updatePlaybackState(state)
         when (state) {
             PlayerState.UNSTARTED,
@@ -74,19 +74,19 @@ class ControlsFadeListener(private val targetView: View) : TeamEventListener {
         }
     }
 
-    override fun onScaleChanged(player: YouTubePlayer, data: Float) {
+    override fun onCurrentSecond(player: YouTubePlayer, data: Float) {
     }
 
-    override fun onImageLoaded(player: YouTubePlayer, playbackQuality: PlaybackQuality) {
+    override fun onPlaybackQualityChange(player: YouTubePlayer, playbackQuality: PlaybackQuality) {
     }
 
-    override fun onRotationChanged(player: YouTubePlayer, data: Float) {
+    override fun onVideoDuration(player: YouTubePlayer, data: Float) {
     }
 
-    override fun onBoundsChanged(player: YouTubePlayer, playbackRate: PlaybackRate) {
+    override fun onPlaybackRateChange(player: YouTubePlayer, playbackRate: PlaybackRate) {
     }
 
-    override fun onAlphaChanged(player: YouTubePlayer, data: Float) {
+    override fun onVideoLoadedFraction(player: YouTubePlayer, data: Float) {
     }
 
     fun animateAlpha(alpha: Float) {
