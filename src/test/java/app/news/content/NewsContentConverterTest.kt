@@ -5,7 +5,7 @@ import app.filters.Transformer2
 import eu.ralravik.multiplatform.components.news.NewsHighlightComponentModel
 import eu.ralravik.multiplatform.components.news.NewsParagraphComponentModel
 import eu.ralravik.multiplatform.components.news.NewsPerexComponentModel
-import news.articledetail2.Mapper
+import articledetail.VideoComponentMapper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,13 +16,13 @@ import richtext.TagTokenizer
 class NewsContentConverterTest {
     private val article = "[p]perex[/p][highlight]high[/highlight][p]para[/p][video id=\"v1\"]clip[/video]tail"
 
-    private fun converter(filter: Transformer2? = null, video: Mapper? = null) =
+    private fun converter(filter: Transformer2? = null, video: VideoComponentMapper? = null) =
         NewsContentConverter(TagTokenizer(), null, null, filter, video)
 
     @Test
     fun theOpenerBecomesThePerexAndPartsMapByTheirRootTag() {
         val video = NewsPerexComponentModel("video")
-        val models = converter(video = object : Mapper {
+        val models = converter(video = object : VideoComponentMapper {
             override fun map(dataModel: ArticlePart) = video.takeIf { dataModel.rootTag?.params?.get("id") == "v1" }
         }).mapNewsContent(article, hasOpener = true)
 
