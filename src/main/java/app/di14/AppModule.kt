@@ -105,6 +105,8 @@ import config.SocialTypesProvider
 import misc.NavigationBarIconItemProvider
 import misc.NavigationBarTextItemProvider
 import misc.Placeholder
+import bbtags.Client
+import richtext.LinkType
 
 val appModule = module {
     // Each factory here creates a new instance on every lookup, and bind lets the same definition
@@ -224,6 +226,15 @@ val appModule = module {
       object : SocialTypesProvider {
           override val allowedTypes = NewsModule.providesSocialNetworkNames().toSet()
           override val excludedTypes = emptySet<String>()
+      }
+  }
+  // The BB tags of the converters' content filter (app.filters.ArticlePartCleaner): its accepts keeps a part whose root
+  // tag is in forbiddenTags and not in allowedTags, and its transform keeps an ignore-content tag only when it is in
+  // forbiddenTags; so forbiddenTags are the news types the app draws (the news module's default types), allowedTags none.
+  factory<Client> {
+      object : Client {
+          override fun allowedTags() = emptyList<LinkType>()
+          override fun forbiddenTags() = NewsModule.providesDefaultNewsTypes()
       }
   }
 }
