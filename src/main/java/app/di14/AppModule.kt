@@ -62,6 +62,51 @@ import betting.prematch.Odds2PresenterFactory
 import resolvers.DefaultResolver
 import app.geoip.Resolver
 import settings.Config
+import news.articledetail2.ArticleShareUrlResolver
+import articledetail.ComponentMapper
+import news.articledetail2.InfographicComponentMapper
+import news.articledetail2.NavigationBarViewStateFactory
+import news.articledetail2.NavigationBarViewStateFactoryImpl
+import news.articledetail2.NewsArticleDetailViewStateFactory
+import news.articledetail2.NewsArticleDetailViewStateFactoryImpl
+import news.articledetail2.MatchCurrentRoundFooter as ShareUrlResolver
+import articledetail.VideoComponentMapper
+import news.articledetail2.VideoLoadingComponentMapper
+import app.badges2.CommercialBadgeUseCase
+import app.badges2.NewsMetaBadgeProvider
+import app.badges2.UpdatedBadgeProvider
+import app.badges2.UpdatedBadgeUseCase
+import app.news.content.NewsContentConverter
+import news.video.CoverComponentMapper
+import news.video.NewsCoverUseCase as CoverMapper
+import embed2.ComponentFactory as EmbeddedMapper
+import embed2.SocialEmbedMapper
+import pellezo.PelleZoViewStateFactory
+import pellezo.PelleZoViewStateFactoryImpl
+import image.url.ImageUrlBuilder
+import image.url.ImageUrlSource
+import app.news4.NewsMentionsUseCase as MentionsMapper
+import app.news4.NewsMentionsMapper
+import newsfeed.NewsListForMatchListUseCase
+import newsfeed.TrendingNewsMapper
+import newslogo.LogoUrlsProvider
+import newslogo.NewsLogoUrlsProvider
+import org.koin.core.parameter.parametersOf
+import app.analytics2.AnalyticsEvent
+import news.trending2.DefaultTrendingViewStateFactory
+import news.trending2.TrendingViewStateFactory
+import app.sharing.AppLinkBuilder
+import app.sharing.AppLinkUrlBuilder
+import app.time4.RelativeTimeFormatter
+import richtext.TagTokenizer
+import richtext.Tokenizer
+import app.di.NewsModule
+import config.SocialTypesProvider
+import misc.NavigationBarIconItemProvider
+import misc.NavigationBarTextItemProvider
+import misc.Placeholder
+import bbtags.Client
+import richtext.LinkType
 
 val appModule = module {
     // Each factory here creates a new instance on every lookup, and bind lets the same definition
@@ -101,6 +146,97 @@ val appModule = module {
     // not read.
     factory<DataFactory> { createOddsMenu(this, it) }
     factory<Odds2ZenroLinProvider>(definition = { DefaultHandlerFactory()(this, it) }).onOptions() bind DataSource::class
+
+  // Dependency injection bindings for news content and article detail rendering.
+  // Each binding is a factory, so every resolution builds a new instance; none of these mappers is
+  // shared between callers.
+  factoryOf(::SocialEmbedMapper) bind EmbeddedMapper::class
+  factoryOf(::ImageUrlBuilder) bind ImageUrlSource::class
+  factoryOf(::InfographicComponentMapper) bind ComponentMapper::class
+  factoryOf(::CoverComponentMapper) bind CoverMapper::class
+  factoryOf(::NewsMentionsMapper) bind MentionsMapper::class
+  factoryOf(::TrendingNewsMapper) bind NewsListForMatchListUseCase::class
+  factoryOf(::NewsMetaBadgeProvider) bind CommercialBadgeUseCase::class
+  factoryOf(::UpdatedBadgeProvider) bind UpdatedBadgeUseCase::class
+  factoryOf(::DefaultTrendingViewStateFactory) bind TrendingViewStateFactory::class
+  factoryOf(::NewsLogoUrlsProvider) bind LogoUrlsProvider::class
+  factoryOf(::PelleZoViewStateFactoryImpl) bind PelleZoViewStateFactory::class
+  // Each resolution needs the section as its single parameter; resolving without it throws.
+  factory<ShareUrlResolver> { (section: String) ->
+                ArticleShareUrlResolver(section)
+            }
+  // Parameters are destructured by position, so callers must pass section first and route second.
+  factory<VideoComponentMapper> { (section: String, route: AnalyticsEvent.SettingsSection) ->
+                VideoLoadingComponentMapper(
+                    articleId = section,
+                    section = route
+                )
+            }
+  // The section is forwarded to the share URL resolver, and section plus route to the content
+  // converter, so this factory must be resolved with both parameters in that order; a missing or
+  // swapped parameter fails at resolution time.
+  factory<NewsArticleDetailViewStateFactory> { (section: String, route: AnalyticsEvent.SettingsSection) ->
+                NewsArticleDetailViewStateFactoryImpl(
+                    publishedTextFormatter = get(),
+                    newsCoverUseCase = get(),
+                    newsMentionsUseCase = get(),
+                    newsArticleShareUrlResolver = get { parametersOf(section) },
+                    eventPreviewComponentsUseCase = get { parametersOf(section, route) },
+                    commercialBadgeUseCase = get(),
+                    updatedBadgeUseCase = get()
+                )
+            }
+  // Resolved without parameters, unlike the article detail factory.
+  factory<NavigationBarViewStateFactory> {
+                NavigationBarViewStateFactoryImpl(get())
+            }
+  // Unqualified converter takes section and route only to pass them on to the video mapper; the
+  // other mappers are resolved without parameters.
+  factory { (section: String, route: AnalyticsEvent.SettingsSection) ->
+                NewsContentConverter(
+                    bbTextParser = get(),
+                    embeddedMapper = get(),
+                    infographicMapper = get(),
+                    contentFilter = get(),
+                    videoMapper = get { parametersOf(section, route) }
+                )
+            }
+  // Match report variant: only the tokenizer is provided, the optional mappers stay unset.
+  factory(named("match_report_compat")) {
+                // Every optional mapper is null here, so this converter never resolves parameters
+                // and can be requested without section or route.
+                NewsContentConverter(
+                    bbTextParser = get(),
+                    embeddedMapper = null,
+                    infographicMapper = null,
+                    contentFilter = null,
+                    videoMapper = null
+                )
+            }
+  // What the definitions above take and no other module provides: the article's time formatter, the BB-text
+  // tokenizer of the content converters and the app-link builder of the share URL resolver.
+  factory { RelativeTimeFormatter() }
+  factoryOf(::TagTokenizer) bind Tokenizer::class
+  factoryOf(::AppLinkUrlBuilder) bind AppLinkBuilder::class
+  // The news navigation bars' item providers (the text one is Placeholder, the icon one has no members to give) and
+  // the social embed types an article shows: the social network names of the app's news module, none excluded.
+  factory<NavigationBarTextItemProvider> { Placeholder() }
+  factory<NavigationBarIconItemProvider> { object : NavigationBarIconItemProvider {} }
+  factory<SocialTypesProvider> {
+      object : SocialTypesProvider {
+          override val allowedTypes = NewsModule.providesSocialNetworkNames().toSet()
+          override val excludedTypes = emptySet<String>()
+      }
+  }
+  // The BB tags of the converters' content filter (app.filters.ArticlePartCleaner): its accepts keeps a part whose root
+  // tag is in forbiddenTags and not in allowedTags, and its transform keeps an ignore-content tag only when it is in
+  // forbiddenTags; so forbiddenTags are the news types the app draws (the news module's default types), allowedTags none.
+  factory<Client> {
+      object : Client {
+          override fun allowedTags() = emptyList<LinkType>()
+          override fun forbiddenTags() = NewsModule.providesDefaultNewsTypes()
+      }
+  }
 }
 
 // The live odds presenter is resolved lazily; the menus and odds are looked up by their named qualifiers.
