@@ -16,6 +16,7 @@ import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
 import eu.ralravik.multiplatform.components.badges.BadgesFormComponentModel
 import eu.ralravik.multiplatform.components.eventDetail.widget.h2h.JalneRenComponentModel
 import ui.theme.LsTheme
@@ -32,15 +33,15 @@ internal fun JalneRenBox(
     // applied, so the custom drawing below covers the padded box.
     Box(
         modifier = modifier
-            .background(formColor, shape = RoundedCornerShape(Spacing.paddingSmall))
-            .padding(Spacing.paddingLarge)
+            .background(formColor, shape = RoundedCornerShape(Dp(Spacing.PADDING_SMALL)))
+            .padding(Dp(Spacing.PADDING_LARGE))
             .drawWithContent {
                 // The highlight overlay is drawn before drawContent so the text stays on top of
                 // it.
                 if (showInit) {
                     // Uses the same radius as the background shape so the overlay's bottom-right
                     // corner matches the box outline.
-                    val cornerRadius = Spacing.paddingSmall.toPx()
+                    val cornerRadius = Dp(Spacing.PADDING_SMALL).toPx()
                     drawFormBackground(
                         formColor,
                         additionalBoxBackgroundColor,
@@ -70,7 +71,7 @@ internal fun JalneRenComponent(model: JalneRenComponentModel, modifier: Modifier
     }
     // The overlay always uses the draw color, whatever the result.
     val backgroundColor = LsTheme.colors.form.draw
-    val showInit = model.model.highlighted
+    val showInit = model.model.showIcon
     JalneRenBox(
         text = model.model.text,
         formColor = color,

@@ -70,6 +70,12 @@ class ContentColors(
     /** The navigation icon is tinted with the icon colour; a checkbox label takes the primary colour. */
     val navigationIcon: Color get() = icon
     val checkboxLabel: Color get() = primary
+
+    /** Text on a participant header's fill takes the primary colour. */
+    val header: Color get() = primary
+
+    /** A form box's letter lies on its result fill, in the badge text colour. */
+    val formText: Color get() = onBadge
     /** Strong text takes the primary colour, subtle text the secondary. */
     val strong: Color get() = primary
     val subtle: Color get() = secondary

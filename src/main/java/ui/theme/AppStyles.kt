@@ -116,6 +116,9 @@ class AppStyles(
     /** The form badges' result fills are the score badge's. */
     val results: ScoreBadgeColors get() = badgeScore
 
+    /** A form box's fills: the results' win, lose and draw; an empty or next one takes the neutral grey. */
+    val form: FormColors get() = FormColors(win = results.win, draw = results.draw, lose = results.lose, empty = results.neutral)
+
     /** A primary tab's label: the selected one in the primary content colour, the others in the secondary. */
     val tabSelected: TabColors get() = TabColors(content.primary)
     val tabUnselected: TabColors get() = TabColors(content.secondary)
@@ -188,6 +191,9 @@ class NeutralColors(val eliminated: Color)
 
 /** Fills of the score badge by outcome. */
 class ScoreBadgeColors(val win: Color, val draw: Color, val lose: Color, val neutral: Color)
+
+/** Fills of a form box by result. */
+class FormColors(val win: Color, val draw: Color, val lose: Color, val empty: Color)
 
 /** Grey tones: gray500 the mid grey of secondary text, ground the grey fill behind it. */
 class GrayscaleColors(val gray500: Color, val ground: Color)

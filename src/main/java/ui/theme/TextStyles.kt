@@ -39,6 +39,8 @@ class TextStyles internal constructor(main: Typography) {
     val legend: TextStyle = main.overline1Regular
     /** A dialog action's label: bold 14sp body text, as a large primary button's. */
     val buttonTextStyle: TextStyle = main.body2Bold
+    /** A login benefit box's title: 14sp body text in the semi-bold weight. */
+    val semiBold: TextStyle = main.body2Regular.copy(fontWeight = FontWeight.SemiBold)
 }
 
 /**
@@ -63,6 +65,9 @@ class LabelStyles internal constructor(main: Typography) {
     val scoreDifference: TextStyle = main.overline1Bold
     /** A tab's title: bold 14sp. */
     val medium: TextStyle = main.body2Bold
+
+    /** A form box's letter takes the badge style. */
+    val formText: TextStyle get() = badge
 }
 
 /**
@@ -115,6 +120,9 @@ class HeaderStyles internal constructor(titles: Headings) {
     /** Commentary titles: regular ones in the medium title, emphasized ones in it bold. */
     val regular: TextStyle get() = medium
     val emphasized: TextStyle get() = medium.copy(fontWeight = FontWeight.Bold)
+
+    /** A participant header's position text (beside the title) takes the small title. */
+    val position: TextStyle get() = small
 }
 
 /**

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.attributed.AttributedImage
 import app.attributed.AttributedText
-import banners.BannerAlertModel
+import valvano.components.banner.BannerAlertModel
 import components.utils.extensions.background
 import components.utils.extensions.testTagWithId
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import app.config.AppConfigHolder
-import app.incidents.IncidentsComponent
+import app.incident.ui.IncidentParticipantsMatchComponent as IncidentsComponent
 import app.loader2.render
 import app.ui.compose.ImageSizeResolver
 import eu.ralravik.multiplatform.components.match.commentary.QuanoLinRegularComponentModel
@@ -33,7 +33,7 @@ fun QuanoLinRegularComponent(model: QuanoLinRegularComponentModel, modifier: Mod
     ) {
         // Skips the incidents row entirely when there is no incident data, so no empty row takes a
         // spacing slot.
-        if (model.incidents.data.isNotEmpty()) {
+        if (model.incidents.incidents.isNotEmpty()) {
             IncidentsComponent(model.incidents)
         }
         QuanoLinTitleComponent(model.title)

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import app.ui.dimens4.AssetsContainerComponent
 import eu.ralravik.multiplatform.components.headers.participantinfo.HeadersParticipantInfoComponentModel
 import ui.theme.LsTheme
@@ -30,13 +31,13 @@ fun HeadersParticipantInfoComponent(
             .background(
                 color = LsTheme.colors.backgrounds.header
             )
-            .padding(horizontal = Dimens.largeSpacing, vertical = Dimens.smallSpacing),
+            .padding(horizontal = Dp(Dimens.largeSpacing), vertical = Dp(Dimens.smallSpacing)),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        AssetsContainerComponent(image = model.image)
+        AssetsContainerComponent(model = model.image)
 
         // The spacer's fixed width keeps a gap even when the text fills the row.
-        Spacer(modifier = Modifier.width(Dimens.mediumSpacing))
+        Spacer(modifier = Modifier.width(Dp(Dimens.mediumSpacing)))
 
         TextContent(
             text = model.title,

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import app.tabs4.BenefitDescription
 import app.tabs4.HomeTab
 import ui.theme.LsTheme
@@ -42,7 +43,7 @@ fun LoginBenefitBoxComponent(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = LayoutSpacing.contentVerticalPadding),
+                .padding(vertical = Dp(LayoutSpacing.extraLargeSpacing)),
             horizontalAlignment = Alignment.Start
         ) {
             LoginBenefitBoxHeader(
@@ -50,21 +51,21 @@ fun LoginBenefitBoxComponent(
                 descriptionRes = benefitDescription.descriptionRes,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = LayoutSpacing.headerHorizontalPadding)
+                    .padding(horizontal = Dp(LayoutSpacing.mediumSpacingEnd))
             )
-            Spacer(Modifier.height(LayoutSpacing.smallSpacingEnd))
+            Spacer(Modifier.height(Dp(LayoutSpacing.smallSpacingEnd)))
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = LayoutSpacing.mediumSpacingStart),
+                    .padding(horizontal = Dp(LayoutSpacing.mediumSpacingStart)),
                 horizontalArrangement = Arrangement.SpaceBetween
             ) {
                 // One icon per tab, in list order. An empty list leaves an empty row under the
                 // header, and a long list shrinks every item because the row never scrolls.
                 for (feature in benefitsList) {
                     LoginIconSetComponent(
-                        icon = feature.iconRes,
-                        title = feature.titleRes,
+                        iconRes = feature.iconRes,
+                        titleRes = feature.titleRes,
                         modifier = Modifier.weight(1f, false)
                     )
                 }
@@ -90,7 +91,7 @@ fun LoginBenefitBoxHeader(
             textAlign = TextAlign.Center,
             style = LsTheme.typography.body.semiBold
         )
-        Spacer(Modifier.height(LayoutSpacing.smallSpacingStart))
+        Spacer(Modifier.height(Dp(LayoutSpacing.smallSpacingStart)))
         Text(
             text = stringResource(descriptionRes),
             color = LsTheme.colors.text.primary,
