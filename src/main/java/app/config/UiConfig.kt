@@ -440,6 +440,9 @@ class UiColors internal constructor() {
     fun labelColor(): BackgroundColor = BackgroundColor("label", R.color.p01_label)
     @ColorRes fun navigationBarBackground(): Int = R.color.p01_navigation_bar_background
     @ColorRes fun navigationBarContent(): Int = R.color.p01_navigation_bar_content
+    /** The navigation bar's fill and its content (title and close icon) colours as design-system colours. */
+    val navigationBarBackgroundColor: BackgroundColor get() = BackgroundColor("navigation_bar_background", R.color.p01_navigation_bar_background)
+    val navigationBarContentColor: BackgroundColor get() = BackgroundColor("navigation_bar_content", R.color.p01_navigation_bar_content)
     @get:ColorRes val oddChangeDown: Int get() = R.color.p01_odd_change_down
     @get:ColorRes val oddChangeUp: Int get() = R.color.p01_odd_change_up
     val podiumLoser: BackgroundColor get() = BackgroundColor("podium_loser", R.color.p01_podium_loser)
@@ -493,6 +496,8 @@ class UiTypography internal constructor(
     fun getButtonMediumMedium(): TextColor = fontStyles.finderBold14x18
     fun labelStyle(): TextColor = fontStyles.finderRegular12x12
     fun navigationBarTitle(): TextStyle = mainTypography.body1Bold
+    /** The navigation bar's title as a design-system text style: bold 16sp. */
+    fun navigationBarTitleText(): TextColor = fontStyles.finderBold16x24
     fun positionStyle(): TextStyle = mainTypography.caption1Bold
     fun subLabelStyle(): TextColor = fontStyles.finderRegular12x16
     val subtitleStyle: TextColor get() = fontStyles.finderRegular12x12

@@ -2,6 +2,7 @@
 
 package ui.theme
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Shapes
 import androidx.compose.ui.graphics.Shape
@@ -46,3 +47,9 @@ val Shapes.dialog: Shape get() = large
 
 /** A coloured rank in a table is a small rounded box. */
 val Shapes.rounded: Shape get() = small
+
+/** A participant's avatar is round. */
+val Shapes.avatar: Shape get() = CircleShape
+
+/** A skeleton's text line is a small rounded bar. */
+val Shapes.line: Shape get() = extraSmall

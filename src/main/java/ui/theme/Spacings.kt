@@ -126,4 +126,7 @@ class Spacings(
     val contentPaddingHorizontal: Dp = 16.dp,
     val contentPaddingVertical: Dp = 8.dp,
     val iconTextSpacing: Dp = 8.dp,
+    /** A participant header skeleton: its start padding, and the gap between its two text lines. */
+    val edgePadding: Dp = 16.dp,
+    val lineGap: Dp = 4.dp,
 )

@@ -18,7 +18,7 @@ import app.attributed.AttributedText
 import components.utils.extensions.clickableWithoutRipple
 import app.text.links.conditionalParamIsNotNull
 import components.utils.extensions.testTag
-import divider.DividerComponent
+import divider.MatchDivider as DividerComponent
 import valvano.components.model.colorResource
 
 /**

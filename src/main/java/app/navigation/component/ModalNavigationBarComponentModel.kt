@@ -1,7 +1,7 @@
 package app.navigation.component
 
-import design.BackgroundColor
-import design.Icon
+import resources.BackgroundColor
+import resources.Icon2 as Icon
 import divider.PaddingStyle
 import valvano.components.model.AttributedImageModel
 import valvano.components.model.AttributedTextModel
@@ -17,7 +17,7 @@ data class ModalNavigationBarComponentModel(
     /**
      * The class name is used by testTag in the component to identify this model.
      */
-    override var className = ModalNavigationBarComponentModel::class.simpleName.toString()
+    var className = ModalNavigationBarComponentModel::class.simpleName.toString()
 
     /**
      * Applies navigation-bar theme styles from AppConfigHolder. The icon tint and the title
@@ -25,18 +25,18 @@ data class ModalNavigationBarComponentModel(
      */
     constructor(title: String, closeIcon: Icon?, isDividerVisible: Boolean) : this(
         title = AttributedTextModel(
-            attributedText = title,
-            textStyle = AppConfigHolder.typography().navigationBarTitle(),
-            contrastColor = AppConfigHolder.colors().navigationBarContent(),
+            text = title,
+            textStyle = AppConfigHolder.typography().navigationBarTitleText(),
+            color = AppConfigHolder.colors().navigationBarContentColor,
         ),
         closeIcon = closeIcon?.let {
             // No model is built for a null icon, so the bar then shows no close control.
             AttributedImageModel(
-                icon = it,
-                tintColor = AppConfigHolder.colors().navigationBarContent(),
+                image = it,
+                tint = AppConfigHolder.colors().navigationBarContentColor,
             )
         },
-        backgroundColor = AppConfigHolder.colors().navigationBarBackground(),
+        backgroundColor = AppConfigHolder.colors().navigationBarBackgroundColor,
         divider = if (isDividerVisible) PaddingStyle(PaddingStyle.PaddingType.PRIMARY_NO_PADDING) else null,
     )
 }

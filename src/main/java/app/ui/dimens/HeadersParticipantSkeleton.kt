@@ -13,7 +13,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.Dp
 import app.ui.skeleton.ItemSkeleton
+import ui.theme.avatar
+import ui.theme.line
 import ui.theme.LsTheme as AppTheme
 
 /**
@@ -44,9 +47,9 @@ fun HeadersParticipantSkeleton(modifier: Modifier = Modifier) {
             // Participant image placeholder
             val avatarMod = Modifier
                 .padding(end = AppTheme.spacings.contentPadding)
-                .size(Dimens.avatarSize)
+                .size(Dp(Dimens.smallSize))
                 .clip(AppTheme.shapes.avatar)
-            ItemSkeleton(modifier = avatarMod, showLine = true)
+            ItemSkeleton(modifier = avatarMod, inverted = true)
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -56,16 +59,16 @@ fun HeadersParticipantSkeleton(modifier: Modifier = Modifier) {
                 // and the gap lies outside the clipped shape.
                 val first = Modifier
                     .padding(top = AppTheme.spacings.itemGap)
-                    .width(Dimens.titleLineWidth)
-                    .height(Dimens.titleLineHeight)
+                    .width(Dp(Dimens.tallSize))
+                    .height(Dp(Dimens.mediumSpace))
                     .clip(AppTheme.shapes.line)
-                ItemSkeleton(modifier = first, showLine = true)
+                ItemSkeleton(modifier = first, inverted = true)
                 val second = Modifier
                     .padding(top = AppTheme.spacings.lineGap)
-                    .width(Dimens.subtitleLineWidth)
-                    .height(Dimens.lineHeight)
+                    .width(Dp(Dimens.wideSize))
+                    .height(Dp(Dimens.tinySpace))
                     .clip(AppTheme.shapes.line)
-                ItemSkeleton(modifier = second, showLine = true)
+                ItemSkeleton(modifier = second, inverted = true)
             }
         }
     }
@@ -81,13 +84,13 @@ fun LeagueRowSkeleton() {
         // Unlike the name line, the flag block is never clipped, so it keeps square corners.
         val flagMod = Modifier
             .padding(end = AppTheme.spacings.itemGap)
-            .width(Dimens.flagWidth)
-            .height(Dimens.lineHeight)
-        ItemSkeleton(modifier = flagMod, showLine = true)
+            .width(Dp(Dimens.largeSpace))
+            .height(Dp(Dimens.tinySpace))
+        ItemSkeleton(modifier = flagMod, inverted = true)
         val nameMod = Modifier
-            .width(Dimens.titleLineWidth)
-            .height(Dimens.lineHeight)
+            .width(Dp(Dimens.tallSize))
+            .height(Dp(Dimens.tinySpace))
             .clip(AppTheme.shapes.line)
-        ItemSkeleton(modifier = nameMod, showLine = true)
+        ItemSkeleton(modifier = nameMod, inverted = true)
     }
 }
