@@ -63,8 +63,8 @@ internal class DuelParticipantsRowUiComponent(
         // holds every participant's images.
         val participants = eventParticipant.participants.filter {
             it.image.images
-                .get(Image.ImageSize.LOGO_PREVIEW.id) != null
-        }.map { ParticipantLogoModel.Participant(it.id, it.types) }
+                .get(Image.ImageSize.LOGO_PREVIEW.code) != null
+        }.map { ParticipantLogoModel.Participant(it.id, it.types.map(Int::toString)) }
 
         val imagesModel = ImagesModel.ImagesModelBuilder().apply {
             eventParticipant.participants.forEach {
@@ -75,7 +75,7 @@ internal class DuelParticipantsRowUiComponent(
         val logoModel = ParticipantLogoModel(
             sportId = sportId,
             participants = participants,
-            imagesModel = imagesModel
+            multiImageModel = imagesModel
         )
         logoComponent.bind(logoModel)
     }
@@ -86,19 +86,19 @@ internal class DuelParticipantsRowUiComponent(
         isWinner: Boolean
     ) {
         // An asterisk marks a draw winner, for example "Name*", whatever winnerSide says.
-        label.text = eventParticipant.name + (if (eventParticipant.isDrawWinner) "*" else "")
-        label.setBold(isWinner)
+        label.setText(eventParticipant.name + (if (eventParticipant.drawWinner) "*" else ""))
+        label.setTextAppearanceStyle(isWinner)
     }
 
     private fun bindInfo(info: AddedTimeView, infoText: String) {
         // An empty text hides the line entirely instead of leaving blank space.
         if (infoText.isEmpty()) {
-            info.visibility = Visibility.GONE
+            info.setVisibility(Visibility.GONE)
             return
         }
 
-        info.visibility = Visibility.VISIBLE
-        info.text = infoText
+        info.setVisibility(Visibility.VISIBLE)
+        info.setText(infoText)
     }
 
     private fun bindFavorite(
@@ -110,10 +110,10 @@ internal class DuelParticipantsRowUiComponent(
         // marks the side as individual.
         val favoriteTeamModel = FavoriteTeamModel(
             sportId = sportId,
-            isIndividual = eventParticipant.participants.size == 2,
+            isDoubles = eventParticipant.participants.size == 2,
             participantId = eventParticipant.participants[0].id,
-            name = eventParticipant.participants[0].name,
-            imageSource = ImageSource.Network(eventParticipant.participants[0].image)
+            participantName = eventParticipant.participants[0].name,
+            image = ImageSource.Network(eventParticipant.participants[0].image)
         )
         component.bind(favoriteTeamModel)
     }
