@@ -1,7 +1,7 @@
 package pritavex.progress
 
 import app.config.AppConfigHolder
-import B.G_2
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import app.text.links.withComponentTestTag
 import ui.theme.LsTheme
 import app.ui.util.DensityUtil
@@ -41,6 +41,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import eu.ralravik.multiplatform.components.headers.pritavex.HeadersProgressBarComponentModel
 import eu.ralravik.multiplatform.components.headers.pritavex.HeadersProgressBarItemComponentModel
@@ -93,12 +94,12 @@ fun HeadersProgressBarComponent(
                     // Milestones without a position cannot be placed on the bar and are dropped
                     // here. The unfiltered list is still passed for the adjusted progress.
                     val positionedMilestones = model.milestones.filter { it.position != null }
-                    val milestones = getMarginAdjustedMilestones(positionedMilestones, it)
+                    val milestones = positionedMilestones.getMarginAdjustedMilestonesToOriginalPositionValues(it)
                     ProgressBarWithMilestones(
                         model.currentProgress,
                         model.currentProgress?.let { currentProgress ->
-                            getAdjustedProgressValue(
-                                model.milestones, currentProgress, milestones.map { milestone -> milestone.first}
+                            model.milestones.getAdjustedProgressValue(
+                                currentProgress, milestones.map { milestone -> milestone.first}
                             )
                         },
                         animate,
@@ -185,7 +186,7 @@ private fun ProgressBarWithMilestones(
                 targetValue = animatedProgress,
                 animationSpec = tween(
                     durationMillis = 750,
-                    easing = G_2.d()
+                    easing = LinearOutSlowInEasing
                 ),
             ).value
         } else {
@@ -196,7 +197,7 @@ private fun ProgressBarWithMilestones(
         // The bar stops at the adjusted value once the animated progress reaches it
         ProgressBar(if ((animatedProgressValue ?: 0f) < (adjustedProgressValue ?: 1f)) animatedProgressValue else adjustedProgressValue, width = width, modifier = Modifier
             .fillMaxWidth()
-            .height(MatchCurrentRoundFooter.barHeight))
+            .height(Dp(HeaderSpacing.largeSpacing)))
         Milestones(animatedProgressValue, milestones, width, animate, Modifier.fillMaxWidth())
     }
 }
@@ -207,10 +208,10 @@ private fun ProgressBar(progress: Float?, width: Float, modifier: Modifier = Mod
     val progressColor = LsTheme.colors.progress.accent
     // These dp sizes become pixels because Canvas draws in px, in the same units as the measured
     // width.
-    val barHeight = MatchCurrentRoundFooter.barHeight.toPxF()
+    val barHeight = Dp(HeaderSpacing.largeSpacing).toPxF()
     val halfBarHeight = barHeight / 2
 
-    val horizontalInset = MatchCurrentRoundFooter.horizontalInset.toPxF()
+    val horizontalInset = Dp(HeaderSpacing.mediumSpacing).toPxF()
 
     Box(modifier = modifier, contentAlignment = Alignment.CenterStart) {
         Canvas(modifier = Modifier.fillMaxWidth()) {
@@ -291,7 +292,7 @@ private fun Milestones(
                     modifier = Modifier
                         .padding(
                             end = DensityUtil.pxToDp(
-                            (width - ((width - 2 * DensityUtil.dpToPx(item.item.style.markerSize)) * item.position!! + DensityUtil.dpToPx(item.item.style.markerSize))).toInt()
+                            (width - ((width - 2 * DensityUtil.dpToPx(item.item.styles.markerSize)) * item.position!! + DensityUtil.dpToPx(item.item.styles.markerSize))).toInt()
                         ).dp)
                         .scale(scale.value),
                 )
@@ -370,6 +371,6 @@ val previewModel = HeadersProgressBarComponentModel(
     ),
     startLabel = "19.05",
     endLabel = "19.08",
-    infoIcon = AppConfigHolder.default.config.infoIcon,
+    infoIcon = icons.Icon(AppConfigHolder.default.config.infoIcon.drawableId),
     null
 )

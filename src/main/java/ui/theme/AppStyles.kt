@@ -116,6 +116,12 @@ class AppStyles(
     /** The form badges' result fills are the score badge's. */
     val results: ScoreBadgeColors get() = badgeScore
 
+    /** A progress bar: the reached part and reached markers in the highlight primary, the track in the tertiary background, a marker's inner fill in the surface. */
+    val progress: ProgressColors get() = ProgressColors(accent = highlights.primary, background = background.tertiary, markerBackground = background.surface)
+
+    /** A milestone's trophy: gold once the progress has reached it, silver before. */
+    val trophy: TrophyColors get() = TrophyColors()
+
     /** A form box's fills: the results' win, lose and draw; an empty or next one takes the neutral grey. */
     val form: FormColors get() = FormColors(win = results.win, draw = results.draw, lose = results.lose, empty = results.neutral)
 
@@ -191,6 +197,12 @@ class NeutralColors(val eliminated: Color)
 
 /** Fills of the score badge by outcome. */
 class ScoreBadgeColors(val win: Color, val draw: Color, val lose: Color, val neutral: Color)
+
+/** Colours of a progress bar: its fill, its track and its markers' inner fill. */
+class ProgressColors(val accent: Color, val background: Color, val markerBackground: Color)
+
+/** Colours of a milestone's trophy icon. */
+class TrophyColors(val gold: Color = Color(0xFFFFB800), val silver: Color = Color(0xFFA8A9AD))
 
 /** Fills of a form box by result. */
 class FormColors(val win: Color, val draw: Color, val lose: Color, val empty: Color)

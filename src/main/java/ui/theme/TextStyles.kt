@@ -76,6 +76,9 @@ class LabelStyles internal constructor(main: Typography) {
 class CaptionStyles internal constructor(main: Typography) {
     val regular: TextStyle = main.caption1Regular
     val bold: TextStyle = main.caption1Bold
+
+    /** A progress bar's start and end labels take the regular caption. */
+    val textStyle: TextStyle get() = regular
 }
 
 /**

@@ -22,7 +22,8 @@ data class HeadersProgressBarItemComponentModel(
     /** Where the progress line runs, in dp from the start: through the marker's centre. */
     val dimensions: Dimensions get() = Dimensions(lineOffset = styles.padding)
 
-    data class Styles(val padding: Float, val barWidth: Float, val barSpacing: Float)
+    /** markerSize is the marker's whole size in dp, the height of its canvas. */
+    data class Styles(val padding: Float, val barWidth: Float, val barSpacing: Float, val markerSize: Int = 24)
 
     data class Dimensions(val lineOffset: Float)
 
