@@ -15,4 +15,9 @@ public abstract class StyleIds {
     // Team names of a player's match row: the winner bold, the other regular (app.stats.rows.EventRowBinder).
     public static int boldTextStyle = eu.ralravik.RalraVik_cz.R.style.cycd_TextBold;
     public static int regularTextStyle = eu.ralravik.RalraVik_cz.R.style.cycd_TextRegular;
+    // The subtitle of a racing row on a participant page: a scheduled start time, a live race, any
+    // other state (app.tournament.ui.RacingHolderBinder).
+    public static int scheduledText = eu.ralravik.RalraVik_cz.R.style.p06_RacingSubtitleScheduled;
+    public static int liveText = eu.ralravik.RalraVik_cz.R.style.p06_RacingSubtitleLive;
+    public static int defaultText = eu.ralravik.RalraVik_cz.R.style.p06_RacingSubtitleDefault;
 }

@@ -40,7 +40,7 @@ public class RacingHolderBinder implements ViewBinder {
         ItemHeaderBinding binding = holder.getBinding();
         dateBinder.bind(item.getTime(), holder.getDateHolder());
         binding
-                .iconView
+                .iconImage
                 .setImageResource(CountryFlagResolver.INSTANCE.mapValue(
                         item.getPosition()));
 
@@ -52,7 +52,7 @@ public class RacingHolderBinder implements ViewBinder {
         if (statusType.equals(EventStageType.Scheduled)) {
             style = StyleIds.scheduledText;
             binding
-                    .subtitleView
+                    .subtitleText
                     .setText(timeFormatter.formatTime(item.getStartTime()));
         } else {
             // Live rows use live styling only when the place code is 0; live rows with a place and
@@ -63,14 +63,14 @@ public class RacingHolderBinder implements ViewBinder {
                 style = StyleIds.defaultText;
             }
 
-            typeBinder.bind(context, binding.subtitleView, item.getParticipant());
+            typeBinder.bind(context, binding.subtitleText, item.getParticipant());
         }
 
         // Style is applied after the text has been set on every branch.
-        binding.subtitleView.setTextAppearance(style);
+        binding.subtitleText.setTextAppearance(style);
 
         binding
-                .titleView
+                .titleText
                 .setText(item.getDisplayName());
 
         // A new click listener is built on each bind, so rebinding a reused view replaces the old
