@@ -25,18 +25,18 @@ import app.text.links.withTestTag
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.tabs.primary.TabsPrimaryDefaultComponentModel
 import divider.DividerStyle
-import tabs3.PrimaryScrollableTabRow
+import androidx.compose.material3.PrimaryScrollableTabRow
 import dividers.DividersSeparatorComponent
 import ui.theme.LsTheme
 
 @Composable
-fun TabLayout(
+internal fun TabLayout(
     model: TabLayoutModel,
     setActualTab: (Int, Any?, Boolean) -> Unit,
     tabLayoutMediatorGetter: (TabLayoutMediator) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    LsTheme(isDark = false) {
+    LsTheme(darkTheme = false) {
         // Tracks every page index the user has shown so that TabsContent keeps composing those
         // pages after they leave the screen. The set only grows.
         val openedPages = remember { mutableStateOf<Set<Int>>(setOf()) }
@@ -84,7 +84,7 @@ fun TabLayout(
         Column(
             modifier = modifier
                 .fillMaxWidth()
-                .background(color = LsTheme.colors.surface)
+                .background(color = LsTheme.colors.surface.surface)
                 .clickableNoOp()
                 .withTestTag("TabLayout")
         ) {
@@ -107,8 +107,8 @@ private fun Tabs(
     val scrollState = rememberScrollState()
     PrimaryScrollableTabRow(
         selectedTabIndex = pagerState.currentPage,
-        containerColor = LsTheme.colors.surface,
-        contentColor = LsTheme.colors.primary,
+        containerColor = LsTheme.colors.surface.surface,
+        contentColor = LsTheme.colors.content.primary,
         edgePadding = Dimens.tabEdgePadding,
         tabs = {
             items.forEachIndexed { index, item ->
@@ -127,8 +127,8 @@ private fun Tabs(
         modifier = Modifier
             .horizontalFadingEdge(
                 scrollState = scrollState,
-                fadingEdgeLength = Dimens.fadingEdgeLength,
-                color = LsTheme.colors.surface
+                length = Dimens.fadingEdgeLength,
+                color = LsTheme.colors.surface.surface
             ),
         scrollState = scrollState,
         indicator = {
@@ -136,7 +136,7 @@ private fun Tabs(
                 modifier = Modifier.tabIndicatorOffset(pagerState.currentPage, true),
                 width = Dp.Unspecified,
                 height = Dimens.tabIndicatorWidth,
-                color = LsTheme.colors.accent,
+                color = LsTheme.colors.accent.primary,
                 shape = RoundedCornerShape(
                     topStart = Dimens.tabPadding,
                     topEnd = Dimens.tabPadding
@@ -151,9 +151,9 @@ private fun Tabs(
     ExperimentalFoundationApi::class
 )
 @Composable
-fun TabsContent(
+internal fun TabsContent(
     tabLayoutMediator: TabLayoutMediator,
-    content: @Composable (TabsPrimaryDefaultComponentModel) -> Unit,
+    content: @Composable (TabsPrimaryDefaultComponentModel<*>) -> Unit,
     modifier: Modifier = Modifier
 ) {
     HorizontalPager(
