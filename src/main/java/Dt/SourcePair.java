@@ -2,7 +2,7 @@ package Dt;
 
 import app.cp.ui.CpLogoPresenter;
 
-import text.TextBinder;
+import viewcomponent.TextBinder;
 
 /**
  * Pairs a logo presenter with a text binder.
