@@ -18,7 +18,7 @@ import app.netstate.StateLockRegistry.StateLock
 import app.netstate.collectFirstResult
 import app.netstate.retryWhileNetworkAvailable
 import app.netstate.withRetryOnReconnect
-import eu.ralravik.multiplatform.navigation.DetailTabs
+import app.analytics2.AnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -134,7 +134,7 @@ public open class MatchReportViewModel constructor(
                             // The non-compat converter is resolved with an empty string and the
                             // REPORT tab as parameters.
                             KoinPlatform.getKoin().get<NewsContentConverter> {
-                                parametersOf("", DetailTabs.REPORT)
+                                parametersOf("", AnalyticsEvent.SettingsSection.REPORT)
                             }
                         }
                     MatchReportViewStateFactory(dataMapper)

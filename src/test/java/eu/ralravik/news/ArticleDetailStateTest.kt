@@ -4,7 +4,6 @@ import app.analytics2.AnalyticsEvent
 import app.article.model.NewsArticleModel
 import app.article.model.NewsRelatedArticleModels
 import app.refresh3.RefreshStateManager
-import eu.ralravik.RalraVik_cz.EventListActivity
 import eu.ralravik.multiplatform.components.news.NewsHeadlineComponentModel
 import eu.ralravik.multiplatform.components.news.VideoLoadingComponentModel
 import eu.ralravik.multiplatform.repository.model.image.ImageSource
@@ -17,9 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
 import org.koin.mp.KoinPlatform
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 45: the news article detail. Once the app has started (Koin from App.setupApp), the article's
@@ -31,8 +28,6 @@ import org.robolectric.shadows.ShadowLooper
 class ArticleDetailStateTest {
     @Test
     fun loadedArticleBecomesTheDetailState() {
-        Robolectric.buildActivity(EventListActivity::class.java).setup()
-        ShadowLooper.idleMainLooper()
         val koin = KoinPlatform.getKoin()
         val factory = koin.get<NewsArticleDetailViewStateFactory> {
             parametersOf("a1", AnalyticsEvent.SettingsSection.ARTICLE_DETAIL)
