@@ -17,9 +17,9 @@ import kotlinx.coroutines.withContext
 import data.load.LoadResult
 import app.netstate.NetworkStateManager
 import app.netstate.StateLockRegistry
-import netstate.collectFirstResult
-import netstate.retryWhileNetworkAvailable
-import netstate.withRetryOnReconnect
+import app.netstate.collectFirstResult
+import app.netstate.retryWhileNetworkAvailable
+import app.netstate.withRetryOnReconnect
 import app.scoring.AudioState
 import app.scoring.ViewEvent
 import app.signature.DataStream
@@ -41,23 +41,23 @@ abstract class DetailViewModel(saveStateWrapper: SaveStateWrapper) : ScopedViewM
 
     abstract val dependencies: Dependencies
     abstract val screenId: String
-    abstract val stateStore: BaseViewState
+    abstract val stateStore: BaseViewState<*, ViewEvent>
 
     fun createKey(key: Any) = StateLockRegistry.StateLock(screenId, key)
 
     private suspend fun loadBase(networkStateManager: NetworkStateManager) {
-        collectFirstResult(dependencies.baseRepository.stream(StoreRequest.Fresh(dependencies.session))
-            .withRetryOnReconnect(networkStateManager, createKey("eu/ralravik/multiplatform/base")))
+        dependencies.baseRepository.stream(StoreRequest.Fresh(dependencies.session))
+            .withRetryOnReconnect(networkStateManager, createKey("eu/ralravik/multiplatform/base")).collectFirstResult()
     }
 
     private suspend fun loadCommon(networkStateManager: NetworkStateManager) {
-        collectFirstResult(dependencies.commonSource.stream(StoreRequest.Fresh(dependencies.session))
-            .withRetryOnReconnect(networkStateManager, createKey("common")))
+        dependencies.commonSource.stream(StoreRequest.Fresh(dependencies.session))
+            .withRetryOnReconnect(networkStateManager, createKey("common")).collectFirstResult()
     }
 
     private suspend fun loadSecondary(networkStateManager: NetworkStateManager) {
         // Unlike the other loaders, this one has no reconnect retry.
-        collectFirstResult(dependencies.signsRepository.stream(StoreRequest.Fresh(dependencies.session)))
+        dependencies.signsRepository.stream(StoreRequest.Fresh(dependencies.session)).collectFirstResult()
     }
 
     private fun launchLoad(
@@ -75,8 +75,8 @@ abstract class DetailViewModel(saveStateWrapper: SaveStateWrapper) : ScopedViewM
                             while (isActive) {
                                 // A refresh is dispatched only while the network state flow
                                 // reports false, then the check repeats after 5000 ms.
-                                if (!networkStateManager.stateFlow().value) {
-                                    stateStore.dispatch(ViewEvent.RefreshSigns(networkStateManager, this))
+                                if (!networkStateManager.networkFlow.value) {
+                                    stateStore.handleEvent(ViewEvent.RefreshSigns(networkStateManager, this))
                                 }
                                 delay(5000)
                             }
@@ -123,7 +123,7 @@ abstract class DetailViewModel(saveStateWrapper: SaveStateWrapper) : ScopedViewM
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
     ): Flow<LoadResult.Data<*>> =
-        dependencies.commonSource.combinedStream(
+        dependencies.commonSource.flowFor(
             dependencies.session,
             scope,
             { it.withRetryOnReconnect(networkStateManager, createKey("common")) },
@@ -135,7 +135,7 @@ abstract class DetailViewModel(saveStateWrapper: SaveStateWrapper) : ScopedViewM
             val baseModel = base.getOrThrow()
             // Every combined emission re-evaluates the setting, so toggling it starts or stops
             // polling; the cast throws if the base value is not a DetailBaseModel.
-            if ((baseModel as DetailBaseModel).settings.isEnabled())
+            if ((baseModel as DetailBaseModel).settings.hasActiveSignsUpdater())
                 launchLoad(networkStateManager, scope)
             else
                 cancelJob(scope)
@@ -147,7 +147,7 @@ abstract class DetailViewModel(saveStateWrapper: SaveStateWrapper) : ScopedViewM
 
     interface Dependencies {
         val session: Any
-        val commonSource: DataStream
+        val commonSource: DataStream<*, *>
         val signsRepository: DataSource<*, *>
         val baseRepository: DataSource<*, *>
     }
