@@ -45,17 +45,17 @@ abstract class DetailViewModel(saveStateWrapper: SaveStateWrapper) : ScopedViewM
 
     fun createKey(key: Any) = StateLockRegistry.StateLock(screenId, key)
 
-    private suspend fun loadBase(networkStateManager: NetworkStateManager) {
+    protected suspend fun refreshBaseData(networkStateManager: NetworkStateManager) {
         dependencies.baseRepository.stream(StoreRequest.Fresh(dependencies.session))
             .withRetryOnReconnect(networkStateManager, createKey("eu/ralravik/multiplatform/base")).collectFirstResult()
     }
 
-    private suspend fun loadCommon(networkStateManager: NetworkStateManager) {
+    protected suspend fun refreshCommonData(networkStateManager: NetworkStateManager) {
         dependencies.commonSource.stream(StoreRequest.Fresh(dependencies.session))
             .withRetryOnReconnect(networkStateManager, createKey("common")).collectFirstResult()
     }
 
-    private suspend fun loadSecondary(networkStateManager: NetworkStateManager) {
+    protected suspend fun refreshSigns(networkStateManager: NetworkStateManager) {
         // Unlike the other loaders, this one has no reconnect retry.
         dependencies.signsRepository.stream(StoreRequest.Fresh(dependencies.session)).collectFirstResult()
     }
@@ -130,7 +130,7 @@ abstract class DetailViewModel(saveStateWrapper: SaveStateWrapper) : ScopedViewM
             { it.retryWhileNetworkAvailable(networkStateManager, createKey("signs"), 3) },
         ).filterIsInstance<LoadResult.Data<*>>()
 
-    fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<LoadResult.Data<Pair<Any?, Any?>>> {
+    fun observeBaseState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<LoadResult.Data<Pair<Any?, Any?>>> {
         return combine(observeBase(networkStateManager), observeCombined(networkStateManager, scope)) { base, common ->
             val baseModel = base.getOrThrow()
             // Every combined emission re-evaluates the setting, so toggling it starts or stops
@@ -155,7 +155,7 @@ abstract class DetailViewModel(saveStateWrapper: SaveStateWrapper) : ScopedViewM
     abstract class ViewState(
         val first: Any?,
         val second: Any?,
-        val state: State
+        open val state: State
     ) {
         data class State(
             val actualTab: DetailTabs,

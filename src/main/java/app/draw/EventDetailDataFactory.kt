@@ -7,8 +7,12 @@ import app.participant2.ParticipantModelFactory
 import app.participant2.ParticipantRowMapperFactory
 import config.ConfigFactory
 import app.http.RequestExecutor
+import app.http.ServiceType
 import app.league.detail.SelvaNorSources
 import app.user3.UserRepository
+import audio.commentary.BelreRelData
+import audio.commentary.BelreRelParser
+import audio.commentary.CommentaryRequest
 import eu.ralravik.multiplatform.repository.renleRen.PostRenleRenVoteNetworkUseCaseImpl
 import eu.ralravik.multiplatform.repository.renleRen.RenleRenPostVoteRequestExecutor
 import eu.ralravik.multiplatform.repository.renleRen.RenleRenRepository
@@ -43,6 +47,21 @@ class EventDetailDataFactory(
     @get:JvmName("eventDetailStore")
     val eventDetailStore: FeedStreamFactories by lazy {
         GlobalContext.get().get<FeedStreamFactories>()
+    }
+
+    /**
+     * The audio commentary feeds, keyed by their URL ([CommentaryRequest]): fetched from the open
+     * network service, decoded into [BelreRelData] and cached in a store of [orderRegistration] for
+     * [FeedFetcherFactories.cacheTtl].
+     */
+    @Suppress("UNCHECKED_CAST")
+    val openNetworkStore: DataSource<CommentaryRequest, BelreRelData> by lazy {
+        orderRegistration.createStore(
+            FeedFetcherFactories.stringMapper(BelreRelParser())(
+                ProjectQueryFetcher(requestExecutor, ServiceType.OPEN_NETWORK)
+            ) as StringFetcher<Any, Any?>,
+            FeedFetcherFactories.cacheTtl
+        ) as DataSource<CommentaryRequest, BelreRelData>
     }
 
     /** The match poll: its store of votes per event (a runner over [orderRegistration]) and the vote request. */

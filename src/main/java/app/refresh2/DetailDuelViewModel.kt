@@ -5,15 +5,15 @@ import app.draw.EventKey
 import app.netstate.NetworkStateManager
 import app.scoring.AudioAvailability
 import app.scoring.AudioState
-import app.scoring.DetailStateManager
-import app.scoring.DetailViewModelContract
+import app.scoring.DetailViewModel as DetailStateManager
+import app.scoring.DetailContract as DetailViewModelContract
 import app.scoring.ViewEvent
 import app.time.Clock
 import app.time.ClockSync
 import viewstate.SaveStateWrapper
 import viewstate.ViewStateProvider
 import audio.commentary.BelreRelData
-import audio.commentary.BelreRelRequest
+import audio.commentary.CommentaryRequest as BelreRelRequest
 import belrerel.AudioCommentAvailabilityResolver
 import belrerel.AudioAvailabilityResolver
 import duel.detail.PriteDex
@@ -70,12 +70,14 @@ abstract class DetailDuelViewModel(
      */
     override val screenId: String = "${this::class.simpleName}-$eventId"
 
+    override val stateKey: String get() = screenId
+
     /**
      * The refresh callbacks are handed over here, while the object is still being built, so the
      * state manager can call back into this view model.
      */
     override val stateStore: DetailViewModelContract =
-        stateManagerFactory(viewModelScope, ::refreshBaseData, ::refreshCommonData, RefreshSignsReference(this))
+        stateManagerFactory(coroutineScope, ::refreshBaseData, ::refreshCommonData, ::refreshSigns)
 
     override val dependencies = object : Dependencies {
 
@@ -96,8 +98,8 @@ abstract class DetailDuelViewModel(
      * yields null.
      */
     private fun resolveAudioStreams(priteDex: PriteDex?): Flow<BelreRelStreamModel.Streams?> =
-        when (val urlType = priteDex?.defaultUrlType()) {
-            is PriteDex.UrlType.Stream2 -> flowOf(BelreRelStreamModel.Streams(listOf(urlType.url)))
+        when (val urlType = priteDex?.defaultUrlType) {
+            is PriteDex.UrlType.Stream -> flowOf(BelreRelStreamModel.Streams(listOf(urlType.url)))
             is PriteDex.UrlType.Json -> repositoryProvider.openNetworkStore.stream(
                 StoreRequest.Cached(
                     BelreRelRequest(urlType.url),
@@ -107,7 +109,7 @@ abstract class DetailDuelViewModel(
                 .map {
                     // Loading or failed responses map to null, and the caller turns null into an
                     // empty stream list.
-                    val data = it.dataOrNull()
+                    val data = it.dataOrNull
                     if (data is BelreRelData.Loaded) data.model.response else null
                 }
 
@@ -119,8 +121,8 @@ abstract class DetailDuelViewModel(
         state: DetailViewModelContract.State
     ) = if (state.audioState == AudioState.PLAYING) AudioAvailability.AVAILABLE
     else audioCommentAvailabilityResolver.resolveAvailability(
-        commonModel.priteDex?.defaultUrlType() != null,
-        commonModel.eventStageTypeId(),
+        commonModel.priteDex?.defaultUrlType != null,
+        commonModel.eventStageTypeId,
         commonModel.startTime,
         currentTime
     )
@@ -128,7 +130,7 @@ abstract class DetailDuelViewModel(
     override fun observeState(
         networkStateManager: NetworkStateManager, scope: CoroutineScope
     ): Flow<DetailViewModel.ViewState> =
-        observeState(networkStateManager, scope)
+        (observeBaseState(networkStateManager, scope) as Flow<data.load.LoadResult.Data<Pair<DetailBaseModel, DuelDetailCommonModel>>>)
             .combine(stateStore.state) { a, b -> a to b }.onEach { (result, state) ->
                 val availability = availabilityFor(result.getOrThrow().second, state)
                 // This event goes back into the same stateStore whose state is combined above, so
@@ -140,7 +142,7 @@ abstract class DetailDuelViewModel(
                     DetailDuelViewState(
                         result.getOrThrow().first,
                         result.getOrThrow().second,
-                        DetailViewModel.ViewState.TabState(state.actualTab, state.audioState, state.isParticipantFavorite),
+                        DetailViewModel.ViewState.State(state.actualTab, state.audioState, state.isParticipantFavorite),
                         streams ?: BelreRelStreamModel.Streams(listOf())
                     )
                 }
@@ -151,7 +153,7 @@ abstract class DetailDuelViewModel(
                     // injected clock; zero or negative means the offset has already passed and the
                     // state is emitted once.
                     val delaySeconds = audioCommentAvailabilityResolver.getStartOffset(state.commonModel.startTime) -
-                        currentTime.currentSeconds()
+                        currentTime.currentTimeSeconds()
                     // The state is emitted at once, so the screen never waits on the timer.
                     emit(state)
                     // Emit the same state again once the start offset has passed.
@@ -169,9 +171,9 @@ abstract class DetailDuelViewModel(
      * resolved.
      */
     data class DetailDuelViewState(
-        override val baseModel: DetailBaseModel,
-        override val commonModel: DuelDetailCommonModel,
-        override val state: DetailViewModel.ViewState.TabState,
+        val baseModel: DetailBaseModel,
+        val commonModel: DuelDetailCommonModel,
+        override val state: DetailViewModel.ViewState.State,
         val belreRelStreamModel: BelreRelStreamModel.Streams
     ) : DetailViewModel.ViewState(baseModel, commonModel, state)
 }

@@ -2,7 +2,7 @@ package app.match.header
 
 import androidx.lifecycle.SavedStateHandle
 import providers.DuelDetailStateProvider
-import repository.RepositoryProvider
+import app.draw.EventDetailDataFactory as RepositoryProvider
 import viewstate.SaveStateWrapper
 
 /**

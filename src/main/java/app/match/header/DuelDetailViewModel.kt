@@ -1,8 +1,8 @@
 package app.match.header
 
 import androidx.lifecycle.SavedStateHandle
-import providers.DuelDetailViewStateProvider
-import repository.RepositoryProvider
+import app.refresh2.DetailDuelViewModel as DuelDetailViewStateProvider
+import app.draw.EventDetailDataFactory as RepositoryProvider
 import viewstate.SaveStateWrapper
 
 /**
