@@ -11,7 +11,7 @@ import app.http.ServiceType
 import app.league.detail.SelvaNorSources
 import app.user3.UserRepository
 import audio.commentary.BelreRelData
-import audio.commentary.BelreRelParser
+import audio.commentary.BelreRelDecoder
 import audio.commentary.CommentaryRequest
 import eu.ralravik.multiplatform.repository.renleRen.PostRenleRenVoteNetworkUseCaseImpl
 import eu.ralravik.multiplatform.repository.renleRen.RenleRenPostVoteRequestExecutor
@@ -57,7 +57,7 @@ class EventDetailDataFactory(
     @Suppress("UNCHECKED_CAST")
     val openNetworkStore: DataSource<CommentaryRequest, BelreRelData> by lazy {
         orderRegistration.createStore(
-            FeedFetcherFactories.stringMapper(BelreRelParser())(
+            FeedFetcherFactories.stringMapper(BelreRelDecoder())(
                 ProjectQueryFetcher(requestExecutor, ServiceType.OPEN_NETWORK)
             ) as StringFetcher<Any, Any?>,
             FeedFetcherFactories.cacheTtl

@@ -13,25 +13,25 @@ class BelreRelDecoder : Decoder {
      * Each call builds a new success wrapping the parsed model; a parse failure is thrown here
      * rather than returned as a failure.
      */
-    override fun decode(input: String): Result.Success {
-        json.a()
-        return Result.Success(json.decodeFromString(BelreRelStreamModel.serializer(), input))
+    override fun decode(input: String): BelreRelData.Loaded {
+        json.serializersModule
+        return BelreRelData.Loaded(json.decodeFromString(BelreRelStreamModel.serializer(), input))
     }
 
     /**
      * Errors and error codes both map to the same failure, so callers cannot tell them apart from
      * the result.
      */
-    override fun onError(e: Exception): Result.Failure {
-        return Result.Failure
+    override fun onError(e: Exception): BelreRelData.Failure {
+        return BelreRelData.Failure
     }
 
-    override fun onErrorCode(code: Int): Result.Failure {
-        return Result.Failure
+    override fun onErrorCode(code: Int): BelreRelData.Failure {
+        return BelreRelData.Failure
     }
 
     private fun configureJson(json: JsonBuilder) {
-        json.h(true)
+        json.ignoreUnknownKeys = true
     }
 
 }
