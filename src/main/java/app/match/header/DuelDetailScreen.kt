@@ -2,7 +2,7 @@ package app.match.header
 
 import android.view.View
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -28,7 +28,7 @@ fun renderDuelScreen(
     LsTheme {
             // Collecting as state recomposes the box whenever the loading flag changes.
             val isLoading by loadingFlow.collectAsState()
-            Box(modifier = modifier.f()) {
+            Box(modifier = modifier.fillMaxSize()) {
                 if(isLoading) {
                     LoadingHeader(sportConfig)
                 } else {
@@ -36,7 +36,7 @@ fun renderDuelScreen(
                     // already be attached to another parent when it is shown.
                     AndroidView(
                         factory = { rootView },
-                        modifier = Modifier.f().withTestTag("HEADER_ANDROID_VIEW"),
+                        modifier = Modifier.fillMaxSize().withTestTag("HEADER_ANDROID_VIEW"),
                     )
                 }
             }
