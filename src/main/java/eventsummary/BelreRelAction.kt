@@ -2,7 +2,7 @@ package eventsummary
 
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.valvano.FpUiComponentWrapper
-import eu.ralravik.multiplatform.providers.event.detail.duel.header.BelreRelModel
+import belrerel.BelreRelModel
 
 class BelreRelAction(
     private val eventSummaryComponents: EventSummaryComponents,
@@ -13,6 +13,6 @@ class BelreRelAction(
      * BelreRelModel.
      */
     override operator fun invoke() {
-        eventSummaryComponents.components.sendBelreRel((uiComponent as FpUiComponentWrapper).data as BelreRelModel)
+        eventSummaryComponents.components.sendBelreRel((uiComponent as FpUiComponentWrapper<*>).data as BelreRelModel)
     }
 }

@@ -15,10 +15,10 @@ class HighlightClickAction(
     private fun onHighlightClick() {
         // A null highlight or a non-HIGHLIGHT type falls through to opening match info instead.
         val comp = (component as MatchTopHighlightComponentModel).takeIf {
-            it.highlight?.type == MatchTopHighlightComponentModel.HighlightType.HIGHLIGHT
+            it.configuration?.type == MatchTopHighlightComponentModel.Type.HIGHLIGHT
         }
         if (comp != null) {
-            actionsContainer.highlightComponent.openHighlight(comp.eventId, true)
+            actionsContainer.highlightComponent.openHighlight(comp.itemId, true)
         } else {
             actionsContainer.matchInfoComponent.openMatchInfo()
         }

@@ -17,7 +17,7 @@ class StatsWidgetClickAction(
     private fun onStatsClick() {
         (component as StatsWidgetComponentModel)
             .configuration
-            .navigate
+            .tabType
             .let(actionsContainer.formComponent::navigate)
     }
 
