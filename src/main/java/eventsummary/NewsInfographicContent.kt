@@ -12,16 +12,16 @@ import slot.ArticleSlot
  */
 class NewsInfographicContent(
     private val analytics: AnalyticsLogger,
-) : ArticleSlot<NewsInfographicComponentModel> {
+) : ArticleSlot {
 
     /**
      * Stateless apart from analytics, so one instance can serve every infographic model in the
      * list.
      */
     @Composable
-    override fun Invoke(model: NewsInfographicComponentModel) =
+    override fun Content(item: Any) =
         NewsInfographicComponent(
-            component = model,
+            model = item as NewsInfographicComponentModel,
             analytics = analytics,
         )
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import eu.ralravik.multiplatform.components.embeds.SocialEmbedRequestComponentModel
 import app.netstate.NetworkStateManager
 import slot.ArticleSlot
-import socialembed.RenderEmbed
+import app.social.SocialEmbedViewStateConsumer as RenderEmbed
 import app.social.SocialEmbedActions
 
 /**
@@ -15,17 +15,17 @@ import app.social.SocialEmbedActions
 class SocialEmbedContent(
     private val networkStateManagerFactory: () -> NetworkStateManager,
     private val socialEmbedActions: SocialEmbedActions,
-) : ArticleSlot<SocialEmbedRequestComponentModel> {
+) : ArticleSlot {
 
     /**
      * The factory is called on every recomposition of this slot, so each recomposition may receive
      * a fresh network state manager rather than a shared one.
      */
     @Composable
-    override fun Invoke(model: SocialEmbedRequestComponentModel) =
+    override fun Content(item: Any) =
         RenderEmbed(
             networkStateManager = networkStateManagerFactory(),
-            component = model,
-            actions = socialEmbedActions,
+            model = item as SocialEmbedRequestComponentModel,
+            socialEmbedActions = socialEmbedActions,
         )
 }

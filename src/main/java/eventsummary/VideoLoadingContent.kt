@@ -15,17 +15,17 @@ import video.VideoViewStateConsumerContent
 class VideoLoadingContent(
     private val networkStateManagerFactory: () -> NetworkStateManager,
     private val priteDexManager: PriteDexManager,
-) : ArticleSlot<VideoLoadingComponentModel> {
+) : ArticleSlot {
 
     /**
      * The network state manager factory runs on every recomposition, as in the other slot
      * renderers; nothing here caches its result.
      */
     @Composable
-    override fun Invoke(model: VideoLoadingComponentModel) =
+    override fun Content(item: Any) =
         VideoViewStateConsumerContent(
             networkStateManager = networkStateManagerFactory(),
-            component = model,
+            model = item as VideoLoadingComponentModel,
             priteDexManager = priteDexManager,
         )
 }
