@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
+import app.filters.ArticlePart
 import eu.ralravik.multiplatform.components.eventDetail.widget.matchReport.MatchReportCTABoxComponentModel
 import app.text.links.withComponentTestTag
 import ui.theme.LsTheme
@@ -24,7 +25,7 @@ import ui.theme.LsTheme
 @Composable
 internal fun MatchReportCtaBox(
     model: MatchReportCTABoxComponentModel,
-    annotatedStringFactory: (String) -> AnnotatedString,
+    annotatedStringFactory: (ArticlePart) -> AnnotatedString,
     onBoxClicked: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -35,7 +36,7 @@ internal fun MatchReportCtaBox(
         .background(LsTheme.colors.background.secondary)
         .clickable { onBoxClicked() }
         .padding(horizontal = LsTheme.spacings.medium, vertical = LsTheme.spacings.small)
-        .withComponentTestTag(model = model)
+        .withComponentTestTag(model)
 
     Box(
         modifier = contentModifier,
