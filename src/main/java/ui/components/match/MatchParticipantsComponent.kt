@@ -19,9 +19,9 @@ fun MatchParticipantsComponent(
         // The widest recommended image width across both rows becomes the start margin for an
         // imageless row, e.g. 24 and 0 give both rows 24.
         val homeMargin =
-            model.homeParticipant.image?.image?.reccomendedWidthForHeight ?: 0
+            model.homeParticipant.image?.size?.boxSize?.toInt() ?: 0
         val awayMargin =
-            model.awayParticipant.image?.image?.reccomendedWidthForHeight ?: 0
+            model.awayParticipant.image?.size?.boxSize?.toInt() ?: 0
         // Zero when neither side has an image, which turns off the placeholder spacer in each row.
         val maxWidth = maxOf(homeMargin, awayMargin)
 
