@@ -5,8 +5,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.loader2.renderImageSource
-import app.sizes.ComponentSize
+import layout.FrameBuffer as ComponentSize
 import eu.ralravik.multiplatform.components.match.lineups.participant.MatchLineupsParticipantImageComponentModel
 
 @Composable
@@ -24,8 +25,7 @@ public fun MatchLineupsParticipantImageComponent(
     renderImageSource(
         imageSource = model.image,
         size = logoSize,
-        isCircular = false,
-        modifier = modifier.size(logoSize),
-        sizeResolver = placeholderResolver,
+        modifier = modifier.size(logoSize.dp),
+        viewType = placeholderResolver,
     )
 }
