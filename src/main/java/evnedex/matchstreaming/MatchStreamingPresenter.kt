@@ -6,7 +6,7 @@ import eu.ralravik.multiplatform.components.badges.match.BadgesMatchStreamCompon
 import app.netstate.NetworkStateManager
 import kotlinx.coroutines.CoroutineScope
 import app.navigation6.Navigator
-import app.duel.broadcast.Event
+import app.duel.broadcast.ViewEvent as Event
 import viewstate.ViewStateProvider
 
 /**
@@ -18,7 +18,7 @@ class MatchStreamingPresenter(
     analytics: AnalyticsLogger,
     private val viewStateProvider: ViewStateProvider,
     navigator: Navigator,
-    private val actionsDelegate: MatchStreamBadgeHandler = MatchStreamBadgeHandler(eventId = eventId, analytics = analytics, navigator = navigator, dispatchProviderSelected = { provider -> viewStateProvider.handleEvent(Event.ShowMoreEvent(provider)) }),
+    private val actionsDelegate: MatchStreamBadgeHandler = MatchStreamBadgeHandler(eventId = eventId, analytics = analytics, navigator = navigator, processShowMore = { provider -> viewStateProvider.handleEvent(Event.ShowMore(provider.orEmpty())) }),
 ) {
 
     fun handleMatchStreamingAction(action: BadgesMatchStreamComponentModel) {
@@ -28,6 +28,6 @@ class MatchStreamingPresenter(
     // Refresh is forwarded as an event carrying the network state and scope, so the provider runs
     // the reload.
     fun refresh(networkStateManager: NetworkStateManager, coroutineScope: CoroutineScope) {
-        viewStateProvider.handleEvent(Event.RefreshEvent(networkStateManager, coroutineScope))
+        viewStateProvider.handleEvent(Event.Refresh(networkStateManager, coroutineScope))
     }
 }
