@@ -1,10 +1,10 @@
 package eventdetail.prematchodds
 
 import androidx.lifecycle.SavedStateHandle
-import config.OddsComponentsViewStateProviderConfiguration
-import repository.RepositoryProvider
-import savedstate.SaveStateWrapper
-import viewmodel.BaseComponentsViewModel
+import odds.OddsComponentsViewStateProviderConfiguration
+import app.draw.EventDetailDataFactory as RepositoryProvider
+import viewstate.SaveStateWrapper
+import app.refresh.EvsaFenViewModel as BaseComponentsViewModel
 
 /**
  * Wraps the SavedStateHandle before passing it up; all behaviour comes from the base class and the
