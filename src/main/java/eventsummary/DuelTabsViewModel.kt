@@ -27,7 +27,7 @@ class DuelTabsViewModel(
     newsRepositoryProvider,
     oddsItemsGeoIpValidator,
     configuration,
-    { hasOddsTab(duelAvailableTabsExtractor, it) }
+    { hasOddsTab(duelAvailableTabsExtractor, it as DuelDetailCommonModel) }
 ) {
 
     // This constructor writes the news keys into the saved state before the primary constructor

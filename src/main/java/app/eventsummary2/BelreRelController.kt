@@ -11,6 +11,6 @@ internal class BelreRelController constructor(
     fun onInfoToggled(belreRelModel: BelreRelModel) {
         // Wraps the model in an action so the shared view model handles the toggle instead of this
         // controller.
-        eventSummaryComponentsViewModel.handleAction(EventAction.BelreRelAction.Toggle(belreRelModel))
+        eventSummaryComponentsViewModel.onEvent(EventAction.BelreRelAction.Toggle(belreRelModel))
     }
 }
