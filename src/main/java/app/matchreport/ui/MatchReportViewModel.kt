@@ -132,7 +132,7 @@ public open class MatchReportViewModel constructor(
                             KoinPlatform.getKoin().get<NewsContentConverter>(named(MATCH_REPORT_COMPAT))
                         } else {
                             // The non-compat converter is resolved with an empty string and the
-                            // REPORT tab as parameters.
+                            // REPORT section as parameters.
                             KoinPlatform.getKoin().get<NewsContentConverter> {
                                 parametersOf("", AnalyticsEvent.SettingsSection.REPORT)
                             }
