@@ -10,7 +10,12 @@ package score;
 public enum IncidentType {
     RESULT(62),
     CURRENT_POINTS(60),
-    CURRENT_LEG_RESULT(65);
+    CURRENT_LEG_RESULT(65),
+    /**
+     * "1" while the participant serves (app.ui.eventstage.ServiceStateBinder); the feed's value type
+     * for it is not known here, so none is given.
+     */
+    IS_PLAYING(-1);
 
     private final int key;
 

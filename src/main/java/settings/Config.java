@@ -167,6 +167,11 @@ public interface Config {
         default int getTextColorRes() { return R.color.cycd_event_header_live_mode; }
 
         default int getSubtitleColorRes() { return R.color.cycd_event_header_default; }
+
+        /** The live stage text's colour (EventStageStateMapperImpl); an interrupted stage greys out. */
+        default int getDefaultColorRes() { return R.color.cycd_event_header_live_stage; }
+
+        default int getInterruptedColorRes() { return R.color.cycd_event_header_default; }
     }
 
     /**

@@ -3,7 +3,7 @@ package app.ui.eventstage
 import app.refresh2.AnalyticsTracker
 import app.sport.status.EventStageType
 import app.sport.status.EventStatus
-import app.stage.format.StageInfo
+import app.stage.format.StageInfoDataModel
 import config.ConfigRegistry
 import config.Settings2
 import config.SportConfig
@@ -29,7 +29,7 @@ internal class EventStageStateMapperImpl(
         val statusConfig = configResolver(model.baseModel.sportId)
         // With no status text the result carries only added time, with no colour and the ticker
         // turned off.
-        val statusText = statusConfig.names.statuses.textFor(status)
+        val statusText = statusConfig.names.eventStageNames.getName(status)
             ?: return EventStageViewState(
                 text = null,
                 addedTime = model.commonModel.eventStageAddedTime,
@@ -38,23 +38,23 @@ internal class EventStageStateMapperImpl(
                 showMinuteTicker = false
             )
 
-        val stageInfo = StageInfo(
-            minuteInSeconds = model.commonModel.gameTime,
+        val stageInfo = StageInfoDataModel(
+            gameTime = model.commonModel.gameTime,
             eventStageStartTime = model.commonModel.eventStageStartTime,
-            eventTypeId = EventStageType.fromId(model.commonModel.eventStageTypeId),
-            eventStatus = EventStatus.fromId(model.commonModel.eventStageId),
-            baseText = statusText,
-            hasLiveCenter = model.baseModel.settings.hasLiveCentre(),
-            additionalData = StageInfo.AdditionalData(
-                rugby7 = model.baseModel.settings.isSevenRugby(),
+            eventStageType = EventStageType.fromId(model.commonModel.eventStageTypeId),
+            eventStage = EventStatus.fromId(model.commonModel.eventStageId),
+            stageName = statusText,
+            hasLiveCentre = model.baseModel.settings.hasLiveCentre(),
+            additionalData = StageInfoDataModel.AdditionalData(
+                isSevenRugby = model.baseModel.settings.isSevenRugby(),
                 isPlayingOnSets = model.baseModel.settings.isPlayingOnSets(),
                 statsData = model.commonModel.statsData,
                 results = model.commonModel.results,
-                firstParticipantId = model.baseModel.homeParticipant?.id,
-                secondParticipantId = model.baseModel.awayParticipant?.id,
+                homeEventParticipantId = model.baseModel.homeParticipant?.id,
+                awayEventParticipantId = model.baseModel.awayParticipant?.id,
             )
         )
-        val formatResult = statusConfig.details.stageFormat.format(stageInfo)
+        val formatResult = statusConfig.detail.stageFormatter.format(stageInfo)
         val text = formatResult.text
         val canShowMinuteTicker = formatResult.showTicker
         // An interrupted stage overrides the default colour whatever the formatted text is.
@@ -69,7 +69,7 @@ internal class EventStageStateMapperImpl(
             addedTime = model.commonModel.eventStageAddedTime,
             colorRes = colorRes,
             canShowMinuteTicker = canShowMinuteTicker,
-            showMinuteTicker = state.showMinuteTicker,
+            showMinuteTicker = state.isEnabled,
         )
     }
 }

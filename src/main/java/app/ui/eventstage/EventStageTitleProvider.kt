@@ -35,10 +35,10 @@ class EventStageTitleProvider : KoinComponent {
         } else {
             config.backgroundColors.backgroundColorRes
         }
-        return StageTextModel.TextModel(
+        return StageTextModel.Model(
             text = statusText,
-            colorRes = textColorRes,
-            backgroundColorRes = backgroundColorRes
+            textColorRes = textColorRes,
+            backgroundDrawableRes = backgroundColorRes
         )
     }
 
@@ -51,10 +51,10 @@ class EventStageTitleProvider : KoinComponent {
     fun createSubtitleModel(hasWinner: Boolean, winnerResultText: String?): StageTextModel {
         val text = buildTitleText(hasWinner, winnerResultText)
         val colors = config.colors
-        return StageTextModel.TextModel(
+        return StageTextModel.Model(
             text = text,
-            colorRes = colors.subtitleColorRes,
-            backgroundColorRes = config.backgroundColors.subtitleBackgroundColorRes
+            textColorRes = colors.subtitleColorRes,
+            backgroundDrawableRes = config.backgroundColors.subtitleBackgroundColorRes
         )
     }
 

@@ -13,7 +13,7 @@ internal class EventStageUiComponent(
     private val matchInfoUiComponent: StagePresenter<MatchInfoModel?, Void?>,
     private val serviceUIComponent: StagePresenter<ServiceStateModel?, Void?>,
     private val duelParticipantsUIComponent: StagePresenter<DuelParticipantsModel, AdZoneHandler>,
-    private val startTimeUIComponent: StagePresenter<Long?, Void?>,
+    private val startTimeUIComponent: StagePresenter<Int?, Void?>,
     private val resultUIComponent: StagePresenter<DetailDataModel<DetailBaseModel, DuelDetailCommonModel>?, Void?>,
     private val teamInfoType: TeamInfoType
 ) : EventStageComponent {
@@ -39,25 +39,25 @@ internal class EventStageUiComponent(
         val leagueModel = LeagueRowModel(
             data.baseModel.sportId,
             data.baseModel.league.tournamentStageId,
-            data.baseModel.league.stageTime,
+            data.baseModel.league.tournamentId,
             data.baseModel.league.tournamentTemplateId,
             false,
             data.baseModel.league.countryId,
-            data.baseModel.league.round,
-            data.baseModel.league.prefix,
+            data.baseModel.league.namePrefix,
+            data.baseModel.league.name,
             true,
-            data.baseModel.league.sportId
+            data.baseModel.league.round
         )
         leagueRowUiComponent.bind(leagueModel)
 
-        // The minute-ticker flag is true only when team info is shown and the stage id counts as a
-        // minute ticker.
+        // The final-result flag is true only for a full-time-only event whose stage type is
+        // finished.
         val eventInfo = MatchInfoModel(
             data.commonModel.eventInfo,
-            data.commonModel.sportSpecific.cricketModel?.sentence,
-            EventStageType.toEventStageType(data.commonModel.eventStageTypeId),
-            data.baseModel.settings.isTeamInfoShown &&
-                    EventStageType.isMinuteTicker(data.commonModel.eventStageId)
+            data.commonModel.sportSpecific.cricket?.sentence,
+            EventStageType.isLive(data.commonModel.eventStageTypeId),
+            data.baseModel.settings.isFTOnly &&
+                    EventStageType.isFinished(data.commonModel.eventStageTypeId)
         )
         matchInfoUiComponent.bind(eventInfo)
 

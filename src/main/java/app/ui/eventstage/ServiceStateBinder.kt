@@ -1,6 +1,6 @@
 package app.ui.eventstage
 
-import sport.incidents.IncidentType
+import score.IncidentType
 import app.sport2.SportFilterFactory
 import app.stage.ui.ServiceModel
 import app.stage.ui.ServiceViewHolder

@@ -1,6 +1,6 @@
 package app.ui.eventstage
 
-import sport.incidents.IncidentType
+import score.IncidentType
 
 /**
  * serviceSide is compared with TeamSide ids; statsData is keyed by event participant id.
