@@ -13,9 +13,9 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.soltaren.AllaNexComponentModel
-import app.soltaren.TableParticipantGeneralComponent
+import app.table.participant.TableParticipantComponent as TableParticipantGeneralComponent
 import components.divider.DividerComponent
-import components.divider.PaddingStyle
+import divider.PaddingStyle
 import app.ui.skeleton2.SkeletonBox
 import app.text.links.conditionalParamIsNotNull
 import components.utils.extensions.testTag
@@ -43,7 +43,7 @@ fun AllaNexComponent(
 
         model.leftContent?.let { component ->
             MatchLeftContent(
-                component = component,
+                model = component,
                 modifier = Modifier.constrainAs(leftContentRef) {
                     start.linkTo(parent.start)
                     height = Dimension.matchParent
@@ -51,7 +51,7 @@ fun AllaNexComponent(
             )
         }
         TableParticipantGeneralComponent(
-            component = model.participantGeneral,
+            model = model.participantGeneral,
             modifier = Modifier.constrainAs(participantRef) {
                 // Without left content the participant keeps its own start padding
                 if (model.leftContent != null) {

@@ -12,13 +12,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.unit.dp
-import app.evreria.TableValueComponent
+import app.table.TableValueComponent
 import app.soltaren.ParticipantRightContent
-import images.Image
+import icon.ImageSizeComponent as Image
 import images.ImageSize
 import badges.BadgeIcon
-import badges.ResourceKey
-import testtags.testTag
+import badge.ResourceKey
+import components.utils.extensions.testTag
 
 @Composable
 fun AllaNexRightContentComponent(
