@@ -88,6 +88,20 @@ import mappers.RowTitleMapper
 import mappers.RowTitleMapperImpl
 import app.selectionrows.SortTypePickerMapper as SelectableRowMapper
 import app.selectionrows.SelectableRowMapper as SelectableRowMapperImpl
+import app.selectionrows.ColorSchemeUseCase
+import app.selectionrows.ThemeListMapper
+import app.selectionrows.OddsFormatPickerMapper
+import app.selectionrows.OddsRowMapper
+import app.selectionrows.LanguagesUseCase
+import app.selectionrows.LanguageListMapper
+import app.selectionrows.ContactFormPickerUseCase
+import app.selectionrows.ContactFormListMapper
+import app.selectionrows.SportPickerMapper
+import app.selectionrows.SportRowMapper
+import app.selectionrows.ListRowSelectComponentModelUseCase
+import app.selectionrows.PickerDataRouter
+import app.language.LanguageRepository
+import app.language.StaticLanguageRepository
 import app.di2.appModule as matchModule
 import app.di14.appModule
 import app.di14.coreModule
@@ -262,6 +276,15 @@ val mapperModule: Module = module {
     factoryOf(::ListHeaderMapperImpl) bind ListHeaderMapper::class
     factoryOf(::ListFooterMapperImpl) bind ListFooterMapper::class
     factoryOf(::MatchReminderListMapperImpl) bind MatchReminderListMapper::class
+    factoryOf(::ThemeListMapper) bind ColorSchemeUseCase::class
+    // The picker's odds formatter names the formats; it is not the price formatter bound below.
+    factory<OddsFormatPickerMapper> { OddsRowMapper(odds.OddsFormatter()) }
+    factoryOf(::LanguageListMapper) bind LanguagesUseCase::class
+    factoryOf(::ContactFormListMapper) bind ContactFormPickerUseCase::class
+    factoryOf(::SportRowMapper) bind SportPickerMapper::class
+    // The picker modal's rows (ModalContentMapper): the router hands each picker to its mapper.
+    factoryOf(::PickerDataRouter) bind ListRowSelectComponentModelUseCase::class
+    factoryOf(::StaticLanguageRepository) bind LanguageRepository::class
     factoryOf(::EmptyStateMapperImpl) bind EmptyStateMapper::class
     // The three values that vary per event are passed as injection parameters, in the order event,
     // config, uriSource. The remaining dependencies are resolved from the container on each call.

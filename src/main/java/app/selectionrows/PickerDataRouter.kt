@@ -2,6 +2,7 @@ package app.selectionrows
 
 import app.navigation6.PickerState
 import app.sport.status.Sport
+import eu.ralravik.multiplatform.components.listRow.ListRowSelectComponentModel
 import sorting.MatchSortType
 
 /**
@@ -15,7 +16,9 @@ class PickerDataRouter(
     private val matchReminderUseCase: MatchReminderUseCase,
     private val colorSchemeUseCase: ColorSchemeUseCase,
     private val contactFormPickerUseCase: ContactFormPickerUseCase,
-) : PickerItemsUseCase {
+) : PickerItemsUseCase, ListRowSelectComponentModelUseCase {
+
+    override fun invoke(model: PickerState) = createItems(model).filterIsInstance<ListRowSelectComponentModel>()
 
     /**
      * The result is untyped because each branch returns that mapper's own row type. The when is
