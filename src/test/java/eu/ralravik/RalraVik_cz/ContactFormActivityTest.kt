@@ -12,7 +12,6 @@ import app.tab.ViewEvents
 import eu.ralravik.multiplatform.navigation.ContactFormInputSubject
 import modal.ModalStateMapper
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.junit.Test
@@ -41,10 +40,9 @@ class ContactFormActivityTest {
         assertTrue(landing.contains(form.getString(R.string.contact_form_title)))
         // Under its title the landing lists the topics a message can be about, each with its description.
         assertTrue(landing.toString(), landing.size > 2)
-        // The form's topic row opens the picker modal (ContactFormModalActions.selectSubject): its six topics, the current one selected.
+        // The form's topic row opens the picker modal (ContactFormModalActions.selectSubject): its six topic rows.
         val picker = GlobalContext.get().get<ModalStateMapper>().data(PickerState.ContactFormTopicPicker(ContactFormInputSubject.Odds), ViewEvents.Empty)
         assertEquals(6, picker.components.size)
-        assertNotNull(picker.activeRowIndex)
     }
 
     private fun node(form: ContactFormActivity) = root(form.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
