@@ -1,11 +1,11 @@
 package solleZa
 
-import app.feature.ResourceIds
-import app.h2h.SolleZaEvent
+import app.feature.ResourceIds2
+import app.h2h.H2hTabsViewEvent as SolleZaEvent
 import app.navigation6.NavigationPage
 import app.navigation6.Navigator
 import app.consent6.ToastPresenter
-import translation.SolleZaTranslate
+import translation.StringResolver as SolleZaTranslate
 
 internal class SolleZaActions(
     private val viewModel: SolleZaViewModel,
@@ -19,11 +19,11 @@ internal class SolleZaActions(
         // A link to the event already on screen shows a notice instead of navigating, so the same
         // detail page is never stacked on top of itself.
         if (actualEventId == eventId) {
-            sharedToast.showTextWithDuration(translate.getString(ResourceIds.currentEventNotice))
+            sharedToast.showText(translate.getTranslation(ResourceIds2.eventAlreadyOpened))
         } else {
             // The third argument of DetailPage is always passed as null here.
             navigator.navigate(
-                page = NavigationPage.DetailPage(
+                dest = NavigationPage.DetailPage(
                     sportId,
                     eventId,
                     null,
@@ -36,10 +36,10 @@ internal class SolleZaActions(
      * Key and tab changes are only forwarded as events; the view model owns the resulting state.
      */
     fun onKeySelected(key: String) {
-        viewModel.sendEvent(SolleZaEvent.KeySelected(key))
+        viewModel.sendEvent(SolleZaEvent.ShowMoreItems(key))
     }
 
     fun onTabSelected(barOrder: Int) {
-        viewModel.sendEvent(SolleZaEvent.TabSelected(barOrder))
+        viewModel.sendEvent(SolleZaEvent.ActualTabChanged(barOrder))
     }
 }
