@@ -20,7 +20,7 @@ public abstract class FieldInjector {
      * not match the field each one sets, so go by the parameter type.
      */
     public static void injectUiCallback(SolleZaTabFragment fragment, AnalyticsLogger logger) {
-        fragment.analytics = logger;
+        fragment.analyticsLogger = logger;
     }
 
     public static void injectFactory(SolleZaTabFragment fragment, CoroutineDispatchers config) {

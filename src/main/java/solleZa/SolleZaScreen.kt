@@ -7,14 +7,16 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
 import app.ads2.AdZoneType
-import app.ui.compose.SetupDefaultAdvertZonesComposable
-import app.ui.compose.getAdvertZone
+import app.ui.compose.adZoneMap
+import app.ui.compose.zoneCollector
+import app.model4.TabsItemComponentConfiguration
 import eu.ralravik.multiplatform.components.ads.AdsEmbeddedComponentModel
 import eu.ralravik.multiplatform.components.eventDetail.widget.h2h.MatchRowH2HComponentModel
 import eu.ralravik.multiplatform.components.footers.FootersDropdownComponentModel
@@ -33,12 +35,12 @@ import components.ComponentList
 @Composable
 internal fun SolleZaScreen(
     viewState: ComponentList,
-    onTabSelected: (String, TabsSecondaryComponentModel.Item.Key) -> Unit,
-    onShowMoreClicked: (key: Any) -> Unit,
-    onItemClicked: (key: Any) -> Unit,
+    onTabSelected: (Int, TabsItemComponentConfiguration?) -> Unit,
+    onShowMoreClicked: (key: String) -> Unit,
+    onItemClicked: (key: String) -> Unit,
     modifier: Modifier = Modifier
 ) = LsTheme {
-    val adZonesMap = SetupDefaultAdvertZonesComposable()
+    val adZonesMap = remember { adZoneMap() }
     val lazyListState = rememberLazyListState()
 
     // Tells each advert zone whether its item is currently visible in the list.
@@ -59,9 +61,9 @@ internal fun SolleZaScreen(
             .collect { zones ->
                 for ((zoneType, zone) in adZonesMap) {
                     if (zones.contains(zoneType)) {
-                        zone.onVisible()
+                        zone.reattachAdView()
                     } else {
-                        zone.onHidden()
+                        zone.removeAdView()
                     }
                 }
             }
@@ -104,14 +106,14 @@ internal fun SolleZaScreen(
 
                 is FootersDropdownComponentModel -> FootersDropdownComponent(
                     model = item,
-                    onShowMoreClicked = onShowMoreClicked,
+                    onClick = onShowMoreClicked,
                     modifier = Modifier.fillMaxWidth(),
                 )
 
                 is AdsEmbeddedComponentModel -> AdsEmbeddedComponent(
                     model = item,
-                    showDivider = false,
-                    zone = getAdvertZone(adZonesMap, item.zoneType),
+                    showBackgroundSecondary = false,
+                    onAdvertZone = adZonesMap.zoneCollector(item.zoneType),
                 )
 
                 else -> {

@@ -71,11 +71,11 @@ class SolleZaTabFragment : HiltFragment() {
         setContent {
 
             val solleZaActions = SolleZaActions(
-                viewProvider = h2hViewModel,
-                eventId = eventId,
+                viewModel = h2hViewModel,
+                actualEventId = eventId,
                 navigator = navigator,
                 translate = translate,
-                toast = sharedToast
+                sharedToast = sharedToast
             )
             // The factory lambda is kept across recompositions; it still builds a new repository
             // each time it is invoked.

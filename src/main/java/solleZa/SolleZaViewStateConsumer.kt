@@ -3,7 +3,7 @@ package solleZa
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.h2h.NetworkStateEffect
+import app.h2h.H2hTabsViewEvent.Refresh as NetworkStateEffect
 import app.model4.TabsItemComponentConfiguration
 import app.netstate.NetworkStateManager
 import app.viewstate.ViewStateConsumer
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import viewstate.ViewStateProvider
 
 @Composable
-fun consumeViewState(
+internal fun consumeViewState(
     tabIndex: Int,
     solleZaActions: SolleZaActions,
     networkStateManagerFactory: () -> NetworkStateManager,
@@ -23,7 +23,7 @@ fun consumeViewState(
     // Remembered without keys, so it keeps the first actions instance even if a later one is
     // passed.
     val onTabRefresh = remember {
-        { index: Int, tab: TabsItemComponentConfiguration -> onRefresh(solleZaActions, index, tab) }
+        { index: Int, tab: TabsItemComponentConfiguration? -> onRefresh(solleZaActions, index, tab) }
     }
     ViewStateConsumer<ComponentList>(
         networkStateManager = networkStateManager,
@@ -34,9 +34,9 @@ fun consumeViewState(
         content = { state, _ ->
             SolleZaScreen(
                 viewState = state,
-                onRefresh = onTabRefresh,
-                onTabSelected = solleZaActions::onShowMoreClick,
-                onEventSelected = { eventId -> solleZaActions.openEvent(tabIndex, eventId) },
+                onTabSelected = onTabRefresh,
+                onShowMoreClicked = solleZaActions::onKeySelected,
+                onItemClicked = { eventId -> solleZaActions.openEvent(tabIndex, eventId) },
             )
         },
         {}
@@ -46,7 +46,7 @@ fun consumeViewState(
 /**
  * Refresh ignores the tab argument and only reselects the given index.
  */
-private fun onRefresh(solleZaActions: SolleZaActions, tabIndex: Int, tab: TabsItemComponentConfiguration) {
+private fun onRefresh(solleZaActions: SolleZaActions, tabIndex: Int, tab: TabsItemComponentConfiguration?) {
     solleZaActions.onTabSelected(tabIndex)
 }
 
