@@ -18,7 +18,7 @@ import eu.ralravik.multiplatform.components.eventDetail.widget.h2h.MatchRowH2HCo
 import dividers.DividersSeparatorComponent
 import ui.components.match.MatchLeftContentComponent
 import ui.infobox.MatchInfoBoxComponent
-import ui.modifiers.withModel
+import app.text.links.withComponentTestTag as withModel
 import ui.theme.LsTheme
 
 @Composable
@@ -31,7 +31,7 @@ private fun H2HRowContent(
         MatchLeftContentComponent(model.leftContent, Modifier.width(MatchRowH2HDimens.leftContentWidth))
         MatchH2HParticipantComponent(model.participantContent, Modifier.weight(1f))
         Spacer(Modifier.width(LsTheme.dimens.spacing))
-        MatchH2HRightContentComponent(model.rightContent)
+        MatchH2HRightStackComponent(model.rightContent)
     }
 }
 

@@ -57,4 +57,7 @@ class BackgroundColors(
 
     /** A table legend sits on the surface. */
     val legend: Color get() = surface
+
+    /** A list row (an H2H match row) lies on the surface colour. */
+    val rowBackground: Color get() = surface
 }
