@@ -1427,7 +1427,6 @@ public final class DaggerAppComponent {
       app.injection2.FragmentInjector, app.injection2.ListFragmentInjector, app.league.list.LeagueListFragmentInjector,
       app.injection2.TabFragmentInjector, app.injection2.MyFsTeamsInjector,
       app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector, app.pellezo.FragmentInjector,
-      solleZa.ComponentInjector,
       app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
@@ -1576,16 +1575,6 @@ public final class DaggerAppComponent {
           new app.pellezo.PelleZoActions(appComponent.navigatorProvider().get(), appComponent.analyticsLoggerProvider.get()));
     }
 
-    /** The event H2H tab: events open through the navigator, the same event shows a notice instead. */
-    @Override
-    public void inject(solleZa.SolleZaTabFragment instance) {
-      solleZa.FieldInjector.injectUiCallback(instance, appComponent.analyticsLoggerProvider.get());
-      solleZa.FieldInjector.injectFactory(instance, appComponent.coroutineDispatchers());
-      solleZa.FieldInjector.injectEventBus(instance, appComponent.navigatorProvider().get());
-      solleZa.FieldInjector.injectNavigator(instance, new ToastPresenter(appComponent.context()));
-      solleZa.FieldInjector.injectListener(instance, appComponent.stringResolverProvider.get());
-    }
-
     /** The detail screen of a two-team event (the duel detail destination). */
     @Override
     public void injectFragment(eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment instance) {
@@ -1706,7 +1695,6 @@ public final class DaggerAppComponent {
       KEYS.put(app.news.list.NewsListViewModel.class, true);
       KEYS.put(news.trending.NewsTrendingViewModel.class, true);
       KEYS.put(news.articledetail.NewsArticleDetailViewModel.class, true);
-      KEYS.put(solleZa.SolleZaViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1750,10 +1738,6 @@ public final class DaggerAppComponent {
           () -> new news.trending.NewsTrendingViewModel(appComponent.feedFetchersProvider.get()));
       map.put(news.articledetail.NewsArticleDetailViewModel.class,
           () -> new news.articledetail.NewsArticleDetailViewModel(savedStateHandle, appComponent.feedFetchersProvider.get()));
-      // The event H2H tab (its fragment keeps it per tab instance).
-      map.put(solleZa.SolleZaViewModel.class,
-          () -> new solleZa.SolleZaViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
-              appComponent.appConfigProvider.get()));
       return map;
     }
 
