@@ -1,14 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.favorites.player
 
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -21,7 +24,7 @@ import app.navigation6.Navigator
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.favorites2.ActivityFinder
+import app.favorites2.findActivity
 import app.favorites2.PlayerNotificationController
 import theme.AppThemeKt
 import kotlin.coroutines.EmptyCoroutineContext
@@ -55,8 +58,8 @@ class PlayersFragment : BaseFragment(), KoinComponent {
             )
             AppThemeKt.AppTheme(
                 false,
-                rememberComposableLambda(
-                    1487751860, true,
+                composableLambda(
+                    m2, 1487751860, true,
                     { m3: Composer, i: Int ->
                         if (i and 3 != 2 || !m3.skipping) {
                             if (isTraceInProgress()) traceEventStart(
@@ -69,10 +72,10 @@ class PlayersFragment : BaseFragment(), KoinComponent {
                             // view model on every recomposition of this lambda; the trailing flags
                             // leave the three unset parameters at their defaults.
                             PlayersScreenKt.PlayersScreen(
-                                viewModel.getPlayersState().getPlayers(),
-                                viewModel.getTabs().getSelectedTab().get()
+                                viewModel.project.id,
+                                viewModel.networkConfig.myPlayersWarning.get()
                                     .toInt(),
-                                viewModel.getTabs().getTabItems(),
+                                viewModel.networkConfig.myPlayersLimitValue,
                                 handler,
                                 null,
                                 null,
@@ -85,9 +88,7 @@ class PlayersFragment : BaseFragment(), KoinComponent {
                         } else {
                             m3.skipToGroupEnd()
                         }
-                    },
-                    m2,
-                    54
+                    }
                 ),
                 m2,
                 48,
@@ -145,7 +146,7 @@ class PlayersFragment : BaseFragment(), KoinComponent {
                             // it always gets the same remembered scope; navigator and
                             // myPlayerUseCase must be set before the view is created, or the
                             // lateinit read throws.
-                            val handler = PlayerActionsHandler(navigator, myPlayerUseCase, ActivityFinder.getActivity(view.context), dialogFactory, coroutineScope)
+                            val handler = PlayerActionsHandler(navigator, myPlayerUseCase, view.context.findActivity(), dialogFactory, coroutineScope)
                             // Passing 0 leaves Content to compare the handler and the fragment
                             // itself.
                             Content(handler, m, 0)
@@ -154,7 +155,7 @@ class PlayersFragment : BaseFragment(), KoinComponent {
                             m.skipToGroupEnd()
                         }
                     }
-                )
+                ) as @Composable () -> Unit
             )
         }
     }
