@@ -8,7 +8,9 @@ import app.analytics2.AnalyticsLogger;
 import app.navigation6.Navigator;
 import androidx.compose.runtime.Composer;
 import viewstate.ViewStateProvider;
-import ME.Flow;
+import kotlinx.coroutines.flow.Flow;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Captures the menu arguments so newsMenuViewStateConsumer can be called again with each new
@@ -43,7 +45,8 @@ public final class FeedStateInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Casts obj2 to Integer; any other Number subtype throws ClassCastException.
-        return NewsMenuViewStateConsumerKt.newsMenuViewStateConsumer(this.navigationTarget, this.userNavigationState, this.onNavigate, this.analyticsLogger, this.onClick, this.loader, this.analyticsHandler, this.onRenderError, this.modifier, this.parentScope, (Composer) obj, (Integer) obj2);
+        // obj2, the force flag, is not read: bit 1 of the changed flags already forces the recomposition.
+        NewsMenuViewStateConsumerKtKt.NewsMenuViewStateConsumer(this.navigationTarget, this.userNavigationState, this.onNavigate, this.analyticsLogger, this.onClick, this.loader, this.analyticsHandler, this.onRenderError, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.modifier | 1), this.parentScope);
+        return Unit.INSTANCE;
     }
 }

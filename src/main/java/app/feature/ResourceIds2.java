@@ -1600,4 +1600,8 @@ public abstract class ResourceIds2 {
     public static int EMPTY_TABLE_TEXT = eu.ralravik.RalraVik_cz.R.string.p18s_empty_table_text;
     public static int EMPTY_TRANSFERS_TEXT = eu.ralravik.RalraVik_cz.R.string.p18s_empty_transfers_text;
     public static int EMPTY_NEWS_TEXT = eu.ralravik.RalraVik_cz.R.string.p18s_empty_news_text;
+    // The homepage variant bottom sheet's title and rows (app.lorlefen.HomepageVariantBottomSheetScreen).
+    public static int variant_sheet_title = eu.ralravik.RalraVik_cz.R.string.s19c_variant_sheet_title;
+    public static int variant_sheet_item_competitions_title = eu.ralravik.RalraVik_cz.R.string.s19c_variant_sheet_item_competitions_title;
+    public static int variant_sheet_item_matches_title = eu.ralravik.RalraVik_cz.R.string.s19c_variant_sheet_item_matches_title;
 }

@@ -28,44 +28,44 @@ fun HomepageVariantBottomSheetScreen(
     // The sheet is always built visible; dismissing it is left to the caller through the dismiss
     // callback.
     val model = BottomSheetModel(
-        isVisible = true,
-        navigationBar = NavigationBarModalDialogComponentModel(
+        isOpen = true,
+        header = NavigationBarModalDialogComponentModel(
             title = stringResource(ResourceIds2.variant_sheet_title),
-            closeButtonVisible = true
+            hasSeparator = true
         ),
         content = ListRowSelectionBottomSheetModel(listOf(
             RowSelectionItem(
                 rowSelect = ListRowSelectComponentModel(
-                    left = ListRowLeftContentComponentModel(
-                        leading = ListRowLeadingContentComponentModel.None,
+                    leftContent = ListRowLeftContentComponentModel(
+                        leadingContent = ListRowLeadingContentComponentModel.None,
                         labels = ListRowLabelsComponentModel(
-                            main = stringResource(ResourceIds2.variant_sheet_item_competitions_title),
-                            level = ListRowLabelsComponentModel.Level.PRIMARY,
-                            emphasis = ListRowLabelsComponentModel.Emphasis.DOMINANT,
+                            firstLabel = stringResource(ResourceIds2.variant_sheet_item_competitions_title),
+                            tone = ListRowLabelsComponentModel.Tone.PRIMARY,
+                            prominence = ListRowLabelsComponentModel.Prominence.DOMINANT,
                         )
                     ),
-                    primarySelected = (selected == "ALL_COMPETITIONS"),
-                    interactionEnabled = true,
+                    isSelected = (selected == "ALL_COMPETITIONS"),
+                    isEnabled = true,
                 ),
                 onItemClick = onCompetitionsClick,
             ),
             RowSelectionItem(
                 rowSelect = ListRowSelectComponentModel(
-                    left = ListRowLeftContentComponentModel(
-                        leading = ListRowLeadingContentComponentModel.None,
+                    leftContent = ListRowLeftContentComponentModel(
+                        leadingContent = ListRowLeadingContentComponentModel.None,
                         labels = ListRowLabelsComponentModel(
-                            main = stringResource(ResourceIds2.variant_sheet_item_matches_title),
-                            level = ListRowLabelsComponentModel.Level.PRIMARY,
-                            emphasis = ListRowLabelsComponentModel.Emphasis.DOMINANT,
+                            firstLabel = stringResource(ResourceIds2.variant_sheet_item_matches_title),
+                            tone = ListRowLabelsComponentModel.Tone.PRIMARY,
+                            prominence = ListRowLabelsComponentModel.Prominence.DOMINANT,
                         )
                     ),
-                    primarySelected = (selected == "ALL_MATCHES"),
-                    interactionEnabled = true,
+                    isSelected = (selected == "ALL_MATCHES"),
+                    isEnabled = true,
                 ),
                 onItemClick = onMatchesClick,
             )
         )),
-        onDismissListener = onDismiss,
+        onDismiss = onDismiss,
     )
 
     // Only one row is marked selected, and only when the selected value is exactly

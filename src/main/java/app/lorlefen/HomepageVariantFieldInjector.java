@@ -2,7 +2,7 @@ package app.lorlefen;
 
 import app.analytics2.AnalyticsLogger;
 import app.navigation.NavigationRouter;
-import settings.Settings;
+import app.settings.sort.Settings2;
 
 import eu.ralravik.RalraVik_cz.mvp.league.abtesting.HomepageVariantBottomSheetFragment;
 
@@ -24,7 +24,7 @@ public abstract class HomepageVariantFieldInjector {
     /**
      * Despite the name, this sets Settings.
      */
-    public static void injectRepository(HomepageVariantBottomSheetFragment homepageVariantBottomSheetFragment, Settings settings) {
+    public static void injectRepository(HomepageVariantBottomSheetFragment homepageVariantBottomSheetFragment, Settings2 settings) {
         homepageVariantBottomSheetFragment.settings = settings;
     }
 }

@@ -1,6 +1,6 @@
 package app.league.navigation
 
-import app.callback.Listener
+import app.listener.Listener
 import app.match2.MatchInfo
 
 class StageModelConsumer(
@@ -10,7 +10,7 @@ class StageModelConsumer(
      * Only MatchInfo models trigger navigation; any other type, null included, is ignored and
      * priority is unused.
      */
-    override fun handle(model: Any?, priority: Int) {
+    override fun onItemClick(model: Any?, priority: Int) {
         when(model) {
             is MatchInfo -> navigator.navigate(model)
         }

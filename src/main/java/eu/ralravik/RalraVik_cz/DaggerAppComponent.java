@@ -1425,7 +1425,7 @@ public final class DaggerAppComponent {
       app.injection2.FragmentInjector, app.injection2.ListFragmentInjector, app.league.list.LeagueListFragmentInjector,
       app.injection2.TabFragmentInjector, app.injection2.MyFsTeamsInjector,
       app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector, app.pellezo.FragmentInjector,
-      app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector,
+      app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector, app.lorlefen.HomepageVariantInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1531,6 +1531,15 @@ public final class DaggerAppComponent {
       app.injection2.MyFsTeamsFieldInjector.setFactory(instance, appComponent.analyticsLoggerProvider.get());
       app.injection2.MyFsTeamsFieldInjector.setFormatter(instance, appComponent.tracker());
       app.injection2.MyFsTeamsFieldInjector.setTracker(instance, appComponent.stringResolverProvider.get());
+    }
+
+    /** The homepage variant bottom sheet: the choice is stored in the settings and the list reset through the router. */
+    @Override
+    public void injectFragment(eu.ralravik.RalraVik_cz.mvp.league.abtesting.HomepageVariantBottomSheetFragment instance) {
+      AppComponentImpl component = appComponent;
+      app.lorlefen.HomepageVariantFieldInjector.injectAnalytics(instance, component.analyticsLoggerProvider.get());
+      app.lorlefen.HomepageVariantFieldInjector.injectDateFormatter(instance, component.navigationRouter());
+      app.lorlefen.HomepageVariantFieldInjector.injectRepository(instance, component.settings2Provider.get());
     }
 
     @Override

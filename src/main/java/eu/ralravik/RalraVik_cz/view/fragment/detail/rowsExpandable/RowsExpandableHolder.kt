@@ -11,11 +11,11 @@ import app.ui.binding.RecyclerListBinding
  */
 class RowsExpandableHolder(view: View) {
 	val binding = RecyclerListBinding.bind(view)
-	val listViewExpand: RecyclerView = binding.listViewExpand
-	val viewForClick: View = binding.viewForClick
-	val textExpand: TextView = binding.textExpand
+	val listViewExpand: RecyclerView = binding.recyclerView
+	val viewForClick: View = binding.firstView
+	val textExpand: TextView = binding.titleView
 	/**
 	 * Group, so one visibility change shows or hides all the views it references.
 	 */
-	val viewsExpand: Group = binding.viewsExpand
+	val viewsExpand: Group = binding.groupView
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.eventstats.PlayerFavoritePresenter
 
 /** Lambda rendering [ButtonContent] for the given presenter. */
-class ContentLambda(
+internal class ContentLambda(
     private val presenter: PlayerFavoritePresenter,
 ) : @Composable () -> Unit {
     @Composable
