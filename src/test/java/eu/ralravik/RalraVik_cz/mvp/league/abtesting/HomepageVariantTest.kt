@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** Homepage variant choice (job 5): the main screen opens the sheet, and choosing all competitions makes it the homepage page. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +34,20 @@ class HomepageVariantTest {
             .childFragmentManager.fragments.filterIsInstance<HomepageVariantBottomSheetFragment>().single()
         assertTrue(sheet.isResumed)
 
-        val row = find(root(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode, "All competitions")!!
-        generateSequence(row) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        // The sheet's rows are drawn in the dialog window of the Compose bottom sheet it shows, on a later frame.
+        var row = row()
+        for (i in 0 until 100) {
+            if (row != null) break
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            row = row()
+        }
+        generateSequence(row!!) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
         assertEquals("ALL_COMPETITIONS", Settings2.instance.getString(Settings2.SettingKey.HOMEPAGE_PAGE_SELECTED))
+    }
+
+    private fun row(): SemanticsNode? = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { dialog ->
+        root(dialog.window!!.decorView)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode, "All competitions") }
     }
 
     private fun find(n: SemanticsNode, text: String): SemanticsNode? =
