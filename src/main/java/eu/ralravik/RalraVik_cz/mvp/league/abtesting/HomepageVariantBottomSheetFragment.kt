@@ -15,6 +15,7 @@ import app.navigation.NavigationRouter
 import app.navigation6.NavigationPage
 import app.settings.sort.Settings2
 import settings.SortOption
+import ui.theme.AppThemeProvider
 
 /**
  * The homepage variant choice (all competitions or all matches), opened over the main screen's
@@ -32,12 +33,16 @@ class HomepageVariantBottomSheetFragment : HomepageVariantBottomSheetFragmentBas
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                HomepageVariantBottomSheetScreen(
-                    selected = settings.getString(Settings2.SettingKey.HOMEPAGE_PAGE_SELECTED).orEmpty(),
-                    onDismiss = ::dismiss,
-                    onCompetitionsClick = { select(args, SortOption.ALL_COMPETITIONS) },
-                    onMatchesClick = { select(args, SortOption.ALL_MATCHES) },
-                )
+                // The sheet reads the app theme (its spacings and colours), which a view hosting
+                // Compose has to provide.
+                AppThemeProvider {
+                    HomepageVariantBottomSheetScreen(
+                        selected = settings.getString(Settings2.SettingKey.HOMEPAGE_PAGE_SELECTED).orEmpty(),
+                        onDismiss = ::dismiss,
+                        onCompetitionsClick = { select(args, SortOption.ALL_COMPETITIONS) },
+                        onMatchesClick = { select(args, SortOption.ALL_MATCHES) },
+                    )
+                }
             }
         }
     }
