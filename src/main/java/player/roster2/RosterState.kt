@@ -14,7 +14,7 @@ sealed class RosterState() {
     data class Empty(val emptyComponent: EmptyStateDataPlaceholderComponentModel) : RosterState()
     data class BannerSections(
         val banner: BannerAlertModel?,
-        val sections: List<PlayerRow>
+        val sections: List<player.section.PlayerSection>
     ) : RosterState() {
         data class PlayerRow(
             val component: ListRowUiModel,

@@ -1,7 +1,7 @@
 package app.favorites.player
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,7 +31,7 @@ class FavoritePlayersViewModel(
      * collectLatest drops an unfinished emit when a newer model arrives, so only the latest model
      * is published.
      */
-    override fun observeStream() {
+    override fun onInitialize() {
         viewModelScope.launch {
             widget
                 .stream()

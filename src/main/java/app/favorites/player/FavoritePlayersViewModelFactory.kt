@@ -1,10 +1,10 @@
 package app.favorites.player
 
-import JE.e0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import player.roster2.RosterWidgetFactory
 
 /**
@@ -20,7 +20,7 @@ class FavoritePlayersViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         if (modelClass.isAssignableFrom(FavoritePlayersViewModel::class.java)) {
             // A fresh scope per view model, handed to BaseViewModel along with the ids.
-            val coroutineScope = CoroutineScope(e0_2.a())
+            val coroutineScope = CoroutineScope(Dispatchers.Default)
 
             // The cast holds because isAssignableFrom has just checked the requested class.
             @Suppress("UNCHECKED_CAST")

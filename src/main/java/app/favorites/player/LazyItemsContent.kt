@@ -15,7 +15,7 @@ class LazyItemsContent(
     private val items: List<RosterState.BannerSections.PlayerRow>,
     private val onPlayerClick: (String, Int) -> Unit,
     private val onRemoveFromFavorites: (String, String, Int) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * Keyed on the callbacks so recomposition reuses the click modifier and row action instead of
      * allocating new ones each time.

@@ -3,7 +3,7 @@ package app.favorites.player;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import player.roster2.RosterViewModel;
+import player.roster2.RosterWidgetFactory;
 
 /**
  * The favourite players screen as decompiled composable bodies call it, with the composer and the
@@ -18,7 +18,7 @@ public final class PlayersScreenKt {
      * Bits 4 to 6 of {@code defaults} leave the modifier and the two view models to their defaults.
      */
     public static void PlayersScreen(int playerId, int sportId, int playerParticipantId, PlayerActions actionsHandler,
-            Modifier modifier, RosterViewModel rosterViewModel, FavoritePlayersViewModel favoritesViewModel,
+            Modifier modifier, RosterWidgetFactory rosterViewModel, FavoritePlayersViewModel favoritesViewModel,
             Composer composer, int changed, int defaults) {
         PlayersScreenKtKt.MyFSPlayersScreen(playerId, sportId, playerParticipantId, actionsHandler, modifier,
                 rosterViewModel, favoritesViewModel, composer, changed, defaults);

@@ -13,15 +13,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.banners.model.BannerAlertModel
-import app.banners.ui.BannersAlertInformativeComponent
+import valvano.components.banner.BannerAlertModel
+import banners.BannersAlertInformativeComponent
+import eu.ralravik.multiplatform.components.banners.BannersAlertInformativeComponentModel
 import ui.lifecycle.LifecycleAwareScreen
 import valvano.components.emptyState.EmptyStateDataPlaceholderComponent
 import valvano.components.emptyState.EmptyStateErrorComponent
 import headers.competition.CompetitionHeaderComponent
 import org.koin.compose.koinInject
 import player.roster2.RosterState
-import player.roster2.RosterViewModel
+import player.roster2.RosterWidgetFactory
 import player.section.PlayerSection
 
 @Composable
@@ -31,7 +32,7 @@ fun MyFSPlayersScreen(
     playerParticipantId: Int,
     actionsHandler: PlayerActions,
     modifier: Modifier = Modifier,
-    rosterViewModel: RosterViewModel = koinInject(),
+    rosterViewModel: RosterWidgetFactory = koinInject(),
     favoritesViewModel: FavoritePlayersViewModel = viewModel(
         factory = FavoritePlayersViewModelFactory(playerId, sportId, playerParticipantId, rosterViewModel)
     ),
@@ -93,7 +94,7 @@ private fun DataScreen(
             // positions do not shift.
             item {
                 if (tab != null) {
-                    BannersAlertInformativeComponent(tab)
+                    BannersAlertInformativeComponent(BannersAlertInformativeComponentModel(tab.text))
                 }
             }
             for (section in dataRow) {
@@ -110,7 +111,7 @@ private fun DataScreen(
                 // Each row is keyed by its component's name.
                 items(
                     count = rows.size,
-                    key = { index -> rows[index].component.name },
+                    key = { index -> rows[index].configuration.participantId },
                     itemContent = LazyItemsContent(rows, onPlayerClick, onRemoveFromFavorites),
                 )
             }

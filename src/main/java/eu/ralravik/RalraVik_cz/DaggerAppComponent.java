@@ -1425,7 +1425,8 @@ public final class DaggerAppComponent {
       calendar.CalendarFragmentInjector, login3.FragmentInjector, app.notificationdialog.ComponentEntryPoint,
       app.feature.FragmentCallback, app.eventlist.fragment.EventListFragmentInjector,
       app.injection2.FragmentInjector, app.injection2.ListFragmentInjector, app.league.list.LeagueListFragmentInjector,
-      app.injection2.TabFragmentInjector, app.injection2.MyFsTeamsInjector,
+      app.injection2.TabFragmentInjector, app.injection2.MyFsTeamsInjector, app.injection2.MyFsTabInjector,
+      app.favorites.player.PlayersFragmentInjector,
       app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector, app.pellezo.FragmentInjector,
       app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector, app.lorlefen.HomepageVariantInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
@@ -1533,6 +1534,35 @@ public final class DaggerAppComponent {
       app.injection2.MyFsTeamsFieldInjector.setFactory(instance, appComponent.analyticsLoggerProvider.get());
       app.injection2.MyFsTeamsFieldInjector.setFormatter(instance, appComponent.tracker());
       app.injection2.MyFsTeamsFieldInjector.setTracker(instance, appComponent.stringResolverProvider.get());
+    }
+
+    /**
+     * The favourites tab, the pager of its four pages; like its pages, the advert fragment's own
+     * fields are filled here too.
+     */
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.myFs.fragment.MyFSTabFragment instance) {
+      visitFragment(instance);
+      app.injection2.MyFsTabFieldInjector.setFactory(instance, appComponent.analyticsLoggerProvider.get());
+      app.injection2.MyFsTabFieldInjector.setStorage(instance, appComponent.appConfigProvider.get());
+      app.injection2.MyFsTabFieldInjector.setResolver(instance, appComponent.debugModeProvider.get());
+      app.injection2.MyFsTabFieldInjector.setFormatter(instance, appComponent.tracker());
+    }
+
+    /**
+     * The favourite players page: its navigator, and the notification toggle a removed player goes
+     * through.
+     */
+    @Override
+    public void inject(app.favorites.player.PlayersFragment instance) {
+      AppComponentImpl component = appComponent;
+      instance.setNavigator(component.navigatorProvider().get());
+      instance.setMyPlayerUseCase(new app.favorites2.PlayerNotificationController(
+          app.di.MyPlayersStorageProvider.provide(component.appModule2), component.tabProvider(),
+          component.pushSettingsRepositoryProvider.get(), component.notificationSubscriptionRepositoryProvider.get(),
+          component.notificationChannelManagerProvider.get(), component.stringResolverProvider.get(),
+          new app.notificationdialog.NotificationsDialogLauncher(), config.ConfigRegistry.INSTANCE,
+          component.appConfigProvider.get()));
     }
 
     /** The homepage variant bottom sheet: the choice is stored in the settings and the list reset through the router. */

@@ -1,0 +1,44 @@
+package eu.ralravik.RalraVik_cz.myFs
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import app.feature.ViewIds
+import eu.ralravik.RalraVik_cz.EventListActivity
+import eu.ralravik.RalraVik_cz.myFs.fragment.MyFSTabFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** Favourites (job 2's favourites tab): the main screen's bottom bar opens the favourites pager. */
+@RunWith(RobolectricTestRunner::class)
+class FavouritesTabTest {
+    @Test
+    fun bottomBarOpensTheFavouritesTab() {
+        val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val tab = find(root(activity.findViewById<View>(ViewIds.navigationBar)!!)!!.semanticsOwner.unmergedRootSemanticsNode, "MYFS")
+        tab!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        val favourites = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<MyFSTabFragment>().single()
+        assertTrue(favourites.isResumed)
+    }
+
+    private fun find(n: SemanticsNode, tag: String): SemanticsNode? =
+        if (n.config.getOrNull(SemanticsProperties.TestTag) == tag) n else n.children.firstNotNullOfOrNull { find(it, tag) }
+
+    private fun root(v: View): ViewRootForTest? = when (v) {
+        is ViewRootForTest -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { root(v.getChildAt(it)) }
+        else -> null
+    }
+}
