@@ -105,10 +105,10 @@ private fun DataScreen(
                         CompetitionHeaderComponent(header)
                     }
                 }
-                // Row keys must be unique across the whole list, so two rows whose components
-                // share a name, even in different sections, would clash.
+                // Row keys must be unique across the whole list, so one player followed
+                // in two sections would clash.
                 val rows = section.rows
-                // Each row is keyed by its component's name.
+                // Each row is keyed by its player's participant id.
                 items(
                     count = rows.size,
                     key = { index -> rows[index].configuration.participantId },
