@@ -1734,6 +1734,7 @@ public final class DaggerAppComponent {
       KEYS.put(app.news.list.NewsListViewModel.class, true);
       KEYS.put(news.trending.NewsTrendingViewModel.class, true);
       KEYS.put(news.articledetail.NewsArticleDetailViewModel.class, true);
+      KEYS.put(app.event2.MyFsViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1777,6 +1778,9 @@ public final class DaggerAppComponent {
           () -> new news.trending.NewsTrendingViewModel(appComponent.feedFetchersProvider.get()));
       map.put(news.articledetail.NewsArticleDetailViewModel.class,
           () -> new news.articledetail.NewsArticleDetailViewModel(savedStateHandle, appComponent.feedFetchersProvider.get()));
+      // The favourites tab: its pager's and its pages' shared lists, kept with the activity.
+      map.put(app.event2.MyFsViewModel.class,
+          () -> new app.event2.MyFsViewModel(new app.settings5.SettingsRepository(appComponent.context())));
       return map;
     }
 
