@@ -25,15 +25,15 @@ internal fun MatchH2HRightStackComponent(model: MatchH2HRightStackComponentModel
         // Every result type adds the same small gap after the stage; Empty keeps only the gap, so
         // the form icon keeps a steady offset.
         when (model.result) {
-            is MatchH2HRightStackComponentModel.Result.FinalResult -> {
+            is MatchH2HRightStackComponentModel.RightStackResult.FinalResult -> {
                 Spacer(modifier = Modifier.width(LsTheme.spacings.small))
-                MatchResultFinalComponent((model.result as MatchH2HRightStackComponentModel.Result.FinalResult).model)
+                MatchResultFinalComponent((model.result as MatchH2HRightStackComponentModel.RightStackResult.FinalResult).model)
             }
-            is MatchH2HRightStackComponentModel.Result.Score -> {
+            is MatchH2HRightStackComponentModel.RightStackResult.Score -> {
                 Spacer(modifier = Modifier.width(LsTheme.spacings.small))
-                MatchResultScoreComponent((model.result as MatchH2HRightStackComponentModel.Result.Score).model)
+                MatchResultScoreComponent((model.result as MatchH2HRightStackComponentModel.RightStackResult.Score).model)
             }
-            is MatchH2HRightStackComponentModel.Result.Empty -> {
+            is MatchH2HRightStackComponentModel.RightStackResult.Empty -> {
                 Spacer(modifier = Modifier.width(LsTheme.spacings.small))
             }
         }

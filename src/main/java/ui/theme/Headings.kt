@@ -54,7 +54,7 @@ class Headings internal constructor(
         lineHeightStyle = defaultLineHeightStyle
     ),
 
-    private val h6: TextStyle = TextStyle(
+    val h6: TextStyle = TextStyle(
         fontFamily = TypographyTokens.bodyStyle,
         fontSize = 12.sp,
         lineHeight = 14.sp,

@@ -41,6 +41,7 @@ class Spacings(
     val titlePadding: Dp = 16.dp,
     val titleStartPadding: Dp = 16.dp,
     val titleEndPadding: Dp = 16.dp,
+    val endPadding: Dp = 16.dp,
     val logoStartPadding: Dp = 16.dp,
     val titleBottom: Dp = 8.dp,
     val subtitleBottom: Dp = 16.dp,

@@ -1428,6 +1428,7 @@ public final class DaggerAppComponent {
       app.injection2.TabFragmentInjector, app.injection2.MyFsTeamsInjector, app.injection2.MyFsTabInjector,
       app.favorites.player.PlayersFragmentInjector,
       app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector, app.pellezo.FragmentInjector,
+      solleZa.ComponentInjector,
       app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector, app.lorlefen.HomepageVariantInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
@@ -1614,6 +1615,16 @@ public final class DaggerAppComponent {
           new app.pellezo.PelleZoActions(appComponent.navigatorProvider().get(), appComponent.analyticsLoggerProvider.get()));
     }
 
+    /** The event H2H tab: events open through the navigator, the same event shows a notice instead. */
+    @Override
+    public void inject(solleZa.SolleZaTabFragment instance) {
+      solleZa.FieldInjector.injectUiCallback(instance, appComponent.analyticsLoggerProvider.get());
+      solleZa.FieldInjector.injectFactory(instance, appComponent.coroutineDispatchers());
+      solleZa.FieldInjector.injectEventBus(instance, appComponent.navigatorProvider().get());
+      solleZa.FieldInjector.injectNavigator(instance, new ToastPresenter(appComponent.context()));
+      solleZa.FieldInjector.injectListener(instance, appComponent.stringResolverProvider.get());
+    }
+
     /** The detail screen of a two-team event (the duel detail destination). */
     @Override
     public void injectFragment(eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment instance) {
@@ -1735,6 +1746,7 @@ public final class DaggerAppComponent {
       KEYS.put(news.trending.NewsTrendingViewModel.class, true);
       KEYS.put(news.articledetail.NewsArticleDetailViewModel.class, true);
       KEYS.put(app.event2.MyFsViewModel.class, true);
+      KEYS.put(solleZa.SolleZaViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1781,6 +1793,10 @@ public final class DaggerAppComponent {
       // The favourites tab: its pager's and its pages' shared lists, kept with the activity.
       map.put(app.event2.MyFsViewModel.class,
           () -> new app.event2.MyFsViewModel(new app.settings5.SettingsRepository(appComponent.context())));
+      // The event H2H tab (its fragment keeps it per tab instance).
+      map.put(solleZa.SolleZaViewModel.class,
+          () -> new solleZa.SolleZaViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
+              appComponent.appConfigProvider.get()));
       return map;
     }
 
