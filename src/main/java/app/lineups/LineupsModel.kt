@@ -104,7 +104,7 @@ data class LineupsModel(
 
     data class Coaches(
             val name: String,
-            val players: List<String>
+            val players: List<Player>
     )
 
 }
