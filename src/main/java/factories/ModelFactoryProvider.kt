@@ -3,8 +3,8 @@ package factories
 /**
  * Supplies one fixed instance of each factory for the life of this provider.
  */
-class ModelFactoryProvider : BillingClient {
-    override val groupFactory: AnalyticsTracker = GroupFactory()
-    override val teamFactory: TeamFactoryContract = TeamFactory()
-    override val statFactory: Modifier = PlayerFactory()
+class ModelFactoryProvider : SquadFactories {
+    override val groupFactory: SquadFactory = GroupFactory()
+    override val teamFactory: SquadGroupFactory = TeamFactory()
+    override val statFactory: SquadPlayerFactory = PlayerFactory()
 }

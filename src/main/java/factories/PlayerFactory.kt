@@ -3,7 +3,7 @@ package factories
 import squad.SquadPlayer
 import squad.SquadPlayerModel
 
-class PlayerFactory() : Modifier {
+class PlayerFactory() : SquadPlayerFactory {
     /**
      * Arguments are passed in the same order to SquadPlayerModel, so reordering parameters here
      * must match its constructor; position and countryCode may be null.

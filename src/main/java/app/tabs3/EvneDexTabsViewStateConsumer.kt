@@ -9,7 +9,7 @@ import app.detail.viewmodel.DetailTabsViewState
 import app.netstate.NetworkStateManager
 
 @Composable
-fun EvneDexTabsViewStateConsumer(
+internal fun EvneDexTabsViewStateConsumer(
     eventId: String,
     eventParticipantId: String,
     stageId: String?,

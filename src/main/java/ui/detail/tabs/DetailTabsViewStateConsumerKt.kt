@@ -61,8 +61,8 @@ internal fun DetailTabsViewStateConsumer(networkStateManager: NetworkStateManage
             }
 
             TabLayout(
-                tabLayoutModel = tabLayoutModel,
-                onTabSelected = remember(actions) { DetailTabsSetActualTabReference(actions) },
+                model = tabLayoutModel,
+                setActualTab = remember(actions) { DetailTabsSetActualTabReference(actions) }.let { set -> { i: Int, tab: Any?, track: Boolean -> set(i, tab as DetailTabs, track) } },
                 tabLayoutMediatorGetter = tabLayoutMediatorGetter
             )
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import app.netstate.NetworkStateManager
 import eu.ralravik.multiplatform.navigation.DetailTabs
 import app.tablayout.TabLayoutMediator
-import tablayout.TabsContent
+import app.tablayout.TabsContent
 import viewstate.ViewStateProvider
 
 @Composable
@@ -42,7 +42,7 @@ internal fun DetailTabsWithContent(analytics: AnalyticsLogger,
         mediator.value?.let { m ->
             TabsContent(
                 tabLayoutMediator = m,
-                content = content,
+                content = { content(it.additionalData as DetailTabs) },
                 modifier = Modifier.fillMaxWidth())
         }
     }
