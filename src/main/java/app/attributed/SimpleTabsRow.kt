@@ -19,17 +19,17 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import valvano.components.model.EventModel
-import valvano.components.utils.extensions.dpToPx
-import valvano.components.utils.extensions.horizontalFadingEdge
+import valvano.components.model.TabIsActive
+import utils.dpToPx
+import components.utils.extensions.horizontalFadingEdge
 import valvano.components.model.colorResource
-import app.res2.BackgroundColor
+import resources.BackgroundColor
 import kotlin.math.roundToInt
 
 @Composable
-fun SimpleTabsRow(
-    items: List<EventModel>,
-    itemComponent: @Composable (Int, EventModel, Modifier) -> Unit,
+fun <T : TabIsActive> SimpleTabsRow(
+    items: List<T>,
+    itemComponent: @Composable (Int, T, Modifier) -> Unit,
     backgroundColor: BackgroundColor,
     modifier: Modifier = Modifier
 ) {
@@ -41,7 +41,7 @@ fun SimpleTabsRow(
     val parentX = remember(context) {
         // Half the screen width in pixels; subtracting it from a tab's center scrolls that center
         // to mid-screen. For example, a 400 dp screen at density 2.5 gives 500 px.
-        context.screenWidthDp.dpToPx() * 0.5f
+        dpToPx(context.screenWidthDp) * 0.5f
     }
 
     // Center x of the selected tab within the Row, in pixels. Each new value restarts the scroll
@@ -55,7 +55,7 @@ fun SimpleTabsRow(
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
-            .horizontalFadingEdge(state, 48.dp, background = color)
+            .horizontalFadingEdge(state, 48.dp, colorAlpha = color)
             .horizontalScroll(state, enabled = true)
     ) {
 
@@ -64,7 +64,7 @@ fun SimpleTabsRow(
         Spacer(Modifier.width(8.dp))
 
         items.forEachIndexed { index, item ->
-            if (item.isSelected) {
+            if (item.isActive) {
                 // Scroll so that the selected tab's center lines up with the middle of the screen
                 LaunchedEffect(childX) {
                     // A negative target, such as for tabs near the start, is left to
@@ -74,7 +74,7 @@ fun SimpleTabsRow(
             }
 
             val extraModifier = when {
-                item.isSelected -> Modifier.onGloballyPositioned {
+                item.isActive -> Modifier.onGloballyPositioned {
                     // For example, a tab placed at x = 300 px and 200 px wide gives a center of
                     // 400 px.
                     childX = it.positionInParent().x + it.size.width * 0.5f

@@ -3,7 +3,7 @@ package app.config6
 import androidx.lifecycle.SavedStateHandle
 import app.odds.detail.OddsViewModel as BaseOddsViewModel
 import odds.ViewStateProviderConfiguration
-import repository.DetailCommonStreamRepository
+import app.draw.DetailCommonStreamRepository
 import viewmodel.state.SavedStateStore
 
 /**
@@ -14,9 +14,9 @@ class OddsViewModel(
     detailCommonStreamRepository: DetailCommonStreamRepository,
     oddsComponentsViewStateProviderConfiguration: ViewStateProviderConfiguration
 ) : BaseOddsViewModel(
-    savedStateStore = SavedStateStore(saveState),
-    onArgValueChanged = { null }, // does nothing
+    saveStateWrapper = SavedStateStore(saveState),
+    networkStateLockTagFactory = { null }, // does nothing
     detailCommonStreamRepository = detailCommonStreamRepository,
-    oddsComponentsViewStateProviderConfiguration = oddsComponentsViewStateProviderConfiguration,
-    shouldSkipEvent = { false }, // does nothing
+    configuration = oddsComponentsViewStateProviderConfiguration,
+    hasStandaloneOddsComparison = { false }, // does nothing
 )

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.attributed.SimpleTabsRow
 import app.config.AppConfigHolder
 import components.utils.extensions.testTag
-import valvano.components.divider.Divider
+import separator.SeparatorComponent
 import valvano.components.model.colorResource
 
 /**
@@ -52,7 +52,7 @@ fun TabsTertiaryComponent(
             )
         }
         // A null divider means no divider is drawn under the row.
-        model.divider?.let { paddingStyle -> Divider(paddingStyle) }
+        model.divider?.let { paddingStyle -> SeparatorComponent(paddingStyle) }
     }
 }
 

@@ -33,7 +33,7 @@ import text.toAsciiLowerCaseNullable
 import viewstate.SaveStateWrapper
 import viewstate.ViewStateProvider
 
-class OddsViewModel(
+open class OddsViewModel(
     saveStateWrapper: SaveStateWrapper,
     networkStateLockTagFactory: (String) -> String?,
     private val stateManager: DataRequest,
