@@ -3,7 +3,7 @@ package sync.tasks
 import app.auth.facebook.FacebookLoginProvider
 import app.config.AppConfig
 import app.log.LogHub
-import app.login.client.LoginClientFactory
+import login.LoginClientFactory
 import app.login.impl.GoogleLoginProvider
 import app.login.impl.OneTapLoginProvider
 import app.sociallogin.CloudBackupManager
@@ -16,10 +16,10 @@ class SyncTaskFactory {
         logger: LogHub
     ): List<LoginClientFactory> = listOf(
         FacebookLoginProvider(
-            providerClientId = config.loginConfig.facebookClientId,
+            facebookClientId = config.loginConfig.facebookClientId,
         ),
         GoogleLoginProvider(
-            providerClientId = config.loginConfig.serverClientId,
+            googleServerClientId = config.loginConfig.serverClientId,
             logger = logger
         ),
         OneTapLoginProvider(
@@ -43,13 +43,13 @@ class SyncTaskFactory {
         
         tasks.add(
             FacebookLoginProvider(
-                providerClientId = config.loginConfig.facebookClientId,
+                facebookClientId = config.loginConfig.facebookClientId,
             )
         )
         
         tasks.add(
             GoogleLoginProvider(
-                providerClientId = config.loginConfig.serverClientId,
+                googleServerClientId = config.loginConfig.serverClientId,
                 logger = logger
             )
         )

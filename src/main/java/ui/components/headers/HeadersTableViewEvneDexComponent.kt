@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import eu.ralravik.multiplatform.components.headers.tableView.HeadersTableViewEvneDexComponentModel
+import eu.ralravik.multiplatform.components.table.header.TableHeaderItemComponentModel
 import ui.tableheader.TableHeaderItem
 import ui.theme.LsTheme
 
@@ -29,10 +30,10 @@ fun HeadersTableViewEvneDexComponent(
             .height(24.dp)
             .background(LsTheme.colors.background.tableHeader)
             .then(
-                if (model.withPadding)
+                if (model.hasHorizontalPadding)
                     Modifier.padding(
                         start = LsTheme.spacings.horizontalPadding,
-                        end = LsTheme.spacings.endPadding
+                        end = LsTheme.spacings.horizontalPadding
                     )
                 else
                     Modifier,
@@ -41,8 +42,8 @@ fun HeadersTableViewEvneDexComponent(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // An empty list leaves an empty, still-sized header bar.
-        model.items.forEach {
-            TableHeaderItem(model = it)
+        model.values.forEach {
+            TableHeaderItem(model = it as TableHeaderItemComponentModel)
         }
     }
 }
