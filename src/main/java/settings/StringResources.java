@@ -2097,6 +2097,22 @@ public interface StringResources {
     }
 
     /**
+     * The audio commentary button's texts (app.audio.PriteDexPresenter): while it plays, while it
+     * can be started, and before the event starts (the app's TRANS_AUDIO_* texts).
+     */
+    default int getAudioLiveText() {
+        return R.string.p18_audio_pause;
+    }
+
+    default int getAudioInfoText() {
+        return R.string.p18_audio_start;
+    }
+
+    default int getAudioTemplate() {
+        return R.string.p18_audio_before_start;
+    }
+
+    /**
      * Text of the badge on paid (commercial) news content.
      */
     int newsContentBadgeText();

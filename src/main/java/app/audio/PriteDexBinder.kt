@@ -1,8 +1,8 @@
 package app.audio
 
 import app.alerts.AlertBinder
-import button.ButtonView
-import button.ClickHandler
+import views.ButtonView
+import views.ClickHandler
 import filler.DefaultFiller
 
 class PriteDexBinder(
@@ -12,7 +12,7 @@ class PriteDexBinder(
         // The shared alert binder fills the view first, then the click handler is set on top of
         // it.
         streamButtonFiller.bind(model, viewHolder)
-        viewHolder.setClickHandler(InfoClickCallback(model))
+        viewHolder.setOnClickListener(InfoClickCallback(model))
     }
 
     private class InfoClickCallback(private val model: PriteDexPresenter) : ClickHandler {

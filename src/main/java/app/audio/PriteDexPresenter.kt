@@ -33,10 +33,10 @@ class PriteDexPresenter(private val allowVisible: Boolean, private val currentTi
             // Before the event is enabled, the template's "%s" is replaced with the start time
             // minus five minutes, formatted in the clock's zone.
             settings.stringResources
-                    .resolve(settings.stringResources.audioTemplate)
+                    .getString(settings.stringResources.audioTemplate)
                     .replace(
                             "%s",
-                            app.time.DateFormatter2.TimeFormat.instance.formatMillis(priteDexModel.eventStartTimeInMillis.withFiveMinuteMargin(), currentTime.getZone()),
+                            app.time.DateFormatter2.TimeFormat.instance.formatMillis(priteDexModel.eventStartTimeInMillis.withFiveMinuteMargin(), currentTime.timeZoneProvider),
                             false
                     )
         }
@@ -47,7 +47,7 @@ class PriteDexPresenter(private val allowVisible: Boolean, private val currentTi
      */
     val isLive get() = priteDexModel.isLive || isEnabled
 
-    override fun getIcon() = if (priteDexModel.isPlaying) appconf.AppConfigHolder.instance.config.liveIcon else appconf.AppConfigHolder.instance.config.infoIcon
+    override fun getIcon() = if (priteDexModel.isPlaying) app.config.AppConfigHolder.instance.config.liveIcon else app.config.AppConfigHolder.instance.config.infoIcon
 
     override fun isVisible(): Boolean {
         // The isInitialized check lets visibility be queried before a model is assigned.

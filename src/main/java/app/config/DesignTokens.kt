@@ -116,6 +116,7 @@ internal object DesignTokens {
     val IC_LEFT_BUTTON = Icon2("left_button", R.drawable.p01_ic_left_button)
     val IC_LEGAL = Icon2("legal", R.drawable.p01_ic_legal)
     val IC_LINEUP1 = Icon2("lineup1", R.drawable.p01_ic_lineup1)
+    val IC_LIVE = Icon2("live", R.drawable.p01_ic_live)
     val IC_LIVE_SCORE_ERROR = Icon2("live_score_error", R.drawable.p01_ic_live_score_error)
     val IC_LOCAL = Icon2("local", R.drawable.p01_ic_local)
     val IC_LOGO = Icon2("logo", R.drawable.p01_ic_logo)

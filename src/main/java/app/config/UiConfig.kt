@@ -96,6 +96,8 @@ class UiConfig internal constructor(
     @get:JvmName("iconsGroup") val icons: UiIcons get() = iconSet
     fun iconType(): Icon2 = DesignTokens.IC_ICON_TYPE
     val infoIcon: Icon2 get() = DesignTokens.IC_INFO
+    /** The audio commentary button's icon while the commentary plays (app.audio.PriteDexPresenter). */
+    val liveIcon: Icon2 get() = DesignTokens.IC_LIVE
     fun languageIcon(): Icon2 = DesignTokens.IC_LANGUAGE
     fun leftButtonIcon(): Icon2 = DesignTokens.IC_LEFT_BUTTON
     fun localIcon(): Icon2 = DesignTokens.IC_LOCAL

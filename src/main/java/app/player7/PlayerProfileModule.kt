@@ -14,16 +14,16 @@ import repository2.Cache
 val playerProfileModule = module {
     // Each definition builds its own RepositoryGroupModule and keeps one of its four repositories,
     // so the four never share a group instance.
-    single<Cache>(named(PLAYER_PROFILE_HEADER_REPO)) {
+    single<Cache<*>>(named(PLAYER_PROFILE_HEADER_REPO)) {
         RepositoryGroupModule(get()).firstRepository
     }
-    single<Cache>(named(PLAYER_PROFILE_MATCHES_REPO)) {
+    single<Cache<*>>(named(PLAYER_PROFILE_MATCHES_REPO)) {
         RepositoryGroupModule(get()).secondRepository
     }
-    single<Cache>(named(PLAYER_PROFILE_CAREER_REPO)) {
+    single<Cache<*>>(named(PLAYER_PROFILE_CAREER_REPO)) {
         RepositoryGroupModule(get()).thirdRepository
     }
-    single<Cache>(named(PLAYER_PROFILE_TRANSFERS_REPO)) {
+    single<Cache<*>>(named(PLAYER_PROFILE_TRANSFERS_REPO)) {
         RepositoryGroupModule(get()).fourthRepository
     }
 }
