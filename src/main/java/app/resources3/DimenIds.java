@@ -16,6 +16,13 @@ public abstract class DimenIds {
    public static int menuDelimiterHeight = eu.ralravik.RalraVik_cz.R.dimen.p18d_menu_delimiter_height;
    // Height of a tournament detail header row (app.tournament.ui.HeaderBinder).
    public static int headerRowHeight = eu.ralravik.RalraVik_cz.R.dimen.cycd_tournament_header_row_height;
+   // A match highlight row (app.match.highlights): its side and top/bottom padding, the gap between
+   // its thumbnail and texts, the gap between its text lines, and its thumbnail's corner radius.
+   public static int horizontalPadding = eu.ralravik.RalraVik_cz.R.dimen.cycg_highlight_horizontal_padding;
+   public static int verticalPadding = eu.ralravik.RalraVik_cz.R.dimen.cycg_highlight_vertical_padding;
+   public static int bodyPadding = eu.ralravik.RalraVik_cz.R.dimen.cycg_highlight_body_padding;
+   public static int spacing = eu.ralravik.RalraVik_cz.R.dimen.cycg_highlight_spacing;
+   public static int cornerRadius = eu.ralravik.RalraVik_cz.R.dimen.cycg_highlight_corner_radius;
    /**
     * Uppercase names hold larger ids than lowercase names here, and ids rise with the letter
     * within each group.

@@ -129,4 +129,14 @@ class Spacings(
     /** A participant header skeleton: its start padding, and the gap between its two text lines. */
     val edgePadding: Dp = 16.dp,
     val lineGap: Dp = 4.dp,
+    /**
+     * A highlight's rounded container (app.match.highlights): the inner margin around its
+     * thumbnail and text (a smaller one at the end), the gaps of a video highlight's row and its
+     * top and bottom padding.
+     */
+    val inset: Dp = 12.dp,
+    val insetEnd: Dp = 8.dp,
+    val gapSmall: Dp = 4.dp,
+    val gapMedium: Dp = 16.dp,
+    val containerVerticalPadding: Dp = 12.dp,
 )

@@ -41,6 +41,14 @@ class TextStyles internal constructor(main: Typography) {
     val buttonTextStyle: TextStyle = main.body2Bold
     /** A login benefit box's title: 14sp body text in the semi-bold weight. */
     val semiBold: TextStyle = main.body2Regular.copy(fontWeight = FontWeight.SemiBold)
+    /**
+     * A match highlight row's texts (app.match.highlights): its time and subtitle in regular 12sp
+     * label text, its title in bold 14sp body text; a top highlight's subtitle is the regular 12sp
+     * label text too.
+     */
+    val primary: TextStyle = main.overline1Regular
+    val secondary: TextStyle = main.body2Bold
+    val highlight: TextStyle = main.overline1Regular
 }
 
 /**
@@ -126,6 +134,9 @@ class HeaderStyles internal constructor(titles: Headings) {
 
     /** A participant header's position text (beside the title) takes the small title. */
     val position: TextStyle get() = small
+
+    /** A top highlight's title (app.match.highlights) takes the small title. */
+    val highlight: TextStyle get() = small
 }
 
 /**

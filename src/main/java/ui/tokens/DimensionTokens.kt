@@ -120,4 +120,12 @@ object DimensionTokens {
      * In sp, like the text sizes.
      */
     val letterSpacing: TextUnit = 5.sp
+
+    /**
+     * A top highlight (app.match.highlights): the row's minimum height, its thumbnail's width and
+     * the height the thumbnail and the text column share.
+     */
+    val minHeight: Dp = 80.dp
+    val imageWidth: Dp = 96.dp
+    val contentHeight: Dp = 54.dp
 }

@@ -93,7 +93,7 @@ private fun matchHighlightContent(model: MatchHighlightComponentModel) {
             // push the image out of the row.
             matchHighlightContentBody(model = model, modifier = Modifier.weight(1f))
             participantImage?.let {
-                AssetsBoundingBoxComponent(image = it)
+                AssetsBoundingBoxComponent(model = it)
             }
         }
     }
