@@ -60,4 +60,7 @@ class BackgroundColors(
 
     /** A list row (an H2H match row) lies on the surface colour. */
     val rowBackground: Color get() = surface
+
+    /** Behind a video highlight's thumbnail while it loads. */
+    val imageBackground: Color get() = image
 }

@@ -32,6 +32,9 @@ class ScoreboardStyles(
     /** Caption styles: media credits and descriptions. */
     val caption: CaptionStyles = CaptionStyles(main)
 
+    /** The caption styles under the name the video highlight row reads them by. */
+    val base: CaptionStyles get() = caption
+
     val compact: CompactStyles = CompactStyles(main)
 
     /** Styles of a match incident box's text: small ones 12sp, large ones 14sp. */

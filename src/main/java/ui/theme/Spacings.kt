@@ -139,4 +139,6 @@ class Spacings(
     val gapSmall: Dp = 4.dp,
     val gapMedium: Dp = 16.dp,
     val containerVerticalPadding: Dp = 12.dp,
+    /** The gap between a video highlight's thumbnail and its texts. */
+    val headerHeight: Dp = 12.dp,
 )

@@ -85,6 +85,10 @@ class CaptionStyles internal constructor(main: Typography) {
     val regular: TextStyle = main.caption1Regular
     val bold: TextStyle = main.caption1Bold
 
+    /** A video highlight row's time and subtitle, and its title (app.match.highlights). */
+    val caption1Text: TextStyle get() = regular
+    val caption2Text: TextStyle = main.caption2Bold
+
     /** A progress bar's start and end labels take the regular caption. */
     val textStyle: TextStyle get() = regular
 }

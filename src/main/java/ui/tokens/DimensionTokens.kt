@@ -128,4 +128,12 @@ object DimensionTokens {
     val minHeight: Dp = 80.dp
     val imageWidth: Dp = 96.dp
     val contentHeight: Dp = 54.dp
+
+    /** A video highlight's error box is as wide as its thumbnail panel. */
+    val sectionWidth: Dp = 88.dp
+
+    /** A top video highlight: its thumbnail's size and the row's minimum height. */
+    val thumbnailWidth: Dp = 96.dp
+    val thumbnailHeight: Dp = 54.dp
+    val componentMinHeight: Dp = 80.dp
 }

@@ -1,10 +1,10 @@
 package app.match.highlights
 
-import Hv.VideoErrorReason
-import JE.CoroutineScope
-import JE.launch
+import app.draw.VideoErrorReason
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import Jd.ResourceIds
-import ME.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import android.content.Context
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
@@ -21,7 +21,7 @@ fun showErrorSnackbar(
     // The state is reset before the lookup, so a snackbar that cannot be shown still leaves the
     // view in NOT_LOADED.
     setViewState(LoadState.NOT_LOADED)
-    val activity = findActivity(context)
+    val activity = context.findActivity()
     // No snackbar appears when the context has no activity or the activity has no content view.
     activity?.findViewById<View>(android.R.id.content)?.let {
         val errorMessageRes = errorMessage(errorReason)

@@ -199,7 +199,7 @@ fun MatchHighlightVideoComponent(
         ) {
             // Thumbnail until the video has been started, then the player
             if (videoState == VideoLoadState.NOT_LOADED) {
-                MatchHighlightImage(model.imageSource, model.playIcon)
+                MatchHighlightImage(model.image, model.playImage)
             } else {
                 // The player gets the same flow the container emits into, so taps on the whole
                 // row, not just the video area, reach it.

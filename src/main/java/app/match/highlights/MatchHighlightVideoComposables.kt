@@ -1,10 +1,10 @@
 package app.match.highlights
 
 import androidx.compose.ui.Alignment
-import Em.LsTheme
+import ui.theme.LsTheme
 import app.text.links.withTestTag
 import androidx.compose.ui.graphics.Color
-import ME.Flow
+import kotlinx.coroutines.flow.Flow
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
