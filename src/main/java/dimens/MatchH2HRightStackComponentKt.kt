@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import eu.ralravik.multiplatform.components.eventDetail.widget.h2h.MatchH2HRightStackComponentModel
 import ui.components.match.MatchStageComponent
 import matchui.MatchResultFinalComponent
@@ -18,22 +19,22 @@ internal fun MatchH2HRightStackComponent(model: MatchH2HRightStackComponentModel
     // Top padding reuses the icon size so this row lines up with content that has an icon above
     // it.
     Row(
-        modifier = modifier.padding(top = IconSizes.iconSize),
+        modifier = modifier.padding(top = Dp(IconSizes.ICON_SIZE)),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         MatchStageComponent(model.stage)
         // Every result type adds the same small gap after the stage; Empty keeps only the gap, so
         // the form icon keeps a steady offset.
         when (model.result) {
-            is MatchH2HRightStackComponentModel.Result.FinalResult -> {
+            is MatchH2HRightStackComponentModel.RightStackResult.FinalResult -> {
                 Spacer(modifier = Modifier.width(LsTheme.spacings.small))
-                MatchResultFinalComponent((model.result as MatchH2HRightStackComponentModel.Result.FinalResult).model)
+                MatchResultFinalComponent((model.result as MatchH2HRightStackComponentModel.RightStackResult.FinalResult).model)
             }
-            is MatchH2HRightStackComponentModel.Result.Score -> {
+            is MatchH2HRightStackComponentModel.RightStackResult.Score -> {
                 Spacer(modifier = Modifier.width(LsTheme.spacings.small))
-                MatchResultScoreComponent((model.result as MatchH2HRightStackComponentModel.Result.Score).model)
+                MatchResultScoreComponent((model.result as MatchH2HRightStackComponentModel.RightStackResult.Score).model)
             }
-            is MatchH2HRightStackComponentModel.Result.Empty -> {
+            is MatchH2HRightStackComponentModel.RightStackResult.Empty -> {
                 Spacer(modifier = Modifier.width(LsTheme.spacings.small))
             }
         }

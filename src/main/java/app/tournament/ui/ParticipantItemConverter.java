@@ -33,13 +33,13 @@ public class ParticipantItemConverter implements RowFactory {
         item.setDetail(result.getRoundNumber());
         String displayName = result.getEventData().getLabelText();
 
-        EventStatus.Lookup lookup = EventStatus.LOOKUP;
+        EventStatus.Companion lookup = EventStatus.Companion;
         EventStatus status = lookup.fromId(result.getStatusId());
         // suspended or running events show their formatted status after the name
-        if (status != null && (result.isSuspended() || lookup.isRunning(status))) {
+        if (status != null && (result.isSuspended() || status.isLiveStatus())) {
             // The formatter is built from the config for the event's sport on every running or
             // suspended row.
-            String format = ConfigRegistry.INSTANCE.createFor(Settings.Companion.forSport(result.getSportId())).forFormat().build().format(status);
+            String format = ConfigRegistry.INSTANCE.createFor(Settings.Companion.forSport(result.getSportId())).getNames().getEventStageNames().getName(status);
             displayName += " - " + format;
         }
         item.setDisplayName(displayName);
