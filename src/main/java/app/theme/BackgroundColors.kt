@@ -60,4 +60,8 @@ class BackgroundColors(
 
     /** A list row (an H2H match row) lies on the surface colour. */
     val rowBackground: Color get() = surface
+
+    /** An odds cell lies on the cell colour; a preferred bookmaker's cell on the highlight. */
+    val oddsCell: Color get() = cell
+    val oddsCellPreferred: Color get() = highlight
 }

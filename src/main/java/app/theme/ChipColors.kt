@@ -20,4 +20,7 @@ class ChipColors(
 
     /** A match incident box is outlined with the border colour. */
     val lorreLix: Color get() = border
+
+    /** An odds cell is outlined with the border colour. */
+    val oddsCellBorder: Color get() = border
 }

@@ -20,12 +20,13 @@ import androidx.compose.ui.graphics.Color
 import ui.tokens.DimensionTokens
 import eu.ralravik.multiplatform.components.odds2.Odds2ContainerComponentModel
 import app.text.links.withTestTag
+import odds2.OddsConfigurationModel as ParcelableDataHolder
 import ui.theme.LsTheme
 
 @Composable
 fun Odds2ContainerComponent(
     model: Odds2ContainerComponentModel,
-    onClick: (linkUrl: String?) -> Unit,
+    onClick: (ParcelableDataHolder?) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Exhaustive over Status with no else branch, so adding a status fails to compile until it is
@@ -51,7 +52,7 @@ fun Odds2ContainerComponent(
 @Composable
 fun Odds2CellComponent(
     model: Odds2ContainerComponentModel,
-    onClick: (linkUrl: String?) -> Unit,
+    onClick: (ParcelableDataHolder?) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val cardHeight = DimensionTokens.iconSizeL
@@ -68,18 +69,18 @@ fun Odds2CellComponent(
 
     // The test tag suffix differs by clickability so UI tests can tell the two states apart by id
     // alone.
-    val resultModifier = if (model.isClickable) {
-        defaultModifier.then(Modifier.withTestTag(model.id + "_CLICKABLE_TAG"))
+    val resultModifier = if (model.hasEvents) {
+        defaultModifier.then(Modifier.withTestTag("${model.clickEvent.bookmakerId}" + "_CLICKABLE_TAG"))
     } else {
-        defaultModifier.then(Modifier.withTestTag(model.id + "_NOT_CLICKABLE_TAG"))
+        defaultModifier.then(Modifier.withTestTag("${model.clickEvent.bookmakerId}" + "_NOT_CLICKABLE_TAG"))
     }
     // clickable stays in the chain even when disabled; with enabled false it ignores taps and the
     // link is never passed to onClick.
     Row(
         modifier = resultModifier
             .clickable(
-                enabled = model.isClickable,
-                onClick = { onClick(model.linkUrl) },
+                enabled = model.hasEvents,
+                onClick = { onClick(model.clickEvent) },
             )
             .padding(horizontal = LsTheme.spacings.gapTiny),
         verticalAlignment = Alignment.CenterVertically,
@@ -101,7 +102,7 @@ fun Odds2CellComponent(
         }
         // A Spacer with no size or weight adds no gap here.
         Spacer(Modifier)
-        Odds2Text(model.value, isHighlighted = model.isHighlighted)
+        Odds2TextValueComponent(model.text)
     }
 }
 
@@ -113,7 +114,7 @@ fun Odds2TextComponent(
         modifier = Modifier.fillMaxWidth(),
         contentAlignment = Alignment.Center,
     ) {
-        Odds2Text(model.value)
+        Odds2TextValueComponent(model.text)
     }
 }
 
@@ -122,10 +123,10 @@ fun Odds2TextLargeComponent(
     model: Odds2ContainerComponentModel,
     modifier: Modifier = Modifier,
 ) {
-    Odds2Text(
-        model.value,
+    Odds2TextValueComponent(
+        model.text,
         modifier = modifier,
-        isLarge = true
+        noOffset = true
     )
 }
 

@@ -8,8 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import app.loader2.renderImageSource
-import app.text.links.testTagLs
+import app.text.links.withTestTag as testTagLs
 import eu.ralravik.multiplatform.components.odds2.Odds2LogoComponentModel
+import odds2.OddsConfigurationModel as ParcelableDataHolder
 import ui.tokens.DimensionTokens
 
 /**
@@ -42,8 +43,8 @@ fun Odds2LogoComponent(
     // the clip and size above decide what is shown.
     renderImageSource(
         imageSource = logoImageSource,
-        height = DimensionTokens.cardWidthLarge,
+        size = DimensionTokens.cardWidthLarge.value,
         modifier = logoModifier,
-        crossfade = false,
+        animate = false,
     )
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import eu.ralravik.multiplatform.components.odds2.Odds2ContainerComponentModel
 import eu.ralravik.multiplatform.components.odds2.Odds2ContainerComponentModel.Status
 import eu.ralravik.multiplatform.components.odds2.Odds2RowComponentModel
+import odds2.OddsConfigurationModel as ParcelableDataHolder
 import ui.theme.LsTheme
 
 @Composable
@@ -38,7 +39,7 @@ internal fun Odds2Cells(
         cells.forEach {
             // The modifier is built inside RowScope because it uses weight, which only a Row can
             // apply.
-            containerComponent(model = it, onClick = onClick, modifier = containerModifier(model = it))
+            Odds2ContainerComponent(model = it, onClick = onClick, modifier = containerModifier(model = it))
         }
     }
 }
@@ -61,7 +62,7 @@ internal fun Odds2CellsContainer(
         // The gap flag follows the same null check as the logo, so the spacer appears only when
         // the logo is rendered.
         Odds2Cells(
-            cells = model.oddsValues,
+            cells = model.oddsValues.filterNotNull(),
             onClick = onClick,
             showGamblingLogoInfo = model.logoModel != null,
         )

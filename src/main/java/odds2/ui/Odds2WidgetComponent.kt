@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.buttons.ButtonsPrimarySubtleComponent
-import app.headers.HeadersListSectionDefaultComponent
+import app.ui.headers.HeadersListSectionDefaultComponent
 import app.model4.TabsItemComponentConfiguration
 import buttons.text.ButtonsTextSmallComponent
 import app.spacing.ButtonsBookmakerSmallComponent
@@ -22,6 +22,7 @@ import eu.ralravik.multiplatform.components.emptyStates.EmptyStateComponentModel
 import eu.ralravik.multiplatform.components.headers.tableView.HeadersTableViewOdds2ComponentModel
 import eu.ralravik.multiplatform.components.odds2.Odds2RowComponentModel
 import eu.ralravik.multiplatform.components.odds2.Odds2WidgetComponentModel
+import odds2.OddsConfigurationModel
 import ui.components.headers.HeadersTableViewOdds2Component
 import ui.components.tabs.TabsSecondaryComponent
 import ui.tabs.tertiary.TabsTertiaryComponent
@@ -35,8 +36,8 @@ fun Odds2WidgetComponent(
     model: Odds2WidgetComponentModel,
     onBettingTypeSelected: (TabsItemComponentConfiguration) -> Unit,
     onOddsTypeSelected: (TabsItemComponentConfiguration) -> Unit,
-    onBookmakerItemClick: (TabsItemComponentConfiguration) -> Unit,
-    onBetButtonClick: (TabsItemComponentConfiguration) -> Unit,
+    onBookmakerItemClick: (OddsConfigurationModel?) -> Unit,
+    onBetButtonClick: (OddsConfigurationModel?) -> Unit,
     onShowMoreClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -95,13 +96,13 @@ private fun OddsTypeTabs(
             // Without betting tabs the odds tabs would sit right under the section header, so this
             // gap takes the place of the betting tab row.
             if (model.bettingTypeTabs == null) {
-                Spacer(Modifier.height(LsTheme.spacings.sectionGap()))
+                Spacer(Modifier.height(LsTheme.spacings.sectionGap))
             }
 
             TabsTertiaryComponent(
                 model = oddsTabs,
                 onTabSelected = { _, config ->
-                    config?.also {
+                    (config as? TabsItemComponentConfiguration)?.also {
                         onOddsTypeSelected(it)
                     }
                 },
@@ -115,13 +116,13 @@ private fun OddsTypeTabs(
 @Composable
 private fun Rows(
     model: Odds2WidgetComponentModel,
-    onBookmakerItemClick: (TabsItemComponentConfiguration) -> Unit,
-    onBetButtonClick: (TabsItemComponentConfiguration) -> Unit
+    onBookmakerItemClick: (OddsConfigurationModel?) -> Unit,
+    onBetButtonClick: (OddsConfigurationModel?) -> Unit
 ) {
     Column {
         // Small gap when odds tabs are visible or betting tabs are missing
         if (model.oddsTypeTabs != null || model.bettingTypeTabs == null) {
-            Spacer(Modifier.height(LsTheme.spacings.sectionGap()))
+            Spacer(Modifier.height(LsTheme.spacings.sectionGap))
         }
 
         // Rows are drawn in list order; an item whose type matches none of these branches is
@@ -135,7 +136,7 @@ private fun Rows(
                 is Odds2RowComponentModel -> {
                     Odds2RowComponent(
                         model = component,
-                        onBookmakerClick = onBookmakerItemClick
+                        onClick = onBookmakerItemClick
                     )
                 }
 
@@ -143,8 +144,8 @@ private fun Rows(
 
                     val buttonModifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = LsTheme.spacings.horizontalPadding())
-                        .padding(bottom = LsTheme.spacings.bottomPadding())
+                        .padding(horizontal = LsTheme.spacings.horizontalPadding)
+                        .padding(bottom = LsTheme.spacings.bottomPadding)
                         .offset(y = -(2).dp)
 
                     ButtonsPrimarySubtleComponent(
@@ -157,8 +158,8 @@ private fun Rows(
                 is ButtonsBookmakerSmallComponentModel -> {
                     val buttonModifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = LsTheme.spacings.horizontalPadding())
-                        .padding(bottom = LsTheme.spacings.bottomPadding())
+                        .padding(horizontal = LsTheme.spacings.horizontalPadding)
+                        .padding(bottom = LsTheme.spacings.bottomPadding)
                         .offset(y = -(2).dp)
 
                     ButtonsBookmakerSmallComponent(

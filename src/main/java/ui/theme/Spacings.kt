@@ -129,4 +129,17 @@ class Spacings(
     /** A participant header skeleton: its start padding, and the gap between its two text lines. */
     val edgePadding: Dp = 16.dp,
     val lineGap: Dp = 4.dp,
+    /**
+     * An odds row: its side and top/bottom padding and the gap inside it, the gap between its cells,
+     * the gap above the rows and under the tabs of an odds widget, the side padding inside a cell, and
+     * the width range of a cell's movement indicator (its arrow is 12).
+     */
+    val rowHorizontalPadding: Dp = 16.dp,
+    val rowVerticalPadding: Dp = 4.dp,
+    val rowContentGap: Dp = 4.dp,
+    val cellGap: Dp = 4.dp,
+    val sectionGap: Dp = 8.dp,
+    val gapTiny: Dp = 4.dp,
+    val indicatorMinWidth: Dp = 12.dp,
+    val indicatorMaxWidth: Dp = 16.dp,
 )

@@ -99,6 +99,9 @@ object DimensionTokens {
     val gapSmall: Dp = 8.dp
     val gapTiny: Dp = 5.dp
 
+    /** The corner radius of an odds cell. */
+    val cellCornerRadius: Dp = 4.dp
+
     /** Spacing of the notification header's participant column: medium side padding, the small gap above the names and between two images. */
     val spacingMd: Dp = 16.dp
     val gapXxs: Dp = 2.dp
