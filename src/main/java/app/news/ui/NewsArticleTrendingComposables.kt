@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -25,23 +25,23 @@ object NewsArticleTrendingComposables {
 	val trendingCardContent: @Composable ColumnScope.() -> Unit = {
 		Column {
 			// Reserves the space the cover image takes in the loaded card.
-			Spacer(modifier = Modifier.i(NewsArticleTrendingDimens.spacerSize))
+			Spacer(modifier = Modifier.height(NewsArticleTrendingDimens.spacerSize))
 			ItemSkeleton(
 				modifier = Modifier
 					.padding(top = LsTheme.spacings.small, start = LsTheme.spacings.small, end = LsTheme.spacings.small)
-					.l(LsTheme.spacings.medium)
+					.requiredHeight(LsTheme.spacings.medium)
 					.fillMaxWidth(0.8f)
 			)
 			ItemSkeleton(
 				modifier = Modifier
 					.padding(top = LsTheme.spacings.small, start = LsTheme.spacings.small, end = LsTheme.spacings.small)
-					.l(LsTheme.spacings.medium)
+					.requiredHeight(LsTheme.spacings.medium)
 					.fillMaxWidth()
 			)
 			ItemSkeleton(
 				modifier = Modifier
 					.padding(top = LsTheme.spacings.small, start = LsTheme.spacings.small, end = LsTheme.spacings.small)
-					.l(LsTheme.spacings.medium)
+					.requiredHeight(LsTheme.spacings.medium)
 					.fillMaxWidth(0.5f)
 			)
 		}
@@ -58,14 +58,14 @@ object NewsArticleTrendingComposables {
 	val trendingEmptyPreview: @Composable () -> Unit = {
 		NewsArticleTrendingComponent(
 			model = NewsArticleTrendingComponentModel(
-				uuid = "1",
+				articleId = "1",
 				title = "Title",
-				coverImage = ImageSource.Network(
+				image = ImageSource.Network(
 					image = MultiResolutionImage.Builder().build()
 				),
-				metaModel = BadgesNewsMetaComponentModel(
+				commercialBadge = BadgesNewsMetaComponentModel(
 					text = "Commercial",
-					type = BadgesNewsMetaComponentModel.Type.CONTENT
+					kind = BadgesNewsMetaComponentModel.Kind.CONTENT
 				)
 			),
 			onClick = {},
