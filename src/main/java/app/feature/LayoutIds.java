@@ -41,4 +41,11 @@ public abstract class LayoutIds {
 	public static int screenContent = eu.ralravik.RalraVik_cz.R.layout.p13b_screen_content;
 	// The side menu: header image and sport list (view.sidemenu.LeftMenuFragment).
 	public static int leftMenuLayout = eu.ralravik.RalraVik_cz.R.layout.p18s_left_menu;
+	// A participant's tournament list: an event row (app.ui.binding.InfoRowBinding) and the header row
+	// (app.ui.binding.DetailHeaderBinding) (app.tournament.ui.ParticipantAdapterFactory).
+	public static int eventRow = eu.ralravik.RalraVik_cz.R.layout.p06_info_row;
+	public static int headerRow = eu.ralravik.RalraVik_cz.R.layout.p07_detail_header;
+	// A participant page's racing row and category name row (app.tournament.ui.ParticipantViewHolderFactories).
+	public static int racingRow = eu.ralravik.RalraVik_cz.R.layout.p06_participant_racing_row;
+	public static int categoryNameRow = eu.ralravik.RalraVik_cz.R.layout.p06_category_name_row;
 }

@@ -23,4 +23,7 @@ public abstract class StringIds {
 	// Banner of the homepage variants over the matches list, opening the homepage choice (app.eventlist.fragment.EventListFragment).
 	public static int homepageVariantTitle = eu.ralravik.RalraVik_cz.R.string.p13b_homepage_variant_title;
 	public static int homepageVariantSubtitle = eu.ralravik.RalraVik_cz.R.string.p13b_homepage_variant_subtitle;
+	// Second line of a one-result row's time that has only a final result, as the event lists' time
+	// binders give it (app.tournament.ui.ParticipantAdapterFactory).
+	public static int timeLabel = eu.ralravik.RalraVik_cz.R.string.p13_only_final_result;
 }

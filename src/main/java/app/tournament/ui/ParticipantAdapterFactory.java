@@ -36,8 +36,8 @@ public class ParticipantAdapterFactory {
 
     public ViewFactory getListFactory() {
         if (null == listFactory) {
-            // Rows come from a FooterPanelBinding mapper built on the shared config registry.
-            FooterPanelBinding footerBinding = new FooterPanelBinding(ConfigRegistry.INSTANCE);
+            // Rows come from an EventItemMapper built on the shared config registry.
+            EventItemMapper footerBinding = new EventItemMapper(ConfigRegistry.INSTANCE);
 
             // The detail binder combines position text, a translated time label and the time
             // filler.
@@ -48,7 +48,7 @@ public class ParticipantAdapterFactory {
 
             final ListItemBinder binder = new ListItemBinder(
                     detailBinder,
-                    new ActionsContainer());
+                    new ClickListenerFactory());
 
             BindingDelegate headerBinder = new BindingDelegate(InfoRowBinding::bind, InfoRowBinding.class);
             LayoutViewCreator layoutViewCreator = new LayoutViewCreator(LayoutIds.eventRow);
@@ -65,7 +65,7 @@ public class ParticipantAdapterFactory {
      */
     public RecyclingViewFactory createHeaderFactory(final HeaderItemImpl trackItem) {
         // The header mapper writes into trackItem using the default time zone.
-        RowFactory headerMapper = new EventWinner(DefaultTimeZone.zone, trackItem);
+        RowFactory headerMapper = new EventTitleMapper(DefaultTimeZone.INSTANCE, trackItem);
 
         final HeaderBinder binder = new HeaderBinder();
 

@@ -45,7 +45,7 @@ public class ParticipantViewHolderFactories implements ViewHolderFactories {
                             DefaultTextResolver.getDefault(), true),
                     new MgIconOrDateFiller(),
                     new TimeFormatterImpl(),
-                    new ActionsContainer());
+                    new ClickListenerFactory());
             ReflectiveViewFactory factory = new ReflectiveViewFactory(ParticipantPageRacingHolder.class);
 
             CachingViewFactory viewFactory = new CachingViewFactory(binder, factory, layoutViewCreator);
