@@ -63,4 +63,7 @@ class BackgroundColors(
 
     /** Behind a video highlight's thumbnail while it loads. */
     val imageBackground: Color get() = image
+    /** An odds cell lies on the cell colour; a preferred bookmaker's cell on the highlight. */
+    val oddsCell: Color get() = cell
+    val oddsCellPreferred: Color get() = highlight
 }
