@@ -8,8 +8,8 @@ import app.draw.EventDetailDataFactory
 import app.draw.EventKey
 import app.netstate.NetworkStateManager
 import app.stage.format.StageFormatter
-import app.sport.status.EventStatus
-import app.ui.eventstage.DefaultEventStageStateMapper
+import app.sport.status.EventStageType
+import app.ui.eventstage.EventStageStateMapperImpl
 import app.ui.eventstage.EventStageDataModel
 import app.ui.eventstage.EventStageStateMapper
 import app.viewmodel.ScopedViewModel
@@ -27,7 +27,7 @@ abstract class EventStageViewModel(
     saveStateWrapper: SaveStateWrapper,
     private val stateManager: AnalyticsTracker,
     private val stageFormatter: (Int) -> StageFormatter = { sportId ->
-        ConfigRegistry.createFor(Settings2.forSport(sportId)).eventDetailConfig().stageFormatter()
+        ConfigRegistry.createFor(Settings2.forSport(sportId)).detail.stageFormatter
     },
     private val stageFactory: EventStageStateMapper,
 ) : ScopedViewModel(), ViewStateProvider {
@@ -45,7 +45,7 @@ abstract class EventStageViewModel(
         repositoryProvider,
         saveStateWrapper,
         stateManager = RefreshController(),
-        stageFactory = DefaultEventStageStateMapper()
+        stageFactory = EventStageStateMapperImpl()
     )
 
     override fun observeState(
@@ -55,9 +55,9 @@ abstract class EventStageViewModel(
         // Pairs each stage model with the latest refresh state; either side emitting re-runs the
         // mapper.
         return combine(buildFlow(scope), stateManager.state) { eventStageModel, tabAnalyticsDataModel ->
-            stageFactory.map(
-                eventStageModel = eventStageModel as EventStageDataModel,
-                scoreAvailabilityModel = tabAnalyticsDataModel as AnalyticsTracker.TabsDataModel
+            stageFactory.data(
+                model = eventStageModel as EventStageDataModel,
+                data = tabAnalyticsDataModel as AnalyticsTracker.TabsDataModel
             )
         }
     }
@@ -69,20 +69,20 @@ abstract class EventStageViewModel(
     }
 
     fun buildFlow(scope: CoroutineScope): Flow<EventStageDataModel> {
-        val gameDetailsFlow = repositoryProvider.eventDetailRepository().duelDetailStore()
+        val gameDetailsFlow = repositoryProvider.duelStore.duelCommon
             .stream(StoreRequest.Cached(EventKey(eventId), false))
         val dataFilter = gameDetailsFlow.filterIsInstance<LoadResult.Data<*>>()
 
-        val eventStartFlow = repositoryProvider.eventDetailRepository().detailBaseStore()
+        val eventStartFlow = repositoryProvider.duelStore.duelBase
             .stream(StoreRequest.Cached(EventKey(eventId), false))
 
         // Emits only once both stores have delivered data; loading and error results are dropped,
         // so the screen waits for both.
         return combine(dataFilter, eventStartFlow.filterIsInstance<LoadResult.Data<*>>()) { parsedResult, baseResult ->
             val baseModel = baseResult.getOrThrow() as DetailBaseModel
-            val eventStatus = EventStatus.fromId(eventStageId = baseModel.eventStageId)
+            val eventStatus = EventStageType.fromId((parsedResult.getOrThrow() as DuelDetailCommonModel).eventStageTypeId)
             // Keep refreshing only while a live-capable stage is in progress.
-            if (stageFormatter((parsedResult.getOrThrow() as DuelDetailCommonModel).sportId).isLiveRefreshEnabled()
+            if (stageFormatter(baseModel.sportId).isTimeFormatter
                 && eventStatus != null
                 && eventStatus.isLive()
             ) {
@@ -94,7 +94,7 @@ abstract class EventStageViewModel(
             }
             // Both casts assume the stores return these exact model types; another type throws
             // ClassCastException inside the flow.
-            EventStageDataModel(parsedResult.getOrThrow() as DuelDetailCommonModel, baseModel)
+            EventStageDataModel(commonModel = parsedResult.getOrThrow() as DuelDetailCommonModel, baseModel = baseModel)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.match.header
 
 import androidx.lifecycle.SavedStateHandle
-import providers.DuelDetailStateProvider
+import app.refresh2.EventStageViewModel as DuelDetailStateProvider
 import app.draw.EventDetailDataFactory as RepositoryProvider
 import viewstate.SaveStateWrapper
 

@@ -6,7 +6,7 @@ import duel.detail.DuelDetailCommonModel
 /**
  * Pairs the base and common detail models as the input for building view state.
  */
-internal data class EventStageDataModel(
+data class EventStageDataModel(
     val baseModel: DetailBaseModel,
     val commonModel: DuelDetailCommonModel
 )

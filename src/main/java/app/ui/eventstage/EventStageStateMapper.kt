@@ -6,4 +6,4 @@ import viewstate.ViewStateFactory
 /**
  * Turns the event data plus tracker state into the stage view state.
  */
-internal interface EventStageStateMapper : ViewStateFactory<EventStageDataModel, AnalyticsTracker.TabsDataModel, EventStageViewState>
+interface EventStageStateMapper : ViewStateFactory<EventStageDataModel, AnalyticsTracker.TabsDataModel, EventStageViewState>

@@ -4,7 +4,7 @@ package app.ui.eventstage
  * canShowMinuteTicker comes from stage formatting, while showMinuteTicker comes from the tracker
  * state.
  */
-internal data class EventStageViewState(
+data class EventStageViewState(
     val text: String?,
     val addedTime: Int?,
     val colorRes: Int?,
