@@ -25,7 +25,7 @@ internal class FavoriteIconBinder(
         // Participant type code: 4 for doubles, 2 for singles
         fun isFavorite(sportId: Int, isDoubles: Boolean) =
             MyTeamsStorage.getInstance().canUseTeam(
-                SportRegistry.getById(sportId),
+                SportRegistry.getSport(sportId),
                 if (isDoubles) 4 else 2
             )
     }
@@ -38,7 +38,7 @@ internal class FavoriteIconBinder(
             return
         }
         iconView.visibility = View.VISIBLE
-        iconView.bindParticipant(ToastContent(data), AnalyticsEvent.FeatureType.DETAIL_TOAST)
+        iconView.setParticipant(ToastContent(data), AnalyticsEvent.FeatureType.DETAIL_TOAST)
     }
 
     /**
@@ -46,9 +46,9 @@ internal class FavoriteIconBinder(
      * current FavoriteTeamModel.
      */
     class ToastContent(private val data : FavoriteTeamModel) : ImageDescriptor {
-        override val name: String get() = data.participantId
-        override val count: Int get() = data.sportId
-        override val image : MultiResolutionImage get() = data.image.multiResolutionImage
-        override val url: String get() = data.participantName
+        override fun getName(): String = data.participantId
+        override fun getCount(): Int = data.sportId
+        override fun getImage(): MultiResolutionImage = data.image.image
+        override fun getUrl(): String = data.participantName
     }
 }

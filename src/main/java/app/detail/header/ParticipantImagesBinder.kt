@@ -18,7 +18,7 @@ internal class ParticipantImagesBinder(
         sportId : Int,
         multiImageModel: ImagesModel,
         ids : List<String>,
-        types : List<String>,
+        types : List<List<String>>,
         clickListener : LogoClickListener,
     ) -> Unit = { sportId, multiImageModel, ids, types, clickListener ->
         showImages(imagesContainer, sportId, multiImageModel, ids, types, clickListener)
@@ -33,11 +33,11 @@ internal class ParticipantImagesBinder(
             sportId : Int,
             images: ImagesModel,
             ids : List<String?>,
-            types : List<String?>,
+            types : List<List<String>>,
             onClickListener : LogoClickListener
         ) {
             TeamLogoBinder.bindLogos(
-                images, group, ids.toTypedArray(), sportId, types, onClickListener
+                images, group, ids.toTypedArray(), sportId, types.map { it.map(String::toInt) }, onClickListener
             )
         }
     }

@@ -6,8 +6,8 @@ import app.stage.ui.StageViewHolder
 import app.text3.ClickableSpanHandler
 import app.ui.eventstage.EventStageViewState
 import app.ui.stage.StagePresenter
-import ui.adapter.Visibility.GONE
-import ui.adapter.Visibility.VISIBLE
+import app.view.Visibility.GONE
+import app.view.Visibility.VISIBLE
 import ui.view.asTextViewAdapter
 
 class StageHeaderPresenter(
@@ -22,14 +22,14 @@ class StageHeaderPresenter(
 
     override fun renderStage(data: EventStageViewState) {
         // A null stage text counts as empty and hides the stage view.
-        val stageText = data.stageText ?: ""
+        val stageText = data.text ?: ""
         if (stageText.isEmpty()) {
-            stageViews.stageView.visibility = GONE
+            stageViews.stageView.setVisibility(GONE)
             return
         }
 
-        stageViews.stageView.visibility = VISIBLE
-        data.color?.let { stageViews.stageView.setMinute(it) }
+        stageViews.stageView.setVisibility(VISIBLE)
+        data.colorRes?.let { stageViews.stageView.setTextColorRes(it) }
         if (data.canShowMinuteTicker) {
             // append the minute mark and let it blink
             val tempText = "$stageText'"
@@ -45,17 +45,17 @@ class StageHeaderPresenter(
                 )
             }
         } else {
-            stageViews.stageView.text = stageText
+            stageViews.stageView.setText(stageText)
         }
 
         // A null or zero added time hides the added-time view; 3 shows "+3".
         if ((data.addedTime ?: 0) > 0) {
             // The added-time view is nullable in the holder, so these writes are skipped when it
             // is absent.
-            stageViews.addedTime?.text = "+" + data.addedTime
-            stageViews.addedTime?.visibility = VISIBLE
+            stageViews.addedTime?.setText("+" + data.addedTime)
+            stageViews.addedTime?.setVisibility(VISIBLE)
         } else {
-            stageViews.addedTime?.visibility = GONE
+            stageViews.addedTime?.setVisibility(GONE)
         }
     }
 }
