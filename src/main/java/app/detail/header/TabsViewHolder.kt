@@ -13,9 +13,9 @@ class TabsViewHolder(private val view: View) {
         val binding = MainScreenBinding.bind(view)
         return TabsHolder(
                 binding = binding,
-                viewpager = binding.tabContent,
-                tabsComponent = binding.tabs,
-                layoutContainer = binding.motionLayout
+                tabContent = binding.viewPager,
+                tabs = binding.tabLayout,
+                motionLayout = binding.motionLayout
         )
     }
 }
