@@ -1735,7 +1735,6 @@ public final class DaggerAppComponent {
       KEYS.put(news.trending.NewsTrendingViewModel.class, true);
       KEYS.put(news.articledetail.NewsArticleDetailViewModel.class, true);
       KEYS.put(app.event2.MyFsViewModel.class, true);
-      KEYS.put(app.match.header.DuelDetailStateViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1782,9 +1781,6 @@ public final class DaggerAppComponent {
       // The favourites tab: its pager's and its pages' shared lists, kept with the activity.
       map.put(app.event2.MyFsViewModel.class,
           () -> new app.event2.MyFsViewModel(new app.settings5.SettingsRepository(appComponent.context())));
-      // The duel detail's header: the event stage line of the detail's event (its "eventId" argument).
-      map.put(app.match.header.DuelDetailStateViewModel.class,
-          () -> new app.match.header.DuelDetailStateViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get()));
       return map;
     }
 
