@@ -41,6 +41,14 @@ class TextStyles internal constructor(main: Typography) {
     val buttonTextStyle: TextStyle = main.body2Bold
     /** A login benefit box's title: 14sp body text in the semi-bold weight. */
     val semiBold: TextStyle = main.body2Regular.copy(fontWeight = FontWeight.SemiBold)
+    /**
+     * A match highlight row's texts (app.match.highlights): its time and subtitle in regular 12sp
+     * label text, its title in bold 14sp body text; a top highlight's subtitle is the regular 12sp
+     * label text too.
+     */
+    val primary: TextStyle = main.overline1Regular
+    val secondary: TextStyle = main.body2Bold
+    val highlight: TextStyle = main.overline1Regular
 }
 
 /**
@@ -76,6 +84,10 @@ class LabelStyles internal constructor(main: Typography) {
 class CaptionStyles internal constructor(main: Typography) {
     val regular: TextStyle = main.caption1Regular
     val bold: TextStyle = main.caption1Bold
+
+    /** A video highlight row's time and subtitle, and its title (app.match.highlights). */
+    val caption1Text: TextStyle get() = regular
+    val caption2Text: TextStyle = main.caption2Bold
 
     /** A progress bar's start and end labels take the regular caption. */
     val textStyle: TextStyle get() = regular
@@ -126,6 +138,9 @@ class HeaderStyles internal constructor(titles: Headings) {
 
     /** A participant header's position text (beside the title) takes the small title. */
     val position: TextStyle get() = small
+
+    /** A top highlight's title (app.match.highlights) takes the small title. */
+    val highlight: TextStyle get() = small
 }
 
 /**

@@ -120,4 +120,20 @@ object DimensionTokens {
      * In sp, like the text sizes.
      */
     val letterSpacing: TextUnit = 5.sp
+
+    /**
+     * A top highlight (app.match.highlights): the row's minimum height, its thumbnail's width and
+     * the height the thumbnail and the text column share.
+     */
+    val minHeight: Dp = 80.dp
+    val imageWidth: Dp = 96.dp
+    val contentHeight: Dp = 54.dp
+
+    /** A video highlight's error box is as wide as its thumbnail panel. */
+    val sectionWidth: Dp = 88.dp
+
+    /** A top video highlight: its thumbnail's size and the row's minimum height. */
+    val thumbnailWidth: Dp = 96.dp
+    val thumbnailHeight: Dp = 54.dp
+    val componentMinHeight: Dp = 80.dp
 }
