@@ -8,7 +8,7 @@ internal class SortByStore : SortSettings {
     /**
      * Reads and writes go to the global current row sort option, not to local state.
      */
-    override fun getSortKey(): SortOption = RowSortOption.current.sortField
+    override fun getSortKey(): SortOption = RowSortOption.getCurrent().sortField
 
     override fun setSortKey(sortBy: SortOption) {
             RowSortOption.selectBySortField(sortBy)
