@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
 import eu.ralravik.multiplatform.components.eventDetail.widget.h2h.MatchH2HRightStackComponentModel
 import ui.components.match.MatchStageComponent
 import matchui.MatchResultFinalComponent
@@ -19,7 +18,7 @@ internal fun MatchH2HRightStackComponent(model: MatchH2HRightStackComponentModel
     // Top padding reuses the icon size so this row lines up with content that has an icon above
     // it.
     Row(
-        modifier = modifier.padding(top = Dp(IconSizes.ICON_SIZE)),
+        modifier = modifier.padding(top = IconSizes.iconSize),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         MatchStageComponent(model.stage)
