@@ -879,8 +879,8 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Builds the component a service is injected from (the notifications quick-settings tile and the
-   * push messaging service).
+   * Builds the component a service is injected from (the notifications quick-settings tile, the
+   * push messaging service and the audio commentary service).
    */
   private static final class ServiceComponentBuilderImpl implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private final AppComponentImpl appComponent;
@@ -901,7 +901,8 @@ public final class DaggerAppComponent {
   }
 
   private static final class ServiceComponentImpl implements dagger.hilt.android.components.ServiceComponent,
-      app.quicksettings.inject.TileServiceInjector, app.push2.PushServiceInjector, dagger.hilt.internal.GeneratedComponent {
+      app.quicksettings.inject.TileServiceInjector, app.push2.PushServiceInjector, audioplayer.AudioCommentsServiceInjector,
+      dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
 
     private ServiceComponentImpl(AppComponentImpl appComponent) {
@@ -924,6 +925,13 @@ public final class DaggerAppComponent {
           appComponent.logHubProvider.get(), appComponent.debugModeProvider.get(), appComponent.appConfigProvider.get(),
           appComponent.context(), SettingsDataSourceProvider.provide(appComponent.pushModule2),
           appComponent.analyticsLoggerProvider.get()));
+    }
+
+    /** The audio commentary service plays what the app's one commentary manager holds. */
+    @Override
+    public void inject(eu.ralravik.player.feature.priteDex.PriteDexService service) {
+      service.setPriteDexManager(appComponent.priteDexManagerProvider.get());
+      service.setAnalytics(appComponent.analyticsLoggerProvider.get());
     }
   }
 
