@@ -3,15 +3,16 @@ package app.eventstatistics.compose
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.hilt.EventStatisticsDispatcher
+import components.ComponentList
 import app.hilt.EventStatisticsViewModel
 import app.netstate.NetworkStateManager
-import app.tab.TabNetworkState
+import app.tab.TabEvent
 import app.viewstate.ViewStateConsumer
 import viewstate.ViewStateProvider
 
 @Composable
 fun EventStatisticsViewStateConsumer(
-    networkStateManagerFactory: () -> NetworkStateManager?,
+    networkStateManagerFactory: () -> NetworkStateManager,
     viewStateProvider: ViewStateProvider = hiltViewModel<EventStatisticsViewModel>(),
     actionDispatcher: EventStatisticsDispatcher = EventStatisticsDispatcher(viewStateProvider),
 ) {
@@ -23,9 +24,9 @@ fun EventStatisticsViewStateConsumer(
         networkStateManager = networkStateManager,
         viewStateProvider = viewStateProvider,
         onRefresh = { nsm, scope ->
-            viewStateProvider.handleEvent(TabNetworkState.Event(nsm, scope))
+            viewStateProvider.handleEvent(TabEvent.Refresh(nsm, scope))
         },
-        content = { viewState, _ ->
+        content = { viewState: ComponentList, _ ->
             EventStatisticsScreen(
                 componentList = viewState,
                 onTabSelected = { index, _ ->

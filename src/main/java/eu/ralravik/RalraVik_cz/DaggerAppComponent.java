@@ -1428,7 +1428,7 @@ public final class DaggerAppComponent {
       app.injection2.TabFragmentInjector, app.injection2.MyFsTeamsInjector, app.injection2.MyFsTabInjector,
       app.favorites.player.PlayersFragmentInjector,
       app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector, app.pellezo.FragmentInjector,
-      solleZa.ComponentInjector,
+      solleZa.ComponentInjector, app.hilt.FragmentInjector,
       app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector, app.lorlefen.HomepageVariantInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
@@ -1625,6 +1625,13 @@ public final class DaggerAppComponent {
       solleZa.FieldInjector.injectListener(instance, appComponent.stringResolverProvider.get());
     }
 
+    /** The event statistics tab. */
+    @Override
+    public void injectFragment(app.hilt.EventStatisticsTabFragment instance) {
+      instance.setNavigator(appComponent.coroutineDispatchers());
+      instance.setAnalytics(appComponent.analyticsLoggerProvider.get());
+    }
+
     /** The detail screen of a two-team event (the duel detail destination). */
     @Override
     public void injectFragment(eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment instance) {
@@ -1747,6 +1754,7 @@ public final class DaggerAppComponent {
       KEYS.put(news.articledetail.NewsArticleDetailViewModel.class, true);
       KEYS.put(app.event2.MyFsViewModel.class, true);
       KEYS.put(solleZa.SolleZaViewModel.class, true);
+      KEYS.put(app.hilt.EventStatisticsViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1796,6 +1804,10 @@ public final class DaggerAppComponent {
       // The event H2H tab (its fragment keeps it per tab instance).
       map.put(solleZa.SolleZaViewModel.class,
           () -> new solleZa.SolleZaViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
+              appComponent.appConfigProvider.get()));
+      // The event statistics tab.
+      map.put(app.hilt.EventStatisticsViewModel.class,
+          () -> new app.hilt.EventStatisticsViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
               appComponent.appConfigProvider.get()));
       return map;
     }
