@@ -2,9 +2,10 @@ package pg
 
 import app.pritedex.PriteDexManager
 import app.viewstate.ViewStateConsumer
-import Sq.ViewStateProvider
-import Yq.NetworkStateManager
-import Zp.ComponentList
+import viewstate.ViewStateProvider
+import app.netstate.NetworkStateManager
+import components.ComponentList
+import bravitor.BraviTorScreen
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -33,10 +34,10 @@ fun BraviTorViewStateConsumer(
         networkStateManager = networkStateManagerFactory(),
         viewStateProvider = viewStateProvider,
         onRefresh = { networkStateManager, coroutineScope ->
-            viewStateProvider.registerManager(
+            viewStateProvider.handleEvent(
                 RefreshEvent.Refresh(
                     networkStateManager = networkStateManager,
-                    refreshingScope = coroutineScope,
+                    dataScope = coroutineScope,
                 )
             )
         },

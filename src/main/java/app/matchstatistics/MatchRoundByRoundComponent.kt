@@ -7,11 +7,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.dimen.MatchCurrentRoundScoreListComponent
+import eu.ralravik.RalraVik_cz.components.match.currentRound.MatchCurrentRoundScoreListComponent
 import app.match4.matchRoundByRoundHeader
 import app.text.links.withComponentTestTag
 import eu.ralravik.multiplatform.components.match.MatchRoundByRoundComponentModel
-import ui.theme.AppThemeTokens
+import ui.theme.LsTheme as AppThemeTokens
 
 @Composable
 fun MatchRoundByRoundComponent(

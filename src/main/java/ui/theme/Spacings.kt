@@ -130,4 +130,5 @@ class Spacings(
     /** A participant header skeleton: its start padding, and the gap between its two text lines. */
     val edgePadding: Dp = 16.dp,
     val lineGap: Dp = 4.dp,
+    val componentSpacing: Dp = 8.dp,
 )

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import app.analytics2.AnalyticsLogger
+import app.netstate.DefaultStateRegistry
 import app.netstate.NetworkRepository
 import app.netstate.NetworkStateManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +23,7 @@ class RoundByRoundTabFragment : HiltFragment() {
     /**
      * This view model is scoped to the activity, so its state is shared with sibling fragments.
      */
-    private val viewModel: NetworkStateManager by activityViewModels()
+    private val viewModel: NetworkStateManager by activityViewModels<DefaultStateRegistry>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1428,7 +1428,7 @@ public final class DaggerAppComponent {
       app.injection2.TabFragmentInjector, app.injection2.MyFsTeamsInjector, app.injection2.MyFsTabInjector,
       app.favorites.player.PlayersFragmentInjector,
       app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector, app.pellezo.FragmentInjector,
-      solleZa.ComponentInjector, app.hilt.FragmentInjector,
+      solleZa.ComponentInjector, app.hilt.FragmentInjector, app.fragment.injection.FragmentInjector,
       app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector, app.lorlefen.HomepageVariantInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
@@ -1632,6 +1632,12 @@ public final class DaggerAppComponent {
       instance.setAnalytics(appComponent.analyticsLoggerProvider.get());
     }
 
+    /** The event match history tab (rounds or games, one by one). */
+    @Override
+    public void inject(app.fragment.injection.RoundByRoundTabFragment instance) {
+      app.fragment.injection.InjectionHelper.setHolderField(instance, appComponent.analyticsLoggerProvider.get());
+    }
+
     /** The detail screen of a two-team event (the duel detail destination). */
     @Override
     public void injectFragment(eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment instance) {
@@ -1755,6 +1761,7 @@ public final class DaggerAppComponent {
       KEYS.put(app.event2.MyFsViewModel.class, true);
       KEYS.put(solleZa.SolleZaViewModel.class, true);
       KEYS.put(app.hilt.EventStatisticsViewModel.class, true);
+      KEYS.put(app.fragment.injection.RoundByRoundViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1809,6 +1816,9 @@ public final class DaggerAppComponent {
       map.put(app.hilt.EventStatisticsViewModel.class,
           () -> new app.hilt.EventStatisticsViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
               appComponent.appConfigProvider.get()));
+      // The event match history tab.
+      map.put(app.fragment.injection.RoundByRoundViewModel.class,
+          () -> new app.fragment.injection.RoundByRoundViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get()));
       return map;
     }
 
