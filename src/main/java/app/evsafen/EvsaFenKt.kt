@@ -3,7 +3,8 @@ package app.evsafen
 import app.eventdetail.odds.OddsViewModel
 import app.gamble.matchOddsJallaNixComponent
 import app.netstate.NetworkStateManager
-import app.tab.NetworkStateEvent
+import app.tab.TabEvent
+import app.model4.TabsItemComponentConfiguration
 import app.ui.compose.LazyNestedScrollColumn
 import app.viewstate.ViewStateConsumer
 import viewstate.EventSummaryViewState
@@ -33,8 +34,8 @@ import ui.theme.LsTheme
 @Composable
 private fun EvsaFenComponent(
     component: UIComponentModel,
-    onTabSelected: (CompetitionFilterModel?, UiFeedLeg) -> Unit,
-    onSecondTabSelected: (CountryODom?, CountryODom?) -> Unit,
+    onTabSelected: (Int, TabsItemComponentConfiguration?) -> Unit,
+    onSecondTabSelected: (Int, Any?) -> Unit,
     onRowClick: (MatchOddsConfiguration) -> Unit,
     navigateToUrl: (String) -> Unit
 ) {
@@ -43,14 +44,14 @@ private fun EvsaFenComponent(
     when (component) {
         is TabsSecondaryComponentModel -> {
             TabsSecondaryComponent(
-                data = component,
-                onFeedTabSelected = onTabSelected,
+                model = component,
+                onTabSelected = onTabSelected,
                 modifier = Modifier.fillMaxWidth()
             )
         }
         is TabsTertiaryComponentModel -> {
             TabsTertiaryComponent(
-                data = component,
+                model = component,
                 onTabSelected = onSecondTabSelected,
                 modifier = Modifier.fillMaxWidth()
             )
@@ -85,11 +86,11 @@ private fun EvsaFenComponent(
 }
 
 @Composable
-public fun EvsaFenViewStateConsumer(
+internal fun EvsaFenViewStateConsumer(
     networkStateManagerFactory: () -> NetworkStateManager,
     viewStateProvider: OddsViewModel,
-    onTabSelected: (CompetitionFilterModel?, UiFeedLeg) -> Unit,
-    onSecondTabSelected: (CountryODom?, CountryODom?) -> Unit,
+    onTabSelected: (Int, TabsItemComponentConfiguration?) -> Unit,
+    onSecondTabSelected: (Int, Any?) -> Unit,
     onRowClick: (MatchOddsConfiguration) -> Unit,
     navigateToUrl: (String) -> Unit
 ) {
@@ -100,7 +101,7 @@ public fun EvsaFenViewStateConsumer(
     val handleNetworkEvent = remember(viewStateProvider) {
         { networkStateManagerParam: NetworkStateManager, coroutineScopeParam: CoroutineScope ->
             viewStateProvider.handleEvent(
-                NetworkStateEvent(networkStateManagerParam, coroutineScopeParam)
+                TabEvent.Refresh(networkStateManagerParam, coroutineScopeParam)
             )
         }
     }

@@ -41,7 +41,7 @@ class EvsaFenTabFragment : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
-        val evsaFenNavigator = EvsaFenNavigator(viewModel = viewModel, navigator = navigator, analytics = analytics)
+        val evsaFenNavigator = EvsaFenNavigator(viewStateProvider = viewModel, navigator = navigator, analytics = analytics)
         return ComposeView(requireContext()).apply {
             // Compose content is disposed when the view's lifecycle is destroyed rather than the
             // fragment's, so a back-stack round trip that only rebuilds the view starts a fresh
@@ -50,25 +50,25 @@ class EvsaFenTabFragment : BaseFragment() {
             setContent {
                 // Built inside setContent, so a new repository is created on every recomposition
                 // of this block; the lambda below hands out this instance.
-                val networkRepository = NetworkRepository(viewModel = sharedViewModel)
+                val networkRepository = NetworkRepository(sharedViewModel)
                 EvsaFenViewStateConsumer(
-                    networkStateProvider = { networkRepository },
-                    viewModel = viewModel,
-                    onSelectTab = { index, _ ->
+                    networkStateManagerFactory = { networkRepository },
+                    viewStateProvider = viewModel,
+                    onTabSelected = { index, _ ->
                         evsaFenNavigator.selectTab(index)
                     },
-                    onSelectSubTab = { index, _ ->
+                    onSecondTabSelected = { index, _ ->
                         evsaFenNavigator.selectSport(index)
                     },
-                    onOddsClick = { configuration ->
+                    onRowClick = { configuration ->
                         evsaFenNavigator.trackOddsClick(
-                            oddsEntry = configuration,
+                            configuration = configuration,
                             sportId = viewModel.sportId,
-                            featureEnabled = config.odds.isEnabled,
-                            key = config.project.key
+                            projectId = config.project.id,
+                            geoIp = config.geoLocation.geoIp
                         )
                     },
-                    onLinkClick = evsaFenNavigator::navigateToUrl
+                    navigateToUrl = evsaFenNavigator::openUrl
                 )
             }
         }

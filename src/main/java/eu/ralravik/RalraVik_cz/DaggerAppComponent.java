@@ -1429,6 +1429,7 @@ public final class DaggerAppComponent {
       app.favorites.player.PlayersFragmentInjector,
       app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector, app.pellezo.FragmentInjector,
       solleZa.ComponentInjector, app.hilt.FragmentInjector, app.fragment.injection.FragmentInjector,
+      app.evsafen.FragmentInjector,
       app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector, app.lorlefen.HomepageVariantInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
@@ -1638,6 +1639,14 @@ public final class DaggerAppComponent {
       app.fragment.injection.InjectionHelper.setHolderField(instance, appComponent.analyticsLoggerProvider.get());
     }
 
+    /** The event odds tab: bookmaker rows open their links through the navigator and are logged. */
+    @Override
+    public void inject(app.evsafen.EvsaFenTabFragment instance) {
+      instance.setNavigator(appComponent.navigatorProvider().get());
+      instance.setConfig(appComponent.appConfigProvider.get());
+      instance.setAnalytics(appComponent.analyticsLoggerProvider.get());
+    }
+
     /** The detail screen of a two-team event (the duel detail destination). */
     @Override
     public void injectFragment(eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment instance) {
@@ -1762,6 +1771,7 @@ public final class DaggerAppComponent {
       KEYS.put(solleZa.SolleZaViewModel.class, true);
       KEYS.put(app.hilt.EventStatisticsViewModel.class, true);
       KEYS.put(app.fragment.injection.RoundByRoundViewModel.class, true);
+      KEYS.put(app.evsafen.EvsaFenViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1819,6 +1829,10 @@ public final class DaggerAppComponent {
       // The event match history tab.
       map.put(app.fragment.injection.RoundByRoundViewModel.class,
           () -> new app.fragment.injection.RoundByRoundViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get()));
+      // The event odds tab, with the responsible-gambling notice the app config asks for.
+      map.put(app.evsafen.EvsaFenViewModel.class,
+          () -> new app.evsafen.EvsaFenViewModel(appComponent.eventDetailDataFactoryProvider.get(), savedStateHandle,
+              appComponent.appConfigProvider.get(), appComponent.appModule2.createJallaNixConfig(appComponent.appConfigProvider.get())));
       return map;
     }
 
