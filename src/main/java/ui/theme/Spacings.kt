@@ -155,4 +155,5 @@ class Spacings(
     val gapTiny: Dp = 4.dp,
     val indicatorMinWidth: Dp = 12.dp,
     val indicatorMaxWidth: Dp = 16.dp,
+    val componentSpacing: Dp = 8.dp,
 )

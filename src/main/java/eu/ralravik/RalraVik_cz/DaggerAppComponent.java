@@ -1436,7 +1436,8 @@ public final class DaggerAppComponent {
       app.injection2.TabFragmentInjector, app.injection2.MyFsTeamsInjector, app.injection2.MyFsTabInjector,
       app.favorites.player.PlayersFragmentInjector,
       app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector, app.pellezo.FragmentInjector,
-      solleZa.ComponentInjector,
+      solleZa.ComponentInjector, app.hilt.FragmentInjector, app.fragment.injection.FragmentInjector,
+      app.evsafen.FragmentInjector,
       app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector, app.lorlefen.HomepageVariantInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
@@ -1633,6 +1634,27 @@ public final class DaggerAppComponent {
       solleZa.FieldInjector.injectListener(instance, appComponent.stringResolverProvider.get());
     }
 
+    /** The event statistics tab. */
+    @Override
+    public void injectFragment(app.hilt.EventStatisticsTabFragment instance) {
+      instance.setNavigator(appComponent.coroutineDispatchers());
+      instance.setAnalytics(appComponent.analyticsLoggerProvider.get());
+    }
+
+    /** The event match history tab (rounds or games, one by one). */
+    @Override
+    public void inject(app.fragment.injection.RoundByRoundTabFragment instance) {
+      app.fragment.injection.InjectionHelper.setHolderField(instance, appComponent.analyticsLoggerProvider.get());
+    }
+
+    /** The event odds tab: bookmaker rows open their links through the navigator and are logged. */
+    @Override
+    public void inject(app.evsafen.EvsaFenTabFragment instance) {
+      instance.setNavigator(appComponent.navigatorProvider().get());
+      instance.setConfig(appComponent.appConfigProvider.get());
+      instance.setAnalytics(appComponent.analyticsLoggerProvider.get());
+    }
+
     /** The detail screen of a two-team event (the duel detail destination). */
     @Override
     public void injectFragment(eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment instance) {
@@ -1755,6 +1777,9 @@ public final class DaggerAppComponent {
       KEYS.put(news.articledetail.NewsArticleDetailViewModel.class, true);
       KEYS.put(app.event2.MyFsViewModel.class, true);
       KEYS.put(solleZa.SolleZaViewModel.class, true);
+      KEYS.put(app.hilt.EventStatisticsViewModel.class, true);
+      KEYS.put(app.fragment.injection.RoundByRoundViewModel.class, true);
+      KEYS.put(app.evsafen.EvsaFenViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1805,6 +1830,17 @@ public final class DaggerAppComponent {
       map.put(solleZa.SolleZaViewModel.class,
           () -> new solleZa.SolleZaViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
               appComponent.appConfigProvider.get()));
+      // The event statistics tab.
+      map.put(app.hilt.EventStatisticsViewModel.class,
+          () -> new app.hilt.EventStatisticsViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
+              appComponent.appConfigProvider.get()));
+      // The event match history tab.
+      map.put(app.fragment.injection.RoundByRoundViewModel.class,
+          () -> new app.fragment.injection.RoundByRoundViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get()));
+      // The event odds tab, with the responsible-gambling notice the app config asks for.
+      map.put(app.evsafen.EvsaFenViewModel.class,
+          () -> new app.evsafen.EvsaFenViewModel(appComponent.eventDetailDataFactoryProvider.get(), savedStateHandle,
+              appComponent.appConfigProvider.get(), appComponent.appModule2.createJallaNixConfig(appComponent.appConfigProvider.get())));
       return map;
     }
 
