@@ -1735,6 +1735,7 @@ public final class DaggerAppComponent {
       KEYS.put(news.trending.NewsTrendingViewModel.class, true);
       KEYS.put(news.articledetail.NewsArticleDetailViewModel.class, true);
       KEYS.put(app.event2.MyFsViewModel.class, true);
+      KEYS.put(app.contactform.ContactFormViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1807,7 +1808,37 @@ public final class DaggerAppComponent {
 
     @Override
     public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-      return Collections.<Class<?>, Object>emptyMap();
+      java.util.Map<Class<?>, Object> map = new java.util.HashMap<>();
+      // The contact form's input page: its subject and picker actions come from the screen.
+      map.put(app.contactform.ContactFormViewModel.class,
+          (app.contactform.ContactFormViewModel.Factory) this::contactFormViewModel);
+      return map;
+    }
+
+    /** The contact form's input page: its fields, attachments, validation and sending. */
+    private app.contactform.ContactFormViewModel contactFormViewModel(
+        eu.ralravik.multiplatform.navigation.ContactFormInputSubject preSelectedSubject,
+        app.contactform.ContactFormModalActions pickerDialogActions) {
+      android.content.Context context = appComponent.context();
+      AppConfig appConfig = appComponent.appConfigProvider.get();
+      LogHub logHub = appComponent.logHubProvider.get();
+      StringResolver translate = appComponent.stringResolverProvider.get();
+      app.contactform.DiagnosticsInfoProvider diagnostics = new app.contactform.DiagnosticsInfoProvider(context,
+          appComponent.settings2Provider.get(), appComponent.appModule2.getPushSettings(),
+          appComponent.tokenTrackerProvider.get(),
+          appComponent.crashlyticsModule.createCrashStorage(context, appComponent.screenRouter(), appComponent.crashKitProvider.get()),
+          new app.di.PreferencesModule().provideStore(), appComponent.appVersion(), translate,
+          appComponent.ringtoneController());
+      return new app.contactform.ContactFormViewModel(preSelectedSubject, pickerDialogActions,
+          new contactform.ContactFormMapper(translate, appConfig, new app.sport.SportConfigResolver(config.ConfigRegistry.INSTANCE),
+              new app.text.links.TaggedTextBuilder(appComponent.navigatorProvider().get())),
+          new app.contactform.AttachmentList(new app.contactform.AttachmentsLoader(context, appConfig,
+              new app.media.MediaCompressor(new app.base.ImageCompressor(logHub), new app.base.UriPathResolver(), logHub))),
+          new app.media.FormValidator(new app.user.EmailValidator(), new app.contactform.ContactFormErrorMessages()),
+          appConfig,
+          new app.contactform.FeedbackSender(context, new app.factory.TabsViewStateFactory().create(appConfig), appConfig, diagnostics,
+              appComponent.buildConfigInfoProvider.get().getVersionName()),
+          appComponent.debugModeProvider.get(), appComponent.userRepositoryProvider.get());
     }
   }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -43,7 +45,33 @@ class ContactFormActivityTest {
         // The form's topic row opens the picker modal (ContactFormModalActions.selectSubject): its six topic rows.
         val picker = GlobalContext.get().get<ModalStateMapper>().data(PickerState.ContactFormTopicPicker(ContactFormInputSubject.Odds), ViewEvents.Empty)
         assertEquals(6, picker.components.size)
+
+        // A topic opens the input page (ContactFormViewModel through its assisted factory), whose topic row opens the picker dialog.
+        click(find(node(form), form.getString(R.string.p18_contact_form_odds))!!)
+        val subject = form.getString(R.string.cycb_contact_form_subject)
+        val field = waitFor { find(node(form), subject) }
+        click(field!!)
+        val feedback = form.getString(R.string.p18_contact_form_your_feedback)
+        val dialog = waitFor { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { d -> root(d.window!!.decorView)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode, feedback) } } }
+        assertTrue(dialog != null)
     }
+
+    private fun <T> waitFor(f: () -> T?): T? {
+        var t = f()
+        for (i in 0 until 100) {
+            if (t != null) break
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            t = f()
+        }
+        return t
+    }
+
+    private fun click(n: SemanticsNode) =
+        generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun find(n: SemanticsNode, text: String): SemanticsNode? =
+        if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
+        else n.children.firstNotNullOfOrNull { find(it, text) }
 
     private fun node(form: ContactFormActivity) = root(form.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
 
