@@ -1,7 +1,7 @@
 package app.notifications.settings
 
 import app.notifications.factory.NotificationEntityFactory
-import eu.ralravik.multiplatform.libs.notificationssettings.data.NotificationParticipant
+import eu.ralravik.multiplatform.libs.push.data.internal.Preference
 import kotlinx.coroutines.flow.FlowCollector
 import notifications.settings.BaseNotificationSettingsViewModel
 
@@ -12,8 +12,8 @@ import notifications.settings.BaseNotificationSettingsViewModel
 class ParticipantsCollector(
     private val builder: EventListActionBarBuilder,
     private val eventData: NotificationsEventData
-): FlowCollector<kotlin.Pair<List<NotificationParticipant>, BaseNotificationSettingsViewModel.ViewState>> {
-    override suspend fun emit(value: kotlin.Pair<List<NotificationParticipant>, BaseNotificationSettingsViewModel.ViewState>) {
+): FlowCollector<kotlin.Pair<List<Preference>, BaseNotificationSettingsViewModel.ViewState>> {
+    override suspend fun emit(value: kotlin.Pair<List<Preference>, BaseNotificationSettingsViewModel.ViewState>) {
         val notificationsEnabled = builder.notificationManagerWrapper.isEnabled()
         val settingsEnabled = value.second.isNotificationEnabled()
         val entity = NotificationEntityFactory.ofEvent(

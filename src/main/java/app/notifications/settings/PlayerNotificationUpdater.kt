@@ -2,7 +2,7 @@ package app.notifications.settings
 
 import app.notifications.factory.NotificationEntityFactory
 import eu.ralravik.multiplatform.favorites.myPlayer.NotificationPlayer
-import eu.ralravik.multiplatform.libs.notificationssettings.data.NotificationParticipant
+import eu.ralravik.multiplatform.libs.push.data.internal.Preference
 import kotlinx.coroutines.flow.FlowCollector
 import notifications.settings.BaseNotificationSettingsViewModel
 
@@ -12,13 +12,13 @@ import notifications.settings.BaseNotificationSettingsViewModel
 class PlayerNotificationUpdater(
     private val builder: EventListActionBarBuilder,
     private val player: NotificationPlayer
-): FlowCollector<kotlin.Pair<List<NotificationParticipant>, BaseNotificationSettingsViewModel.ViewState>> {
-    override suspend fun emit(value: kotlin.Pair<List<NotificationParticipant>, BaseNotificationSettingsViewModel.ViewState>) {
+): FlowCollector<kotlin.Pair<List<Preference>, BaseNotificationSettingsViewModel.ViewState>> {
+    override suspend fun emit(value: kotlin.Pair<List<Preference>, BaseNotificationSettingsViewModel.ViewState>) {
         val notificationsEnabled = builder.notificationManagerWrapper.isEnabled()
         val settingsEnabled = value.second.isNotificationEnabled()
         val entity = NotificationEntityFactory.ofPlayer(
             players = value.first,
-            playerId = player.playerId
+            playerId = player.id
         )
         // Visible only when subscribed; shown muted if any one of the three conditions disables
         // notifications.
