@@ -33,7 +33,7 @@ fun AttachmentsHeaderItem(uiState: ContactFormInputViewState) {
 
 /**
  * The attachment field of the form: its text opens the picking of images through the model's
- * onClick, its icon runs onIconClick; under it the description and, when set, the error message.
+ * onClick, its icon runs onIconClick; under it the secondary icon and, when set, the error message.
  * While the model is not enabled, taps do nothing.
  */
 @Composable
@@ -56,11 +56,13 @@ fun AttachmentsItem(uiState: ContactFormInputViewState) {
                 modifier = Modifier.size(24.dp).clickable(enabled = model.isEnabled, onClick = model.onIconClick),
             )
         }
+        // The secondary icon (the mapper's attachmentSecondaryIcon, a drawable), left out once the
+        // size limit was passed.
         model.descriptionMessage?.let {
-            Text(
-                text = stringResource(it),
-                color = LsTheme.colors.text.secondary,
-                style = LsTheme.typography.text.small,
+            Image(
+                painter = painterResource(it),
+                contentDescription = null,
+                modifier = Modifier.size(24.dp),
             )
         }
         model.errorMessage?.let {
