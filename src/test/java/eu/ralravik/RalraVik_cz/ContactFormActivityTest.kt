@@ -47,12 +47,12 @@ class ContactFormActivityTest {
         assertEquals(6, picker.components.size)
 
         // A topic opens the input page (ContactFormViewModel through its assisted factory), whose topic row opens the picker dialog.
-        click(find(node(form), form.getString(R.string.p18_contact_form_odds))!!)
+        click(find(node(form), form.getString(R.string.p18_contact_form_page_error))!!)
         val subject = form.getString(R.string.cycb_contact_form_subject)
         val field = waitFor { find(node(form), subject) }
         click(field!!)
-        val feedback = form.getString(R.string.p18_contact_form_your_feedback)
-        val dialog = waitFor { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { d -> root(d.window!!.decorView)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode, feedback) } } }
+        val liveScore = form.getString(R.string.p18_contact_form_live_score_error)
+        val dialog = waitFor { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { d -> root(d.window!!.decorView)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode, liveScore) } } }
         assertTrue(dialog != null)
     }
 
