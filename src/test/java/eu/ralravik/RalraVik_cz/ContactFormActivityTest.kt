@@ -69,8 +69,9 @@ class ContactFormActivityTest {
     private fun click(n: SemanticsNode) =
         generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
 
+    // A landing row shows its title and description as one text (combineLabels), so a row is found by its title's start.
     private fun find(n: SemanticsNode, text: String): SemanticsNode? =
-        if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
+        if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith(text) } == true) n
         else n.children.firstNotNullOfOrNull { find(it, text) }
 
     private fun node(form: ContactFormActivity) = root(form.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
