@@ -49,6 +49,7 @@ import app.resources.android.AndroidDrawableResources
 import app.resources.android.AndroidStringResources
 import app.resources.android.AndroidVarSettings
 import app.di17.module as sharedModule
+import app.di17.playerRosterModule
 import app.di6.preferencesModule as storageModule
 import app.consent3.consentModule as trackingModule
 import org.koin.android.ext.koin.androidContext
@@ -188,6 +189,7 @@ private fun KoinApplication.createKoinModules(
     },
     coreModule,
     sharedModule,
+    playerRosterModule,
     appModule,
     dataModule,
     networkModule,

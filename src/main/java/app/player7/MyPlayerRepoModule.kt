@@ -12,8 +12,8 @@ import repository2.Cache
 internal val myPlayerRepoModule = module {
     // The repository is a singleton under its own name, so injecting it requires the same
     // qualifier.
-    single<Cache>(named(MY_PLAYER_REPO)) {
-        RepositoryModule(defaultFeedStore = get()).repository
+    single<Cache<*>>(named(MY_PLAYER_REPO)) {
+        RepositoryModule(builder = get()).getRepository()
     }
 }
 

@@ -1,16 +1,17 @@
 package player.roster2
 
 import app.text2.LocalizedComparator
-import banner.BannerAlertModel
+import valvano.components.banner.BannerAlertModel
 import valvano.components.emptyState.EmptyStateDataPlaceholderComponentModel
 import valvano.components.emptyState.EmptyStateErrorModel
 import valvano.components.model.ImageContent
-import design.Icon2
+import resources.Icon2
 import headers.competition.HeadersListSportComponentModel
-import images.ImageSource2
+import valvano.components.image.ImageSource2
 import listrow.ListRowUiModel
 import profile.PlayerProfile
-import sections.PlayerSection
+import resolver.CardPlaceholderResolver as PlaceholderResolver
+import player.section.PlayerSection
 import sportconfig.FavoritesWidgetSportConfigurationResolver
 import theme.ColorScheme
 
@@ -20,10 +21,10 @@ class PlayerListWidgetMapper(
     private val localizedComparator: LocalizedComparator,
     private val favoritesWidgetSportConfigurationResolver: FavoritesWidgetSportConfigurationResolver,
     private val placeholderResolver: PlaceholderResolver,
-) : WidgetDataMapper2, bG.a_2 {
+) : ComponentsFactory, org.koin.core.component.KoinComponent {
 
-    override fun createEmptyState(): PlayerContent.Empty {
-        return PlayerContent.Empty(
+    override fun createEmptyState(): RosterState.Empty {
+        return RosterState.Empty(
             EmptyStateDataPlaceholderComponentModel(
                 typeName = configuration.translates.emptyStateTitleTrans,
                 subtitle = configuration.translates.emptyStateSubtitleTrans,
@@ -33,9 +34,9 @@ class PlayerListWidgetMapper(
         )
     }
 
-    override fun createErrorState(): PlayerContent.Error {
-        return PlayerContent.Error(
-            emptyStateComponentModel = EmptyStateErrorModel(
+    override fun createErrorState(): RosterState.Error {
+        return RosterState.Error(
+            emptyComponent = EmptyStateErrorModel(
                 title = configuration.translates.errorStateTitleTrans,
                 subtitle = configuration.translates.errorStateSubtitleTrans,
                 icon = configuration.resources.disabledFavoriteIcon,
@@ -50,16 +51,16 @@ class PlayerListWidgetMapper(
         minPlayers: Int,
         missingCount: Int,
         sportSortKey: List<Int>,
-    ): PlayerContent {
+    ): RosterState {
         val bannerData = createStatusMessage(
             missingCount = missingCount,
             minPlayers = minPlayers,
             requiredCount = requiredCount,
             selectedPlayersCount = playerProfileList.size,
         )
-        return PlayerContent.BannerSections(
-            bannerAlertModel = bannerData,
-            playerSections = groupPlayersBySport(playerProfileList, sportSortKey)
+        return RosterState.BannerSections(
+            banner = bannerData,
+            sections = groupPlayersBySport(playerProfileList, sportSortKey)
         )
     }
 
@@ -123,25 +124,25 @@ class PlayerListWidgetMapper(
         val name = config.name?.uppercase() ?: return null
         val icon = config.icon ?: return null
         return HeadersListSportComponentModel(
-            name = name,
-            tileColor = colors.primaryBackground,
+            title = name,
+            tintColor = colors.iconColor,
             icon = icon,
-            rowColor = colors.secondaryBackground,
+            backgroundColor = colors.backgroundColor,
         )
     }
 
-    private fun mapPlayers(players: List<PlayerProfile>): List<PlayerContent.BannerSections.PlayerRow> {
+    private fun mapPlayers(players: List<PlayerProfile>): List<RosterState.BannerSections.PlayerRow> {
         return players
             .sortedWith(comparator)
             .map { player ->
-                PlayerContent.BannerSections.PlayerRow(
+                RosterState.BannerSections.PlayerRow(
                     component = ListRowUiModel(
                         text = player.name,
                         image = resolveName(
                             imageUrl = player.image?.url,
-                            imageKey = player.image?.key,
+                            imageKey = player.image?.name,
                         ),
-                        kind = ImageSource2.Type.L_PLAYER,
+                        kind = ImageSource2.Size.L_PLAYER,
                         actionIcon = resolveName(
                             imageUrl = player.sport?.icon?.url,
                             imageKey = null,
@@ -149,9 +150,9 @@ class PlayerListWidgetMapper(
                         rowType = ListRowUiModel.Kind.FAVORITES_ACTIVE,
                         topDividerKey = player.participantId,
                     ),
-                    configuration = PlayerContent.BannerSections.PlayerRow.PlayerConfiguration(
+                    configuration = RosterState.BannerSections.PlayerRow.PlayerConfiguration(
                         participantId = player.participantId,
-                        participantName = player.name,
+                        name = player.name,
                         sportId = player.sportId,
                     ),
                 )
@@ -189,7 +190,7 @@ class PlayerListWidgetMapper(
         return if (imageUrl != null) {
             ImageContent.Remote(
                 url = imageUrl,
-                fallbackIcon = resolvePlayerIcon(imageKey),
+                fallback = resolvePlayerIcon(imageKey),
             )
         } else {
             ImageContent.NoContent

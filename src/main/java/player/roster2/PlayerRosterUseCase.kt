@@ -1,15 +1,17 @@
 package player.roster2
 
 import app.actions.ignoreAction
-import app.errors.DataError
-import app.logging.Logger2
+import errors.DataError
+import app.logging4.Logger2
 import app.preferences.PreferenceKey
 import app.preferences.UserPreferences
 import app.state3.ActionHandler
 import app.state3.ViewState.ErrorState
-import app.state3.ViewState.SuccessState
-import app.storage.PlayersStorage
+import app.state3.ViewState.Success as SuccessState
+import app.player8.PlayersStorage
 import kotlinx.coroutines.flow.combine
+import profile.PlayerProfile
+import widgets.RosterWidget
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -19,20 +21,20 @@ import repository2.Cache
 import repository2.ReadResponse
 
 class PlayerRosterUseCase(
-    private val repository: Cache,
+    private val repository: Cache<PlayerProfile>,
     private val config: Config,
     private val componentsFactory: ComponentsFactory,
     private val myPlayersStorage: PlayersStorage,
     private val logger: Logger2,
     userPreferences: UserPreferences,
-) : ActionHandler {
+) : RosterWidget {
     private val preferences = userPreferences.observe(PreferenceKey.Group)
 
     /**
      * A new player list or group preference cancels the in-flight per-player fetches and restarts
      * them, so stale results are never emitted.
      */
-    override fun stream() = myPlayersStorage.observePlayers().combine(preferences) { playersSelection, groupSettings ->
+    override fun stream() = myPlayersStorage.observeAllPlayers().combine(preferences) { playersSelection, groupSettings ->
         playersSelection to groupSettings
     }.transformLatest { (players, preferences) ->
 
@@ -40,17 +42,17 @@ class PlayerRosterUseCase(
         // One flow per player, fetched with showError off so failures surface here as counted,
         // logged nulls rather than as UI errors.
         val pleasePlayerActiveDays = players.map {
-            repository.fetch(
-                ActiveDaysRequest.Params(
+            repository.get(
+                ActiveDaysRequest.Cached(
                     it.toPlayerRequest(config.projectTypeId),
-                    showError = false
+                    refresh = false
                 )
             ).map { result ->
                 when (result) {
                     is ReadResponse.Data -> result.value
                     is ReadResponse.Error -> {
                         error++
-                        logger.log(result.failure.toString())
+                        logger.error(result.failure.toString())
                         null
                     }
                     else -> null
@@ -61,22 +63,22 @@ class PlayerRosterUseCase(
         // combine over an empty list would never emit, so an empty roster needs its own
         // single-value flow.
         if (pleasePlayerActiveDays.isEmpty()) {
-            flowOf(SuccessState(Unit, componentsFactory.emptyState()))
+            flowOf(SuccessState(Unit, componentsFactory.createEmptyState()))
         } else {
             combine(pleasePlayerActiveDays) { players ->
-                val playerList = players.toList()
+                val playerList = players.filterNotNull()
                 // Only when every player failed is the whole roster an error; partial failures
                 // still render, with the count passed to rosterState.
                 if (error == players.size && error > 0) {
-                    ErrorState.DataError(
-                        data = Unit,
-                        componentsFactory.errorState(),
-                        error = DataError.ParseError.create()
+                    ErrorState.Data(
+                        state = Unit,
+                        componentsFactory.createErrorState(),
+                        failure = DataError.ParseError.create()
                     )
                 } else if (playerList.isNotEmpty()) {
                     SuccessState(
                         Unit,
-                        componentsFactory.rosterState(
+                        componentsFactory.createRosterState(
                             playerList,
                             config.playersCountMax,
                             config.playersCountWarning,
@@ -85,7 +87,7 @@ class PlayerRosterUseCase(
                         )
                     )
                 } else {
-                    SuccessState(Unit, componentsFactory.emptyState())
+                    SuccessState(Unit, componentsFactory.createEmptyState())
                 }
             }
         }.let { emitAll(it) }
@@ -94,9 +96,9 @@ class PlayerRosterUseCase(
     /**
      * Any action passed to handle ends here, after ignoreAction.
      */
-    suspend fun fetchPlayers(action: Roster.Action?): Unit = TODO()
+    suspend fun fetchPlayers(action: WidgetWrapper.Intent2?): Unit = TODO()
 
-    override suspend fun handle(action: Any?) {
+    override suspend fun handle(action: WidgetWrapper.Intent2?) {
         fetchPlayers(ignoreAction(action))
     }
 

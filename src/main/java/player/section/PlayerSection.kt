@@ -1,5 +1,6 @@
 package player.section
 
+import headers.competition.HeadersListSportComponentModel
 import headers.competition.SectionHeader
 import player.roster2.RosterState.BannerSections.PlayerRow
 
@@ -10,4 +11,8 @@ import player.roster2.RosterState.BannerSections.PlayerRow
 data class PlayerSection(
     val header: SectionHeader?,
     val rows: List<PlayerRow>,
-)
+) {
+    /** A sport's block under the sport's header row: the header shows the sport's title. */
+    constructor(sport: HeadersListSportComponentModel, playerRows: List<PlayerRow>) :
+        this(SectionHeader(sport.title.text), playerRows)
+}

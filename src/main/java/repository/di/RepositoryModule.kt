@@ -5,9 +5,10 @@ import app.feed.RequestFactory
 import app.fetch.SettingsStore
 import app.graphql.PlayerProfileQuery
 import app.summary.fetch.ResultsSource
-import graphql.GraphQLQuery
+import com.apollographql.apollo.api.Query
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import profile.PlayerProfile
 import profile.ProfileKey
 import repository2.Cache
 
@@ -20,13 +21,13 @@ class RepositoryModule(private val builder: FeedStore) : KoinComponent {
      * Built on first access only, so SettingsStore is resolved from Koin then, not at
      * construction.
      */
-    private val repository: Cache by lazy { createRepository() }
+    @get:JvmName("repositoryCache") private val repository: Cache<PlayerProfile> by lazy { createRepository() }
 
-    private fun createRepository(): Cache {
-        return builder.create(ResultsSource(get<SettingsStore>()), RequestFactory(::toRepositoryKey))
+    private fun createRepository(): Cache<PlayerProfile> {
+        return builder.queryFlow(ResultsSource(get<SettingsStore>()), RequestFactory { toRepositoryKey(it as ProfileKey) })
     }
 
-    private fun toRepositoryKey(key: ProfileKey): GraphQLQuery {
+    private fun toRepositoryKey(key: ProfileKey): Query<*> {
         return PlayerProfileQuery(key.participantId, key.projectId)
     }
 

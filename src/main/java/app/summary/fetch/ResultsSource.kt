@@ -4,8 +4,11 @@ import app.feed.BodyMapper
 import app.fetch.SettingsStore
 import app.graphql.PlayerProfileQuery
 import app.graphql.PlayerProfileQuery.Data
+import app.graphql.PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player as PlayerDetails
+import app.graphql.PlayerProfileQuery.Data.FindPlayerProfileByParticipantId.Player.Country as CountryParticipant
 import assets.ImageAsset
 import org.koin.core.component.KoinComponent
+import profile.PlayerProfile as SummaryFetchResult
 
 /**
  * Maps the player profile response [Data] to [SummaryFetchResult], including the player's
@@ -28,8 +31,8 @@ class ResultsSource(
         s.takeIf { image2 -> image2.images.isNotEmpty() }?.images?.first()?.let {
                 ImageAsset(
                     url = s2 + it.path,
-                    variant = it.variantType.value,
-                    name = it.typename
+                    variant = it.variantType,
+                    name = it.__typename
 
                 )
             }
@@ -42,8 +45,8 @@ class ResultsSource(
             ?.let {
                 ImageAsset(
                     url = s2 + it.path,
-                    variant = it.variantType.value,
-                    name = it.typename
+                    variant = it.variantType,
+                    name = it.__typename
 
                 )
             }
@@ -57,7 +60,7 @@ class ResultsSource(
             SummaryFetchResult.Participant(
             participantId = it.id.toString(),
             name = it.name,
-            firstItem = buildFirstItem(s, s2)
+            image = buildFirstItem(s, s2)
             )
     }
 
@@ -78,13 +81,13 @@ class ResultsSource(
             sport.gender
         val u2 = u
         val components = SummaryFetchResult(
-            u2 = u2.toString(),
+            participantId = u2.toString(),
             sportId = v2,
-            sport2 = sport2,
-            sport3 = sport3.value,
-            lastItem = buildLastItem(sport, networkConfig.loadSettings())
+            name = sport2,
+            gender = sport3.rawValue,
+            image = buildLastItem(sport, networkConfig.loadSettings().defaultImageBaseUrl)
             ,
-            opposition = toResult(sport.country, networkConfig.loadSettings())
+            country = toResult(sport.country, networkConfig.loadSettings().defaultImageBaseUrl)
 
         )
         return components

@@ -168,7 +168,7 @@ public final class DaggerAppComponent {
 
   private static final class AppComponentImpl implements AppMembers,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-      eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository.Provider, app.draw.OnboardingProviderEntryPoint,
+      eu.ralravik.RalraVik_cz.appwidget.news.NewsWidgetRepository.Provider, app.draw.OnboardingProviderEntryPoint, app.preferences.UserPreferencesEntryPoint,
       app.setup.AppSetupComponent, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       PackageReplacedReceiverInjector, MyPackageReplacedReceiverInjector, app.debug.DebugReceiverInjector,
@@ -513,6 +513,11 @@ public final class DaggerAppComponent {
     @Override
     public app.draw.OnboardingProvider onboardingProvider() {
       return onboardingProviderProvider.get();
+    }
+
+    @Override
+    public app.preferences.UserPreferences userPreferences() {
+      return userPreferencesProvider.get();
     }
 
     private app.feature.TabProvider tabProvider() {

@@ -15,6 +15,7 @@ data class ImageSource2(
     enum class Size {
         XS,
         M,
+        L_PLAYER,
         XL_PLAYER,
     }
 }

@@ -8,8 +8,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager2.widget.ViewPager2
+import app.favorites.player.PlayersFragment
 import app.feature.ViewIds
 import eu.ralravik.RalraVik_cz.EventListActivity
+import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.RalraVik_cz.myFs.fragment.MyFSTabFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,8 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-/** Favourites (job 2's favourites tab): the main screen's bottom bar opens the favourites pager. */
+/**
+ * Favourites (job 2's favourites tab): the main screen's bottom bar opens the favourites pager, and
+ * its players page opens on the roster the app's Koin modules give.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FavouritesTabTest {
     @Test
@@ -31,6 +38,10 @@ class FavouritesTabTest {
         val favourites = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<MyFSTabFragment>().single()
         assertTrue(favourites.isResumed)
+        favourites.requireView().findViewById<ViewPager2>(R.id.my_fs_tab_pager).setCurrentItem(2, false)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val players = favourites.childFragmentManager.fragments.filterIsInstance<PlayersFragment>().single()
+        assertTrue(players.isResumed)
     }
 
     private fun find(n: SemanticsNode, tag: String): SemanticsNode? =
