@@ -1,6 +1,8 @@
 package app.di17
 
 import app.config.AppConfigHolder
+import app.fetch.AppSettingsStore
+import app.fetch.SettingsStore
 import app.player7.myPlayerRepoModule
 import app.preferences.UserPreferences
 import app.preferences.UserPreferencesEntryPoint
@@ -8,6 +10,7 @@ import dagger.hilt.EntryPoints
 import eu.ralravik.RalraVik_cz.App
 import eu.ralravik.RalraVik_cz.R
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import player.roster2.ComponentsFactory
 import player.roster2.MyPlayerListWidgetConfiguration
@@ -28,6 +31,10 @@ import theme.ColorScheme
  */
 val playerRosterModule: Module = module {
     includes(myPlayerRepoModule)
+
+    // The app settings the repository's answers take the image server from: the stored overrides
+    // in the common preferences store, the defaults from the app's configuration.
+    single<SettingsStore> { AppSettingsStore(get(named("preferences_common.preferences_pb")), get()) }
 
     // The sport order the roster groups its players by is the one the Dagger component keeps.
     single<UserPreferences> {
