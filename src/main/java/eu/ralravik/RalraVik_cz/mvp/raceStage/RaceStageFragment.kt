@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.mvp.raceStage
 import android.os.Bundle
 import app.analytics2.AnalyticsEvent
 import app.maintabs.MainTab
-import matches.BaseMatchesFragment
+import app.eventlist.fragment.EventListFragment as BaseMatchesFragment
 import racestage.RaceStageFragmentArgs
 import app.screenshot2.ScreenshotCaptureParameters
 import app.screenshot2.ScreenshotTracker
@@ -14,32 +14,32 @@ import app.screenshot2.ScreenshotTracker
 class RaceStageFragment : BaseMatchesFragment() {
     private var args : RaceStageFragmentArgs? = null
 
-    override fun applyArguments(args: Bundle) {
+    override fun readArguments(args: Bundle) {
 
         // Args are kept so they can be written back out in onSaveInstanceState.
         val fragmentArgs = RaceStageFragmentArgs.fromBundle(args).also { this.args = it }
 
-        val arguments = makeRaceArguments(
+        val arguments = createArgsForTeam(
             fragmentArgs.sportId,
             MainTab.MATCHES,
             fragmentArgs.tournamentStageId,
             fragmentArgs.tournamentTemplateId
         )
 
-        super.applyArguments(arguments)
+        super.readArguments(arguments)
     }
 
     override fun onResume() {
         // Built before super.onResume so the base class sees this tracker, with SECTION fixed to
         // "UNKNOWN".
-        screenshotTracker = ScreenshotTracker(
-            analytics = analytics,
-            surveyManager = surveyManager,
+        screenTracker = ScreenshotTracker(
+            analytics = locale,
+            surveyManager = tracker,
             parameters = ScreenshotCaptureParameters(
-                parameters = listOf(),
-                staticParams = listOf(AnalyticsEvent.AnalyticsParam.SECTION to "UNKNOWN"),
-                callbackParams = emptyList(),
-                loggers = emptyList()
+                ints = listOf(),
+                strings = listOf(AnalyticsEvent.AnalyticsParam.SECTION to "UNKNOWN"),
+                booleans = emptyList(),
+                longs = emptyList()
             )
         )
         super.onResume()
