@@ -41,4 +41,6 @@ public abstract class LayoutIds {
 	public static int screenContent = eu.ralravik.RalraVik_cz.R.layout.p13b_screen_content;
 	// The side menu: header image and sport list (view.sidemenu.LeftMenuFragment).
 	public static int leftMenuLayout = eu.ralravik.RalraVik_cz.R.layout.p18s_left_menu;
+	// A league template's stages of a day (mvp.league.stage.view.LanmeRenFragment).
+	public static int fragment_league_stages = eu.ralravik.RalraVik_cz.R.layout.p20f_fragment_league_stages;
 }

@@ -15,8 +15,8 @@ public abstract class LanmeRenFragmentInjectors {
         fragment.analyticsLogger = dependency;
     }
 
-    public static void injectEventInfoModelUseCase(LanmeRenFragment fragment, EventInfoModelUseCase dependency) {
-        fragment.eventInfoModelUseCase = dependency;
+    public static void injectEventInfoModelUseCase(LanmeRenFragment fragment, LanmeRenNavigator dependency) {
+        fragment.sourceFactory = dependency;
     }
 
     public static void injectTracker(LanmeRenFragment fragment, Tracker dependency) {

@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
 import app.navigation6.NavigationPage
 import app.navigation6.Navigator
-import eu.ralravik.RalraVik_cz.view.event.list.item.RaceStageModel
+import eu.ralravik.RalraVik_cz.view.event.list.item.EventListItemDataImpl as RaceStageModel
 import ranking.RankingModel
 import standings.RankingListNavigator
 
@@ -16,7 +16,7 @@ internal class LanmeRenNavigator constructor(
 
     fun openRaceStage(raceStageModel: RaceStageModel, tournamentTemplateId: String?) {
         // The page is built only from the stage's round, id and subtitle.
-        val page = NavigationPage.RaceStagePage(raceStageModel.round, raceStageModel.raceStageId, raceStageModel.subtitle)
+        val page = NavigationPage.RaceStagePage(raceStageModel.sportId, raceStageModel.event.tournamentStageId, raceStageModel.event.rawTemplateId)
         navigator.navigate(page)
         // The template id is set as an analytics param after navigation; a null id is passed
         // through as is.

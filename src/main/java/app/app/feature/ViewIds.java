@@ -1090,4 +1090,6 @@ public abstract class ViewIds {
    // The side menu's header image and sport list (view.sidemenu.LeftMenuFragment).
    public static int menuImage = eu.ralravik.RalraVik_cz.R.id.p18s_menu_image;
    public static int menuRecycler = eu.ralravik.RalraVik_cz.R.id.p18s_menu_recycler;
+   // The stage list of a league template (mvp.league.stage.view.LanmeRenFragment).
+   public static int league_stages_list = eu.ralravik.RalraVik_cz.R.id.p20f_league_stages_list;
 }

@@ -1429,6 +1429,7 @@ public final class DaggerAppComponent {
       app.favorites.player.PlayersFragmentInjector,
       app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector, app.pellezo.FragmentInjector,
       app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector, app.lorlefen.HomepageVariantInjector,
+      app.lanmeren.LanmeRenFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1665,6 +1666,22 @@ public final class DaggerAppComponent {
       app.eventlist.fragment.EventListFragmentInjectors.injectConfig(instance, component.appConfigProvider.get());
       app.eventlist.fragment.EventListFragmentInjectors.injectLocale(instance, analytics);
       instance.screenTracker = new app.screenshot2.ScreenshotTracker(analytics, tracker, null);
+    }
+
+    /**
+     * A league template's stages of a day (the league list's template rows): its own fields, and the
+     * AdvertFragment ones that visitFragment sets, since its base overrides injectFragment.
+     */
+    @Override
+    public void injectFragment(eu.ralravik.RalraVik_cz.mvp.league.stage.view.LanmeRenFragment instance) {
+      AppComponentImpl component = appComponent;
+      visitFragment(instance);
+      AnalyticsLogger analytics = component.analyticsLoggerProvider.get();
+      Navigator navigator = component.navigatorProvider().get();
+      app.lanmeren.LanmeRenFragmentInjectors.injectAnalyticsLogger(instance, analytics);
+      app.lanmeren.LanmeRenFragmentInjectors.injectEventInfoModelUseCase(instance, new app.lanmeren.LanmeRenNavigator(analytics, navigator,
+          new standings.RankingListNavigator(navigator, analytics, component.logHubProvider.get())));
+      app.lanmeren.LanmeRenFragmentInjectors.injectTracker(instance, component.tracker());
     }
 
     /** The news tab: the article helpers it hands to its screens, and the news tab's pending destination. */

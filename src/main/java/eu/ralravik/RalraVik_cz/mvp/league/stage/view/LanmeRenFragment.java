@@ -26,9 +26,9 @@ import app.util4.HashBuilder;
 import app.sections.EventListBuilderFactory;
 import listeners.ItemListener;
 import holders.ValueHolder;
-import handlers.DataHandler;
+import data.DataHandler;
 import androidx.loader.content.Loader;
-import callbacks.StickyCallbacks;
+import app.presenter.list.StickyCallbacks;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -64,7 +64,7 @@ public final class LanmeRenFragment extends LanmeRenFragmentBase {
         // The id mixes loader type, sport, day and tournament template. A change in any of them
         // gives a different id, so the previous loader's data is not reused.
         return HashBuilder.create()
-                .appendInt(AbstractLoader.LoaderType.EVENT_LIST_MATCHES.getId())
+                .appendInt(AbstractLoader.PageType.EVENT_LIST_MATCHES.getId())
                 .appendInt(args.getSportId())
                 .appendInt(args.getDay())
                 .appendObject(args.getTournamentTemplateId())
@@ -84,7 +84,7 @@ public final class LanmeRenFragment extends LanmeRenFragmentBase {
 
         final LanmeRenItemClickListener listener = new LanmeRenItemClickListener(
                 templateId,
-                getHostActivity(),
+                getSportActivity(),
                 sourceFactory
         );
 
@@ -100,14 +100,14 @@ public final class LanmeRenFragment extends LanmeRenFragmentBase {
         // The odds-in-list setting is read once here, and that value is passed into the loader at
         // creation time.
         return LayoutCache.getLayout(LayoutKey.ofSportDefault(SportRegistry.getSport(sportId)))
-                .withDefaults()
-                .build()
-                .createLoader(
+                .getFormatter()
+                .getSettings()
+                .create(
                         getActivity(),
                         sportId,
                         day,
                         dataHandler,
-                        Settings2.INSTANCE
+                        Settings2.instance
                                 .get(Settings2.SettingKey.ODDS_IN_LIST)
                 );
 
@@ -154,7 +154,7 @@ public final class LanmeRenFragment extends LanmeRenFragmentBase {
     }
 
     @Override
-    public StickyCallbacks getPresenterLifecycle() {
+    public StickyCallbacks getStatsTracker() {
         // presenter stays null until onCreateView builds it, so callers must handle a null
         // lifecycle.
         if (this.presenter != null) {
@@ -179,8 +179,8 @@ public final class LanmeRenFragment extends LanmeRenFragmentBase {
         // This uses the same sport-default layout lookup as createLoader, but takes its view
         // factory instead of a loader.
         final ViewFactory factory = LayoutCache.getLayout(LayoutKey.ofSportDefault(SportRegistry.getSport(this.args.getSportId())))
-                .buildFactory()
-                .viewFactory();
+                .getRowBuilder()
+                .getHeaderFactory();
 
         final StickyListBuilder builder = new StickyListBuilder();
         final StickyListHeadersListView list = contentView.findViewById(ViewIds.league_stages_list);

@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
-import app.presenter.api.TypedValueSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.lanmeren.LanmeRenFragmentInjector;
 
@@ -33,7 +33,7 @@ public abstract class LanmeRenFragmentBase extends BasePresenterFragment {
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureContext();
-    inject();
+    injectFragment();
   }
 
   @Override
@@ -44,7 +44,7 @@ public abstract class LanmeRenFragmentBase extends BasePresenterFragment {
     // activity fails this check.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
-    inject();
+    injectFragment();
   }
 
   private void ensureContext() {
@@ -56,11 +56,11 @@ public abstract class LanmeRenFragmentBase extends BasePresenterFragment {
   }
 
   @Override
-  public void inject() {
+  public void injectFragment() {
     if (!injected) {
       // The flag is set before injecting, so the second onAttach overload cannot inject again.
       injected = true;
-      ((LanmeRenFragmentInjector) ((TypedValueSupplier) Identity.identity(this)).getValue2()).injectFragment((LanmeRenFragment) Identity.identity(this));
+      ((LanmeRenFragmentInjector) ((GeneratedComponentManager) Identity.identity(this)).generatedComponent()).injectFragment((LanmeRenFragment) Identity.identity(this));
     }
   }
 
