@@ -48,4 +48,6 @@ public abstract class LayoutIds {
 	// A participant page's racing row and category name row (app.tournament.ui.ParticipantViewHolderFactories).
 	public static int racingRow = eu.ralravik.RalraVik_cz.R.layout.p06_participant_racing_row;
 	public static int categoryNameRow = eu.ralravik.RalraVik_cz.R.layout.p06_category_name_row;
+	// A league template's stages of a day (mvp.league.stage.view.LanmeRenFragment).
+	public static int fragment_league_stages = eu.ralravik.RalraVik_cz.R.layout.p20f_fragment_league_stages;
 }
