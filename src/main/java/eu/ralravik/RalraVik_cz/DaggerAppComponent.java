@@ -1747,6 +1747,7 @@ public final class DaggerAppComponent {
       KEYS.put(news.articledetail.NewsArticleDetailViewModel.class, true);
       KEYS.put(app.event2.MyFsViewModel.class, true);
       KEYS.put(solleZa.SolleZaViewModel.class, true);
+      KEYS.put(ageverification2.AgeVerificationViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1797,6 +1798,11 @@ public final class DaggerAppComponent {
       map.put(solleZa.SolleZaViewModel.class,
           () -> new solleZa.SolleZaViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
               appComponent.appConfigProvider.get()));
+      // The league list's age-verification banner row.
+      map.put(ageverification2.AgeVerificationViewModel.class,
+          () -> new ageverification2.AgeVerificationViewModel(savedStateHandle,
+              app.di.AgeVerificationStoreProvider.provide(appComponent.appModule2, appComponent.settingsRepositoryProvider().get()),
+              new ageverification2.AgeVerificationTypeResolver(appComponent.appConfigProvider.get())));
       return map;
     }
 
