@@ -1800,6 +1800,7 @@ public final class DaggerAppComponent {
       KEYS.put(app.event2.MyFsViewModel.class, true);
       KEYS.put(app.contactform.ContactFormViewModel.class, true);
       KEYS.put(solleZa.SolleZaViewModel.class, true);
+      KEYS.put(ageverification2.AgeVerificationViewModel.class, true);
       KEYS.put(app.hilt.EventStatisticsViewModel.class, true);
       KEYS.put(app.fragment.injection.RoundByRoundViewModel.class, true);
       KEYS.put(app.evsafen.EvsaFenViewModel.class, true);
@@ -1853,6 +1854,11 @@ public final class DaggerAppComponent {
       map.put(solleZa.SolleZaViewModel.class,
           () -> new solleZa.SolleZaViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
               appComponent.appConfigProvider.get()));
+      // The league list's age-verification banner row.
+      map.put(ageverification2.AgeVerificationViewModel.class,
+          () -> new ageverification2.AgeVerificationViewModel(savedStateHandle,
+              app.di.AgeVerificationStoreProvider.provide(appComponent.appModule2, appComponent.settingsRepositoryProvider().get()),
+              new ageverification2.AgeVerificationTypeResolver(appComponent.appConfigProvider.get())));
       // The event statistics tab.
       map.put(app.hilt.EventStatisticsViewModel.class,
           () -> new app.hilt.EventStatisticsViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
