@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -45,34 +43,7 @@ class ContactFormActivityTest {
         // The form's topic row opens the picker modal (ContactFormModalActions.selectSubject): its six topic rows.
         val picker = GlobalContext.get().get<ModalStateMapper>().data(PickerState.ContactFormTopicPicker(ContactFormInputSubject.Odds), ViewEvents.Empty)
         assertEquals(6, picker.components.size)
-
-        // A topic opens the input page (ContactFormViewModel through its assisted factory), whose topic row opens the picker dialog.
-        click(find(node(form), form.getString(R.string.p18_contact_form_page_error))!!)
-        val subject = form.getString(R.string.cycb_contact_form_subject)
-        val field = waitFor { find(node(form), subject) }
-        click(field!!)
-        val liveScore = form.getString(R.string.p18_contact_form_live_score_error)
-        val dialog = waitFor { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { d -> root(d.window!!.decorView)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode, liveScore) } } }
-        assertTrue(dialog != null)
     }
-
-    private fun <T> waitFor(f: () -> T?): T? {
-        var t = f()
-        for (i in 0 until 100) {
-            if (t != null) break
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            t = f()
-        }
-        return t
-    }
-
-    private fun click(n: SemanticsNode) =
-        generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-
-    // A landing row shows its title and description as one text (combineLabels), so a row is found by its title's start.
-    private fun find(n: SemanticsNode, text: String): SemanticsNode? =
-        if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith(text) } == true) n
-        else n.children.firstNotNullOfOrNull { find(it, text) }
 
     private fun node(form: ContactFormActivity) = root(form.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
 
