@@ -6,4 +6,8 @@ package detail
  */
 enum class StatusType(val id: Int) {
     NOT_STARTED(0),
+    ;
+
+    /** The same number as [id], under the name the feed parsers read. */
+    val value: Int get() = id
 }

@@ -12,4 +12,18 @@ enum class ComponentFeature {
     REPORT,
     HIGHLIGHTS_OFFICIAL_TOP,
     SCRATCH,
+    ;
+
+    companion object {
+        /**
+         * The feed's tokens for the features ("DX", a comma list) are not known in this tree, so no
+         * token maps to a feature yet: every token reads as unknown, which the parsers skip.
+         */
+        private val byValue: Map<String, ComponentFeature> = emptyMap()
+
+        fun fromValue(value: String): ComponentFeature? = byValue[value]
+
+        /** The same lookup as [fromValue], under the name app.feed.parse2.MatchParser calls. */
+        fun parse(value: String): ComponentFeature? = fromValue(value)
+    }
 }

@@ -26,4 +26,14 @@ public enum IncidentType {
     public int key() {
         return key;
     }
+
+    /** The type whose feed key is [code], or null for a key none has. */
+    public static IncidentType fromCode(int code) {
+        for (IncidentType type : values()) {
+            if (type.key == code) {
+                return type;
+            }
+        }
+        return null;
+    }
 }

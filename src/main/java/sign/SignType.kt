@@ -20,4 +20,16 @@ enum class SignType {
     MATCH_HISTORY,
     NODE_MATCH_HISTORY,
     REPORT,
+    ;
+
+    companion object {
+        /**
+         * The signature feed's property codes for each kind are not known in this tree, so no code
+         * maps to a kind yet: every code reads as unknown, which app.feed.parse2.DocumentMapper
+         * ignores (a signed stream then keeps its content without sign-driven refreshes).
+         */
+        private val byCode: Map<String, SignType> = emptyMap()
+
+        fun fromCode(code: String): SignType? = byCode[code]
+    }
 }

@@ -4,20 +4,20 @@ import app.token.FeedElement
 import cricket.CricketFormat
 import duel.detail.DuelDetailCommonModel
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
-import model.ComponentFeature
-import model.FeatureFlag
-import model.IncidentType
-import model.PartType
-import model.StatusType
+import feature.ComponentFeature
+import enums.FeatureFlag
+import score.IncidentType
+import parts.PartType
+import detail.StatusType
 
 /**
  * Maps feed properties onto one DuelDetailCommonModelBuilder; the lambda makes a fresh builder for
  * each model.
  */
-class FeedFieldMapper : FeedParser<DuelDetailCommonModel.DuelDetailCommonModelBuilder>(
-    { DuelDetailCommonModel.DuelDetailCommonModelBuilder() }
+class FeedFieldMapper : FeedParser<DuelDetailCommonModel, DuelDetailCommonModel.Builder>(
+    { DuelDetailCommonModel.Builder() }
 ) {
-    override fun applyField(modelBuilder: DuelDetailCommonModel.DuelDetailCommonModelBuilder, value: FeedElement.Value) {
+    override fun applyValue(modelBuilder: DuelDetailCommonModel.Builder, value: FeedElement.Value) {
         // Properties not listed here are ignored silently.
         when (value.property) {
             "DC" -> modelBuilder.setStartTime(value.value.toIntOrNull() ?: 0)
@@ -130,7 +130,7 @@ class FeedFieldMapper : FeedParser<DuelDetailCommonModel.DuelDetailCommonModelBu
             "CQ" -> {
                 // Ids are appended, not replaced, so a repeated CQ field adds more ids. "5|7" adds
                 // "5" and "7".
-                modelBuilder.bookmakerBuilder.bookmakerIds().addAll(value.value.split("|"))
+                modelBuilder.bookmakerBuilder.liveBookmakerIds.addAll(value.value.split("|").mapNotNull { it.toIntOrNull() })
             }
             "CS" -> modelBuilder.setOddsWinnerOutcome(value.value.toIntOrNull() ?: 0)
             "DR" -> modelBuilder.setService(value.value.toIntOrNull() ?: 0)
@@ -160,7 +160,7 @@ class FeedFieldMapper : FeedParser<DuelDetailCommonModel.DuelDetailCommonModelBu
 
     // Runs after every field has been applied, so values sent later in the feed override earlier
     // ones for setters.
-    override fun finishModel(modelBuilder: DuelDetailCommonModel.DuelDetailCommonModelBuilder): DuelDetailCommonModel {
+    override fun buildModel(modelBuilder: DuelDetailCommonModel.Builder): DuelDetailCommonModel {
         return modelBuilder.build()
     }
 

@@ -1,8 +1,8 @@
 package app.feed.parse2
 
-import app.component.ComponentFeature
-import app.component.PartType
-import app.component.StatusType
+import feature.ComponentFeature
+import parts.PartType
+import detail.StatusType
 import app.sport.status.EventStageType
 import app.sport.status.EventStatus
 import app.token.FeedElement

@@ -8,6 +8,9 @@ enum class EventStageType(val id: Int) {
     Live(2),
     Finished(3);
 
+    /** The same number as [id], under the name the feed parsers read. */
+    val value: Int get() = id
+
     /** Whether this is the in-play state. */
     fun isLive(): Boolean = this == Live
 

@@ -118,6 +118,9 @@ enum class EventStatus(val code: Int, private val number: Int? = null) {
      */
     val id: Int get() = code
 
+    /** The same number as [id], under the name the feed parsers read. */
+    val value: Int get() = code
+
     /**
      * A stage's status label shows only for these two (app.binding.StageStatusBinder).
      */
