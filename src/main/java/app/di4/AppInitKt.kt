@@ -54,6 +54,8 @@ import app.consent3.consentModule as trackingModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.module.Module
+import app.draw.OddsCacheProvider
+import app.draw.createDuelStores
 import org.koin.dsl.module
 
 /**
@@ -185,6 +187,8 @@ private fun KoinApplication.createKoinModules(
         this@createKoinModules.androidContext(appContext)
         // The app's configuration, which the Dagger component built, for the Koin side.
         single<AppConfig> { App.getInstance().appConfig }
+        // The duel detail's stores, read through app.draw.EventDetailDataFactory.duelStore.
+        single<OddsCacheProvider> { createDuelStores() }
     },
     coreModule,
     sharedModule,
