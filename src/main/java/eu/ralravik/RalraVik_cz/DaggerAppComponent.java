@@ -1747,7 +1747,6 @@ public final class DaggerAppComponent {
       KEYS.put(news.articledetail.NewsArticleDetailViewModel.class, true);
       KEYS.put(app.event2.MyFsViewModel.class, true);
       KEYS.put(solleZa.SolleZaViewModel.class, true);
-      KEYS.put(app.match.header.DuelDetailStateViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1798,9 +1797,6 @@ public final class DaggerAppComponent {
       map.put(solleZa.SolleZaViewModel.class,
           () -> new solleZa.SolleZaViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
               appComponent.appConfigProvider.get()));
-      // The duel detail's header: the event stage line of the detail's event (its "eventId" argument).
-      map.put(app.match.header.DuelDetailStateViewModel.class,
-          () -> new app.match.header.DuelDetailStateViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get()));
       return map;
     }
 
