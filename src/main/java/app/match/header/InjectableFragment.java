@@ -24,7 +24,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 /**
  * Builds a component-backed context on first attach and injects the fragment at most once.
  */
-public abstract class InjectableFragment extends Fragment implements TypedValueSupplier {
+public abstract class InjectableFragment extends Fragment implements TypedValueSupplier, dagger.hilt.internal.GeneratedComponentManager<Object> {
    public final Object lock = new Object();
    public volatile FragmentComponentManager componentManager;
    public ContextWrapper componentContext;
@@ -81,6 +81,9 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
    public final Object getValue2() {
       return this.getComponentManager().generatedComponent();
    }
+
+   @Override
+   public final Object generatedComponent() { return this.getValue2(); }
 
    /**
     * The volatile field lets the unlocked first read see a fully built manager.

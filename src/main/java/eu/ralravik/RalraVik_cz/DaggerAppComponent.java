@@ -1804,6 +1804,7 @@ public final class DaggerAppComponent {
       KEYS.put(app.hilt.EventStatisticsViewModel.class, true);
       KEYS.put(app.fragment.injection.RoundByRoundViewModel.class, true);
       KEYS.put(app.evsafen.EvsaFenViewModel.class, true);
+      KEYS.put(app.match.header.DuelDetailStateViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1870,6 +1871,9 @@ public final class DaggerAppComponent {
       map.put(app.evsafen.EvsaFenViewModel.class,
           () -> new app.evsafen.EvsaFenViewModel(appComponent.eventDetailDataFactoryProvider.get(), savedStateHandle,
               appComponent.appConfigProvider.get(), appComponent.appModule2.createJallaNixConfig(appComponent.appConfigProvider.get())));
+      // The duel detail's header: the event stage line of the detail's event (its "eventId" argument).
+      map.put(app.match.header.DuelDetailStateViewModel.class,
+          () -> new app.match.header.DuelDetailStateViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get()));
       return map;
     }
 

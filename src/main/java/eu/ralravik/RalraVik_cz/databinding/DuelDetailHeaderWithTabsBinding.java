@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds the duel detail's header with tabs: the event stage text and its added time, the two views
- * app.detail.header.EventDetailPresenter hands to its StageHeaderPresenter.
+ * Binds the duel detail's header (DetailDuelEventFragment): the event stage text and its added
+ * time, the two views app.detail.header.EventDetailPresenter hands to its StageHeaderPresenter.
  */
 public final class DuelDetailHeaderWithTabsBinding implements ViewBinding {
 

@@ -7,6 +7,7 @@ import eu.ralravik.RalraVik_cz.EventListActivity
 import eu.ralravik.multiplatform.navigation.DetailTabs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Job 17: the event detail host. An event row's click asks the app's navigator for the event's detail
  * page (as app.stats.rows.EventRowBinder does); the main screen's bottom navigation opens the duel
- * detail on its summary tab, injected by the fragment component.
+ * detail on its summary tab, injected by the fragment component. Its header is the event stage line,
+ * fed by the event stage view model the Hilt view model map builds for the detail's event.
  */
 @RunWith(RobolectricTestRunner::class)
 class DetailDuelEventTest {
@@ -36,5 +38,10 @@ class DetailDuelEventTest {
         assertEquals("event-1", detail.eventId)
         assertEquals(DetailTabs.SUMMARY, detail.actualTab)
         assertNotNull(detail.navigator)
+
+        val header = requireNotNull(detail.header)
+        assertSame(header.root, detail.requireView())
+        assertTrue(header.fragmentEventDetailTextViewEventStage.isAttachedToWindow)
+        assertEquals("DuelDetailStateViewModel-event-1", detail.eventStageViewModel.stateKey)
     }
 }
