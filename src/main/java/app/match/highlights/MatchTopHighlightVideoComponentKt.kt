@@ -37,7 +37,7 @@ import image.placeholder.TypedPlaceholderIconProvider
 import app.loader2.renderImageSource
 import app.navigation6.VideoViewStateConsumer
 import app.resources3.DimenIds
-import app.text.links.clickableWithRippleEffect
+import components.utils.extensions.clickableWithRippleEffect
 import app.text.links.withTestTag
 import ui.tokens.DimensionTokens
 import eu.ralravik.multiplatform.components.match.MatchTopHighlightVideoComponentModel
