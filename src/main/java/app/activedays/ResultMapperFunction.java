@@ -2,7 +2,7 @@ package app.activedays;
 
 import app.token.DateWindowProvider;
 import feedurl.FeedUrlBuilder;
-import j.MenuItemBinder;
+import binding.MenuItemBinder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,9 +25,9 @@ public final class ResultMapperFunction implements Function1 {
         ActiveDaysFetcher activeDaysFetcher = this.activeDays;
         FeedUrlBuilder feedUrlBuilder = this.feedUrlBuilder;
         DateWindowProvider dateWindowProvider = this.dateWindowProvider;
-        MenuItemBinder.check(obj);
+        MenuItemBinder.bind(obj);
         // The input reaches only MenuItemBinder.check. The source is built from the captured
         // fields alone, with null as its last argument.
-        return ActiveDaysSource.createSource(activeDaysFetcher, feedUrlBuilder, dateWindowProvider, null);
+        return activedays.ActiveDaysFlowKt.toStateFlow(feedUrlBuilder, activeDaysFetcher, dateWindowProvider);
     }
 }
