@@ -1,7 +1,7 @@
 package app.feed2
 
 import app.config.AppConfig
-import app.event2.MyTeamsRequestFactory
+import app.event2.MyFsNewsContextFactory
 import app.feature.MyTeamsStorage
 import app.loading.ManagedTask
 
@@ -15,6 +15,6 @@ public class FeedRequestProvider @JvmOverloads constructor(
 	 * Each call builds a new task from the current team storage and config.
 	 */
 	public fun createFeedFlow(): ManagedTask
-			= stringListMultiRequestUpdaterFactory.fetchFeed(MyTeamsRequestFactory(myTeams, config))
+			= stringListMultiRequestUpdaterFactory.fetchFeed(MyFsNewsContextFactory(myTeams, config))
 
 }
