@@ -22,6 +22,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 import dtoenums.ImageFallback
 import dtoenums.ParticipantSide
 
@@ -42,7 +43,7 @@ data class DetailLineupsQuery(
       "98d5e1162fe8042099e10aec2c57ef77f72b23b057fd2a7af004bf7bd0326574"
 
   // Response adapter wrapped as an object adapter
-  override fun adapter(): Adapter<Data> = FindEventByIdAdapter6.d()
+  override fun adapter(): Adapter<Data> = FindEventByIdAdapter6.obj()
 
   // Writes the query variables
   override fun serializeVariables(
@@ -74,15 +75,15 @@ data class DetailLineupsQuery(
     ) {
       data class EventParticipant(
         val __typename: String,
-        val id: String,
+        override val id: String,
         val type: Type,
         val name: String,
         val averageRating: String?,
         val lineup: Lineup,
         val subscriptionSubjects: SubscriptionSubjects?,
-        val updateLineup: UpdateLineup?,
-        val updateAverageRating: String?,
-        val updateLineupFeedResyncObject: UpdateLineupFeedResyncObject?,
+        override val updateLineup: UpdateLineup?,
+        override val updateAverageRating: String?,
+        override val updateLineupFeedResyncObject: UpdateLineupFeedResyncObject?,
       ) : EventInfo {
         /**
          * The EventInfo members map onto the live-update fields: status is the refreshed average
@@ -428,7 +429,7 @@ data class DetailLineupsQuery(
             override val playerId: String,
             val playerOutId: String?,
             override val minute: String?,
-          ) : Named {
+          ) : Named, EventInfo.EventTabs.UsedSubstitutionFields {
             override val current2: String?
               get() = id
 
@@ -673,14 +674,14 @@ data class DetailLineupsQuery(
          */
         data class UpdateLineupFeedResyncObject(
           val __typename: String,
-          val resync: Boolean?,
-          val hash: String?,
+          override val resync: Boolean?,
+          override val hash: String?,
         ) : Badge, EventInfo.EventTabLabel {
           override val queryText1: String?
             get() = hash
 
-          override val isVisible: Boolean?
-            get() = resync
+          override fun isVisible(): Boolean? =
+            resync
 
           companion object
         }

@@ -136,6 +136,28 @@ interface EventInfo {
 
         interface UsedSubstitutionItem : SubstitutionItem
 
+        /**
+         * The LineupUsedSubstitution fragment as DetailLineupsQuery names it: the incident id is
+         * current2 and the player out ascFavoriteIcon. As Named: the player in is name2, the player
+         * out the side, the minute the alias and the incident id the query text.
+         */
+        interface UsedSubstitutionFields : Named {
+            val playerId: String
+            val minute: String?
+            val current2: String?
+            val ascFavoriteIcon: String?
+
+            override fun getName2(): String? = playerId
+
+            override fun getSide(): String? = ascFavoriteIcon
+
+            override fun getAlias(): String? = minute
+
+            override fun queryText(): String? = current2
+        }
+
+        interface RemovedSubstitutionFields : UsedSubstitutionFields
+
         interface RemovedSubstitutionItem : SubstitutionItem
     }
 
@@ -151,5 +173,8 @@ interface EventInfo {
         override fun queryText(): String? = hash
 
         override fun isVisible(): Boolean? = resync
+
+        val queryText1: String?
+            get() = hash
     }
 }
