@@ -3,12 +3,13 @@ package Rz
 import eu.ralravik.multiplatform.components.UIComponentModel
 import resources.BackgroundColor
 import valvano.components.model.AttributedTextModel
+import valvano.components.model.BaseTestModel
 
 /**
  * One value cell of a ranked player statistics row: a text, on a rounded background when it has a
  * colour, or a badge. Wide values take a fixed width (TablePlayerStatisticsValueComponent).
  */
-sealed class EventModel {
+sealed class EventModel : BaseTestModel() {
 
     abstract fun isWide(): Boolean
 

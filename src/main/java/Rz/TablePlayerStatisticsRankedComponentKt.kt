@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import divider.DividerComponent
+import separator.SeparatorComponent as DividerComponent
 import components.utils.extensions.clickableWithRippleEffect
-import modifiers.testTag
+import components.utils.extensions.testTag
 import app.evreria.TableOrderComponent
 import app.soltaren.TableParticipantPlayerComponent
 
@@ -26,7 +26,7 @@ fun TablePlayerStatisticsRankedComponent(model: TablePlayerStatisticsRankedCompo
         Row(
             modifier = modifier.testTag(model)
                 .fillMaxWidth()
-                .clickableWithRippleEffect { rowClick(model.getPlayer().getPlayerId()) }
+                .clickableWithRippleEffect { rowClick(model.getPlayer().playerId) }
                 .padding(horizontal = 8.dp, vertical = 4.dp),
             horizontalArrangement = Arrangement.spacedBy(4.dp),
             verticalAlignment = Alignment.CenterVertically

@@ -14,10 +14,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.attributed.AttributedText
 import badges.ui.BadgeComponent
-import colors.BackgroundColor
+import resources.BackgroundColor
 import valvano.components.model.resourceColor
 import app.text.links.conditionalParamIsNotNull
-import modifiers.testTag
+import components.utils.extensions.testTag
 
 @Composable
 fun TablePlayerStatisticsValueComponent(model: EventModel, modifier: Modifier = Modifier) {

@@ -9,4 +9,7 @@ import valvano.components.model.AttributedTextModel
 data class DescriptionFooterModel(
     val textModels: List<AttributedTextModel>,
     val backgroundColor: BackgroundColor,
-)
+) {
+    /** The footer's list item key: a list has one footer. */
+    val key: String get() = "description_footer"
+}

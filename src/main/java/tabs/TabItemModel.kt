@@ -1,5 +1,7 @@
 package tabs
 
+import valvano.components.model.TabIsActive
+
 /**
  * One tab of a secondary tab strip: the shown title, the tab's id, and whether it is the selected one.
  */
@@ -7,4 +9,6 @@ data class TabItemModel(
     val title: String,
     val id: String,
     val isSelected: Boolean,
-)
+) : TabIsActive {
+    override val isActive: Boolean get() = isSelected
+}

@@ -37,7 +37,7 @@ class LineupsActions(
                 NavigationPage.EventPlayerStatsCardBottomSheet(
                     eventId = eventId,
                     participantId = participantId,
-                    dataSource = EventPlayerStatsCardFragment.DataSource.SINGLE_PLAYER.key,
+                    dataSource = EventPlayerStatsCardFragment.StatsMode.SINGLE_PLAYER.value,
                     sportId = sportId
                 )
             )

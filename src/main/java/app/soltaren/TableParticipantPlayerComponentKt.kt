@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.attributed.AttributedText
-import common.Badge
-import common.ImageSource
+import app.badge.Badge
+import eu.ralravik.multiplatform.repository.model.image.ImageSource
 import common.render
 import components.utils.extensions.testTag
 import valvano.components.model.AttributedTextModel

@@ -4,11 +4,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.Modifier
-import components.descriptionFooter.DescriptionFooterComposable
+import footer.FooterComponent as DescriptionFooterComposable
 import valvano.components.emptyState.EmptyStateDataPlaceholderComponent
 import headers.competition.HeadersListMainComponent
-import tables.playerStatistics.RankedComponent
-import tabs.secondary.TabsSecondaryComponent
+import Rz.TablePlayerStatisticsRankedComponent as RankedComponent
+import components.tabs.secondary.TabsSecondaryComponent
 import tabs.tertiary.TabsTertiaryComponent
 
 /**
@@ -25,7 +25,7 @@ internal fun LazyListScope.eventPlayersStatsWidgetPresenter(
             // The primary row only appears when primaryTabs is present, and its model name is used
             // as the item key.
             if (state.primaryTabs != null) {
-                item(key = state.primaryTabs.name) {
+                item(key = state.primaryTabs.getName()) {
                     TabsSecondaryComponent(
                         state.primaryTabs,
                         onTabSelected = {
@@ -38,7 +38,7 @@ internal fun LazyListScope.eventPlayersStatsWidgetPresenter(
             // When showSecondaryTabs is false the tertiary row is left out, but secondaryTabs is
             // still read when a header is clicked.
             if (showSecondaryTabs) {
-                item(key = state.secondaryTabs.modelName) {
+                item(key = state.secondaryTabs.getModelName()) {
                     TabsTertiaryComponent(
                         state.secondaryTabs,
                         onTabSelected = {
@@ -61,7 +61,7 @@ internal fun LazyListScope.eventPlayersStatsWidgetPresenter(
                     is EventPlayersStatsState.Loaded.ListItem.SectionHeaderItem -> {
                         HeadersListMainComponent(
                             item.model,
-                            onHeaderClicked = {
+                            onClick = {
                                 val currentSecondaryTab = state.secondaryTabs.items.firstOrNull { it.isActive }
                                 action(
                                     TabEvent.HeaderClicked(item.model.tabId, currentSecondaryTab?.tabId),
@@ -72,7 +72,7 @@ internal fun LazyListScope.eventPlayersStatsWidgetPresenter(
                     is EventPlayersStatsState.Loaded.ListItem.PlayerItem -> {
                         RankedComponent(
                             item.model,
-                            onPlayerClicked = {
+                            rowClick = {
                                 action(TabEvent.PlayerSelected(it))
                             },
                         )

@@ -1,6 +1,6 @@
 package event.playerstats
 
-import actions.ActionHandler
+import app.callback2.ActionHandler
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
 import app.navigation.NavigationRouter
@@ -16,12 +16,12 @@ class EventPlayerStatsActionHandler(
     private val sportId: Int,
     private val viewModel: EventPlayersStatsViewModel,
     private val batchStatsEnabled: Boolean
-) : ActionHandler<TabEvent> {
+) : ActionHandler {
     /**
      * Tab selections log analytics first and only then forward the action, so every tracked
      * selection has the same event, tab and sport parameters.
      */
-    override fun handleAction(action: TabEvent) {
+    override fun onResult(action: TabEvent) {
         when (action) {
             is TabEvent.Refresh -> viewModel.sendAction(TabActionDispatcher.TabAction.Refresh)
             is TabEvent.PrimaryTabSelected -> {
@@ -57,7 +57,7 @@ class EventPlayerStatsActionHandler(
                         NavigationPage.EventPlayerStatsCardBottomSheet(
                             eventId,
                             action.playerId,
-                            EventPlayerStatsCardFragment.Source.BATCH_STATS.dataSource,
+                            EventPlayerStatsCardFragment.StatsMode.BATCH_STATS.value,
                             sportId
                         )
                     )

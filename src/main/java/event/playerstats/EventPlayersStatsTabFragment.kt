@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.k_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.analytics2.AnalyticsLogger
@@ -16,16 +16,18 @@ import app.netstate.DefaultStateRegistry
 import app.netstate.NetworkRepository
 import app.tabs5.Resolver
 import javax.inject.Inject
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
 import ui.theme.LsTheme
 
-class EventPlayersStatsTabFragment : BaseTabFragment() {
+class EventPlayersStatsTabFragment : HiltBaseFragment() {
 
     /**
      * Injected fields must be set before onCreateView runs; lateinit ones throw if read earlier.
      */
     @Inject internal lateinit var analytics: AnalyticsLogger
     @Inject internal lateinit var config: AppConfig
-    @Inject internal var translations: Controller? = null
+    @JvmField @Inject internal var translations: Controller? = null
     @Inject internal lateinit var navDispatcher: NavigationRouter
     private val viewModel: DefaultStateRegistry by activityViewModels()
 
@@ -34,7 +36,7 @@ class EventPlayersStatsTabFragment : BaseTabFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             // Sets how the composition is disposed relative to the view and fragment lifecycle.
-            setViewCompositionStrategy(k_2.d_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // A missing eventId becomes an empty string and a missing sportId becomes 0;
             // newInstance always sets both.
             val eventId = arguments?.getString("eventId").orEmpty()
@@ -45,8 +47,8 @@ class EventPlayersStatsTabFragment : BaseTabFragment() {
 
             // widget factory resolved lazily with the sport's scale as parameter
             val widgetFactory: Resolver by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-                WF.a_2.a(this@EventPlayersStatsTabFragment)
-                    .c<Resolver>(Resolver::class, null) { kG.b_2.b(sportScale) }
+                this@EventPlayersStatsTabFragment
+                    .get<Resolver>(null) { parametersOf(sportScale) }
             }
             // The view model gets the stats sport id from config, while analytics and navigation
             // use the argument sportId.

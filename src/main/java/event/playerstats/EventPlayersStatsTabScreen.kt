@@ -8,14 +8,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.actions.ActionHandler
+import app.callback2.ActionHandler
 import app.netstate.NetworkStateManager
 import app.resources3.ColorIds
-import app.tabs5.EventPlayersStatsActions
-import app.tabs5.renderState
+import app.tabs5.TabEvent
+import app.tabs5.eventPlayersStatsWidgetPresenter
 import app.ui.compose.LazyNestedScrollColumn
 import ui.lifecycle.LifecycleAwareScreen
-import widget.globalerror.widgetGlobalErrorPropagator
+import widget.globalerror.WidgetGlobalErrorPropagator
 
 /**
  * Shows the players stats tab, rendering the view model state once present and a spinner until
@@ -38,21 +38,21 @@ fun EventPlayersStatsTabScreen(
 
         // The key joins the view model class name and event id so each event gets its own error
         // propagation; Refresh from the error UI goes through the action handler.
-        widgetGlobalErrorPropagator(
-            key = EventPlayersStatsViewModel::class.java.simpleName + "-" + viewModel.eventId,
+        WidgetGlobalErrorPropagator(
+            networkStateLockTag = EventPlayersStatsViewModel::class.java.simpleName + "-" + viewModel.eventId,
             networkStateManager = networkStateManager,
-            errorStateLockKey = "event_players_stats_state_lock_key",
-            events = viewModel.events,
-            onRefresh = { actionHandler.handleWidgetAction(EventPlayersStatsActions.Refresh) })
+            stateLockKey = "event_players_stats_state_lock_key",
+            errorFlow = viewModel.events,
+            onRefresh = { actionHandler.onResult(TabEvent.Refresh) })
 
         // Null means no successful state has arrived yet, so the spinner stays up.
         val state = viewModel.state.collectAsStateWithLifecycle().value
 
         if (state != null) {
             LazyNestedScrollColumn {
-                renderState(
+                eventPlayersStatsWidgetPresenter(
                     state,
-                    actionHandler::handleWidgetAction
+                    actionHandler::onResult
                 )
             }
         } else {
@@ -61,7 +61,7 @@ fun EventPlayersStatsTabScreen(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center
             ) {
-                CircularProgressIndicator(color = colorResource(id = ColorIds.t1))
+                CircularProgressIndicator(color = colorResource(id = ColorIds.loadingIndicator))
             }
         }
     }

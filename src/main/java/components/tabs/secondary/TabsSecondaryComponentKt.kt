@@ -19,23 +19,24 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.attributed.SimpleTabsRow
 import app.ui.skeleton2.SkeletonBox
-import components.utils.extensions.shimmer
+import extensions.loadingSkeleton as shimmer
 import components.utils.extensions.testTag
-import components.utils.extensions.themedBackground
+import extensions.background as themedBackground
 import app.config.AppConfigHolder
 import divider.PaddingStyle
 import divider.PaddingStyleDivider
+import components.divider.DividerComponent
 
 @Composable
 internal fun TabsSecondaryComponent(
     model: TabsSecondaryComponentModel,
-    onTabSelected: (index: Int) -> Unit,
+    onTabSelected: (tabId: String) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column {
         SimpleTabsRow(
             items = model.items,
-            item = { index, item, componentModifier ->
+            itemComponent = { index, item, componentModifier ->
                 TabsSecondaryItem(
                     model = item,
                     onClick = onTabSelected,
@@ -53,7 +54,7 @@ internal fun TabsSecondaryComponent(
         // The divider is drawn only when the model was built with showDivider set to true.
         model.divider?.let {
             PaddingStyleDivider(
-                style = it
+                divider = it
             )
         }
     }
@@ -101,7 +102,7 @@ internal fun TabsSecondaryComponentLoadingSkeleton(
                                 .height(8.dp)
                                 .widthIn(min = 54.dp)
                                 .background(
-                                    color = Color.g.copy(
+                                    color = Color.LightGray.copy(
                                         alpha = 0.3f
                                     ),
                                     shape = RoundedCornerShape(4.dp)
@@ -120,7 +121,7 @@ internal fun TabsSecondaryComponentLoadingSkeleton(
 
         // The divider is always drawn here, even though the loaded component draws one only when
         // the model has a divider.
-        PaddingStyleDivider(
+        DividerComponent(
             style = PaddingStyle(paddingType = PaddingStyle.PaddingType.TERTIARY_NO_PADDING)
         )
     }

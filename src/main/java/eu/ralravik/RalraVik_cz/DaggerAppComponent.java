@@ -1444,7 +1444,7 @@ public final class DaggerAppComponent {
       solleZa.ComponentInjector, app.hilt.FragmentInjector, app.fragment.injection.FragmentInjector,
       app.evsafen.FragmentInjector,
       app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector, app.lorlefen.HomepageVariantInjector,
-      app.lanmeren.LanmeRenFragmentInjector,
+      app.lanmeren.LanmeRenFragmentInjector, event.playerstats.HiltFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1659,6 +1659,15 @@ public final class DaggerAppComponent {
       instance.setNavigator(appComponent.navigatorProvider().get());
       instance.setConfig(appComponent.appConfigProvider.get());
       instance.setAnalytics(appComponent.analyticsLoggerProvider.get());
+    }
+
+    /** The event player statistics tab: players open the stats card or the player page, both logged. */
+    @Override
+    public void inject(event.playerstats.EventPlayersStatsTabFragment instance) {
+      event.playerstats.FragmentInjectors.injectTracker(instance, appComponent.inAppMessageController());
+      event.playerstats.FragmentInjectors.injectAnalytics(instance, appComponent.navigationRouter());
+      event.playerstats.FragmentInjectors.injectConfig(instance, appComponent.appConfigProvider.get());
+      event.playerstats.FragmentInjectors.injectLocale(instance, appComponent.analyticsLoggerProvider.get());
     }
 
     /** The detail screen of a two-team event (the duel detail destination). */
