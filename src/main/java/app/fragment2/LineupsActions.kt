@@ -36,7 +36,7 @@ class LineupsActions(
             navigator.navigate(
                 NavigationPage.EventPlayerStatsCardBottomSheet(
                     eventId = eventId,
-                    participantId = participantId,
+                    playerId = participantId,
                     dataSource = EventPlayerStatsCardFragment.StatsMode.SINGLE_PLAYER.value,
                     sportId = sportId
                 )
@@ -50,6 +50,6 @@ class LineupsActions(
      * The position is passed on unchanged as the tab index to select.
      */
     fun onIndexSelected(position: Int) {
-        viewStateProvider.handleEvent(TabEvent.SelectIndex(index = position))
+        viewStateProvider.handleEvent(TabEvent.SelectFirstTab(tag = position))
     }
 }

@@ -47,7 +47,7 @@ class LineupsTabFragment : Fragment() {
             val eventId = arguments?.getString("eventId") ?: ""
             setContent {
                 LineupsViewStateConsumer(
-                    networkRepositoryFactory = { NetworkRepository(viewModel) },
+                    networkStateManagerFactory = { NetworkRepository(viewModel) },
                     inAppMessagingDisplay = inAppMessagingDisplay,
                     sportId = sportId,
                     eventId = eventId,

@@ -2,7 +2,7 @@ package app.fragment2
 
 import androidx.lifecycle.SavedStateHandle
 import app.config.AppConfig
-import app.repository.StateRepositories
+import app.draw.EventDetailDataFactory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import lineups.LineupsViewModel as BaseLineupsViewModel
@@ -14,7 +14,7 @@ import viewmodel.state.SavedStateStore
 @HiltViewModel
 class LineupsViewModel @Inject constructor(
     saveState: SavedStateHandle,
-    repositoryProvider: StateRepositories,
+    repositoryProvider: EventDetailDataFactory,
     config: AppConfig
 ) : BaseLineupsViewModel(
     SavedStateStore(saveState),
@@ -23,7 +23,7 @@ class LineupsViewModel @Inject constructor(
         badgesRatingScale = config.settings.badgesRatingScale.scaleFor(
             sportId = saveState.get<Int>("sportId") ?: 0
         ),
-        detailLargeBanner = config.features.detailLargeBanner.get(),
-        eventPlayerStatsPlayerCardEnabled = config.settings.eventPlayerStatsPlayerCardEnabled
+        detailLargeBannerEnabled = config.features.detailLargeBanner.get(),
+        eventPlayerStatisticsPlayerCardEnabled = config.settings.eventPlayerStatsPlayerCardEnabled
     )
 )

@@ -7,19 +7,20 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
 import app.ads2.AdZoneType
-import app.analytics2.InAppMessageTrigger
+import app.analytics2.TriggerEvent
 import app.inappmessage2.Controller
 import app.lineups.substitutions.MatchLineupsParticipantRowComponent
 import app.match.lineups.MatchLineupsSubstitutions
 import app.match.lineups.matchLineupsFieldComponent
-import app.ui.compose.adZoneCollector
-import app.ui.compose.createAdZoneMap
+import app.ui.compose.zoneCollector
+import app.ui.compose.adZoneMap
 import components.ads.AdsEmbeddedComponent
 import eu.ralravik.multiplatform.components.ads.AdsEmbeddedComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
@@ -40,7 +41,7 @@ import ui.theme.LsTheme
 fun LineupsScreen(
     viewState: LineupsComponentsViewState,
     inAppMessagingDisplay: Controller,
-    onTabSelected: (String, Boolean) -> Unit,
+    onTabSelected: (Int, Any?) -> Unit,
     handlePlayerNavigation: (String, Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -49,10 +50,10 @@ fun LineupsScreen(
         // only after it turns false and back to true.
         LaunchedEffect(viewState.canShowPlayerStatsCard) {
             if (viewState.canShowPlayerStatsCard) {
-                inAppMessagingDisplay.bind(InAppMessageTrigger.EPS_PROMO_LINEUPS_DIALOG_TRIGGER)
+                inAppMessagingDisplay.bind(TriggerEvent.EPS_PROMO_LINEUPS_DIALOG_TRIGGER)
             }
         }
-        val adZones = createAdZoneMap()
+        val adZones = remember { adZoneMap() }
         val listState = rememberLazyListState()
         val components = viewState.components
         // Keyed on the list state and ad map, so the collector restarts only if either is
@@ -97,10 +98,10 @@ fun LineupsScreen(
                     is MatchLineupsSubstitutionsComponentModel -> MatchLineupsSubstitutions(legoModel, { handlePlayerNavigation(it, viewState.canShowPlayerStatsCard) })
                     is AdsEmbeddedComponentModel -> {
                         AdsEmbeddedComponent(
-                            componentModel = legoModel,
+                            model = legoModel,
                             modifier = Modifier,
-                            isCompactMode = false,
-                            adViewLifecycle = adZones.adZoneCollector(legoModel.zoneType)
+                            showBackgroundSecondary = false,
+                            onAdvertZone = adZones.zoneCollector(legoModel.zoneType)
                         )
                     }
                 }

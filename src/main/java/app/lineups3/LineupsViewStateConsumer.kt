@@ -1,6 +1,5 @@
 package app.lineups3
 
-import JE.N_2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.CircularProgressIndicator
@@ -19,7 +18,8 @@ import app.model4.TabsItemComponentConfiguration
 import app.navigation6.Navigator
 import app.netstate.NetworkStateManager
 import app.resources3.ColorIds
-import app.tab.ViewEvent
+import app.tab.TabEvent
+import kotlinx.coroutines.CoroutineScope
 import app.viewstate.ViewStateConsumer
 import lineups.LineupsComponentsViewState
 import viewstate.ViewStateProvider
@@ -47,19 +47,19 @@ fun LineupsViewStateConsumer(
 	// Remembered so the lambda passed to LineupsScreen stays the same instance across
 	// recompositions; the tab configuration argument is ignored and only the index is forwarded.
 	val onTabSelected = remember {
-		{ index: Int, _: TabsItemComponentConfiguration -> actions.onIndexSelected(index) }
+		{ index: Int, _: Any? -> actions.onIndexSelected(index) }
 	}
 	ViewStateConsumer<LineupsComponentsViewState>(
 		networkStateManager = networkStateManager,
 		viewStateProvider = viewStateProvider,
 		onRefresh = remember(viewStateProvider) {
-			{ manager: NetworkStateManager, coroutineScope: N_2 ->
-				viewStateProvider.handleEvent(ViewEvent.Refresh(manager, coroutineScope))
+			{ manager: NetworkStateManager, coroutineScope: CoroutineScope ->
+				viewStateProvider.handleEvent(TabEvent.Refresh(manager, coroutineScope))
 			}
 		},
 		content = { viewState, _ ->
 			LineupsScreen(
-					viewState, inAppMessagingDisplay, onTabSelected, actions::handlePlayerNavigation
+					viewState, inAppMessagingDisplay, onTabSelected, actions::onPlayerClicked
 			)
 		},
 		fallback = {
