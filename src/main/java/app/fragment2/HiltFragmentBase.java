@@ -13,13 +13,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base fragment that wraps its context and injects its dependencies when attached.
  */
-public abstract class HiltFragmentBase extends q_2
+public abstract class HiltFragmentBase extends Fragment
         implements TypedValueSupplier {
 
     public ContextWrapper contextWrapper;

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LineupsTabFragment : Fragment() {
+class LineupsTabFragment : HiltFragmentBase() {
 
     private val viewModel: DefaultStateRegistry by activityViewModels()
 
