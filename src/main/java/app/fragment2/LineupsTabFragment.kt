@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LineupsTabFragment : Fragment() {
+class LineupsTabFragment : HiltFragmentBase() {
 
     private val viewModel: DefaultStateRegistry by activityViewModels()
 
@@ -47,7 +47,7 @@ class LineupsTabFragment : Fragment() {
             val eventId = arguments?.getString("eventId") ?: ""
             setContent {
                 LineupsViewStateConsumer(
-                    networkRepositoryFactory = { NetworkRepository(viewModel) },
+                    networkStateManagerFactory = { NetworkRepository(viewModel) },
                     inAppMessagingDisplay = inAppMessagingDisplay,
                     sportId = sportId,
                     eventId = eventId,
