@@ -3,22 +3,23 @@ package bravitor
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import app.analytics2.AnalyticsEvent.SettingsSection
 import app.pritedex.PriteDexManager
 import dividers.DividersSeparatorComponent
 import headercomponents.HeadersListMainComponent
-import app.match.highlights.MatchHighlightComponent
+import app.match.highlights.matchHighlightComponent as MatchHighlightComponent
 import app.match.highlights.MatchHighlightVideoComponent
 import app.match.highlights.MatchTopHighlightComponent
 import app.match.highlights.MatchTopHighlightVideoComponent
-import app.bravitor.BraviTorActions
+import app.injection.BraviTorPresenter
 import app.netstate.NetworkStateManager
 import app.ui.compose.LazyNestedScrollColumn
-import app.ui.dimens.Spacing
+import bravitor.Dimens as BraviTorDimens
 import ui.theme.LsTheme
 import app.ui.video.VideoUIConfiguration
-import app.ui.video.VideoViewStateConsumerContent
-import app.viewstate.ViewState
+import video.VideoViewStateConsumerContent
+import components.ComponentList
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.headers.list.main.HeadersListMainComponentModel
 import eu.ralravik.multiplatform.components.match.MatchHighlightComponentModel
@@ -32,7 +33,7 @@ import eu.ralravik.multiplatform.components.match.MatchTopHighlightVideoComponen
  * settings section.
  */
 @Composable
-fun BraviTorScreen(eventId: String, viewState: ViewState, actions: BraviTorActions, priteDexManager: PriteDexManager, networkStateManagerFactory: () -> NetworkStateManager, modifier: Modifier = Modifier) =
+fun BraviTorScreen(eventId: String, viewState: ComponentList, actions: BraviTorPresenter, priteDexManager: PriteDexManager, networkStateManagerFactory: () -> NetworkStateManager, modifier: Modifier = Modifier) =
     LsTheme {
         LazyNestedScrollColumn(modifier = modifier) {
             // Each entry in viewState.components renders by its model type; an entry of any other
@@ -46,8 +47,8 @@ fun BraviTorScreen(eventId: String, viewState: ViewState, actions: BraviTorActio
                     is MatchTopHighlightComponentModel -> MatchTopHighlightComponent(
                         data,
                         onClick = {
-                            actions.onItemSelected(
-                                data.data,
+                            actions.playHighlight(
+                                data.itemId,
                                 true
                             )
                         }
@@ -58,15 +59,15 @@ fun BraviTorScreen(eventId: String, viewState: ViewState, actions: BraviTorActio
                         videoViewStateConsumer = { model, flow, onError, errorComposable ->
                             VideoViewStateConsumerContent(
                                 networkStateManager = networkStateManagerFactory(),
-                                model = model.getData(eventId, SettingsSection.MATCH_DETAIL),
+                                model = data.buildVideoLoading(eventId, SettingsSection.MATCH_DETAIL),
                                 priteDexManager = priteDexManager,
                                 uiConfiguration = VideoUIConfiguration(
-                                    Spacing.large,
-                                    Spacing.medium,
+                                    LsTheme.spacings.large,
+                                    LsTheme.spacings.medium,
                                     false,
                                     false,
-                                    BraviTorDimens.videoPadding,
-                                    BraviTorDimens.topVideoHeight
+                                    Dp(BraviTorDimens.none),
+                                    Dp(BraviTorDimens.large)
                                 ),
                                 generalStateFlow = flow,
                                 needAppOnResume = true,
@@ -79,8 +80,8 @@ fun BraviTorScreen(eventId: String, viewState: ViewState, actions: BraviTorActio
                     is MatchHighlightComponentModel -> MatchHighlightComponent(
                         data,
                         onClick = {
-                            actions.onItemSelected(
-                                data.getIncidentResource(),
+                            actions.playHighlight(
+                                data.url,
                                 false
                             )
                         }
@@ -91,15 +92,15 @@ fun BraviTorScreen(eventId: String, viewState: ViewState, actions: BraviTorActio
                         videoViewStateConsumer = { model, flow, onError, errorComposable ->
                             VideoViewStateConsumerContent(
                                 networkStateManager = networkStateManagerFactory(),
-                                model = model.getData(eventId, SettingsSection.MATCH_DETAIL),
+                                model = data.createLoadingModel(eventId, SettingsSection.MATCH_DETAIL),
                                 priteDexManager = priteDexManager,
                                 uiConfiguration = VideoUIConfiguration(
-                                    Spacing.small,
-                                    Spacing.small,
+                                    LsTheme.spacings.small,
+                                    LsTheme.spacings.small,
                                     false,
                                     false,
-                                    BraviTorDimens.videoPadding,
-                                    BraviTorDimens.videoHeight
+                                    Dp(BraviTorDimens.none),
+                                    Dp(BraviTorDimens.medium)
                                 ),
                                 generalStateFlow = flow,
                                 needAppOnResume = true,

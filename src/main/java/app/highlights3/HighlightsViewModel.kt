@@ -66,7 +66,7 @@ open class HighlightsViewModel(
      * the convenience constructor does by default. For example, "HighlightsViewModel-123" for
      * event 123.
      */
-    private val stateKey: String =
+    override val stateKey: String =
         networkStateLockTagFactory(eventId) ?: "${this::class.simpleName}-$eventId"
 
     override fun getNetworkStateLockTag(): String = stateKey

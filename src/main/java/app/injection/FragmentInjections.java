@@ -12,7 +12,7 @@ public abstract class FragmentInjections {
      */
     public static void injectAnalyticsLogger(final BraviTorTabFragment instance,
                                              final AnalyticsLogger field) {
-        instance.analyticsLogger = field;
+        instance.analytics = field;
     }
 
     /**

@@ -1444,7 +1444,7 @@ public final class DaggerAppComponent {
       solleZa.ComponentInjector, app.hilt.FragmentInjector, app.fragment.injection.FragmentInjector,
       app.evsafen.FragmentInjector,
       app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector, app.lorlefen.HomepageVariantInjector,
-      app.lanmeren.LanmeRenFragmentInjector,
+      app.lanmeren.LanmeRenFragmentInjector, app.injection.InjectorProvider,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1653,6 +1653,14 @@ public final class DaggerAppComponent {
       app.fragment.injection.InjectionHelper.setHolderField(instance, appComponent.analyticsLoggerProvider.get());
     }
 
+    /** The event highlights tab: a highlight opens its link through the navigator and is logged. */
+    @Override
+    public void injectInto(app.injection.BraviTorTabFragment instance) {
+      app.injection.FragmentInjections.injectAnalyticsLogger(instance, appComponent.analyticsLoggerProvider.get());
+      app.injection.FragmentInjections.injectNavigator(instance, appComponent.navigatorProvider().get());
+      app.injection.FragmentInjections.injectPriteDexManager(instance, appComponent.priteDexManagerProvider.get());
+    }
+
     /** The event odds tab: bookmaker rows open their links through the navigator and are logged. */
     @Override
     public void inject(app.evsafen.EvsaFenTabFragment instance) {
@@ -1805,6 +1813,7 @@ public final class DaggerAppComponent {
       KEYS.put(app.fragment.injection.RoundByRoundViewModel.class, true);
       KEYS.put(app.evsafen.EvsaFenViewModel.class, true);
       KEYS.put(app.match.header.DuelDetailStateViewModel.class, true);
+      KEYS.put(app.injection.BraviTorViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1874,6 +1883,10 @@ public final class DaggerAppComponent {
       // The duel detail's header: the event stage line of the detail's event (its "eventId" argument).
       map.put(app.match.header.DuelDetailStateViewModel.class,
           () -> new app.match.header.DuelDetailStateViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get()));
+      // The event highlights tab.
+      map.put(app.injection.BraviTorViewModel.class,
+          () -> new app.injection.BraviTorViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
+              appComponent.appConfigProvider.get()));
       return map;
     }
 
