@@ -35,6 +35,13 @@ public interface Config {
     }
 
     /**
+     * The same labels as {@link #strings()}, as the commentary tab reads them (its tabs and empty text).
+     */
+    default ConfigStrings getTranslate() {
+        return strings();
+    }
+
+    /**
      * The colours of the odds buttons, read through {@link #getCommonResources()}.
      */
     default CommonResources config() {

@@ -15,6 +15,14 @@ class ConfigStrings(private val resources: StringResources) {
     /** The same text as [translate]. */
     fun getString(key: Int): String = resources.getString(key)
 
+    /** The same text as [translate], as the commentary tab reads it. */
+    fun get(key: Int): String = resources.getString(key)
+
+    /** The commentary tab's labels: its two tabs (every comment, the important ones) and its text without comments. */
+    val commentsAllTab: Int get() = R.string.p05_comments_all
+    val commentsImportantTab: Int get() = R.string.p05_comments_important
+    val noCommentsPlaceholder: Int get() = R.string.p05_comments_none
+
     /** The same text as [translate], as the odds components read it. */
     fun asString(key: Int): String = resources.getString(key)
 

@@ -65,6 +65,22 @@ class BelreRelViewStateProviderImpl(
         { scope, refresh -> BelreRelViewModel(viewModelScope = scope, refresh = refresh) }
     )
 
+    /**
+     * The commentary tab's form ([Type.MATCH_COMMENTARY]): the same row as the summary's.
+     */
+    constructor(
+        repositoryProvider: EventDetailDataFactory,
+        saveStateWrapper: SaveStateWrapper,
+        type: Type,
+        isBelreRelAdvertisementDisclosureEnabled: Boolean
+    ) : this(repositoryProvider, saveStateWrapper, isBelreRelAdvertisementDisclosureEnabled)
+
+    /** The tab that shows the block. */
+    enum class Type {
+        MATCH_SUMMARY,
+        MATCH_COMMENTARY,
+    }
+
     private val eventId: String = saveStateWrapper["eventId"]
     private val eventKey = EventKey(eventId)
     private val stateManager = stateManagerFactory(coroutineScope, ::refreshData)

@@ -4,18 +4,19 @@ import app.ads.analytics.insertDividers
 import app.analytics2.AnalyticsEvent
 import app.commentary.QuanoLin
 import components.ComponentList
-import app.divider.DividerType
-import app.incident.IncidentIconFactory
-import app.incident.IncidentIconUseCaseModel
-import app.incident.IncidentTextFactory
-import app.incident.IncidentTextUseCaseModel
+import divider.DividerStyle as DividerType
+import app.incident.IncidentIconContract as IncidentIconFactory
+import app.incident.MatchIncidentIconUseCaseModel as IncidentIconUseCaseModel
+import app.incident.IncidentTextContract as IncidentTextFactory
+import app.incident.MatchIncidentTextUseCaseModel as IncidentTextUseCaseModel
 import app.model4.TabsComponentFactory
 import app.model4.TabsComponentFactoryImpl
 import settings.Config
 import app.sport.IncidentType
 import app.tab.TabContract
-import app.tab.coerceInRangeOr
+import app.tab.coerceInRangeOrDefault
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
+import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import eu.ralravik.multiplatform.components.incident.IncidentParticipantsMatchComponentModel
 import eu.ralravik.multiplatform.components.match.MatchDataPlaceholderComponentModel
@@ -73,18 +74,18 @@ class CommentaryTabsMapper(
                 )
             // A stored tab outside the two titles' indices is replaced by coerceInRangeOr's
             // fallback, so a stale index cannot select a missing tab.
-            val tabIndex = state.actualTab.coerceInRangeOr(tabsTitles.indices)
+            val tabIndex = state.actualTab.coerceInRangeOrDefault(tabsTitles.indices)
             val tabItems = tabsTitles.map {
                 TabsComponentFactory.TabItem(
-                    eventType = AnalyticsEvent.AnalyticsEventType.SCN_TAB_DETAIL_LIVE_COMMENTS,
-                    text = it,
-                    tooltip = it
+                    analyticsEventType = AnalyticsEvent.AnalyticsEventType.SCN_TAB_DETAIL_LIVE_COMMENTS,
+                    id = it,
+                    title = it
                 )
             }
             val tabsViewModel = tabsComponentFactory.createTabItems(tabItems, tabIndex, TabsSecondaryItemComponentModel::class)
             // The separator keeps the tab row apart from the first comment.
             val tabs2 = listOf(
-                TabsSecondaryComponentModel(tabsViewModel),
+                TabsSecondaryComponentModel(tabsViewModel.filterIsInstance<TabsSecondaryItemComponentModel>()),
                 DividersSeparatorComponentModel(DividerType.PRIMARY_NO_PADDING)
             )
             tabIndex to tabs2
@@ -94,13 +95,13 @@ class CommentaryTabsMapper(
     fun buildCommentaryItems(
         commentary: QuanoLin,
         importantTab: Int
-    ): List<EmptyConfigUIComponentModel> {
+    ): List<UIComponentModel> {
         // The second tab (index 1) shows only the important comments
         val commentatory = commentary.comments.filter { importantTab != 1 || it.important }.map { comment ->
             QuanoLinRegularComponentModel(
-                participants = buildParticipants(comment),
+                incidents = buildParticipants(comment),
                 title = buildTitle(comment),
-                photo = comment.image,
+                image = comment.image,
             )
         }
         // Dividers go between the mapped comments; when no comment passes the filter, a
@@ -120,17 +121,17 @@ class CommentaryTabsMapper(
      */
     fun buildParticipants(comment: QuanoLin.Comment): IncidentParticipantsMatchComponentModel =
         IncidentParticipantsMatchComponentModel(listOfNotNull(
-            textFactory.create(
-                useCaseModel = IncidentTextUseCaseModel(
-                    time = comment.time,
-                    participants = emptyList(),
-                    showTitle = true,
+            textFactory.map(
+                dataModel = IncidentTextUseCaseModel(
+                    label = comment.time,
+                    icons = emptyList(),
+                    textIsLeft = true,
                     size = MatchLorreLixComponentModel.Size.XXL
                 )
-            ), iconFactory.create(
-                useCaseModel = IncidentIconUseCaseModel(
+            ), iconFactory.map(
+                dataModel = IncidentIconUseCaseModel(
                     incidentType = comment.incidentType,
-                    homeAway = null,
+                    badge = null,
                     size = MatchLorreLixComponentModel.Size.XXL
                 )
             )
@@ -142,12 +143,12 @@ class CommentaryTabsMapper(
         // Own goals get the same Live style as goals; for every other type, including a null or
         // unknown one, the bold flag decides between Highlighted and General.
         val styleTitle = when (type) {
-            IncidentType.SoccerBall, IncidentType.SoccerBallOwn -> QuanoLinTitleComponentModel.Style.Live
-            else -> if (comment.bold) QuanoLinTitleComponentModel.Style.Highlighted else QuanoLinTitleComponentModel.Style.General
+            IncidentType.SoccerBall, IncidentType.SoccerBallOwn -> QuanoLinTitleComponentModel.Type.LIVE
+            else -> if (comment.bold) QuanoLinTitleComponentModel.Type.HIGHLIGHTED else QuanoLinTitleComponentModel.Type.GENERAL
         }
         return QuanoLinTitleComponentModel(
             title = comment.text,
-            style = styleTitle
+            type = styleTitle
         )
     }
 }

@@ -1,18 +1,18 @@
 package app.quanolin
 
-import app.ui.button.BelreRelStateManager
+import app.ui.button.BelreRelViewModel
 import app.tab.TabContract
 
 class CommentaryViewModel(
     private val tabsStateManager: TabContract,
-    private val belreRelStateManager: BelreRelStateManager,
-) : AdVisibilityCallback {
+    private val belreRelStateManager: BelreRelViewModel,
+) : StateManager {
 
     /**
      * Read on every access, so it always reflects the tab manager's current state.
      */
     override val state
-        get() = tabsStateManager.getState()
+        get() = tabsStateManager.state
 
     override fun dispatch(viewEvent: CommentaryViewEvent) {
         handleViewEvent(viewEvent)
@@ -24,8 +24,8 @@ class CommentaryViewModel(
      */
     fun handleViewEvent(viewEvent: CommentaryViewEvent) {
         when (viewEvent) {
-            is CommentaryViewEvent.TabEvent -> tabsStateManager.dispatch(viewEvent.event)
-            is CommentaryViewEvent.AudioEvent -> belreRelStateManager.dispatch(viewEvent.event)
+            is CommentaryViewEvent.TabEvent -> tabsStateManager.handleEvent(viewEvent.event)
+            is CommentaryViewEvent.AudioEvent -> belreRelStateManager.handleViewEvent(viewEvent.event)
         }
     }
 }

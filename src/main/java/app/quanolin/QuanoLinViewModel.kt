@@ -10,8 +10,8 @@ import app.netstate.retryWhileNetworkAvailable
 import app.netstate.withRetryOnReconnect
 import app.tab.TabsViewModel
 import app.ui.button.AudioCommentAvailabilityChecker
-import app.ui.button.BelreRelComponentsProvider
-import app.ui.button.BelreRelComponentsViewStateProviderImpl
+import app.belrerel.BelreRelViewStateProviderImpl as BelreRelComponentsProvider
+import app.belrerel.BelreRelViewStateProviderImpl as BelreRelComponentsViewStateProviderImpl
 import app.ui.button.BelreRelCondition
 import app.ui.button.BelreRelViewModel
 import app.viewmodel.ScopedViewModel
@@ -37,7 +37,7 @@ import viewstate.mapToViewState
 abstract class QuanoLinViewModel : ScopedViewModel, ViewStateProvider {
     private val eventId: String
     private val sportId: Int
-    private val stateKey: String
+    private val networkStateLockTag: String
     private val eventIdRequest: EventKey
     private val stateManager: StateManager
     private val quanoLinViewStateFactory: QuanoLinStateFactory
@@ -65,12 +65,12 @@ abstract class QuanoLinViewModel : ScopedViewModel, ViewStateProvider {
         this.sportId = savedStateWrapper.get<Int>("sportId")
         // The state key includes the class name and the event id, which scopes the retry locks
         // below to one screen and event.
-        this.stateKey = this::class.simpleName + "-" + eventId
+        this.networkStateLockTag = this::class.simpleName + "-" + eventId
         this.eventIdRequest = EventKey(eventId)
         // viewModelScope and refreshData are passed to the factory, which lets the state manager
         // start refreshes within this view model's lifetime.
         this.stateManager = stateManagerFactory(
-            viewModelScope,
+            coroutineScope,
             ::refreshData
         )
     }
@@ -111,19 +111,19 @@ abstract class QuanoLinViewModel : ScopedViewModel, ViewStateProvider {
     ): Flow<LoadResult<ComponentList>> {
         // Builds commentary view states from the live feed and the current tab state using the
         // state factory.
-        val actualStates = mapToViewState<CommentaryModel, LoadResult<ComponentList>>(
-            createRefreshFlow(stateManager, scope),
-            this.stateManager.getState(),
+        val actualStates = createRefreshFlow(stateManager, scope)
+            .mapToViewState(
+            this.stateManager.state,
             quanoLinViewStateFactory
         )
 
         // The audio components flow is only used when the common event model passes the
         // availability check.
         val commentsStateComponents =
-            filterConditional(
-                commonStateFlow(stateManager),
+            commonStateFlow(stateManager)
+                .filterConditional(
                 { createAudioComponentsState(stateManager, scope) },
-                { belreRelByCommonModelCondition.isAvailable(it) })
+                { belreRelByCommonModelCondition.isAudioCommentAvailable(it) })
 
         val combined = combine(
             actualStates,
@@ -154,12 +154,12 @@ abstract class QuanoLinViewModel : ScopedViewModel, ViewStateProvider {
     fun createRefreshFlow(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
-    ): Flow<LoadResult<CommentaryModel>?> {
-        return repositoryProvider.getEventDetailStore().getSummaryFeed()
-            .fetchUpdating(
+    ): Flow<LoadResult<CommentaryModel>> {
+        return repositoryProvider.getEventDetailStore().quanoLin
+            .flowFor(
                 eventIdRequest,
                 scope,
-                { flow: Flow<LoadResult<CommentaryModel?>?> ->
+                { flow: Flow<LoadResult<*>> ->
                     flow.withRetryOnReconnect(
                         networkStateManager, StateLockRegistry.StateLock(
                             stateKey,
@@ -167,15 +167,15 @@ abstract class QuanoLinViewModel : ScopedViewModel, ViewStateProvider {
                         )
                     )
                 },
-                { flow: Flow<LoadResult<CommentaryModel?>?> ->
-                    retryWhileNetworkAvailable(
-                        flow, networkStateManager, StateLockRegistry.StateLock(
+                { flow: Flow<LoadResult<*>> ->
+                    flow.retryWhileNetworkAvailable(
+                        networkStateManager, StateLockRegistry.StateLock(
                             stateKey,
                             "live_comments_signs_state_key"
                         ), 3
                     )
                 }
-            )
+            ) as Flow<LoadResult<CommentaryModel>>
     }
 
     /**
@@ -188,23 +188,23 @@ abstract class QuanoLinViewModel : ScopedViewModel, ViewStateProvider {
     }
 
     override val stateKey: String get() {
-        return stateKey
+        return networkStateLockTag
     }
 
     private fun createAudioComponentsState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope
     ): Flow<LoadResult<ComponentList>?> {
-        return belreRelComponentsViewStateProvider.collectState(networkStateManager, scope)
+        return belreRelComponentsViewStateProvider.observeState(networkStateManager, scope)
     }
 
     /**
      * Uses a cached request with false as the second argument, and retries after reconnect under
      * its own lock name.
      */
-    private fun commonStateFlow(networkStateManager: NetworkStateManager): Flow<LoadResult<DuelDetailCommonModel?>?> {
-        return repositoryProvider.getDuelStore().getCommonStore()
-            .fetch(StoreRequest.Cached<EventKey>(EventKey(eventId), false))
+    private fun commonStateFlow(networkStateManager: NetworkStateManager): Flow<LoadResult<DuelDetailCommonModel>> {
+        return repositoryProvider.getDuelStore().duelCommon
+            .stream(StoreRequest.Cached(EventKey(eventId), false))
             .withRetryOnReconnect(
                 networkStateManager, StateLockRegistry.StateLock(
                     stateKey,
@@ -226,8 +226,8 @@ abstract class QuanoLinViewModel : ScopedViewModel, ViewStateProvider {
      * suspends only until the first result arrives.
      */
     private suspend fun refreshData(networkStateManager: NetworkStateManager) {
-        val commentaryRefreshFlow = repositoryProvider.getEventDetailStore().getSummaryFeed()
-            .fetch(StoreRequest.Fresh(eventIdRequest))
+        val commentaryRefreshFlow = repositoryProvider.getEventDetailStore().quanoLin
+            .stream(StoreRequest.Fresh(eventIdRequest))
             .withRetryOnReconnect(
                 networkStateManager,
                 StateLockRegistry.StateLock(stateKey, "event_live_comments")

@@ -2,11 +2,11 @@ package app.match.commentary
 
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
-import app.quanolin.ViewEvent
+import app.tab.TabEvent
 import app.model4.TabsItemComponentConfiguration
 import viewstate.ViewStateProvider
 import app.quanolin.CommentaryViewEvent
-import navigation.LinkNavigator
+import app.navigation6.ArticleLinkHandler as LinkNavigator
 
 /**
  * Forwards tab selection to the view model and reports it to analytics.
@@ -18,7 +18,7 @@ class QuanoLinActions(
 ) {
     fun selectTab(id: Int, tabConfig: TabsItemComponentConfiguration?) {
         // The tab is switched even when tabConfig is null; only analytics depends on it.
-        viewModel.handleEvent(ViewEvent.Custom(CommentaryViewEvent.SelectTab(id)))
+        viewModel.handleEvent(CommentaryViewEvent.TabEvent(TabEvent.SelectFirstTab(id)))
 
         // With no tab config nothing is tracked; a null tabId is still passed through as a
         // nullable parameter.

@@ -9,8 +9,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import app.analytics2.AnalyticsLogger
 import app.netstate.NetworkRepository
-import app.viewmodel.ScopedViewModel
-import navigation.LinkNavigator
+import app.netstate.DefaultStateRegistry
+import app.navigation6.ArticleLinkHandler as LinkNavigator
 import app.navigation6.Navigator
 import translation.StringResolver
 
@@ -23,7 +23,7 @@ class QuanoLinFragment : BaseQuanoLinFragment() {
      * Scoped to the activity, so the instance outlives this fragment and is shared with other
      * fragments of the same activity.
      */
-    private val viewModel: ScopedViewModel by activityViewModels()
+    private val viewModel by activityViewModels<DefaultStateRegistry>()
 
     /**
      * These lateinit fields must be set before onCreateView composes, or reading them throws

@@ -1444,7 +1444,7 @@ public final class DaggerAppComponent {
       solleZa.ComponentInjector, app.hilt.FragmentInjector, app.fragment.injection.FragmentInjector,
       app.evsafen.FragmentInjector,
       app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector, app.lorlefen.HomepageVariantInjector,
-      app.lanmeren.LanmeRenFragmentInjector, app.injection.InjectorProvider,
+      app.lanmeren.LanmeRenFragmentInjector, app.injection.InjectorProvider, app.match.commentary.QuanoLinFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1661,6 +1661,16 @@ public final class DaggerAppComponent {
       app.injection.FragmentInjections.injectPriteDexManager(instance, appComponent.priteDexManagerProvider.get());
     }
 
+    /** The event commentary tab: its strings, navigator, analytics (tab choices) and article link handler. */
+    @Override
+    public void injectQuanoLinFragment(app.match.commentary.QuanoLinFragment instance) {
+      AppComponentImpl component = appComponent;
+      instance.setConfigProvider(component.stringResolverProvider.get());
+      instance.setEventRepository(component.navigatorProvider().get());
+      instance.setAnalytics(component.analyticsLoggerProvider.get());
+      instance.setLinkNavigator(app.di.ArticleLinkHandlerProvider.provide(component.appModule2));
+    }
+
     /** The event odds tab: bookmaker rows open their links through the navigator and are logged. */
     @Override
     public void inject(app.evsafen.EvsaFenTabFragment instance) {
@@ -1814,6 +1824,7 @@ public final class DaggerAppComponent {
       KEYS.put(app.evsafen.EvsaFenViewModel.class, true);
       KEYS.put(app.match.header.DuelDetailStateViewModel.class, true);
       KEYS.put(app.injection.BraviTorViewModel.class, true);
+      KEYS.put(app.match.commentary.QuanoLinViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1883,6 +1894,10 @@ public final class DaggerAppComponent {
       // The duel detail's header: the event stage line of the detail's event (its "eventId" argument).
       map.put(app.match.header.DuelDetailStateViewModel.class,
           () -> new app.match.header.DuelDetailStateViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get()));
+      // The event commentary tab, with the detail config's commentary flag.
+      map.put(app.match.commentary.QuanoLinViewModel.class,
+          () -> new app.match.commentary.QuanoLinViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
+              appComponent.appConfigProvider.get()));
       // The event highlights tab.
       map.put(app.injection.BraviTorViewModel.class,
           () -> new app.injection.BraviTorViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
