@@ -2,7 +2,7 @@ package app.match.header
 
 import androidx.fragment.app.Fragment
 import app.fragment2.LineupsTabFragment
-import app.standings.StandingsTabFragment
+import app.fragment3.StandingsComponentsFragment as StandingsTabFragment
 import app.pellezo.PelleZoTabFragment
 import app.evsafen.EvsaFenTabFragment
 import app.hilt.EventStatisticsTabFragment
@@ -14,7 +14,7 @@ import duel.detail.DetailBaseModel
 import solleZa.SolleZaTabFragment
 import event.playerstats.EventPlayersStatsTabFragment
 import eventsummary.EventSummaryTabFragment
-import matchhistory.MatchHistoryTabFragment
+import app.fragment.injection.RoundByRoundTabFragment as MatchHistoryTabFragment
 import matchreport.MatchReportTabFragment
 import playerstatistics.PlayerStatisticsTabFragment
 
@@ -23,14 +23,14 @@ import playerstatistics.PlayerStatisticsTabFragment
  */
 class MatchTabFragmentFactory(
     private val detailBaseModel: DetailBaseModel
-) : FragmentResolver<TabKind> {
+) : FragmentResolver {
 
-    override fun canResolve(tabType: TabKind): Boolean {
-        return supportsTab(tabType)
+    override fun canResolve(tabType: Any): Boolean {
+        return supportsTab(tabType as TabKind)
     }
 
-    override fun resolve(tabType: TabKind): Fragment {
-        return createFragment(tabType)
+    override fun resolve(tabType: Any): Fragment {
+        return createFragment(tabType as TabKind)
     }
 
     /**
@@ -48,89 +48,89 @@ class MatchTabFragmentFactory(
     fun createFragment(tabType: TabKind): Fragment {
         return when (tabType) {
             TabKind.SUMMARY -> {
-                EventSummaryTabFragment.a(detailBaseModel.getSportId(), detailBaseModel.getEventId())
+                EventSummaryTabFragment.newInstance(detailBaseModel.sportId, detailBaseModel.eventId)
             }
 
             TabKind.STATISTICS, TabKind.STATISTICS_NEW -> {
-                EventStatisticsTabFragment.a(
-                    detailBaseModel.getEventId(),
-                    detailBaseModel.getSportId()
+                EventStatisticsTabFragment.newInstance(
+                    detailBaseModel.eventId,
+                    detailBaseModel.sportId
                 )
             }
 
             TabKind.HEAD2HEAD -> {
-                SolleZaTabFragment.a(detailBaseModel.getSportId(), detailBaseModel.getEventId())
+                SolleZaTabFragment.newInstance(detailBaseModel.sportId, detailBaseModel.eventId)
             }
 
             TabKind.PLAYER_STATISTICS, TabKind.PLAYER_STATISTICS_NEW -> {
-                PlayerStatisticsTabFragment.factory.a(
-                    detailBaseModel.getSportId(),
-                    detailBaseModel.getEventId()
+                PlayerStatisticsTabFragment.newInstance(
+                    detailBaseModel.sportId,
+                    detailBaseModel.eventId
                 )
             }
 
             TabKind.NEWS -> {
-                PelleZoTabFragment.a(detailBaseModel.getEventId())
+                PelleZoTabFragment.newInstance(detailBaseModel.eventId)
             }
 
             TabKind.ODDS -> {
-                EvsaFenTabFragment.a(detailBaseModel.getSportId(), detailBaseModel.getEventId())
+                EvsaFenTabFragment.newInstance(detailBaseModel.sportId, detailBaseModel.eventId)
             }
 
             TabKind.HIGHLIGHTS -> {
-                BraviTorTabFragment.a(
-                    detailBaseModel.getSportId(),
-                    detailBaseModel.getEventId()
+                BraviTorTabFragment.newInstance(
+                    detailBaseModel.sportId,
+                    detailBaseModel.eventId
                 )
             }
 
             TabKind.LIVE_COMMENTS, TabKind.LIVE_COMMENTS_NEW -> {
-                QuanoLinFragment.a(detailBaseModel.getSportId(), detailBaseModel.getEventId())
+                QuanoLinFragment.newInstance(detailBaseModel.sportId, detailBaseModel.eventId)
             }
 
             // The boolean chooses between confirmed lineups here and predicted lineups below.
             TabKind.LINEUPS -> {
-                LineupsTabFragment.a(
-                    detailBaseModel.getSportId(),
-                    detailBaseModel.getEventId(),
+                LineupsTabFragment.newInstance(
+                    detailBaseModel.sportId,
+                    detailBaseModel.eventId,
                     false
                 )
             }
 
             TabKind.PREDICTED_LINEUPS -> {
-                LineupsTabFragment.a(
-                    detailBaseModel.getSportId(),
-                    detailBaseModel.getEventId(),
+                LineupsTabFragment.newInstance(
+                    detailBaseModel.sportId,
+                    detailBaseModel.eventId,
                     true
                 )
             }
 
             TabKind.REPORT -> {
-                MatchReportTabFragment.factory.a(
-                    detailBaseModel.getEventId(),
-                    detailBaseModel.getSportId()
+                MatchReportTabFragment.newInstance(
+                    detailBaseModel.eventId,
+                    detailBaseModel.sportId
                 )
             }
 
             // Standings and draw share one fragment and are told apart only by the league values
             // passed in.
             TabKind.STANDING, TabKind.DRAW -> {
-                StandingsTabFragment.a(
-                    detailBaseModel.getEventId(),
-                    detailBaseModel.getSportId(),
-                    detailBaseModel.getLeague().f(),
-                    detailBaseModel.getLeague().h(),
+                StandingsTabFragment.newInstance(
+                    detailBaseModel.eventId,
+                    detailBaseModel.sportId,
+                    detailBaseModel.league.tournamentId,
+                    detailBaseModel.league.tournamentStageId,
                 )
             }
 
             TabKind.MATCH_HISTORY, TabKind.MATCH_HISTORY_NEW -> {
-                MatchHistoryTabFragment.a(detailBaseModel.getSportId(), detailBaseModel.getEventId())
+                MatchHistoryTabFragment.newInstance(detailBaseModel.sportId, detailBaseModel.eventId)
             }
 
             TabKind.PLAYER_STATS -> {
                 EventPlayersStatsTabFragment.newInstance(
-                    detailBaseModel.getSportId(),
-                    detailBaseModel.getEventId()
+                    detailBaseModel.sportId,
+                    detailBaseModel.eventId
                 )
             }
 
