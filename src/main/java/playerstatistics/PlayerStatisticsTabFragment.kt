@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.k_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.createViewModelLazy
 import app.coroutines.CoroutineDispatchers
 import javax.inject.Inject
@@ -14,9 +14,14 @@ import app.navigation6.Navigator
 import app.netstate.DefaultStateRegistry
 import app.netstate.NetworkRepository
 import app.netstate.NetworkStateManager
-import o0.m_2
-import o0.w_2
-import theme.Theme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer as m_2
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import theme.AppThemeKt as Theme
 
 class PlayerStatisticsTabFragment : Factory() {
     @Inject
@@ -44,59 +49,59 @@ class PlayerStatisticsTabFragment : Factory() {
         val sportId = arguments?.getInt("sportId") ?: 0
         // The composition strategy is set before setContent, so it is already in place when the
         // content is attached.
-        composeView.setViewCompositionStrategy(k_2.d_2.b)
-        composeView.setContent(w0.h_2.c(1655885815, true) { composer: m_2, changed: Int ->
-            if ((changed and 3) == 2 && composer.i()) {
-                composer.M()
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        composeView.setContent(composableLambdaInstance(1655885815, true) { composer: m_2, changed: Int ->
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                if (w_2.L()) {
-                    w_2.U(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1655885815, changed, -1,
                         "eu.ralravik.RalraVik_cz.fragment.detail.event.widget.playerStatistics.PlayerStatisticsTabFragment.onCreateView.<anonymous>.<anonymous> (PlayerStatisticsTabFragment.kt:39)"
                     )
                 }
-                Theme.AppTheme(false, w0.h_2.e(839371841, true, { composer: m_2, changed: Int ->
-                    if ((changed and 3) == 2 && composer.i()) {
-                        composer.M()
+                Theme.AppTheme(false, composableLambda(composer, 839371841, true, { composer: m_2, changed: Int ->
+                    if ((changed and 3) == 2 && composer.skipping) {
+                        composer.skipToGroupEnd()
                     } else {
-                        if (w_2.L()) {
-                            w_2.U(
+                        if (isTraceInProgress()) {
+                            traceEventStart(
                                 839371841, changed, -1,
                                 "eu.ralravik.RalraVik_cz.fragment.detail.event.widget.playerStatistics.PlayerStatisticsTabFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (PlayerStatisticsTabFragment.kt:40)"
                             )
                         }
                         // Remembers the state producer until the fragment changes
-                        composer.V(5004770)
-                        val changedFragment = composer.E(this@PlayerStatisticsTabFragment)
-                        var it = composer.C()
+                        composer.startReplaceGroup(5004770)
+                        val changedFragment = composer.changedInstance(this@PlayerStatisticsTabFragment)
+                        var it = composer.rememberedValue()
                         // A new producer is built when the fragment instance differs from the
                         // remembered one or nothing is stored yet; otherwise the stored lambda is
                         // reused across recompositions.
-                        if (changedFragment || it === m_2.a.a()) {
+                        if (changedFragment || it === m_2.Empty) {
                             // The lambda captures the activity-scoped viewModel, so every producer
                             // it creates wraps the same shared registry.
                             it = { NetworkRepository(viewModel) }
-                            composer.t(it)
+                            composer.updateRememberedValue(it)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val stateProducer = it as Function0<NetworkStateManager>
-                        composer.P()
+                        composer.endReplaceGroup()
                         // sportId is read once in onCreateView, so the value passed here does not
                         // follow later changes to arguments.
                         PlayerStatisticsKt.PlayerStatistics(
                             stateProducer, analytics, navigator, sportId,
                             null, null, null, composer, 0, 112
                         )
-                        if (w_2.L()) {
-                            w_2.T()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                     }
-                }, composer, 54), composer, 48, 1)
-                if (w_2.L()) {
-                    w_2.T()
+                }), composer, 48, 1)
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
-        })
+        } as @Composable () -> Unit)
         return composeView
     }
 

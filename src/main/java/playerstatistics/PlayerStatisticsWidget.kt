@@ -1,6 +1,6 @@
 package playerstatistics
 
-import action.TabAction
+import app.tab.TabEvent as TabAction
 import app.analytics2.AnalyticsLogger
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
@@ -17,7 +17,7 @@ import eu.ralravik.multiplatform.components.table.playerStatistics.TablePlayerSt
 import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryComponentModel
 import ui.components.headers.HeadersTableViewComponent
 import kotlinx.coroutines.CoroutineScope
-import match.MatchDataPlaceholderComponent
+import ui.components.match.MatchDataPlaceholderComponent
 import app.model4.TabsItemComponentConfiguration
 import app.navigation6.Navigator
 import app.ui.compose.LazyNestedScrollColumn
@@ -26,6 +26,8 @@ import components.table.TablePlayerStatisticsCompactRowComponent
 import components.table.TablePlayerStatisticsRowComponent
 import ui.components.tabs.TabsSecondaryComponent
 import viewstate.ViewStateProvider
+import components.ComponentList
+import app.fragment.injection.RoundByRoundComposables
 
 /**
  * Player Statistics composable. Consumes the view state of [viewStateProvider]
@@ -42,7 +44,7 @@ fun PlayerStatisticsViewStateConsumer(
     actions: PlayerStatisticsActions = PlayerStatisticsActions(
         navigator = navigator,
         sportId = sportId,
-        viewStateProvider = viewStateProvider,
+        playerStatisticsViewModel = viewStateProvider,
         analytics = analytics,
     ),
 ) {
@@ -51,24 +53,24 @@ fun PlayerStatisticsViewStateConsumer(
     val networkStateManager = networkStateManagerFactory()
     // Tab click handler for the secondary tabs row; remembered once.
     val consumeItem = remember {
-        { index: Int, config: TabsItemComponentConfiguration -> actions.trackTab(index, config) }
+        { index: Int, config: TabsItemComponentConfiguration? -> actions.trackTab(index, config) }
     }
     // Keyed on viewStateProvider, so a new provider gets a lambda that dispatches to it, not to
     // the one captured on first composition.
     val dispatchNetwork = remember(viewStateProvider) {
         { manager: NetworkStateManager, scope: CoroutineScope ->
             viewStateProvider.handleEvent(
-                TabAction.NetworkState(manager, scope)
+                TabAction.Refresh(manager, scope)
             )
         }
     }
 
     // Network state is dispatched as a TabAction through the lifecycle hook; content only reads
     // viewState and ignores the second lambda argument.
-    ViewStateConsumer(
+    ViewStateConsumer<ComponentList>(
         networkStateManager = networkStateManager,
         viewStateProvider = viewStateProvider,
-        dispatchNetworkStateOnLifecycle = dispatchNetwork,
+        onRefresh = dispatchNetwork,
         content = { viewState, _ ->
             LazyNestedScrollColumn(modifier = modifier) {
                 // An empty components list composes an empty column without error.
@@ -79,7 +81,7 @@ fun PlayerStatisticsViewStateConsumer(
                     when (component) {
                         is TabsSecondaryComponentModel -> TabsSecondaryComponent(
                             model = component,
-                            consumeItemValue = consumeItem,
+                            onTabSelected = consumeItem,
                         )
                         is DividersSeparatorComponentModel -> DividersSeparatorComponent(
                             model = component,
@@ -89,11 +91,11 @@ fun PlayerStatisticsViewStateConsumer(
                         )
                         is TablePlayerStatisticsRowComponentModel -> TablePlayerStatisticsRowComponent(
                             model = component,
-                            onUrlActionKeyClick = actions::onPlayerClick,
+                            onPlayerRowClick = actions::openPlayerDetail,
                         )
                         is TablePlayerStatisticsCompactRowComponentModel -> TablePlayerStatisticsCompactRowComponent(
                             model = component,
-                            onUrlActionKeyClick = actions::onPlayerClick,
+                            onPlayerRowClick = actions::openPlayerDetail,
                         )
                         is MatchDataPlaceholderComponentModel -> MatchDataPlaceholderComponent(
                             model = component,
@@ -103,6 +105,6 @@ fun PlayerStatisticsViewStateConsumer(
                 }
             }
         },
-        modelAdapter = PlayerStatisticsComposables.tabs,
+        fallback = RoundByRoundComposables.content,
     )
 }

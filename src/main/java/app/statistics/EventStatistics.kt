@@ -3,7 +3,7 @@ package app.statistics
 import app.draw.EventDetailDataFactory
 import app.draw.EventKey
 import app.netstate.NetworkStateManager
-import app.netstate.StateLockRegistry.StartupLock
+import app.netstate.StateLockRegistry.StateLock as StartupLock
 import app.netstate.collectFirstResult
 import app.netstate.retryWhileNetworkAvailable
 import app.netstate.withRetryOnReconnect
@@ -17,12 +17,14 @@ import config.Settings2
 import config.SportConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import sportdetail.PlayerStatisticsType
+import detailtypes.PlayerStatisticsType
 import store.StoreRequest
 import viewstate.SaveStateWrapper
 import viewstate.ViewStateProvider
 import viewstate.collectWithValue
 import viewstate.mapToViewState
+import data.load.LoadResult
+import viewstate.ModelState
 
 abstract class EventStatistics(
     saveStateWrapper: SaveStateWrapper,
@@ -76,8 +78,7 @@ abstract class EventStatistics(
     override fun observeState(
         networkStateManager: NetworkStateManager,
         viewModelScope: CoroutineScope,
-    ): Flow<Any> = mapToViewState(
-        buildStateFlow(networkStateManager, viewModelScope),
+    ): Flow<Any> = buildStateFlow(networkStateManager, viewModelScope).mapToViewState(
         stateManager.state,
         statisticsViewState,
     )
@@ -90,28 +91,28 @@ abstract class EventStatistics(
      * The `when` has no else branch, so adding a PlayerStatisticsType value makes this fail to
      * compile until it is mapped.
      */
-    fun getDataSource(): DataStream = when (sportConfig.detail.drawPossibility) {
-        PlayerStatisticsType.NODE -> repositoryProvider.eventDetailStore.createDuelH2HFetcher()
-        PlayerStatisticsType.REGULAR -> repositoryProvider.eventDetailStore.createDuelStatisticsNodeFetcher()
+    fun getDataSource(): DataStream<*, *> = when (sportConfig.detail.playerStatisticsType) {
+        PlayerStatisticsType.NODE -> repositoryProvider.eventDetailStore.playerStatisticsNode
+        PlayerStatisticsType.REGULAR -> repositoryProvider.eventDetailStore.playerStatistics
     }
 
     fun buildStateFlow(
         networkStateManager: NetworkStateManager,
         viewModelScope: CoroutineScope,
-    ): Flow<Any?> {
+    ): Flow<LoadResult<ModelState<Any>>> {
         val source = getDataSource()
         // The realtime and signs flows use different lock names under the same state key, so their
         // startup locks stay apart.
-        val realSigns = source.observe(
-            key = eventKey,
-            scope = viewModelScope,
-            realtimeTransform = { flow ->
+        val realSigns = source.flowFor(
+            eventKey,
+            viewModelScope,
+            { flow ->
                 flow.withRetryOnReconnect(
                     networkStateManager = networkStateManager,
                     stateLock = StartupLock(stateKey, "ps_state_key"),
                 )
             },
-            signsTransform = { flow ->
+            { flow ->
                 flow.retryWhileNetworkAvailable(
                     networkStateManager = networkStateManager,
                     stateLock = StartupLock(stateKey, "ps_signs_state_key"),
@@ -121,7 +122,7 @@ abstract class EventStatistics(
         )
         // The sport's default value is the initial value, so the view state has something to show
         // before the first result.
-        return collectWithValue(realSigns, sportConfig.detail.cyteZo.defaultValue())
+        return (realSigns as Flow<LoadResult<Any>>).collectWithValue(sportConfig.detail.loadingModel.playerStatisticsLoadingModel)
     }
 
     /**
@@ -130,18 +131,18 @@ abstract class EventStatistics(
      */
     private suspend fun refreshData(networkStateManager: NetworkStateManager): Any? {
         val source = getDataSource()
-        val result = source.fetch(StoreRequest.Fresh(eventKey))
+        val result = source.stream(StoreRequest.Fresh(eventKey))
         val retried = result.withRetryOnReconnect(
             networkStateManager = networkStateManager,
             stateLock = StartupLock(stateKey, "ps_state_key"),
         )
         // Only the first result from the retried flow is returned; later emissions are not
         // collected.
-        return collectFirstResult(retried)
+        return retried.collectFirstResult()
     }
 
     companion object {
-        private fun createStatisticsViewState(sportConfig: SportConfig): ComponentMapper = PlayerStatisticsComponentMapper(sportConfig)
+        private fun createStatisticsViewState(sportConfig: SportConfig): ComponentMapper = PlayerStatsComponentMapper(sportConfig)
         private fun createStateManager(
             saveStateWrapper: SaveStateWrapper,
             viewModelScope: CoroutineScope,

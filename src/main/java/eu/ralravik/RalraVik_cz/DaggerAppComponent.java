@@ -1442,7 +1442,7 @@ public final class DaggerAppComponent {
       app.favorites.player.PlayersFragmentInjector,
       app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector, app.pellezo.FragmentInjector,
       solleZa.ComponentInjector, app.hilt.FragmentInjector, app.fragment.injection.FragmentInjector,
-      app.evsafen.FragmentInjector,
+      app.evsafen.FragmentInjector, playerstatistics.FragmentInjector,
       app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector, app.lorlefen.HomepageVariantInjector,
       app.lanmeren.LanmeRenFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
@@ -1661,6 +1661,14 @@ public final class DaggerAppComponent {
       instance.setAnalytics(appComponent.analyticsLoggerProvider.get());
     }
 
+    /** The event player statistics tab: player rows open the player page through the navigator and are logged. */
+    @Override
+    public void inject(playerstatistics.PlayerStatisticsTabFragment instance) {
+      instance.setNavigator(appComponent.navigatorProvider().get());
+      instance.setInjector(appComponent.coroutineDispatchers());
+      instance.setAnalytics(appComponent.analyticsLoggerProvider.get());
+    }
+
     /** The detail screen of a two-team event (the duel detail destination). */
     @Override
     public void injectFragment(eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment instance) {
@@ -1805,6 +1813,7 @@ public final class DaggerAppComponent {
       KEYS.put(app.fragment.injection.RoundByRoundViewModel.class, true);
       KEYS.put(app.evsafen.EvsaFenViewModel.class, true);
       KEYS.put(app.match.header.DuelDetailStateViewModel.class, true);
+      KEYS.put(playerstatistics.PlayerStatisticsViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1874,6 +1883,9 @@ public final class DaggerAppComponent {
       // The duel detail's header: the event stage line of the detail's event (its "eventId" argument).
       map.put(app.match.header.DuelDetailStateViewModel.class,
           () -> new app.match.header.DuelDetailStateViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get()));
+      // The event player statistics tab.
+      map.put(playerstatistics.PlayerStatisticsViewModel.class,
+          () -> new playerstatistics.PlayerStatisticsViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get()));
       return map;
     }
 
