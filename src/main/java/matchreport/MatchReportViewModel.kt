@@ -1,8 +1,8 @@
 package matchreport
 
 import androidx.lifecycle.SavedStateHandle
-import app.eventdetail.ads.EventSummaryViewModel
-import remoteconfig.RemoteConfig
+import app.matchreport.ui.MatchReportViewModel as EventSummaryViewModel
+import app.config.AppConfig
 import app.draw.EventDetailDataFactory
 import viewmodel.state.SavedStateStore
 
@@ -13,10 +13,10 @@ import viewmodel.state.SavedStateStore
 class MatchReportViewModel(
   saveState: SavedStateHandle,
   repositoryProvider: EventDetailDataFactory,
-  configuration: RemoteConfig.Configuration2,
+  configuration: AppConfig,
 ) : EventSummaryViewModel(
   repositoryProvider = repositoryProvider,
-  stateStore = SavedStateStore(saveState),
-  isSummaryReportConsentAllowed = false,
-  isUsePublicReportApi = configuration.isUseMatchReportCompat
+  saveState = SavedStateStore(saveState),
+  useHighlight = false,
+  isCompat = configuration.networkConfig.isDebugOrMatchReportsFsdsEnabled
 )

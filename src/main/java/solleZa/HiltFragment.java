@@ -22,7 +22,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 /**
  * Base Fragment that creates its component lazily and injects itself as {@link SolleZaTabFragment} on attach.
  */
-public abstract class HiltFragment extends Fragment implements TypedValueSupplier {
+public abstract class HiltFragment extends Fragment implements TypedValueSupplier, dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Wrapper context created once, on first attach or first getContext call.
@@ -134,4 +134,7 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
     public final Object getValue2() {
         return getComponentManager().generatedComponent();
     }
+
+    @Override
+    public final Object generatedComponent() { return this.getValue2(); }
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base fragment that wraps its context and injects fields once, on first attach.
  */
-public abstract class HiltFragment extends Fragment implements TypedValueSupplier {
+public abstract class HiltFragment extends Fragment implements TypedValueSupplier, dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -117,4 +117,7 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
     public final Object getValue2() {
         return this.getComponentManager().generatedComponent();
     }
+
+    @Override
+    public final Object generatedComponent() { return this.getValue2(); }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 /**
  * Fragment base that wraps its context and injects itself once from a lazily built component.
  */
-public abstract class InjectableFragment extends Fragment implements TypedValueSupplier {
+public abstract class InjectableFragment extends Fragment implements TypedValueSupplier, dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
 
@@ -103,6 +103,9 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
   public final Object getValue2() {
     return getComponentManager().generatedComponent();
   }
+
+  @Override
+  public final Object generatedComponent() { return this.getValue2(); }
 
   /**
    * Double-checked locking; the volatile field lets other threads see a fully built manager.

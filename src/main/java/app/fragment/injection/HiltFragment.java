@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base fragment that owns its component and injects itself once on attach; it wraps its context so
  * lookups made through it reach the fragment's component.
  */
-public abstract class HiltFragment extends Fragment implements TypedValueSupplier {
+public abstract class HiltFragment extends Fragment implements TypedValueSupplier, dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
@@ -115,4 +115,7 @@ public abstract class HiltFragment extends Fragment implements TypedValueSupplie
     public final Object getValue2() {
         return this.getComponentManager().generatedComponent();
     }
+
+    @Override
+    public final Object generatedComponent() { return this.getValue2(); }
 }
