@@ -1442,7 +1442,7 @@ public final class DaggerAppComponent {
       app.favorites.player.PlayersFragmentInjector,
       app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector, app.pellezo.FragmentInjector,
       solleZa.ComponentInjector, app.hilt.FragmentInjector, app.fragment.injection.FragmentInjector,
-      app.evsafen.FragmentInjector,
+      app.evsafen.FragmentInjector, playerstatistics.FragmentInjector,
       app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector, app.lorlefen.HomepageVariantInjector,
       app.lanmeren.LanmeRenFragmentInjector, event.playerstats.HiltFragmentInjector,
       app.injection.InjectorProvider, app.match.commentary.QuanoLinFragmentInjector,
@@ -1689,6 +1689,14 @@ public final class DaggerAppComponent {
       event.playerstats.FragmentInjectors.injectLocale(instance, appComponent.analyticsLoggerProvider.get());
     }
 
+    /** The event player statistics tab: player rows open the player page through the navigator and are logged. */
+    @Override
+    public void inject(playerstatistics.PlayerStatisticsTabFragment instance) {
+      instance.setNavigator(appComponent.navigatorProvider().get());
+      instance.setInjector(appComponent.coroutineDispatchers());
+      instance.setAnalytics(appComponent.analyticsLoggerProvider.get());
+    }
+
     /** The detail screen of a two-team event (the duel detail destination). */
     @Override
     public void injectFragment(eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment instance) {
@@ -1835,6 +1843,7 @@ public final class DaggerAppComponent {
       KEYS.put(app.match.header.DuelDetailStateViewModel.class, true);
       KEYS.put(app.injection.BraviTorViewModel.class, true);
       KEYS.put(app.match.commentary.QuanoLinViewModel.class, true);
+      KEYS.put(playerstatistics.PlayerStatisticsViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1912,6 +1921,9 @@ public final class DaggerAppComponent {
       map.put(app.injection.BraviTorViewModel.class,
           () -> new app.injection.BraviTorViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
               appComponent.appConfigProvider.get()));
+      // The event player statistics tab.
+      map.put(playerstatistics.PlayerStatisticsViewModel.class,
+          () -> new playerstatistics.PlayerStatisticsViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get()));
       return map;
     }
 
