@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Lazily builds its component manager, wraps the fragment context, and injects fields once per
  * instance on the first attach.
  */
-public abstract class BaseHiltFragment extends Fragment implements TypedValueSupplier {
+public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected;
     /**

@@ -2,26 +2,43 @@ package eventsummary
 
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
+import app.callback.PendingCallback
+import app.config.AppConfig
 import app.config3.ArticleDetailNavigator
+import app.eventdetail.ads.EventAction
+import app.eventdetail2.BookmarkCellClickHandler
+import app.eventdetail2.EventBettingActions
+import app.navigation6.ArticleLinkHandler
 import app.navigation6.NavigationPage
 import app.navigation6.Navigator
 import app.player.navigation.PlayerNavigator
 import belrerel.BelreRelModel
 import eu.ralravik.multiplatform.navigation.DetailTabs
+import feature.flags.JallaNixNavigator
 import ui.detail.tabs.TabNavigator
+import viewstate.ViewStateProvider
 
 /**
  * What the rows of an event's summary tab do when clicked, grouped by the part of the tab they
  * serve. Built by the summary tab for its event; a row that leads to another tab of the detail asks
  * [tabNavigator] for it (nothing happens when the tab is not hosted by a tab screen), every other
- * row opens a page through [navigator].
+ * row opens a page through [navigator]. What a row changes in the tab itself (a results table's
+ * tab, the odds' betting and odds type) goes to the tab's view model through [dispatch]. The
+ * config, link navigator, login callback and login check serve the rows that are still listed (the
+ * match preview, the poll).
  */
 class EventSummaryComponents(
     val eventId: String,
     val sportId: Int,
+    private val dispatch: (EventAction) -> Unit,
     analytics: AnalyticsLogger,
+    config: AppConfig,
+    linkNavigator: ArticleLinkHandler,
     private val navigator: Navigator,
+    loginCallbackRepository: PendingCallback,
     private val tabNavigator: TabNavigator?,
+    visibilityTracker: ViewStateProvider?,
+    isLoggedIn: () -> Boolean,
 ) {
 
     /** The match's audio commentary: a stream row opens its first stream. */
@@ -41,6 +58,19 @@ class EventSummaryComponents(
 
     /** The incident rows: a player's name opens the player's page. */
     val seasonComponent = SeasonComponent()
+
+    /** The odds widget: a bookmaker cell opens its link. */
+    val tabsComponent = BookmarkCellClickHandler(sportId, eventId, navigator, analytics, visibilityTracker)
+
+    /** The odds 2 widget: its betting and odds type tabs, bookmaker links and the odds tab. */
+    val bettingOddsComponent = EventBettingActions(
+        sportId, eventId, analytics, tabNavigator, navigator,
+        { dispatch(EventAction.OddsAction.Set(it)) },
+        { dispatch(EventAction.OddsTypeAction.Set(it)) },
+    )
+
+    /** The responsible gambling notice: its link opens in the browser. */
+    val sponsorComponent = JallaNixNavigator(navigator)
 
     inner class BelreRelComponent {
         fun sendBelreRel(model: BelreRelModel) {
@@ -68,6 +98,9 @@ class EventSummaryComponents(
     }
 
     inner class SeasonComponent : PlayerNavigator {
+        /** A tab of the results table was picked. */
+        fun select(key: Int) = dispatch(EventAction.SummaryResultsAction.Toggle(key))
+
         override fun onPlayerClick(playerId: String) {
             navigator.navigate(NavigationPage.PlayerPage(sportId, playerId))
         }

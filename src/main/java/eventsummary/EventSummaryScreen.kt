@@ -1,6 +1,6 @@
 package eventsummary
 
-import adzone.createAdZoneMap
+import app.ui.compose.adZoneMap as createAdZoneMap
 import app.analytics2.AnalyticsLogger
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -19,7 +19,7 @@ import app.netstate.NetworkStateManager
 import app.social.SocialEmbedActions
 import viewstate.EventSummaryViewState
 import app.model4.TabsItemComponentConfiguration
-import theme.ProvideLsCompositionLocal
+import ui.theme.LsTheme
 
 /**
  * The tab argument is ignored; only the index reaches the season component's select, so two tabs
@@ -49,10 +49,10 @@ fun EventSummaryScreen(
         { tabIndex: Int, tab: TabsItemComponentConfiguration -> onTabSelected(actionsContainer, tabIndex, tab) }
     }
 
-    ProvideLsCompositionLocal {
+    LsTheme {
         // Created inside the composition local provider, so ad zones resolve against the values it
         // supplies; both the collector and the list builder must receive this same map.
-        val adZoneMap = createAdZoneMap()
+        val adZoneMap = remember { createAdZoneMap() }
 
         val components = viewState.components
 

@@ -13,9 +13,10 @@ import androidx.fragment.app.viewModels
 import app.analytics2.AnalyticsLogger
 import app.callback.PendingCallback
 import app.betting2.BooleanCombiner
-import core.AudioCommentsManager
+import app.pritedex.PriteDexManager
 import app.coroutines.CoroutineDispatchers
 import app.config.AppConfig
+import app.eventdetail.ads.EventSummaryViewModel
 import app.navigation6.ArticleLinkHandler
 import app.navigation6.Navigator
 import app.netstate.DefaultStateRegistry
@@ -41,7 +42,7 @@ class EventSummaryTabFragment : BaseHiltFragment() {
     @Inject
     lateinit var linkNavigator: ArticleLinkHandler
     @Inject
-    lateinit var priteDexManager: AudioCommentsManager
+    lateinit var priteDexManager: PriteDexManager
     @Inject
     lateinit var navigator: Navigator
     @Inject
@@ -78,7 +79,7 @@ class EventSummaryTabFragment : BaseHiltFragment() {
         val actionsContainer = EventSummaryComponents(
             eventId = eventId,
             sportId = sportId,
-            dispatch = viewStateViewModel::changeState,
+            dispatch = viewStateViewModel::onEvent,
             analytics = analytics,
             config = config,
             linkNavigator = linkNavigator,
@@ -101,7 +102,7 @@ class EventSummaryTabFragment : BaseHiltFragment() {
                 val nsmFactory = remember(this) {
                     {
                         NetworkRepository(
-                            viewModel = eventSummaryViewModel
+                            eventSummaryViewModel
                         )
                     }
                 }

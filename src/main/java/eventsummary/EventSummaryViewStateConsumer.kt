@@ -8,14 +8,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import app.analytics2.AnalyticsLogger
-import core.AudioCommentsManager
-import app.eventdetail.ads.EventSummaryViewEvent
+import app.pritedex.PriteDexManager
+import app.eventdetail.ads.EventAction
+import app.eventdetail.ads.EventSummaryViewModel
 import app.netstate.NetworkStateManager
 import app.resources3.ColorIds
 import app.social.SocialEmbedActions
 import app.viewstate.ViewStateConsumer
 import kotlinx.coroutines.CoroutineScope
 import news.articledetail.ArticleTextBuilder
+import viewstate.EventSummaryViewState
 
 @Composable
 fun EventSummaryViewStateConsumer(
@@ -24,7 +26,7 @@ fun EventSummaryViewStateConsumer(
     analytics: AnalyticsLogger,
     annotatedStringFactory: ArticleTextBuilder,
     viewStateProvider: EventSummaryViewModel,
-    priteDexManager: AudioCommentsManager,
+    priteDexManager: PriteDexManager,
     socialEmbedActions: SocialEmbedActions
 ) {
     // The factory is invoked on every recomposition of this function, so each pass creates a new
@@ -33,17 +35,17 @@ fun EventSummaryViewStateConsumer(
 
     // The same factory is also handed to the screen, so the screen can build its own managers
     // independently of this one.
-    ViewStateConsumer(
+    ViewStateConsumer<EventSummaryViewState>(
         networkStateManager = networkStateManager,
         viewStateProvider = viewStateProvider,
         // Push NSM -> Store
-        onNsmMutation = { nsm, scope ->
+        onRefresh = { nsm, scope ->
             dispatchNsmEvent(viewStateProvider, nsm, scope)
         },
         // Renders the summary screen for each view state
         content = { viewState, _ ->
             EventSummaryScreen(
-                screenModel = viewStateProvider.screenModel,
+                eventId = viewStateProvider.eventId,
                 viewState = viewState,
                 actionsContainer = actionsContainer,
                 analytics = analytics,
@@ -54,13 +56,13 @@ fun EventSummaryViewStateConsumer(
             )
         },
         // Centered progress indicator while no view state is available
-        loadingContent = {
+        fallback = {
             Box(Modifier.fillMaxSize()) {
                 // Only shown until the provider supplies its first view state; after that, content
                 // renders instead.
                 CircularProgressIndicator(
                     modifier = Modifier.align(Alignment.Center),
-                    color = colorResource(ColorIds.t1)
+                    color = colorResource(ColorIds.loadingIndicator)
                 )
             }
         }
@@ -77,5 +79,5 @@ private fun dispatchNsmEvent(
 ) {
     // The scope is passed along with the manager, so work started from the event is bound to the
     // caller's scope.
-    viewModel.changeState(EventSummaryViewEvent.NetworkStateManagerReady(nsm = nsm, scope = scope))
+    viewModel.onEvent(EventAction.RefreshAction.Refresh(nsm, scope))
 }

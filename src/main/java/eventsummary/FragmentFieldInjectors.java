@@ -2,9 +2,9 @@ package eventsummary;
 
 import app.pritedex.PriteDexManager;
 import app.coroutines.CoroutineDispatchers;
-import Nf.PendingCallback;
-import Pi.Settings2;
-import Zk.StringResolver;
+import app.callback.PendingCallback;
+import app.settings.sort.Settings2;
+import translation.StringResolver;
 import app.analytics2.AnalyticsLogger;
 import app.config.AppConfig;
 import app.betting2.BooleanCombiner;
@@ -22,7 +22,7 @@ public abstract class FragmentFieldInjectors {
      * field, not the method name.
      */
     public static void setConfig(EventSummaryTabFragment fragment, StringResolver extension) {
-        fragment.appResourceProvider = extension;
+        fragment.dataMapper = extension;
     }
 
     public static void setAppConfig(EventSummaryTabFragment fragment, AppConfig config) {
@@ -34,14 +34,14 @@ public abstract class FragmentFieldInjectors {
     }
 
     public static void setRouter(EventSummaryTabFragment fragment, ArticleTextBuilder articleTextBuilder) {
-        fragment.articleTextBuilder = articleTextBuilder;
+        fragment.annotatedStringFactory = articleTextBuilder;
     }
 
     /**
      * Stores an ArticleLinkHandler into the field named settings2.
      */
     public static void setSettings(EventSummaryTabFragment fragment, ArticleLinkHandler articleLinkHandler) {
-        fragment.settings2 = articleLinkHandler;
+        fragment.linkNavigator = articleLinkHandler;
     }
 
     /**

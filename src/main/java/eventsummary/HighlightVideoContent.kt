@@ -1,6 +1,8 @@
 package eventsummary
 
 import app.analytics2.AnalyticsEvent
+import androidx.compose.ui.unit.Dp
+import app.draw.VideoErrorReason
 import androidx.compose.runtime.Composable
 import app.pritedex.PriteDexManager
 import eu.ralravik.multiplatform.components.match.MatchTopHighlightVideoComponentModel
@@ -18,12 +20,12 @@ class HighlightVideoContent(
     private val networkStateProvider: () -> NetworkStateManager,
     private val videoId: String,
     private val priteDexManager: PriteDexManager,
-) : @Composable (MatchTopHighlightVideoComponentModel, Flow<Unit>, (Throwable) -> Unit, @Composable () -> Unit) -> Unit {
+) : @Composable (MatchTopHighlightVideoComponentModel, Flow<Unit>, (VideoErrorReason) -> Unit, @Composable () -> Unit) -> Unit {
     @Composable
     override fun invoke(
         model: MatchTopHighlightVideoComponentModel,
         flow: Flow<Unit>,
-        onError: (Throwable) -> Unit,
+        onError: (VideoErrorReason) -> Unit,
         errorComposable: @Composable () -> Unit,
     ) {
         // The provider is called on every recomposition, so the manager is fetched fresh rather
@@ -41,10 +43,10 @@ class HighlightVideoContent(
             uiConfiguration = VideoUIConfiguration(
                 showDuration = false,
                 showMeta = false,
-                width = ButtonDimens.paddingNone,
+                width = Dp(ButtonDimens.paddingNone),
                 height = DimensionTokens.panelHeight,
                 horizontalPadding = DimensionTokens.panelWidth,
-                playImageSize = ButtonDimens.paddingLarge,
+                playImageSize = Dp(ButtonDimens.paddingLarge),
             ),
             onRetry = flow,
             onError = onError,

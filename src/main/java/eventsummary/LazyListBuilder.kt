@@ -24,7 +24,7 @@ class LazyListBuilder(
     private val priteDexManager: PriteDexManager,
     private val analytics: AnalyticsLogger,
     private val socialEmbedActions: SocialEmbedActions,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override operator fun invoke(state: LazyListScope) {
         // Keys are null, so items are keyed by position. The content type comes from the item's ad
         // zone, which AdZoneTypesCollector later reads to track visible ads.

@@ -1442,7 +1442,7 @@ public final class DaggerAppComponent {
       app.favorites.player.PlayersFragmentInjector,
       app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector, app.pellezo.FragmentInjector,
       solleZa.ComponentInjector, app.hilt.FragmentInjector, app.fragment.injection.FragmentInjector,
-      app.evsafen.FragmentInjector,
+      app.evsafen.FragmentInjector, eventsummary.FragmentInjector,
       app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector, app.lorlefen.HomepageVariantInjector,
       app.lanmeren.LanmeRenFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
@@ -1661,6 +1661,26 @@ public final class DaggerAppComponent {
       instance.setAnalytics(appComponent.analyticsLoggerProvider.get());
     }
 
+    /** The event summary tab: its rows' navigation, links, article texts and audio commentary. */
+    @Override
+    public void injectInto(eventsummary.EventSummaryTabFragment instance) {
+      AppComponentImpl component = appComponent;
+      eventsummary.FragmentFieldInjectors.setScheduler(instance, component.userRepositoryProvider.get());
+      eventsummary.FragmentFieldInjectors.setConfig(instance, component.stringResolverProvider.get());
+      eventsummary.FragmentFieldInjectors.setLogger(instance, component.coroutineDispatchers());
+      eventsummary.FragmentFieldInjectors.setClock(instance, new app.betting2.BettingRestrictionPolicy(component.configTextProvider()));
+      eventsummary.FragmentFieldInjectors.setSettings(instance, app.di.ArticleLinkHandlerProvider.provide(component.appModule2));
+      eventsummary.FragmentFieldInjectors.setTracker(instance, component.priteDexManagerProvider.get());
+      eventsummary.FragmentFieldInjectors.setPreferences(instance, component.navigatorProvider().get());
+      eventsummary.FragmentFieldInjectors.setRouter(instance, new news.articledetail.ArticleTextBuilder(
+          new app.deeplink.ParamsCodec(), new app.deeplink.LinkAvailabilityChecker(component.featureToggle(),
+              new app.sport.SportConfigResolver(config.ConfigRegistry.INSTANCE))));
+      eventsummary.FragmentFieldInjectors.setRepository(instance, new app.callback.PendingCallback());
+      eventsummary.FragmentFieldInjectors.setResources(instance, component.settings2Provider.get());
+      eventsummary.FragmentFieldInjectors.setAppConfig(instance, component.appConfigProvider.get());
+      eventsummary.FragmentFieldInjectors.setNavigator(instance, component.analyticsLoggerProvider.get());
+    }
+
     /** The detail screen of a two-team event (the duel detail destination). */
     @Override
     public void injectFragment(eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment instance) {
@@ -1805,6 +1825,7 @@ public final class DaggerAppComponent {
       KEYS.put(app.fragment.injection.RoundByRoundViewModel.class, true);
       KEYS.put(app.evsafen.EvsaFenViewModel.class, true);
       KEYS.put(app.match.header.DuelDetailStateViewModel.class, true);
+      KEYS.put(app.eventdetail.ads.EventSummaryViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1874,6 +1895,15 @@ public final class DaggerAppComponent {
       // The duel detail's header: the event stage line of the detail's event (its "eventId" argument).
       map.put(app.match.header.DuelDetailStateViewModel.class,
           () -> new app.match.header.DuelDetailStateViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get()));
+      // The event summary tab (asked for by its base type): the duel's summary, with the event's news.
+      map.put(app.eventdetail.ads.EventSummaryViewModel.class, () -> {
+        AppConfig config = appComponent.appConfigProvider.get();
+        return new eventsummary.DuelTabsViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
+            appComponent.feedFetchersProvider.get(), new app.betting2.BettingRestrictionPolicy(appComponent.configTextProvider()),
+            appComponent.appModule2.createEventSummaryConfiguration(config, appComponent.debugModeProvider.get(),
+                appComponent.appModule2.createJallaNixConfig(config), appComponent.appModule2.createOddsConfig(config)),
+            config);
+      });
       return map;
     }
 
