@@ -18,6 +18,7 @@ import app.model4.TabsItemComponentConfiguration
 import app.navigation6.VideoViewStateConsumer
 import app.netstate.NetworkStateManager
 import app.pritedex.PriteDexManager
+import app.renleren.RenleRenWidgetComponent
 import app.social.SocialEmbedActions
 import app.text.links.withTestTag
 import app.ui.compose.zoneCollector
@@ -41,6 +42,7 @@ import eu.ralravik.multiplatform.components.match.MatchTopHighlightVideoComponen
 import eu.ralravik.multiplatform.components.match.currentRound.MatchCurrentRoundWidgetComponentModel
 import eu.ralravik.multiplatform.components.match.matchInformation.MatchInformationComponentModel
 import eu.ralravik.multiplatform.components.match.odds.jallaNix.MatchOddsJallaNixComponentModel
+import eu.ralravik.multiplatform.components.match.poll.RenleRenWidgetComponentModel
 import eu.ralravik.multiplatform.components.news.article.NewsArticleMediumComponentModel
 import eu.ralravik.multiplatform.components.odds2.Odds2WidgetComponentModel
 import eu.ralravik.multiplatform.components.summary.StatsWidgetComponentModel
@@ -60,7 +62,7 @@ import ui.theme.LsTheme
  * (which stays listed: it calls the row composables with a hand-passed composer); the list's builder
  * calls it as it called that class's constructor, and gets the lazy list's item content. Rows whose
  * composables are not built yet (summary results tables, incidents, match preview, streaming, H2H
- * form, lineups row, the poll, the audio commentary row) draw nothing here, as rows of any other
+ * form, lineups row, the audio commentary row) draw nothing here, as rows of any other
  * type do; the article texts, analytics and social embeds serve the match preview row.
  */
 fun EventDetailItemContent(
@@ -159,6 +161,11 @@ private fun EventDetailItem(
         is StatsWidgetComponentModel -> {
             val statsClick = remember(components, item) { StatsWidgetClickAction(components, item) }
             StatsWidget(item, statsClick, Modifier.withTestTag("TOP_STATS"))
+        }
+        is RenleRenWidgetComponentModel -> {
+            val voteComponent = components.voteComponent
+            val voteHandler = remember(voteComponent) { RenleRenVoteHandler(voteComponent) }
+            RenleRenWidgetComponent(item, voteHandler, Modifier.withTestTag("MATCH_POLL"))
         }
         is NewsArticleMediumComponentModel -> {
             val articleClick = remember(components, item) { NewsArticleClickAction(components, item) }

@@ -15,6 +15,7 @@ import app.player.navigation.PlayerNavigator
 import belrerel.BelreRelModel
 import eu.ralravik.multiplatform.navigation.DetailTabs
 import feature.flags.JallaNixNavigator
+import renleren.RenleRenController
 import ui.detail.tabs.TabNavigator
 import viewstate.ViewStateProvider
 
@@ -23,9 +24,8 @@ import viewstate.ViewStateProvider
  * serve. Built by the summary tab for its event; a row that leads to another tab of the detail asks
  * [tabNavigator] for it (nothing happens when the tab is not hosted by a tab screen), every other
  * row opens a page through [navigator]. What a row changes in the tab itself (a results table's
- * tab, the odds' betting and odds type) goes to the tab's view model through [dispatch]. The
- * config, link navigator, login callback and login check serve the rows that are still listed (the
- * match preview, the poll).
+ * tab, the odds' betting and odds type, a poll vote) goes to the tab's view model through
+ * [dispatch]. The config and link navigator serve the match preview row, still listed.
  */
 class EventSummaryComponents(
     val eventId: String,
@@ -71,6 +71,13 @@ class EventSummaryComponents(
 
     /** The responsible gambling notice: its link opens in the browser. */
     val sponsorComponent = JallaNixNavigator(navigator)
+
+    /** The match poll: a vote is cast at once when logged in, else after the login it opens. */
+    val voteComponent = RenleRenController(
+        app.renleren.RenleRenVoteHandler(eventId, isLoggedIn, loginCallbackRepository, navigator, analytics) { option, question ->
+            dispatch(EventAction.RenleRenAction.Vote(option, question))
+        }::vote
+    )
 
     inner class BelreRelComponent {
         fun sendBelreRel(model: BelreRelModel) {

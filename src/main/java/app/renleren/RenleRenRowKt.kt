@@ -36,12 +36,15 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import app.loader2.renderImageSource
 import eu.ralravik.multiplatform.components.match.poll.RenleRenRowComponentModel
+import androidx.compose.ui.unit.Dp
 import ui.theme.LsTheme
+import ui.theme.badge
+import ui.theme.card
 
 @Composable
-private fun LeftContent(teamLogo: RenleRenRowComponentModel.LeftContent.TeamLogo?, title: String, checkVisible: Boolean, modifier: Modifier = Modifier): Unit {
+private fun LeftContent(teamLogo: RenleRenRowComponentModel.LeftContentComponentModel.TeamLogo?, title: String, checkVisible: Boolean, modifier: Modifier = Modifier): Unit {
   Row(modifier=modifier, horizontalArrangement=Arrangement.Start, verticalAlignment=Alignment.CenterVertically) {
-    Logo(teamLogo, Modifier.padding(start=LsTheme.spacings.s, top=Dimens.logoPadding, bottom=Dimens.logoPadding).width(Dimens.logoSize))
+    Logo(teamLogo, Modifier.padding(start=LsTheme.spacings.s, top=Dp(Dimens.dp12), bottom=Dp(Dimens.dp12)).width(Dp(Dimens.dp20)))
     // fill=false lets a short title take only its own width, keeping the check mark right after
     // it, while a long one is cut with an ellipsis.
     Text(text=title, modifier=Modifier.padding(start=LsTheme.spacings.s).weight(weight=1.0F, fill=false), color=LsTheme.colors.text.primary, overflow=TextOverflow.Ellipsis, maxLines=1, style=LsTheme.typography.body.regular)
@@ -52,16 +55,16 @@ private fun LeftContent(teamLogo: RenleRenRowComponentModel.LeftContent.TeamLogo
 }
 
 @Composable
-private fun Logo(teamLogo: RenleRenRowComponentModel.LeftContent.TeamLogo?, modifier: Modifier = Modifier): Unit {
+private fun Logo(teamLogo: RenleRenRowComponentModel.LeftContentComponentModel.TeamLogo?, modifier: Modifier = Modifier): Unit {
   Box(modifier=modifier) {
     when (teamLogo) {
-      is RenleRenRowComponentModel.LeftContent.TeamLogo.Draw -> {
+      is RenleRenRowComponentModel.LeftContentComponentModel.TeamLogo.Draw -> {
         Box(modifier=Modifier.fillMaxSize().background(LsTheme.colors.background.secondary, LsTheme.shapes.badge), contentAlignment=Alignment.Center) {
           Text(text=teamLogo.symbol, color=LsTheme.colors.text.secondary, style=LsTheme.typography.body.strong)
         }
       }
-      is RenleRenRowComponentModel.LeftContent.TeamLogo.Image -> {
-        renderImageSource(teamLogo.value, Dimens.logoSize)
+      is RenleRenRowComponentModel.LeftContentComponentModel.TeamLogo.Image -> {
+        renderImageSource(teamLogo.value, Dimens.dp20)
       }
       // With no logo the sized box stays empty, so titles still line up across rows.
       null -> {
@@ -81,7 +84,7 @@ public fun RenleRenRowComponent(model: RenleRenRowComponentModel, onClick: (() -
     // IntrinsicSize.Max lets the background tip line, drawn with fillMaxSize, match the height of
     // the tallest child in the row instead of stretching without bound. Clipping to the card shape
     // keeps the bar inside the rounded border.
-    var rowModifier = modifier.height(IntrinsicSize.Max).border(Dimens.borderWidth, LsTheme.colors.border.primary, LsTheme.shapes.card).clip(LsTheme.shapes.card)
+    var rowModifier = modifier.height(IntrinsicSize.Max).border(Dp(Dimens.dp1), LsTheme.colors.border.primary, LsTheme.shapes.card).clip(LsTheme.shapes.card)
     if (onClick != null) {
       // Indication is null so a tap shows no ripple over the tip line; the interaction source is
       // remembered so it survives recomposition.
@@ -91,7 +94,7 @@ public fun RenleRenRowComponent(model: RenleRenRowComponentModel, onClick: (() -
       // Drawn first inside the Box so the bar sits behind the row's text and logo.
       TipLine(percentage=model.tipLine, modifier=Modifier.fillMaxSize())
       Row(modifier=Modifier.fillMaxWidth(), horizontalArrangement=Arrangement.Start, verticalAlignment=Alignment.CenterVertically) {
-        LeftContent(teamLogo=model.leftContent.teamLogo, title=model.leftContent.title, checkVisible=model.leftContent.checkVisible, modifier=Modifier.weight(weight=1.0F))
+        LeftContent(teamLogo=model.leftContent.teamLogo, title=model.leftContent.title, checkVisible=model.leftContent.isCheckVisible, modifier=Modifier.weight(weight=1.0F))
         // Keyed on the result so visibility is recomputed only when the result changes; a null
         // result hides the result content with a fade.
         val showResult by remember(model.result) { mutableStateOf(model.result != null) }
@@ -99,7 +102,7 @@ public fun RenleRenRowComponent(model: RenleRenRowComponentModel, onClick: (() -
         Spacer(Modifier.width(LsTheme.spacings.s))
         // Aligned to the top so the tip badge sits in the card corner, matching its rounded
         // bottom-start edge.
-        TipContainer(text=model.tipContainer, modifier=Modifier.align(Alignment.Top))
+        TipContainer(text=model.tipContainerText, modifier=Modifier.align(Alignment.Top))
       }
     }
   }
@@ -108,7 +111,7 @@ public fun RenleRenRowComponent(model: RenleRenRowComponentModel, onClick: (() -
 @Composable
 private fun TipContainer(text: String, modifier: Modifier = Modifier): Unit {
   Box(modifier=modifier.background(LsTheme.colors.background.secondary, RoundedCornerShape(bottomStart=LsTheme.spacings.s))) {
-    Text(text=text, modifier=Modifier.padding(horizontal=Dimens.tipHorizontalPadding, vertical=Dimens.tipVerticalPadding), color=LsTheme.colors.text.secondary, style=LsTheme.typography.body.small)
+    Text(text=text, modifier=Modifier.padding(horizontal=Dp(Dimens.dp6), vertical=Dp(Dimens.dp2)), color=LsTheme.colors.text.secondary, style=LsTheme.typography.body.small)
   }
 }
 
@@ -117,7 +120,7 @@ private fun TipLine(percentage: RenleRenRowComponentModel.PercentageFill?, modif
   // The model's percent is on a 0–100 scale; fillMaxWidth takes a 0–1 fraction, so 42 becomes
   // 0.42. A missing fill collapses the bar to zero width rather than hiding it, so it can animate
   // back out.
-  val percentValue by remember(percentage) { mutableStateOf(if (percentage != null) percentage.percent / 100.0F else 0.0F) }
+  val percentValue by remember(percentage) { mutableStateOf(if (percentage != null) percentage.value / 100.0F else 0.0F) }
   // Animating the fraction makes the bar grow or shrink over 300 ms whenever the percentage
   // changes, starting from zero on first composition.
   val tipLineWidth by animateFloatAsState(targetValue=percentValue, animationSpec=tweenSpec(), label="TipLineWidth")
