@@ -28,7 +28,7 @@ import ui.theme.LsTheme
 internal fun onTabSelected(
     actionsContainer: EventSummaryComponents,
     tabIndex: Int,
-    tab: TabsItemComponentConfiguration
+    tab: TabsItemComponentConfiguration?
 ) = actionsContainer.seasonComponent.select(key = tabIndex)
 
 @Composable
@@ -46,7 +46,7 @@ fun EventSummaryScreen(
     // Remembered without keys, so the lambda keeps the first actionsContainer it saw; a later
     // different container is not picked up until this leaves composition.
     val onTabClick = remember {
-        { tabIndex: Int, tab: TabsItemComponentConfiguration -> onTabSelected(actionsContainer, tabIndex, tab) }
+        { tabIndex: Int, tab: TabsItemComponentConfiguration? -> onTabSelected(actionsContainer, tabIndex, tab) }
     }
 
     LsTheme {

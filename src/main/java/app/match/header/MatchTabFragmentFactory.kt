@@ -48,7 +48,7 @@ class MatchTabFragmentFactory(
     fun createFragment(tabType: TabKind): Fragment {
         return when (tabType) {
             TabKind.SUMMARY -> {
-                EventSummaryTabFragment.a(detailBaseModel.getSportId(), detailBaseModel.getEventId())
+                EventSummaryTabFragment.newInstance(detailBaseModel.getSportId(), detailBaseModel.getEventId())
             }
 
             TabKind.STATISTICS, TabKind.STATISTICS_NEW -> {
