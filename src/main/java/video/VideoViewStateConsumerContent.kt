@@ -15,8 +15,9 @@ import kotlinx.coroutines.flow.emptyFlow
  * drawn by app.ui.video.VideoViewStateConsumer, loaded under [networkStateManager]; the list has no
  * retry action of its own. The highlights tab's rows also give their player's [uiConfiguration],
  * the row clicks that start it ([generalStateFlow]), whether it resumes with the app
- * ([needAppOnResume]), [onError] and the [errorComposable] shown on failure: those are what the
- * playable form takes; the built form (VideoViewStateConsumerCover) draws the cover without them.
+ * ([needAppOnResume]), [onError] and the [errorComposable] shown on failure; a top highlight video
+ * passes its retry clicks, live flag and error notice: those are what the playable form takes; the
+ * built form (VideoViewStateConsumerCover) draws the cover without them.
  */
 @Composable
 fun VideoViewStateConsumerContent(
@@ -28,6 +29,9 @@ fun VideoViewStateConsumerContent(
     needAppOnResume: Boolean = false,
     onError: (VideoErrorReason) -> Unit = {},
     errorComposable: @Composable () -> Unit = {},
+    onRetry: Flow<Unit> = emptyFlow(),
+    isLive: Boolean = false,
+    errorNotificationContent: @Composable () -> Unit = {},
 ) {
     VideoViewStateConsumer(networkStateManager, model, priteDexManager, null)
 }

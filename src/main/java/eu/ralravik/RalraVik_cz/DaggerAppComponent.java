@@ -1442,7 +1442,7 @@ public final class DaggerAppComponent {
       app.favorites.player.PlayersFragmentInjector,
       app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector, app.pellezo.FragmentInjector,
       solleZa.ComponentInjector, app.hilt.FragmentInjector, app.fragment.injection.FragmentInjector,
-      app.evsafen.FragmentInjector, playerstatistics.FragmentInjector,
+      app.evsafen.FragmentInjector, playerstatistics.FragmentInjector, eventsummary.FragmentInjector,
       app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector, app.lorlefen.HomepageVariantInjector,
       app.lanmeren.LanmeRenFragmentInjector, event.playerstats.HiltFragmentInjector,
       app.injection.InjectorProvider, app.match.commentary.QuanoLinFragmentInjector,
@@ -1697,6 +1697,26 @@ public final class DaggerAppComponent {
       instance.setAnalytics(appComponent.analyticsLoggerProvider.get());
     }
 
+    /** The event summary tab: its rows' navigation, links, article texts and audio commentary. */
+    @Override
+    public void injectInto(eventsummary.EventSummaryTabFragment instance) {
+      AppComponentImpl component = appComponent;
+      eventsummary.FragmentFieldInjectors.setScheduler(instance, component.userRepositoryProvider.get());
+      eventsummary.FragmentFieldInjectors.setConfig(instance, component.stringResolverProvider.get());
+      eventsummary.FragmentFieldInjectors.setLogger(instance, component.coroutineDispatchers());
+      eventsummary.FragmentFieldInjectors.setClock(instance, new app.betting2.BettingRestrictionPolicy(component.configTextProvider()));
+      eventsummary.FragmentFieldInjectors.setSettings(instance, app.di.ArticleLinkHandlerProvider.provide(component.appModule2));
+      eventsummary.FragmentFieldInjectors.setTracker(instance, component.priteDexManagerProvider.get());
+      eventsummary.FragmentFieldInjectors.setPreferences(instance, component.navigatorProvider().get());
+      eventsummary.FragmentFieldInjectors.setRouter(instance, new news.articledetail.ArticleTextBuilder(
+          new app.deeplink.ParamsCodec(), new app.deeplink.LinkAvailabilityChecker(component.featureToggle(),
+              new app.sport.SportConfigResolver(config.ConfigRegistry.INSTANCE))));
+      eventsummary.FragmentFieldInjectors.setRepository(instance, new app.callback.PendingCallback());
+      eventsummary.FragmentFieldInjectors.setResources(instance, component.settings2Provider.get());
+      eventsummary.FragmentFieldInjectors.setAppConfig(instance, component.appConfigProvider.get());
+      eventsummary.FragmentFieldInjectors.setNavigator(instance, component.analyticsLoggerProvider.get());
+    }
+
     /** The detail screen of a two-team event (the duel detail destination). */
     @Override
     public void injectFragment(eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DetailDuelEventFragment instance) {
@@ -1844,6 +1864,7 @@ public final class DaggerAppComponent {
       KEYS.put(app.injection.BraviTorViewModel.class, true);
       KEYS.put(app.match.commentary.QuanoLinViewModel.class, true);
       KEYS.put(playerstatistics.PlayerStatisticsViewModel.class, true);
+      KEYS.put(app.eventdetail.ads.EventSummaryViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1924,6 +1945,15 @@ public final class DaggerAppComponent {
       // The event player statistics tab.
       map.put(playerstatistics.PlayerStatisticsViewModel.class,
           () -> new playerstatistics.PlayerStatisticsViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get()));
+      // The event summary tab (asked for by its base type): the duel's summary, with the event's news.
+      map.put(app.eventdetail.ads.EventSummaryViewModel.class, () -> {
+        AppConfig config = appComponent.appConfigProvider.get();
+        return new eventsummary.DuelTabsViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
+            appComponent.feedFetchersProvider.get(), new app.betting2.BettingRestrictionPolicy(appComponent.configTextProvider()),
+            appComponent.appModule2.createEventSummaryConfiguration(config, appComponent.debugModeProvider.get(),
+                appComponent.appModule2.createJallaNixConfig(config), appComponent.appModule2.createOddsConfig(config)),
+            config);
+      });
       return map;
     }
 
