@@ -27,6 +27,9 @@ import eventlist2.EventListWidgetComponentConfiguration as AppSettings
 import eventlist2.ListConfiguration
 import eventlist2.EventListWidgetSportConfiguration as SportConfiguration
 import eventlist2.SportConfigurationBuilder
+import eventlist2.ConfigSportConfigurationBuilder
+import eventlist2.eventListComponentConfiguration
+import settings.Config
 import league.SolnoBexStorage
 import app.settings.sort.SortByStore
 import kotlinx.coroutines.flow.flowOf
@@ -219,4 +222,10 @@ val AppModule: Module = Module(false).also({ module: Module ->
     module.indexPrimaryType(resultListMapperFactory)
     // Also bound as ResultListFactory, which EventListWidgetFactory requests.
     KoinDefinition(module, resultListMapperFactory).onOptions(null).bind(ResultListFactory::class)
+
+    // What the definitions above take and no other module gives: the sports' icons, the list's texts
+    // in the app's language, and its date formatter (whose members nothing reads yet).
+    module.factory<SportConfigurationBuilder> { ConfigSportConfigurationBuilder(get()) }
+    module.factory<AppSettings> { get<Config>().stringResources.eventListComponentConfiguration() }
+    module.factory<LocalDateFormatter> { object : LocalDateFormatter {} }
 })

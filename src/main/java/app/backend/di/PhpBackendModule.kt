@@ -30,6 +30,9 @@ import activedays.DelegatingRepository
 import activedays.FeedKeyMapper
 import activedays.FeedRefreshPolicy
 import repository.PhpBackendEventListRepository
+import repository.LeagueRepository
+import repository.NoOddsListRepository
+import repository.OddsListRepository
 import activedays.mergeRawFeed
 import clock.TimeSource
 import feedurl.BillingClient as TokenConfig
@@ -115,7 +118,8 @@ val PhpBackendModule: Module = module {
     // singleton rather than a second instance.
     single<PhpBackendEventListRepository> {
         createBackend(logger, this, it)
-    }.bind<EventListRepository>()
+    }.bind<EventListRepository>().bind<LeagueRepository>()
+    single<OddsListRepository> { NoOddsListRepository() }
 
     // Bound as ActiveDaysProvider as well; both lookups share the single StateFlow built in
     // createRepository.
