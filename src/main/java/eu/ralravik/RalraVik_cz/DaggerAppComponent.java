@@ -1442,9 +1442,10 @@ public final class DaggerAppComponent {
       app.favorites.player.PlayersFragmentInjector,
       app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector, app.pellezo.FragmentInjector,
       solleZa.ComponentInjector, app.hilt.FragmentInjector, app.fragment.injection.FragmentInjector,
-      app.evsafen.FragmentInjector,
+      app.evsafen.FragmentInjector, playerstatistics.FragmentInjector, eventsummary.FragmentInjector,
       app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector, app.lorlefen.HomepageVariantInjector,
-      app.lanmeren.LanmeRenFragmentInjector,
+      app.lanmeren.LanmeRenFragmentInjector, event.playerstats.HiltFragmentInjector,
+      app.injection.InjectorProvider, app.match.commentary.QuanoLinFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1653,12 +1654,67 @@ public final class DaggerAppComponent {
       app.fragment.injection.InjectionHelper.setHolderField(instance, appComponent.analyticsLoggerProvider.get());
     }
 
+    /** The event highlights tab: a highlight opens its link through the navigator and is logged. */
+    @Override
+    public void injectInto(app.injection.BraviTorTabFragment instance) {
+      app.injection.FragmentInjections.injectAnalyticsLogger(instance, appComponent.analyticsLoggerProvider.get());
+      app.injection.FragmentInjections.injectNavigator(instance, appComponent.navigatorProvider().get());
+      app.injection.FragmentInjections.injectPriteDexManager(instance, appComponent.priteDexManagerProvider.get());
+    }
+
+    /** The event commentary tab: its strings, navigator, analytics (tab choices) and article link handler. */
+    @Override
+    public void injectQuanoLinFragment(app.match.commentary.QuanoLinFragment instance) {
+      AppComponentImpl component = appComponent;
+      instance.setConfigProvider(component.stringResolverProvider.get());
+      instance.setEventRepository(component.navigatorProvider().get());
+      instance.setAnalytics(component.analyticsLoggerProvider.get());
+      instance.setLinkNavigator(app.di.ArticleLinkHandlerProvider.provide(component.appModule2));
+    }
+
     /** The event odds tab: bookmaker rows open their links through the navigator and are logged. */
     @Override
     public void inject(app.evsafen.EvsaFenTabFragment instance) {
       instance.setNavigator(appComponent.navigatorProvider().get());
       instance.setConfig(appComponent.appConfigProvider.get());
       instance.setAnalytics(appComponent.analyticsLoggerProvider.get());
+    }
+
+    /** The event player statistics tab: players open the stats card or the player page, both logged. */
+    @Override
+    public void inject(event.playerstats.EventPlayersStatsTabFragment instance) {
+      event.playerstats.FragmentInjectors.injectTracker(instance, appComponent.inAppMessageController());
+      event.playerstats.FragmentInjectors.injectAnalytics(instance, appComponent.navigationRouter());
+      event.playerstats.FragmentInjectors.injectConfig(instance, appComponent.appConfigProvider.get());
+      event.playerstats.FragmentInjectors.injectLocale(instance, appComponent.analyticsLoggerProvider.get());
+    }
+
+    /** The event player statistics tab: player rows open the player page through the navigator and are logged. */
+    @Override
+    public void inject(playerstatistics.PlayerStatisticsTabFragment instance) {
+      instance.setNavigator(appComponent.navigatorProvider().get());
+      instance.setInjector(appComponent.coroutineDispatchers());
+      instance.setAnalytics(appComponent.analyticsLoggerProvider.get());
+    }
+
+    /** The event summary tab: its rows' navigation, links, article texts and audio commentary. */
+    @Override
+    public void injectInto(eventsummary.EventSummaryTabFragment instance) {
+      AppComponentImpl component = appComponent;
+      eventsummary.FragmentFieldInjectors.setScheduler(instance, component.userRepositoryProvider.get());
+      eventsummary.FragmentFieldInjectors.setConfig(instance, component.stringResolverProvider.get());
+      eventsummary.FragmentFieldInjectors.setLogger(instance, component.coroutineDispatchers());
+      eventsummary.FragmentFieldInjectors.setClock(instance, new app.betting2.BettingRestrictionPolicy(component.configTextProvider()));
+      eventsummary.FragmentFieldInjectors.setSettings(instance, app.di.ArticleLinkHandlerProvider.provide(component.appModule2));
+      eventsummary.FragmentFieldInjectors.setTracker(instance, component.priteDexManagerProvider.get());
+      eventsummary.FragmentFieldInjectors.setPreferences(instance, component.navigatorProvider().get());
+      eventsummary.FragmentFieldInjectors.setRouter(instance, new news.articledetail.ArticleTextBuilder(
+          new app.deeplink.ParamsCodec(), new app.deeplink.LinkAvailabilityChecker(component.featureToggle(),
+              new app.sport.SportConfigResolver(config.ConfigRegistry.INSTANCE))));
+      eventsummary.FragmentFieldInjectors.setRepository(instance, new app.callback.PendingCallback());
+      eventsummary.FragmentFieldInjectors.setResources(instance, component.settings2Provider.get());
+      eventsummary.FragmentFieldInjectors.setAppConfig(instance, component.appConfigProvider.get());
+      eventsummary.FragmentFieldInjectors.setNavigator(instance, component.analyticsLoggerProvider.get());
     }
 
     /** The detail screen of a two-team event (the duel detail destination). */
@@ -1805,6 +1861,10 @@ public final class DaggerAppComponent {
       KEYS.put(app.fragment.injection.RoundByRoundViewModel.class, true);
       KEYS.put(app.evsafen.EvsaFenViewModel.class, true);
       KEYS.put(app.match.header.DuelDetailStateViewModel.class, true);
+      KEYS.put(app.injection.BraviTorViewModel.class, true);
+      KEYS.put(app.match.commentary.QuanoLinViewModel.class, true);
+      KEYS.put(playerstatistics.PlayerStatisticsViewModel.class, true);
+      KEYS.put(app.eventdetail.ads.EventSummaryViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1874,6 +1934,26 @@ public final class DaggerAppComponent {
       // The duel detail's header: the event stage line of the detail's event (its "eventId" argument).
       map.put(app.match.header.DuelDetailStateViewModel.class,
           () -> new app.match.header.DuelDetailStateViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get()));
+      // The event commentary tab, with the detail config's commentary flag.
+      map.put(app.match.commentary.QuanoLinViewModel.class,
+          () -> new app.match.commentary.QuanoLinViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
+              appComponent.appConfigProvider.get()));
+      // The event highlights tab.
+      map.put(app.injection.BraviTorViewModel.class,
+          () -> new app.injection.BraviTorViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
+              appComponent.appConfigProvider.get()));
+      // The event player statistics tab.
+      map.put(playerstatistics.PlayerStatisticsViewModel.class,
+          () -> new playerstatistics.PlayerStatisticsViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get()));
+      // The event summary tab (asked for by its base type): the duel's summary, with the event's news.
+      map.put(app.eventdetail.ads.EventSummaryViewModel.class, () -> {
+        AppConfig config = appComponent.appConfigProvider.get();
+        return new eventsummary.DuelTabsViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
+            appComponent.feedFetchersProvider.get(), new app.betting2.BettingRestrictionPolicy(appComponent.configTextProvider()),
+            appComponent.appModule2.createEventSummaryConfiguration(config, appComponent.debugModeProvider.get(),
+                appComponent.appModule2.createJallaNixConfig(config), appComponent.appModule2.createOddsConfig(config)),
+            config);
+      });
       return map;
     }
 
