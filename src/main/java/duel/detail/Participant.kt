@@ -6,7 +6,7 @@ import jersey.PlayerReference
 
 /**
  * One member of an event participant (a player of a team, a rider of a pair): its image, country,
- * position, participant type ids and the jerseys it wears in the event.
+ * position, participant type ids, the jerseys it wears in the event and its ranking.
  */
 data class Participant(
         val id: String,
@@ -17,6 +17,8 @@ data class Participant(
         val position: String?,
         val types: List<Int>,
         val eventIncidentSubTypes: List<PlayerReference?>,
+        /** The member's ranking (its rank value in the feed), shown in the no-duel detail header. */
+        val rank: String? = null,
 ) {
     fun hasPlayerType(): Boolean = ParticipantType.PLAYER.id in types
 }

@@ -1,14 +1,14 @@
 package app.detail.evnedex
 
-import app.golf.table.ResultProviderUseCase
-import app.golf.table.ResultProviderUseCaseImpl
+import app.golf.table.DetailEvneDexModelSelector as ResultProviderUseCase
+import app.golf.table.DetailEvneDexModelSelector as ResultProviderUseCaseImpl
 import app.golf.table.TableDataModel
 import app.infobox.DetailHeaderInfoBoxesModel
 import app.infobox.InfoBoxesMapper
-import app.infobox.InfoBoxesUseCase
+import app.infobox.InfoBoxesMapper as InfoBoxesUseCase
 import app.navigation6.SportType
 import app.scoring.DetailContract
-import app.sharing.SharingHelper
+import app.sharing.AppLinkBuilder as SharingHelper
 import belrerel.DetailShareContent
 import config.SportConfig
 import divider.DividerStyle
@@ -16,7 +16,7 @@ import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
 import org.koin.core.component.inject
 import ui.headers.mapping.DataModelMapper
-import ui.headers.mapping.InfoUseCase
+import ui.headers.mapping.HeaderDataMapper as InfoUseCase
 import ui.headers.mapping.ParticipantHeaderMapper
 import ui.headers.mapping.PlayerJerseyMapper
 import ui.headers.mapping.PlayerJerseyMapperContract
@@ -42,7 +42,7 @@ class DetailEvneDexPresenter(
         // its boxes.
         val infoBox = DetailHeaderInfoBoxesModel(
             model.commonModel.eventStageTypeId,
-            model.baseModel.settings.typeId
+            model.baseModel.settings.isFTOnly
         )
 
         val additionalData = DetailEvneDexViewState.AdditionalData(
@@ -59,7 +59,7 @@ class DetailEvneDexPresenter(
             add(competitionUseCase.map(model.baseModel))
             // The body mapper needs both base and common data, passed together as one pair.
             addAll(bodyUseCase.map(model.baseModel to model.commonModel))
-            addAll(infoBoxesUseCase.map(infoBox))
+            addAll(infoBoxesUseCase.map(infoBox).filterNotNull())
             // The participant header is optional; its separator is added only when it exists, so
             // no divider dangles.
             infoUseCase.map(model.baseModel)?.let {
@@ -88,9 +88,9 @@ class DetailEvneDexPresenter(
             it.name
         }
 
-        return DetailShareContent(title = name,
-            text = "",
-            url = viewModel.shareUrl(
+        return DetailShareContent(subject = name,
+            body = "",
+            url = viewModel.buildEventLink(
                 SportType.EVENT_EVNEDEX_DETAIL,
                 model.baseModel.eventParticipants.last().id + model.stageId,
                 model.baseModel.sportId.toString(),

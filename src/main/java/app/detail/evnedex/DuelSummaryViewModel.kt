@@ -7,6 +7,7 @@ import config.Settings2
 import app.draw.EventDetailDataFactory
 import app.draw.EvneDexKey
 import duel.detail.DetailBaseModel
+import duel.detail.DetailSummaryModel
 import duel.detail.EvneDexDetailCommonModel
 import eventdetail.DetailViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -17,11 +18,11 @@ import kotlinx.coroutines.launch
 import data.load.LoadResult
 import app.netstate.NetworkStateManager
 import app.netstate.StateLockRegistry
-import netstate.collectFirstResult
-import netstate.retryWhileNetworkAvailable
-import netstate.withRetryOnReconnect
+import app.netstate.collectFirstResult
+import app.netstate.retryWhileNetworkAvailable
+import app.netstate.withRetryOnReconnect
 import app.scoring.DetailContract
-import scoring.DetailStateManager
+import app.scoring.DetailViewModel as DetailStateManager
 import app.scoring.ViewEvent
 import store.StoreRequest
 import viewstate.SaveStateWrapper
@@ -61,7 +62,7 @@ abstract class DuelSummaryViewModel(
                 NavigationBarIconProvider()
             )
 
-    val participantId = saveStateWrapper["eventParticipantId"] as String?
+    val participantId = saveStateWrapper["eventParticipantId"] as String
     val stageId = saveStateWrapper.getOrNull("stageId") as String?
     private val screenKey = "${this::class.simpleName}-$eventId-$participantId${stageId.orEmpty()}"
     /**
@@ -96,11 +97,12 @@ abstract class DuelSummaryViewModel(
         get() = stateManager
     override val screenId: String
         get() = screenKey
+    override val stateKey: String get() = screenKey
 
     override fun handleEvent(event: Any) = onEvent(event as ViewEvent)
 
     fun onEvent(event: ViewEvent) {
-        stateStore.dispatch(event)
+        stateStore.handleViewEvent(event)
     }
 
     override fun observeState(
@@ -114,29 +116,29 @@ abstract class DuelSummaryViewModel(
             // Each emission pairs the latest value from each side.
             val summaryFeed = combine(
                 base,
-                repositoryProvider.summaryStore.summaryFeed()
-                    .observe(
-                        key = EvneDexKey(eventId, participantId, stageId),
-                        orchestrator = scope,
-                        decorateData = {
+                repositoryProvider.getSummaryStore().summaryStream
+                    .flowFor(
+                        EvneDexKey(eventId, participantId, stageId),
+                        scope,
+                        {
                             it.withRetryOnReconnect(
                                 networkStateManager,
-                                StateLockRegistry.Lock(screenId, "no_duel_summary_feed")
+                                StateLockRegistry.StateLock(screenId, "no_duel_summary_feed")
                             )
                         },
-                        decorateFresh = {
+                        {
                             it.retryWhileNetworkAvailable(
                                 networkStateManager,
-                                StateLockRegistry.Lock(screenId, "signs"),
+                                StateLockRegistry.StateLock(screenId, "signs"),
                                 3
                             )
-                        })
+                        }) as Flow<LoadResult<DetailSummaryModel>>
             ) { base, summaryFeed ->
                 base to summaryFeed
             }
 
             summaryFeed.collect { (base, summaryFeedResponse) ->
-                if (summaryFeedResponse is LoadResult.Data) {
+                if (summaryFeedResponse is LoadResult.Data<DetailSummaryModel>) {
                     // The cast is unchecked. Base data is assumed to carry a base model paired
                     // with a common model, and any other shape fails here at runtime.
                     val packetLogEntry = (base.value as Pair<DetailBaseModel, EvneDexDetailCommonModel>)
@@ -171,9 +173,9 @@ abstract class DuelSummaryViewModel(
      * is discarded, and observers receive it through the store.
      */
     private suspend fun refreshSummary(networkStateManager: NetworkStateManager) {
-        repositoryProvider.summaryStore.summaryFeed()
+        repositoryProvider.getSummaryStore().summaryStream
             .stream(StoreRequest.Fresh(dependencies.session))
-            .withRetryOnReconnect(networkStateManager, StateLockRegistry.Lock(screenId, "no_duel_summary_feed"))
+            .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(screenId, "no_duel_summary_feed"))
             .collectFirstResult()
     }
 

@@ -5,7 +5,7 @@ import duel.detail.DetailBaseModel
 import duel.detail.Participant
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.assets.AssetsContainerComponentModel
-import eu.ralravik.multiplatform.components.assets.AssetsContainerComponentModel.Type
+import eu.ralravik.multiplatform.components.assets.AssetsContainerComponentModel.Size as Type
 import eu.ralravik.multiplatform.components.headers.participantinfo.HeadersParticipantInfoComponentModel
 import eu.ralravik.multiplatform.repository.model.image.ImageSource
 import valvano.components.model.AttributedImageModel
@@ -41,7 +41,7 @@ class ParticipantHeaderMapper : HeaderDataMapper, KoinComponent {
     ) = participants.takeIf { it.size == 1 }?.last()?.rank?.takeIf { it.isNotEmpty() }?.let { rank ->
         HeadersParticipantInfoComponentModel(
             image = createAssets(
-                source = ImageSource.LocalAttributed(AttributedImageModel(AppConfigHolder.resources().rankIcon())),
+                source = ImageSource.LocalAttributed(AttributedImageModel(AppConfigHolder.resources().rankIcon(), null)),
                 type = Type.M,
                 hideIfNull = false
             ),
