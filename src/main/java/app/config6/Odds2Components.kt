@@ -12,7 +12,8 @@ import app.odds.detail.OddsFilterEvent
 import app.viewstate.ViewStateConsumer
 import eu.ralravik.multiplatform.components.odds2.Odds2WidgetComponentModel
 import kotlinx.coroutines.CoroutineScope
-import odds2.ui.odds2WidgetComponent
+import odds2.ui.Odds2WidgetComponent
+import viewstate.EventSummaryViewState
 
 @Composable
 fun Odds2ComponentsViewStateConsumer(
@@ -35,19 +36,19 @@ fun Odds2ComponentsViewStateConsumer(
     ViewStateConsumer(
         networkStateManager = networkStateManager,
         viewStateProvider = viewModel,
-        networkStateChangeListener = { networkStateManager, coroutineScope ->
+        onRefresh = { networkStateManager, coroutineScope ->
             refreshOdds(viewModel, networkStateManager, coroutineScope)
         },
-        { viewState, _ ->
+        content = { viewState: EventSummaryViewState, _ ->
             Column(modifier) {
                 (viewState.components.firstOrNull() as? Odds2WidgetComponentModel)?.let {
-                    odds2WidgetComponent(
-                        component = it,
-                        onBettingTypeClicked = eventBettingActions::onBettingTypeClick,
-                        onOddsTypeClick = eventBettingActions::onOddsTypeClick,
-                        onMarketOnOffClick = eventBettingActions::onOddsClick,
-                        onOddClick = eventBettingActions::onOddsClick,
-                        onShowMoreOpen = eventBettingActions::onShowMoreClick
+                    Odds2WidgetComponent(
+                        model = it,
+                        onBettingTypeSelected = eventBettingActions::onBettingTypeSelected,
+                        onOddsTypeSelected = eventBettingActions::onOddsTypeSelected,
+                        onBookmakerItemClick = { it?.let(eventBettingActions::onBookmarkClicked) },
+                        onBetButtonClick = { it?.let(eventBettingActions::onBookmarkClicked) },
+                        onShowMoreClick = eventBettingActions::openOddsTab
                     )
                 }
             }
@@ -74,10 +75,10 @@ private fun createOddsConfig(
     sportId = sportId,
     eventId = eventId,
     analytics = analytics,
-    oddsTabUrl = null,
+    tabNavigator = null,
     navigator = navigator,
-    onBettingTypeSelected = { bettingTypeId -> oddsViewModel.onBettingTypeSelected(bettingTypeId) },
-    onOddsTypeSelected = { oddsTypeId -> oddsViewModel.onOddsTypeSelected(oddsTypeId) }
+    processBettingTypeSelected = { bettingTypeId -> oddsViewModel.onBettingTypeSelected(bettingTypeId) },
+    processOddsTypeSelected = { oddsTypeId -> oddsViewModel.onOddsTypeSelected(oddsTypeId) }
 )
 
 /**

@@ -14,7 +14,7 @@ import app.navigation6.Navigator
 import app.netstate.NetworkStateManager
 import app.eventdetail2.BookmarkCellClickHandler
 import eu.ralravik.multiplatform.components.eventDetail.widget.odds.OddsWidgetComponentModel
-import odds.widget.oddsWidgetComponent
+import odds.widget.OddsWidgetComponent
 
 /**
  * Renders only the first view-state component, and only when it is an odds widget; any other
@@ -26,7 +26,7 @@ internal fun PreMatchOddsComponentsViewStateConsumer(sportId: Int, eventId: Stri
     ViewStateConsumer<EventSummaryViewState>(
         networkStateManager = networkStateManager,
         viewStateProvider = viewModel,
-        onRefresh = remember(handler) { handler::refresh },
+        onRefresh = remember(handler) { handler::startNetworkObserving },
         content = { state, _ ->
         Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // An empty component list or a non-odds first component gives null here, so nothing is
@@ -37,10 +37,10 @@ internal fun PreMatchOddsComponentsViewStateConsumer(sportId: Int, eventId: Stri
                 // recomposition can skip it.
                 val onCellClickHandler = remember(handler) { OddsClickCallbackOne(handler) }
                 val onClickBlockHandler = remember(handler) { OddsClickCallbackTwo(handler) }
-                oddsWidgetComponent(
+                OddsWidgetComponent(
                     model = oddsComponent,
-                    onOddsClick = onCellClickHandler,
-                    onClickBlockTile = onClickBlockHandler,
+                    onClick = onCellClickHandler,
+                    onButtonClick = onClickBlockHandler,
                 )
             }
         }

@@ -10,7 +10,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import eu.ralravik.multiplatform.components.match.streaming.MatchStreamingWidgetComponentModel
 import app.netstate.NetworkStateManager
 import app.navigation6.Navigator
-import streamingwidget.matchStreamingWidgetComponent
+import match.streaming.ui.MatchStreamingWidgetComponent
 import app.viewstate.ViewStateConsumer
 import viewstate.EventSummaryViewState
 
@@ -19,7 +19,7 @@ import viewstate.EventSummaryViewState
  * dispatched events reach the state being rendered.
  */
 @Composable
-fun EvneDexMatchStreamingViewStateConsumer(
+internal fun EvneDexMatchStreamingViewStateConsumer(
     eventId: String,
     networkStateManager: NetworkStateManager,
     analytics: AnalyticsLogger,
@@ -49,8 +49,8 @@ fun EvneDexMatchStreamingViewStateConsumer(
                 viewState.components.forEach { component ->
                     when (component) {
                         is MatchStreamingWidgetComponentModel -> {
-                            component.matchStreamingWidgetComponent(
-                                actionsDelegate = presenter::handleMatchStreamingAction
+                            MatchStreamingWidgetComponent(
+                                component, presenter::handleMatchStreamingAction
                             )
                         }
                     }

@@ -4,19 +4,19 @@ import androidx.lifecycle.SavedStateHandle
 import app.config.AppConfig
 import app.draw.EventDetailDataFactory
 import viewmodel.state.SavedStateStore
-import streaming.BaseMatchStreamingViewModel
+import app.duel.broadcast.BroadcastViewModel as BaseMatchStreamingViewModel
 
 /**
  * Streaming is shown only when enabled in settings. Disabled-feed streams are still fetched unless
  * the settings mark streaming as disabled.
  */
-class MatchStreamingViewModel(
+internal class MatchStreamingViewModel(
     saveState: SavedStateHandle,
     repositoryProvider: EventDetailDataFactory,
     config: AppConfig,
 ) : BaseMatchStreamingViewModel(
-    saveState = SavedStateStore(saveState),
+    saveStateWrapper = SavedStateStore(saveState),
     repositoryProvider = repositoryProvider,
-    isProviderEnabled = config.settings().streaming().isEnabled(),
-    shouldFetchDisabledFeedStreaming = !config.settings().streaming().isDisabled()
+    configuration = BaseMatchStreamingViewModel.Configuration(
+        config.settings().streaming().isEnabled(), config.settings().streaming().isDisabled())
 )

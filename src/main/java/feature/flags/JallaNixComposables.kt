@@ -9,6 +9,7 @@ import app.netstate.NetworkStateManager
 import app.tab.RefreshEvent
 import app.viewstate.ViewStateConsumer
 import eu.ralravik.multiplatform.components.match.odds.jallaNix.MatchOddsJallaNixComponentModel
+import viewstate.EventSummaryViewState
 
 @Composable
 fun JallaNixViewStateConsumer(
@@ -20,11 +21,11 @@ fun JallaNixViewStateConsumer(
 
     ViewStateConsumer(
         networkStateManager = networkStateManager,
-        viewModel = viewModel,
-        onNetworkStateChanged = { networkStateMan, dataScope ->
-            viewModel.sendEvent(RefreshEvent.Refresh(networkStateMan, dataScope))
+        viewStateProvider = viewModel,
+        onRefresh = { networkStateMan, dataScope ->
+            viewModel.handleEvent(RefreshEvent.Refresh(networkStateMan, dataScope))
         },
-        render = { state, _ ->
+        content = { state: EventSummaryViewState, _ ->
             val model =
                 state.components.getOrNull(0) as? MatchOddsJallaNixComponentModel
             if (model != null) {
@@ -35,7 +36,7 @@ fun JallaNixViewStateConsumer(
                 }
                 matchOddsJallaNixComponent(
                     model = model,
-                    onUrl = onUrl
+                    navigateToUrl = onUrl
                 )
             }
         },

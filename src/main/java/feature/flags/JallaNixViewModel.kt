@@ -7,7 +7,7 @@ import app.events2.EvsaFenPresenter
 import viewmodel.state.SavedStateStore
 
 /**
- * Only adapts its injected dependencies to EvsaFenPresenter; the network flag is read once, at
+ * Only adapts its injected dependencies to EvsaFenPresenter; the placement is read once, at
  * construction.
  */
 class JallaNixViewModel(
@@ -16,8 +16,8 @@ class JallaNixViewModel(
     jallaNixDataProvider: EvsaFenPresenter.Configuration,
     config: AppConfig
 ) : EvsaFenPresenter(
-    savedStateStore = SavedStateStore(saveState),
-    repoFactory = repositoryProvider,
-    eventDetailConfig = jallaNixDataProvider,
-    hasNetworkConnection = config.features().hasNetworkConnection()
+    saveStateWrapper = SavedStateStore(saveState),
+    repositoryProvider = repositoryProvider,
+    config = jallaNixDataProvider,
+    placementType = config.features().affIdResult
 )
