@@ -95,6 +95,7 @@ class Spacings(
     val rowHeight: Dp = 40.dp,
     val columnGap: Dp = 8.dp,
     val topSpacing: Dp = 8.dp,
+    val dp8: Dp = 8.dp,
     val verticalPadding: Dp = 8.dp,
     val dialogTopPadding: Dp = 16.dp,
     val indent: Dp = 16.dp,

@@ -31,12 +31,12 @@ fun MatchStreamingRowComponent(
                 top = AppTheme.dimens.topSpacing,
             ),
             // The same gap is used between items and between rows
-            horizontalArrangement = Arrangement.spacedBy(model.margins.rowGap.dp),
-            verticalArrangement = Arrangement.spacedBy(model.margins.rowGap.dp)
+            horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.xs),
+            verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.xs)
         ) {
             // Cells render in list order, wrapping onto a new row when the width runs out; an
             // empty list leaves only the padding.
-            model.currentCellsState.forEach { cell ->
+            model.items.forEach { cell ->
                 BadgesMatchStreamComponent(cell, onCellClicked)
             }
         }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import dividers.DividersSeparatorComponent
 import eu.ralravik.multiplatform.components.match.streaming.MatchStreamingWidgetComponentModel
 import jallanix.ShowSentenceComponent
-import headers.HeadersListSectionDefaultComponent
+import app.ui.headers.HeadersListSectionDefaultComponent
 
 @Composable
 fun MatchStreamingWidgetComponent(
