@@ -23,12 +23,13 @@ import eu.ralravik.multiplatform.components.table.TableParticipantResultTeamMemb
 import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryComponentModel
 import dividers.DividersSeparatorComponent
 import ui.components.headers.HeadersTableViewEvneDexComponent
-import ui.components.headers.golf.HeadersMatchEvneDexParticipantResultGolfComponent
+import headers.golf.HeadersMatchEvneDexParticipantResultGolfComponent
 import ui.components.match.MatchDataPlaceholderComponent
 import ui.components.tabs.TabsSecondaryComponent
-import ui.matchsummary.MatchSummaryResultsTable
+import ui.matchsummary.MatchSummaryResultsTableComponent as MatchSummaryResultsTable
 import ui.tableparticipant.TableParticipantResultTeamMemberComponent
 import app.table2.TableParticipantResultComponent
+import components.ComponentList
 
 @Composable
 fun EvneDexSummaryScreen(
@@ -50,9 +51,9 @@ fun EvneDexSummaryScreen(
     ViewStateConsumer(
         networkStateManager = networkStateManager,
         viewStateProvider = viewStateProvider,
-        refresh = actions::refresh,
-        content = { viewState, _ ->
-            val selectTab: (Int, TabsItemComponentConfiguration) -> Unit = remember {
+        onRefresh = actions::refresh,
+        content = { viewState: ComponentList, _ ->
+            val selectTab: (Int, TabsItemComponentConfiguration?) -> Unit = remember {
                 { id, config -> actions.selectTab(id) }
             }
 
@@ -64,7 +65,7 @@ fun EvneDexSummaryScreen(
                     when (it) {
                         is TabsSecondaryComponentModel -> TabsSecondaryComponent(it, selectTab)
                         is HeadersTableViewEvneDexComponentModel -> HeadersTableViewEvneDexComponent(it)
-                        is TableParticipantResultComponentModel -> TableParticipantResultComponent(it, onClick = actions::navigateToRaceStage)
+                        is TableParticipantResultComponentModel -> TableParticipantResultComponent(it, onRowClicked = actions::navigateToRaceStage)
                         is TableParticipantResultTeamMemberComponentModel -> TableParticipantResultTeamMemberComponent(
                             it,
                             actions::navigateToPlayerPage,

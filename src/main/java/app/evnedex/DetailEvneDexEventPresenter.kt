@@ -21,18 +21,18 @@ import app.events2.AffIdResult
 import app.lifecycle.ActivityLifecycle
 import app.navigation6.Navigator
 import app.netstate.NetworkStateManager
-import app.sharing.AppLinksEntityResolver
+import app.sharing.AppLinkBuilder as AppLinksEntityResolver
 import app.strings.StringKeys
-import app.summary.EvneDexSummaryContent
+import Lf.EvneDexSummaryScreen as EvneDexSummaryContent
 import app.tablayout.TabLayoutMediator
 import app.tablayout.TabsContent
-import app.tabs3.EvneDexTabsContent
+import app.tabs3.EvneDexTabsViewStateConsumer as EvneDexTabsContent
 import components.ads.AdsEmbeddedComponent
 import eu.ralravik.multiplatform.components.ads.AdsEmbeddedComponentModel
-import app.config6.Odds2Components
-import eventdetail.prematchodds.PreMatchOddsComponents
-import feature.flags.jallaNixContent
-import evnedex.matchstreaming.MatchStreamingContent
+import app.config6.Odds2ComponentsViewStateConsumer as Odds2Components
+import eventdetail.prematchodds.PreMatchOddsComponentsViewStateConsumer as PreMatchOddsComponents
+import feature.flags.JallaNixViewStateConsumer as jallaNixContent
+import evnedex.matchstreaming.EvneDexMatchStreamingViewStateConsumer as MatchStreamingContent
 import settings.Config
 import translation.StringResolver
 import ui.theme.LsTheme

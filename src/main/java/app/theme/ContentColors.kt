@@ -57,6 +57,9 @@ class ContentColors(
     /** A table header's column titles take the secondary colour. */
     val tableHeader: Color get() = secondary
 
+    /** A result table's header cells (the golf result header) take the secondary colour too. */
+    val headerCell: Color get() = secondary
+
     /** Titles take the primary colour; icons are tinted with the icon colour. */
     val title: Color get() = primary
     val tint: Color get() = icon

@@ -42,7 +42,7 @@ fun HeadersMatchEvneDexParticipantResultGolfComponent(model: HeadersMatchEvneDex
             // The fixed 40dp height keeps every value cell the same height, so the eight columns
             // line up even when values differ in size; wrapContentHeight then centres the value
             // inside those 40dp.
-            model.results.firstColumn.value.ResultValue(
+            model.results.rank.value.ResultValue(
                 modifier = Modifier
                     .height(40.dp)
                     .wrapContentHeight(),
@@ -54,7 +54,7 @@ fun HeadersMatchEvneDexParticipantResultGolfComponent(model: HeadersMatchEvneDex
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             HeaderText(model.headerResultText)
-            model.results.secondColumn.value.ResultValue(
+            model.results.par.value.ResultValue(
                 modifier = Modifier
                     .height(40.dp)
                     .wrapContentHeight(),
@@ -64,20 +64,8 @@ fun HeadersMatchEvneDexParticipantResultGolfComponent(model: HeadersMatchEvneDex
             modifier = Modifier.weight(1F),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            HeaderText(model.results.thirdColumn.title)
-            model.results.thirdColumn.value.ResultValue(
-                modifier = Modifier
-                    .height(40.dp)
-                    .wrapContentHeight(),
-            )
-        }
-
-        Column(
-            modifier = Modifier.weight(1F),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            HeaderText(model.results.fourthColumn.title)
-            model.results.fourthColumn.value.ResultValue(
+            HeaderText(model.results.hole.title)
+            model.results.hole.value.ResultValue(
                 modifier = Modifier
                     .height(40.dp)
                     .wrapContentHeight(),
@@ -88,8 +76,8 @@ fun HeadersMatchEvneDexParticipantResultGolfComponent(model: HeadersMatchEvneDex
             modifier = Modifier.weight(1F),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            HeaderText(model.results.fifthColumn.title)
-            model.results.fifthColumn.value.ResultValue(
+            HeaderText(model.results.first.title)
+            model.results.first.value.ResultValue(
                 modifier = Modifier
                     .height(40.dp)
                     .wrapContentHeight(),
@@ -100,8 +88,8 @@ fun HeadersMatchEvneDexParticipantResultGolfComponent(model: HeadersMatchEvneDex
             modifier = Modifier.weight(1F),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            HeaderText(model.results.sixthColumn.title)
-            model.results.sixthColumn.value.ResultValue(
+            HeaderText(model.results.second.title)
+            model.results.second.value.ResultValue(
                 modifier = Modifier
                     .height(40.dp)
                     .wrapContentHeight(),
@@ -112,8 +100,20 @@ fun HeadersMatchEvneDexParticipantResultGolfComponent(model: HeadersMatchEvneDex
             modifier = Modifier.weight(1F),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            HeaderText(model.results.seventhColumn.title)
-            model.results.seventhColumn.value.ResultValue(
+            HeaderText(model.results.third.title)
+            model.results.third.value.ResultValue(
+                modifier = Modifier
+                    .height(40.dp)
+                    .wrapContentHeight(),
+            )
+        }
+
+        Column(
+            modifier = Modifier.weight(1F),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            HeaderText(model.results.fourth.title)
+            model.results.fourth.value.ResultValue(
                 modifier = Modifier
                     .height(40.dp)
                     .wrapContentHeight(),
@@ -126,8 +126,8 @@ fun HeadersMatchEvneDexParticipantResultGolfComponent(model: HeadersMatchEvneDex
             modifier = Modifier.weight(1.2F),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            HeaderText(model.results.eighthColumn.title)
-            model.results.eighthColumn.value.ResultValue(
+            HeaderText(model.results.total.title)
+            model.results.total.value.ResultValue(
                 modifier = Modifier
                     .height(40.dp)
                     .wrapContentHeight(),

@@ -141,6 +141,9 @@ class HeaderStyles internal constructor(titles: Headings) {
 
     /** A top highlight's title (app.match.highlights) takes the small title. */
     val highlight: TextStyle get() = small
+
+    /** A result table's header cell (the golf result header) takes the small title. */
+    val cell: TextStyle get() = small
 }
 
 /**
