@@ -370,7 +370,10 @@ class AnalyticsEvent(
     /** The analytics screen a tab is tracked as; TabsFragment sends its name as the tab id. */
     enum class Screen {
         SCN_TAB_DETAIL_STANDINGS,
-        SCN_TAB_LEAGUE_STANDINGS
+        SCN_TAB_LEAGUE_STANDINGS,
+        SCN_TAB_PARTICIPANT,
+        SCN_TAB_PARTICIPANT_STANDINGS,
+        SCN_TAB_PLAYER
     }
 
     /** How the user reached a detail tab, sent as the gesture param. */

@@ -76,4 +76,9 @@ public interface AppComponent {
 
     StyleSet getNotifier();
 
+    /** The participant page's header, by the config's participant info type (app.tabfilter.ParticipantParentDelegate). */
+    app.participant.view.ParticipantPageViews getParticipantViews();
+
+    /** The player page's header, by the config's player info type (app.player.PlayerPageController). */
+    app.participant.view.ParticipantPageViews getComponents();
 }

@@ -196,4 +196,14 @@ public class AppComponentImpl implements AppComponent {
     public StyleSet getNotifier() {
         return component.getPresentation();
     }
+
+    @Override
+    public app.participant.view.ParticipantPageViews getParticipantViews() {
+        return new app.participant.view.ParticipantPageViews(component.getTimeInfo());
+    }
+
+    @Override
+    public app.participant.view.ParticipantPageViews getComponents() {
+        return new app.participant.view.ParticipantPageViews(component.getScoreInfo());
+    }
 }

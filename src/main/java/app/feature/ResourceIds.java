@@ -889,4 +889,6 @@ public abstract class ResourceIds
     public static int rateImageForeground = eu.ralravik.RalraVik_cz.R.drawable.r2j_rate_image_foreground;
     // Header image of the side menu (view.sidemenu.LeftMenuFragment).
     public static int menuHeaderImage = eu.ralravik.RalraVik_cz.R.drawable.p18s_menu_header_image;
+    // Header of a participant page (app.tabfilter.ParticipantParentDelegate.getLayoutResId).
+    public static int participantPage = eu.ralravik.RalraVik_cz.R.layout.p18_participant_page_header;
 }

@@ -232,4 +232,6 @@ public abstract class ResourceIdsA {
     public static int myFsTabs = eu.ralravik.RalraVik_cz.R.layout.tabd_my_fs_tabs;
     // One tab of the favourites matches page with its badge (app.home.EventListTabs).
     public static int tabItem = eu.ralravik.RalraVik_cz.R.layout.tabd_tab_badge_item;
+    // Header of a player page (app.player.PlayerPageController.getLayoutResId).
+    public static int playerPageLayout = eu.ralravik.RalraVik_cz.R.layout.p18_participant_page_header;
 }

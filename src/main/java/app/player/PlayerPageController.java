@@ -61,7 +61,7 @@ public class PlayerPageController implements TabsPresenter {
     @Override
     public void saveArguments(Bundle outState) {
         outState.putString("playerId", playerId);
-        outState.putInt("sportId", sport.getId());
+        outState.putInt("sportId", sport.getSportId());
     }
 
     @Override
@@ -142,7 +142,7 @@ public class PlayerPageController implements TabsPresenter {
         // 0.
         final String playerId = arguments.getString("playerId");
         final int sportId = arguments.getInt("sportId");
-        return sportId == sport.getId()
+        return sportId == sport.getSportId()
                 && playerId.equals(this.playerId);
     }
 
@@ -151,7 +151,7 @@ public class PlayerPageController implements TabsPresenter {
         LayoutKey key = LayoutKey.ofSportDefault(sport);
         // Requires playerData to be set; if the header has not loaded, this throws
         // NullPointerException.
-        LayoutCache.getLayout(key).getComponents().getHeaderFiller().fill(
+        LayoutCache.getLayout(key).getComponents().getHeaderBinder().create(
                 scrollView.getContext(),
                 (ViewGroup) scrollView.getParent(),
                 scrollView,
@@ -164,18 +164,18 @@ public class PlayerPageController implements TabsPresenter {
         // Detaches the kept action bar so that the next attachTo can build it again with fresh
         // data.
         if (pendingAction != null) {
-            pendingAction.detach(null);
+            pendingAction.onItemSelected(null);
             pendingAction = null;
         }
     }
 
     @Override
     public AbstractLoader createLoader(Context context) {
-        return new PlayerPageHeaderLoader(context, playerId, sport.getId());
+        return new PlayerPageHeaderLoader(context, playerId, sport.getSportId());
     }
 
     @Override
-    public void updateData(Object data) {
+    public void onLoaderResult(Object data) {
         setPlayerData((AbstractLoader.Response) data);
     }
 
@@ -218,33 +218,33 @@ public class PlayerPageController implements TabsPresenter {
             final ParticipantModel model = this.playerData.getModel();
             NotificationPlayer player = new NotificationPlayer(
                     model.getName(),
-                    model.getName5(),
+                    model.getParticipantName(),
                     model.getMultiResolutionImage()
             );
             pendingAction = builderProvider
                     .withSolnoBexToggle()
-                    .withOtherFilter(getDataSource().getId())
-                    .withScreenshotItem(getDataSource().getId(), this.playerData.getModel().getPlayerShareInfo())
-                    .withPlayerSettings(getDataSource().getId(), player, () -> Unit.INSTANCE)
+                    .withOtherFilter(getDataSource().getSportId())
+                    .withScreenshotItem(getDataSource().getSportId(), this.playerData.getModel().getPlayerShareInfo())
+                    .withPlayerSettings(getDataSource().getSportId(), player, () -> Unit.INSTANCE)
                     .withPlayerItem(
-                            getDataSource().getId(),
+                            getDataSource().getSportId(),
                             player,
                             model.getParticipantTypeId()
                     )
                     .build();
-            pendingAction.attach(null);
+            pendingAction.createActionBar(null);
         } else {
             // without player data only the basic items are shown and nothing is kept
             builderProvider
                     .withSolnoBexToggle()
-                    .withOtherFilter(getDataSource().getId())
+                    .withOtherFilter(getDataSource().getSportId())
                     .build()
-                    .attach(null);
+                    .createActionBar(null);
         }
     }
 
     @Override
-    public AnalyticsEvent.AnalyticsParam getAnalyticsParam() {
+    public AnalyticsEvent.AnalyticsParam getPageState() {
         return AnalyticsEvent.AnalyticsParam.PLAYER_ID;
     }
 }

@@ -62,7 +62,7 @@ public class PlayerTabController implements TabsPresenter2 {
     }
 
     private static String getSportName(Integer sportId) {
-        return SportRegistry.getSport(sportId).getName(2);
+        return SportRegistry.getSport(sportId).getLabel(2);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class PlayerTabController implements TabsPresenter2 {
     }
 
     @Override
-    public int getSportId() {
+    public int getTabCount() {
         return sportId;
     }
 
@@ -140,7 +140,7 @@ public class PlayerTabController implements TabsPresenter2 {
     }
 
     @Override
-    public void updateData(Object data) {
+    public void onLoaderResult(Object data) {
         setPlayerInfo((AbstractLoader.Response) data);
     }
 
@@ -200,7 +200,7 @@ public class PlayerTabController implements TabsPresenter2 {
         Bundle result = new Bundle();
         result.putString("ARG_PLAYER_ID", page.getPlayerId());
         result.putString("ARG_TAB", tab.getTitle());
-        result.putInt("ARG_SPORT_ID", page.getDataSource().getId());
+        result.putInt("ARG_SPORT_ID", page.getDataSource().getSportId());
         return result;
     }
 
@@ -212,11 +212,11 @@ public class PlayerTabController implements TabsPresenter2 {
             Object value = ((TabViewProvider) item).getData();
             if (value instanceof CareerEntry) {
                 clickHandler.openTab(
-                        SportRegistry.getSport(sportId).getSettings().getPlayerPageSettings(),
+                        SportRegistry.getSport(sportId).getDefaultConfig().getScoreLayout(),
                         sportId,
                         (CareerEntry) value,
-                        tabsFragment2.getTabsBuilder().getCurrent().getId(),
-                        tabsFragment2.currentTab().getKey(),
+                        tabsFragment2.getTabsBuilder().getSelectedTab().getTabOpenInfo(),
+                        tabsFragment2.getDataSource(),
                         () -> {
                             tabsFragment2.reloadCurrent();
                             return Unit.INSTANCE;

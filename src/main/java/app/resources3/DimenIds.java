@@ -169,4 +169,6 @@ public abstract class DimenIds {
    public static int valueBottomPadding = eu.ralravik.RalraVik_cz.R.dimen.p15_stats_value_bottom_padding;
    public static int smallSpacing = eu.ralravik.RalraVik_cz.R.dimen.p15_stats_small_spacing;
    public static int progressCornerRadius = eu.ralravik.RalraVik_cz.R.dimen.p15_stats_progress_corner_radius;
+   // Space added below a participant or player page's tab strip (app.tabs.TabsFragment.measureTabsHeight).
+   public static int tabs_header_spacing = eu.ralravik.RalraVik_cz.R.dimen.p18_tabs_header_spacing;
 }

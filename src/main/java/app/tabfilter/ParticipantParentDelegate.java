@@ -4,7 +4,7 @@ import app.tabs.Tab;
 import app.tabs.TabsFragment;
 import app.tabs.TabsPresenter;
 
-import app.feature.EventRow.EventRowHolder;
+import app.feature.EventListAdapter.EventRowHolder;
 import app.feature.ResourceIds;
 import app.feature.SportUtils;
 
@@ -13,7 +13,7 @@ import app.notifications.settings.EventListActionBarBuilder;
 
 import app.participant.view.ViewCollapser;
 
-import app.analytics.Analytics.AnalyticsParam;
+import app.analytics2.AnalyticsEvent.AnalyticsParam;
 
 import app.event.model.EventContext;
 import app.event.model.LayoutCache;
@@ -30,9 +30,9 @@ import app.push5.PushNotificationRepository;
 import app.util4.HashBuilder;
 
 import config.ConfigRegistry;
-import config.SportConfigKey;
+import config.Settings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import eu.ralravik.RalraVik_cz.loader.AbstractLoader;
 import eu.ralravik.RalraVik_cz.loader.ParticipantPageHeaderLoader;
@@ -84,7 +84,7 @@ public class ParticipantParentDelegate implements TabsPresenter {
 		final String pId = args.getString("participantId");
 		final int sId = args.getInt("sportId");
 		// Throws if the bundle has no participantId, because equals is called on the bundle value.
-		return sId == sport.getId() && pId.equals(participantId);
+		return sId == sport.getSportId() && pId.equals(participantId);
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public class ParticipantParentDelegate implements TabsPresenter {
 		LayoutCache.getLayout(LayoutKey.ofSportDefault(sport))
 			.getParticipantViews()
 			.getHeaderBinder()
-			.bind(view2.getContext(), (ViewGroup) view2.getParent(), view2, data.getParticipant());
+			.create(view2.getContext(), (ViewGroup) view2.getParent(), view2, data.getParticipant());
 	}
 
 	@Override
@@ -113,13 +113,13 @@ public class ParticipantParentDelegate implements TabsPresenter {
 	@Override
 	public List getTabs() {
 		// Needs data loaded first; a null data throws here.
-		return TabFilter.INSTANCE.filterTabs(data.getTabs(), data.getParticipant());
+		return TabFilter.INSTANCE.filterTabs(data.getEvents(), data.getParticipant());
 	}
 
 	@Override
 	public void saveArguments(Bundle outState) {
 		outState.putString("participantId", participantId);
-		outState.putInt("sportId", sport.getId());
+		outState.putInt("sportId", sport.getSportId());
 	}
 
 	@Override
@@ -133,7 +133,7 @@ public class ParticipantParentDelegate implements TabsPresenter {
 	}
 
 	@Override
-	public void onTabReselected(Tab tab) {
+	public void unselectTab(Tab tab) {
 
 	}
 
@@ -144,7 +144,7 @@ public class ParticipantParentDelegate implements TabsPresenter {
 		return ParticipantTabDelegate.createArgs(
 			this,
 			tab,
-			data.getParticipant().getConfigFactoryType(),
+			data.getParticipant().getParticipantPageConfigFactoryType(),
 			data.getParticipant().isNational()
 		);
 	}
@@ -162,7 +162,7 @@ public class ParticipantParentDelegate implements TabsPresenter {
 
 	@Override
 	public AbstractLoader createLoader(Context context) {
-		return new ParticipantPageHeaderLoader(context, participantId, sport.getId());
+		return new ParticipantPageHeaderLoader(context, participantId, sport.getSportId());
 	}
 
 	@Override
@@ -186,7 +186,7 @@ public class ParticipantParentDelegate implements TabsPresenter {
 		tabsFragment.initTabs();
 		if (pendingRefresh) {
 			pendingRefresh = false;
-			((PushNotificationRepository) viewProvider.get()).refresh();
+			((PushNotificationRepository) viewProvider.get()).refreshSettings();
 		}
 		return true;
 	}
@@ -215,7 +215,7 @@ public class ParticipantParentDelegate implements TabsPresenter {
 		// Copied to a local so the field can be cleared after detaching.
 		ActionBarController subscription = this.subscription;
 		if (subscription != null) {
-			subscription.detach(null);
+			subscription.onItemSelected(null);
 			this.subscription = null;
 		}
 	}
@@ -263,32 +263,32 @@ public class ParticipantParentDelegate implements TabsPresenter {
 		// Attaches only while no subscription is held; refresh clears it so the bar can be built
 		// again.
 		if(subscription == null) {
-			int sportId = getDataSource().getId();
+			int sportId = getDataSource().getSportId();
 			if(data != null) {
 				NotificationParticipant participant = new NotificationParticipant(
-					data.getParticipant().getId(),
 					data.getParticipant().getName(),
-					data.getParticipant().getImageUrl(),
+					data.getParticipant().getParticipantName(),
+					data.getParticipant().getMultiResolutionImage(),
 					TeamSide.HOME,
-					SportUtils.ParticipantType.isPlayerType(data.getParticipant().getTypeId())
+					SportUtils.ParticipantType.isPlayerType(data.getParticipant().getParticipantTypeId())
 				);
 				// The notification config is keyed by the parent sport when there is one, and by
 				// the page's own sport otherwise.
-				Container container = getDataSource().getParentSport();
+				Container container = getDataSource().getParent();
 				int configSportId = sportId;
 				if(container != null) {
-					configSportId = container.getId();
+					configSportId = container.getSportId();
 				}
 
 				boolean shouldDisplayChoiceDialog = ConfigRegistry
 					.INSTANCE
-					.createFor(SportConfigKey.Companion.forSport(configSportId))
-					.getNotifications().isChoiceDialogEnabled();
+					.createFor(Settings.Companion.forSport(configSportId))
+					.getNotifications().getDetailedNotificationSettingsEnabled();
 
 				builder
 					.reset()
-						.setSport(sportId)
-						.setTitle(sportId, data.getParticipant().getTitle());
+						.withOtherFilter(sportId)
+						.withSubtitleItem(data.getParticipant().getParticipantName());
 				if(shouldDisplayChoiceDialog) {
 					// When chosen, the dialog calls onRefreshRequested, which refreshes push data
 					// after the next load.
@@ -298,16 +298,16 @@ public class ParticipantParentDelegate implements TabsPresenter {
 
 				// Kept so refresh can detach it later.
 				subscription = builder.build();
-				subscription.attach(null);
+				subscription.createActionBar(null);
 				return;
 			}
 			// With no data yet, a bare bar is attached but not kept, so a later call builds it
 			// again.
 			builder
 				.reset()
-				.setSport(sportId)
+				.withOtherFilter(sportId)
 				.build()
-				.attach(null);
+				.createActionBar(null);
 		}
 	}
 }

@@ -1,8 +1,8 @@
 package app.tabfilter;
 
 import app.tabs.Tab;
-import app.tabs.TabContentFragment;
-import app.tabs.TabContentPresenter;
+import app.tabs.TabsFragment2;
+import app.tabs.TabsPresenter2;
 
 import app.tabmenu.api.PageInfo;
 import app.tabmenu.api.TabGroup;
@@ -24,7 +24,7 @@ import app.event.model.SportRegistry;
 import app.tabs8.PageConfig;
 import app.tabs8.TabsSource;
 
-import app.analytics.Analytics.AnalyticsParam;
+import app.analytics2.AnalyticsEvent.AnalyticsParam;
 
 import app.participant.items.ParticipantRowsSource;
 import app.participant.items.ParticipantTab;
@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * Content presenter for one tab of a participant page, built from arguments made by createArgs.
  */
-public class ParticipantTabDelegate implements TabContentPresenter {
+public class ParticipantTabDelegate implements TabsPresenter2 {
 	public final EventIdNavigationHandler clickTracker = new EventIdNavigationHandler();
 	public final EmptyScreenMessenger filterBinder = new EmptyScreenMessenger(ParticipantTabDelegate::toSportLabel);
 	public final TabsSource loaderFactory;
@@ -91,7 +91,7 @@ public class ParticipantTabDelegate implements TabContentPresenter {
 		Bundle args = new Bundle();
 		args.putString("ARG_PARTICIPANT_ID", parent.getParticipantId());
 		args.putString("ARG_TAB", tab.getTitle());
-		args.putInt("ARG_SPORT_ID", parent.getDataSource().getId());
+		args.putInt("ARG_SPORT_ID", parent.getDataSource().getSportId());
 		args.putString("ARG_CONFIG_FACTORY_TYPE_ID", configFactory.getTypeId());
 		args.putBoolean("ARG_IS_NATIONAL", isNational);
 		return args;
@@ -143,7 +143,7 @@ public class ParticipantTabDelegate implements TabContentPresenter {
 		return tab == ParticipantTab.FIXTURES ? 1 : -1;
 	}
 
-	public final void onItemClick(TabContentFragment fragment, AdapterView parent, View view, int pos, long id) {
+	public final void onItemClick(TabsFragment2 fragment, AdapterView parent, View view, int pos, long id) {
 		clickTracker.navigateToEvent(
 			fragment.getDataSource(),
 			parent.getAdapter().getItem(pos)
@@ -224,7 +224,7 @@ public class ParticipantTabDelegate implements TabContentPresenter {
 
 	@Override
 	public AbstractLoader createLoader(Context context) {
-		return loaderFactory.getPageLoaderFactory().create(
+		return loaderFactory.getPageLoaderFactory().createLoader(
 			context,
 			participantId,
 			sportId,
@@ -234,7 +234,7 @@ public class ParticipantTabDelegate implements TabContentPresenter {
 	}
 
 	@Override
-	public void attachView(TabContentFragment fragment) {
+	public void attachView(TabsFragment2 fragment) {
 		fragment.getListView().setOnItemClickListener(
 			(parent, view, pos, id) -> onItemClick(fragment, parent, view, pos, id));
 	}

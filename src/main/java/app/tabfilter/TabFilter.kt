@@ -12,7 +12,7 @@ object TabFilter {
         tabs.filter {
             // Draw and table tabs are kept only when the current tournament stage type matches
             // them; every other tab always passes.
-            !(ParticipantTab.DRAW == it && participantModel.getActualTournamentStageType() != "draw")
-                    && !(ParticipantTab.TABLE == it && participantModel.getActualTournamentStageType() != "table")
+            !(ParticipantTab.DRAW == it && participantModel.actualTournamentStageType != "draw")
+                    && !(ParticipantTab.TABLE == it && participantModel.actualTournamentStageType != "table")
         }
 }

@@ -12,7 +12,7 @@ public abstract class AdapterBundles {
      * Rebuilds the parent adapter from a bundle written by one of the builders below. Only the two
      * known classes are accepted; any other class, including a missing entry, throws.
      */
-    public static TabsPresenter parentAdapterFromBundle(Bundle bundle, vd.a_2 provider) {
+    public static TabsPresenter parentAdapterFromBundle(Bundle bundle, javax.inject.Provider provider) {
         TabsPresenter participantParentDelegate;
         Class cls = (Class) bundle.getSerializable("ADAPTER_CLASS");
         Bundle bundle2 = bundle.getBundle("ADAPTER_ARGUMENTS");
@@ -52,8 +52,8 @@ public abstract class AdapterBundles {
      * Counterpart of parentAdapterFromBundle for tab adapters; an unknown or absent class throws
      * instead of returning null.
      */
-    public static TabPresenter tabAdapterFromBundle(Bundle bundle) {
-        TabPresenter tabPresenter;
+    public static TabsPresenter2 tabAdapterFromBundle(Bundle bundle) {
+        TabsPresenter2 tabPresenter;
         Class cls = (Class) bundle.getSerializable("ADAPTER_CLASS");
         Bundle bundle2 = bundle.getBundle("ADAPTER_ARGUMENTS");
         if (ParticipantTabDelegate.class.equals(cls)) {

@@ -95,7 +95,7 @@ public class TabStripManager {
 
         analytics.setIntParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, tabSource.getDataSource().getSportId())
                 .setNullableStringParam(tabSource.getPageState(), tabSource.getKey())
-                .setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, tab.getType().name())
+                .setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, tab.getScreen().name())
                 .setNullableStringParam(AnalyticsEvent.AnalyticsParam.FROM, AnalyticsEvent.Source.APP.name())
                 .trackUserProperty(tab.getTitleStyle());
 

@@ -2,13 +2,13 @@ package app.tabs;
 
 import app.analytics2.AnalyticsLogger;
 import app.data.MeteredStatusProvider;
-import app.di.DependencyProvider;
+import javax.inject.Provider;
 import app.feature.EventListAdapter;
 import app.feature.LayoutIds;
 import app.feature.RowViewHelper;
 import app.feature.ViewIds;
-import app.loader.ContentLoader;
-import app.log.LogBuilder;
+import androidx.loader.content.Loader;
+import app.log.Logger2;
 import app.log.LogLevel;
 import app.log.Logs;
 import app.notifications.settings.EventListActionBarBuilder;
@@ -65,7 +65,7 @@ public class TabsFragment extends ParentHiltFragment implements
     public ViewTreeObserver.OnGlobalLayoutListener heightListener;
     public FragmentScrollWrapperView tabsScrollView;
     public int tabsHeight;
-    public DetailTabFragment detailTabFragment;
+    public TabsFragment2 detailTabFragment;
     public int tabsScrollX;
     public int headerHeight;
     public View extraView;
@@ -81,7 +81,7 @@ public class TabsFragment extends ParentHiltFragment implements
     public Tracker loaderFactory;
     public ScreenshotAdController viewConfig;
     public AnalyticsLogger settings;
-    public DependencyProvider analyticsTracker;
+    public Provider analyticsTracker;
     public LoaderCallbackHandler dataLoader;
 
     public boolean detailInitialized;
@@ -132,14 +132,14 @@ public class TabsFragment extends ParentHiltFragment implements
         super.onBeforeStop();
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            tracker.getMeteredStatus().update(activity);
+            tracker.getMeteredStatus().removeObservers(activity);
         }
     }
 
     @Override
     public void loadContent() {
-        EventListActivity parent = (EventListActivity) getHostActivity();
-        if (!parent.isFragmentActive(this)) {
+        EventListActivity parent = (EventListActivity) getSportActivity();
+        if (!parent.validate(this)) {
             return;
         }
         EventListActionBarBuilder actionBarBuilder = new EventListActionBarBuilder(parent, viewConfig, (ViewGroup) requireView());
@@ -148,12 +148,12 @@ public class TabsFragment extends ParentHiltFragment implements
 
     @Override
     public void onNetworkError(boolean showErrorMessage) {
-        showNetworkError(showErrorMessage);
+        markError(showErrorMessage);
     }
 
     @Override
     public void onRestartRequested() {
-        showLoading();
+        markLoading();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class TabsFragment extends ParentHiltFragment implements
 
             setSelectedTabAndRefresh(startOnTab);
         } else {
-            presenter.updateArguments(adapterArguments);
+            presenter.restoreState(adapterArguments);
             // When the updated presenter still matches the arguments, only the tab selection
             // changes; otherwise a new presenter is built and the old loader's data is discarded.
             if (presenter.matchesArguments(adapterArguments)) {
@@ -201,26 +201,26 @@ public class TabsFragment extends ParentHiltFragment implements
                 // loader is created on the normal resume path.
                 if (isResumed()) {
                     getLoaderManager().destroyLoader(oldLoaderId);
-                    dataLoader.restart();
+                    dataLoader.restartLoad();
                 }
             }
         }
     }
 
     @Override
-    public ContentLoader onCreateLoader(int id, Bundle args) {
-        showLoading();
+    public Loader onCreateLoader(int id, Bundle args) {
+        markLoading();
         return presenter.createLoader(getActivity().getApplicationContext());
     }
 
     @Override
-    public void onLoaderReset(ContentLoader loader) {
-        presenter.setResponse(null);
-        showLoading();
+    public void onLoaderReset(Loader loader) {
+        presenter.setData(null);
+        markLoading();
     }
 
     @Override
-    public void onLoadFinished(ContentLoader loader, Object data) {
+    public void onLoadFinished(Loader loader, Object data) {
         AbstractLoader.Response response = (AbstractLoader.Response) data;
         applyLoadedData(loader, response);
     }
@@ -237,7 +237,7 @@ public class TabsFragment extends ParentHiltFragment implements
         return tabsScrollView;
     }
 
-    public DetailTabFragment getDetailTabFragment() {
+    public TabsFragment2 getDetailTabFragment() {
         return detailTabFragment;
     }
 
@@ -257,11 +257,11 @@ public class TabsFragment extends ParentHiltFragment implements
     }
 
     public void initTabs() {
-        tabsController = new TabStripManager(this, contentContainer, presenter, fragmentConfig, loaderFactory, new StandingsCellCreator(getLayoutInflater(), 0, new RowViewHelper(true)), settings);
+        tabsController = new TabStripManager(this, contentContainer, presenter, translation.StringResolver.getInstance(), loaderFactory, new StandingsCellCreator(getLayoutInflater(), 0, new RowViewHelper(true)), settings);
 
         if (isResumed() || wasPaused) {
             selectedTab = tabsController.selectTab(selectedTab);
-            Logs.logPrevious(LogLevel.DEBUG, (LogBuilder logger) -> logger.log("InitTabs: " + selectedTab));
+            Logs.logPrevious(LogLevel.DEBUG, (Logger2 logger) -> logger.log("InitTabs: " + selectedTab));
         }
     }
 
@@ -314,7 +314,7 @@ public class TabsFragment extends ParentHiltFragment implements
         return null;
     }
 
-    public final void logMarginError(LogBuilder builder) {
+    public final void logMarginError(Logger2 builder) {
         builder.log("Cannot use fragmentViewMarginBottom(" + bottomMargin + "). View parent has to be FrameLayout!");
     }
 
@@ -335,7 +335,7 @@ public class TabsFragment extends ParentHiltFragment implements
             // Before layout the root width can be 0, so the screen width stands in as the upper
             // bound.
             if (width <= 0) {
-                width = getHostActivity().getResources().getDisplayMetrics().widthPixels;
+                width = getSportActivity().getResources().getDisplayMetrics().widthPixels;
             }
             // The first pass measures explicitly, the view may not have been laid out yet.
             int widthSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST);
@@ -368,7 +368,7 @@ public class TabsFragment extends ParentHiltFragment implements
     }
 
     public final void notifyHeightChanged() {
-        DetailTabFragment detailFragment = detailTabFragment;
+        TabsFragment2 detailFragment = detailTabFragment;
         if (detailFragment != null) {
             detailFragment.refreshAdapter();
         }
@@ -376,10 +376,10 @@ public class TabsFragment extends ParentHiltFragment implements
 
     @Override
     public void onRefreshRequested() {
-        showLoading();
+        markLoading();
     }
 
-    public void applyLoadedData(ContentLoader loader, AbstractLoader.Response response) {
+    public void applyLoadedData(Loader loader, AbstractLoader.Response response) {
         dataLoaded = true;
         tabsScrollView.setVisibility(View.VISIBLE);
         // Posted so the advert refresh and margin listener run after the now visible view has been
@@ -387,11 +387,11 @@ public class TabsFragment extends ParentHiltFragment implements
         tabsScrollView.post(() -> refreshAdvert());
 
         if (presenter.isConnected()) {
-            presenter.setResponse(response);
+            presenter.setData(response);
             refreshDetailTab();
             applyTabsData(response);
         } else {
-            presenter.setResponse(response);
+            presenter.setData(response);
             inflateContentView();
             View listView = tabsScrollView.findViewById(ViewIds.tab_header);
             int index = tabsScrollView.indexOfChild(listView);
@@ -427,8 +427,8 @@ public class TabsFragment extends ParentHiltFragment implements
                 tabsScrollView.getViewTreeObserver().addOnGlobalLayoutListener(heightListener);
             }
 
-            hideLoading();
-            onContentShown();
+            resetLoadingState();
+            loadContent();
         }
     }
 
@@ -449,7 +449,7 @@ public class TabsFragment extends ParentHiltFragment implements
         // Tags are keyed by tab title, so two tabs with the same title would share one fragment.
         String restoredTag = "detail_tab_fragment_" + tab.getTitle();
 
-        DetailTabFragment detailFragment = (DetailTabFragment) getChildFragmentManager().findFragmentByTag(restoredTag);
+        TabsFragment2 detailFragment = (TabsFragment2) getChildFragmentManager().findFragmentByTag(restoredTag);
         // Re-selecting the tab already shown, with its fragment attached and visible, only
         // re-links the fields and skips the transaction and state save.
         if (oldTab == tab && detailFragment != null && detailFragment.isAdded() && detailFragment.isVisible()) {
@@ -473,7 +473,7 @@ public class TabsFragment extends ParentHiltFragment implements
             // A fragment found by tag is reused as is; saved state and arguments can only be
             // applied to a new, not yet added instance.
             if (detailFragment == null) {
-                detailFragment = new DetailTabFragment();
+                detailFragment = new TabsFragment2();
                 if (savedInstanceState != null) {
                     detailFragment.setInitialSavedState(savedInstanceState);
                 }
@@ -481,22 +481,22 @@ public class TabsFragment extends ParentHiltFragment implements
             }
 
             detailTabFragment = detailFragment;
-            fragmentManager.q().q(ViewIds.detail_container, detailTabFragment, restoredTag).h();
+            fragmentManager.beginTransaction().replace(ViewIds.detail_container, detailTabFragment, restoredTag).commit();
             // The pending transaction runs right away so the visibility check below sees the
             // committed state.
-            fragmentManager.h0();
+            fragmentManager.executePendingTransactions();
 
             if (!detailFragment.isVisible()) {
-                fragmentManager.q().y(detailFragment).h();
-                fragmentManager.h0();
+                fragmentManager.beginTransaction().show(detailFragment).commit();
+                fragmentManager.executePendingTransactions();
             }
         }
     }
 
     public final void applyTabsData(AbstractLoader.Response response) {
         if (presenter.shouldApplyData(this, response)) {
-            onDataApplied();
-            DetailTabFragment currentTab = detailTabFragment;
+            resetLoadingState();
+            TabsFragment2 currentTab = detailTabFragment;
             if (currentTab != null) {
                 if (currentTab.isTabsEnabled() ) {
                     currentTab.onLoadResult(response);
@@ -630,7 +630,7 @@ public class TabsFragment extends ParentHiltFragment implements
         extraView = null;
         resumeHandled = false;
         tabsScrollView = null;
-        presenter.setResponse(null);
+        presenter.setData(null);
         extraViewAdded = false;
         if (tabsController != null) {
             tabsController = null;
@@ -685,7 +685,7 @@ public class TabsFragment extends ParentHiltFragment implements
     public void onStart() {
         super.onStart();
         if(!dataLoaded) {
-            showLoading();
+            markLoading();
         }
     }
 
@@ -711,7 +711,7 @@ public class TabsFragment extends ParentHiltFragment implements
             layoutParams.bottomMargin = bottomMargin;
             detailContainer.setLayoutParams(layoutParams);
         } else {
-            Logs.logCurrent(LogLevel.ERROR, (LogBuilder builder) -> logMarginError(builder));
+            Logs.logCurrent(LogLevel.ERROR, (Logger2 builder) -> logMarginError(builder));
         }
     }
 

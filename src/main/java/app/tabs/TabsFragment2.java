@@ -22,14 +22,14 @@ import app.ui.TabMenuFactory;
 import app.ui.ViewBinderBase;
 import app.ui.binding.ImageHeaderBinding;
 import app.ui.binding.TabListBinding;
-import lazy.LazyValue;
-import loading.DataLoader;
+import kotlin.Lazy;
+import androidx.loader.content.Loader;
 
-import stats.StatsTracker;
+import app.stats.StatsTracker;
 import tabitems.OffsetHolder;
-import tabitems.TabAdapterFactory;
+import app.detail.tab.TabPageFactory;
 import tabsettings.DetailTabSettings;
-import tabitems.TabStateProvider;
+import app.detail.tab.MatchTabScrollListener;
 
 import eu.ralravik.RalraVik_cz.loader.AbstractLoader;
 import eu.ralravik.RalraVik_cz.loader.LoaderCallbackHandler;
@@ -82,7 +82,7 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
     public TabMenuFactory.TabMenuHolder tabsBuilder;
     public boolean initialized = false;
     public TabNode currentTab;
-    public HashMap<Integer, MenuTabListableImpl> visibleTabs = new HashMap<>();
+    public HashMap<Integer, MenuTabListable> visibleTabs = new HashMap<>();
     public LayoutInflater inflater;
     public ItemVisibilityListener loaderHelper;
     /**
@@ -107,23 +107,23 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
     public ClickCallback dataRefresher = this::reloadCurrent;
 
     @Override
-    public void onLoaderReset(DataLoader loader) {
+    public void onLoaderReset(Loader loader) {
         // Drops presenter data and detaches the adapter so the list shows nothing stale after the
         // loader resets.
-        presenter.clearData(null);
+        presenter.setData(null);
         listView.setAdapter(null);
     }
 
     @Override
-    public DataLoader onCreateLoader(int id, Bundle args) {
+    public Loader onCreateLoader(int id, Bundle args) {
         // In the default tabs state a plain loader is returned and no loading indicator is shown.
         // Only a non-default state gets the presenter's loader.
         if (getTabsState().isDefault()) {
             return createLoader();
         }
 
-        startLoading();
-        return presenter.newLoader(getActivity().getApplicationContext());
+        markLoading();
+        return presenter.createLoader(getActivity().getApplicationContext());
     }
 
     @Override
@@ -145,7 +145,7 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
     public void onRestartRequested() {
         // Matches onCreateLoader, which shows the indicator only for a non-default state.
         if (!getTabsState().isDefault()) {
-            startLoading();
+            markLoading();
         }
         getLoaderManager().restartLoader(getLoaderId(), null, loaderHolder);
     }
@@ -170,8 +170,8 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
         } else {
             // The arguments are pushed first, and the rebuild happens only when hasSameArguments
             // still reports a difference afterwards.
-            presenter.updateArguments(args);
-            if (presenter.hasSameArguments(args)) {
+            presenter.restoreState(args);
+            if (presenter.canRestore(args)) {
                 return;
             }
             // Invalidate
@@ -194,7 +194,7 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
     }
 
     @Override
-    public void onLoadFinished(DataLoader loader, Object data) {
+    public void onLoadFinished(Loader loader, Object data) {
         handleLoadFinished(loader, (AbstractLoader.Response) data);
     }
 
@@ -212,7 +212,7 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
         final int offset = tabOffset.getOffset();
 
         int key = 0;
-        for (MenuTabListableImpl mt : visibleTabs.values()) {
+        for (MenuTabListable mt : visibleTabs.values()) {
             final int addIndex = offset + key;
             // This check can never be true inside the loop, because key counts the values being
             // iterated.
@@ -239,18 +239,18 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
         return presenter.getArgumentsHolder();
     }
 
-    public final TabAdapterFactory createAdapter() {
+    public final TabPageFactory createAdapter() {
 
-        return new TabAdapterFactory(
+        return new TabPageFactory(
                 getActivity(),
                 dataSource,
                 inflater,
                 dividerAdapter, presenter.getInitialIndex(),
                 this::getPageIndex,
-                new TabStateProvider(
+                new MatchTabScrollListener(
                         tabsBuilder,
                         listView,
-                        new LazyValue() {
+                        new Lazy() {
                             // Reads currentTab lazily, so the factory always sees the tab that is
                             // current at call time rather than at construction time.
                             @Override
@@ -272,8 +272,8 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
         return null;
     }
 
-    public final DataLoader createLoader() {
-        return new DataLoader(getActivity().getApplicationContext());
+    public final Loader createLoader() {
+        return new Loader(getActivity().getApplicationContext());
     }
 
     public ListView getListView() {
@@ -360,7 +360,7 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
 
         // visibleTabs is refreshed from the builder here so that the divider sum computed later in
         // createView counts the current tabs.
-        for (Map.Entry<Integer, MenuTabListableImpl> key : (visibleTabs = tabsBuilder
+        for (Map.Entry<Integer, MenuTabListable> key : (visibleTabs = tabsBuilder
                 .getTabStates()).entrySet()) {
             tabAdapter.addTab(key.getValue());
         }
@@ -380,12 +380,12 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
         }
     }
 
-    public void handleLoadFinished(DataLoader loader, AbstractLoader.Response data) {
+    public void handleLoadFinished(Loader loader, AbstractLoader.Response data) {
         // The view is only set up when the presenter accepts the result. A rejected response
         // leaves the loading indicator running.
         if (presenter.onLoadFinished(data)) {
             setupTabs();
-            cancelLoading();
+            resetLoadingState();
             presenter.attachView(this);
         }
     }
@@ -459,7 +459,7 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
     public final void initLoaders(final ImageHeaderBinding binding) {
         this.loaderFactory = new EventRowBuilder(
                 ClockSync.INSTANCE,
-                SettingsRepository.Companion.getInstance(),
+                SettingsRepository.RepositoryFactory.getRepository(),
                 new ResourceMapper()
         );
         this.loaderHelper = new EventListItemPresenter(binding,
@@ -496,7 +496,7 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
         presenter.bindViews(items == null || items.isEmpty(), getListView(), loaderFactory, loaderHelper);
 
         //clear tab views. new tabs may added.
-        ArrayList<TabListable> tabItems = tabAdapter.getItems();
+        ArrayList<TabListable> tabItems = tabAdapter.getData();
         int itemsSize = tabItems.size();
         if (itemsSize > tabOffset.getOffset()) {
             // Clears the content rows before updateTabs, so insert and replace work against the
@@ -663,14 +663,14 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
 
     @Override
     public void onNetworkError(boolean hasData) {
-        showNetworkError(hasData);
+        markError(hasData);
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        cancelLoading();
+        resetLoadingState();
         // The path map is captured on pause so that setupTabs can restore it. The scroll state
         // goes to the parent because this list view can be recreated.
         openPathMap = tabsBuilder.getPathMap();
@@ -680,14 +680,14 @@ public class TabsFragment2 extends TabHiltFragment implements TabHost.OnTabChang
     @Override
     public void onResume() {
         super.onResume();
-        if (tabAdapter == null || !presenter.isLoaded()) {
+        if (tabAdapter == null || !presenter.hasData()) {
             if (!getTabsState().isDefault()) {
                 // The forced reload happens only once the loader exists. A missing loader returns
                 // without showing the loading indicator.
                 if (getLoaderManager().getLoader(getLoaderId()) == null){
                     return;
                 }
-                startLoading();
+                markLoading();
                 getLoaderManager().getLoader(getLoaderId()).forceLoad();
                 if(getParentFragment() != null) {
                     ((TabsFragment) getParentFragment()).setSavedTabsState(getListView().onSaveInstanceState());

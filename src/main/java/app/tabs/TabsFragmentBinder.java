@@ -2,7 +2,7 @@ package app.tabs;
 
 import app.analytics2.AnalyticsLogger;
 import app.data.MeteredStatusProvider;
-import app.di.DependencyProvider;
+import javax.inject.Provider;
 import app.notifications.settings.ScreenshotAdController;
 import app.tracking2.Tracker;
 
@@ -22,7 +22,7 @@ public abstract class TabsFragmentBinder {
         tabsFragment.viewConfig = adController;
     }
 
-    public static void setAnalyticsTracker(TabsFragment tabsFragment, DependencyProvider analyticsTracker) {
+    public static void setAnalyticsTracker(TabsFragment tabsFragment, Provider analyticsTracker) {
         tabsFragment.analyticsTracker = analyticsTracker;
     }
 

@@ -26,7 +26,7 @@ public interface TabsPresenter extends TabPresenterBase {
 
     Tab getDefaultTab();
 
-    List getTabs();
+    List<Tab> getTabs();
 
     String getKey();
 

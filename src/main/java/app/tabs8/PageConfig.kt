@@ -16,5 +16,22 @@ interface PageConfig {
          */
         val tabsSource: TabsSource
             get() = DefaultTabsSource()
+
+        /**
+         * The key a page's tab arguments carry the type under (app.tabfilter.ParticipantTabDelegate).
+         */
+        val typeId: String
+            get() = name
+
+        companion object {
+            /**
+             * The type a tab's arguments name by typeId; an unknown or missing id is EMPTY. The
+             * layout's premium and tablet flags and the participant's national flag choose
+             * nothing while EMPTY is the only type.
+             */
+            @JvmStatic
+            fun create(isPremium: Boolean, isTablet: Boolean, typeId: String?, isNational: Boolean): PageConfigFactoryType =
+                entries.firstOrNull { it.typeId == typeId } ?: EMPTY
+        }
     }
 }

@@ -8,6 +8,7 @@ import app.config.AppConfig
 import app.feature.OffsetAdapterWrapper
 import app.ui.EventRowHelper
 import app.navigation6.Navigator
+import tabsettings.DetailTabSettingsFactory
 
 class TabPageFactory(
     val context: Context,
@@ -20,13 +21,13 @@ class TabPageFactory(
     private val config: AppConfig,
     private val lifecycleOwner: LifecycleOwner,
     private val helper: ClickCallback?
-) {
+) : DetailTabSettingsFactory {
 
     /**
      * The outer position is mapped to the inner position when a mapper exists, otherwise it is
      * used as is.
      */
-    fun create(position: Int): TabPageParams {
+    override fun create(position: Int): TabPageParams {
         val resources = context.resources
 
         // For example, if the mapper shifts positions by one, an outer position 3 becomes inner

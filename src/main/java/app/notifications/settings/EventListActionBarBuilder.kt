@@ -1,5 +1,14 @@
 package app.notifications.settings
 
+import app.actionbar.myplayer.PlayerFavoritesPresenter
+import app.analytics2.AnalyticsEvent
+import app.config.DesignTokens
+import app.feature.MyTeamsStorage
+import app.feature.SportUtils
+import app.notificationdialog.NotificationsDialogLauncher
+import eu.ralravik.multiplatform.favorites.myPlayer.NotificationPlayer
+import eu.ralravik.multiplatform.libs.notificationssettings.data.NotificationParticipant
+import org.koin.java.KoinJavaComponent
 import actionbar.ActionBarItem
 import actionbar.ActionBarItemHolder
 import actionbar.ActionBarItemPosition
@@ -200,6 +209,99 @@ class EventListActionBarBuilder @JvmOverloads constructor(
         jobs.add {
             SelectedIdsFlow(favoritesRepository.getGamesRepository().all)
                 .collect(ParticipantSelectionUpdater(this@EventListActionBarBuilder, data))
+        }
+        return this
+    }
+
+    /**
+     * Drops the items and jobs added so far, so a page can build its bar afresh.
+     */
+    fun reset(): EventListActionBarBuilder {
+        items.clear()
+        jobs.clear()
+        sportId = null
+        return this
+    }
+
+    /**
+     * Team star of a participant page: selected while the team is among my teams; a click adds
+     * or removes the team, then calls onChosen.
+     */
+    fun addChoiceDialog(sportId: Int, participant: NotificationParticipant, onChosen: () -> Unit): EventListActionBarBuilder {
+        items[12] = ActionBarItemHolder(
+            ActionBarItem.Button(
+                position = ActionBarItemPosition.RIGHT,
+                visible = true,
+                icon = ChevronIcon.resolve(DesignTokens.IC_FAVORITE),
+                id = 12,
+                selected = favoritesRepository.getTeamsRepository().containsTeamId(participant.id)
+            )
+        ) {
+            favoritesRepository.getTeamsRepository().toggleTeam(MyTeamsStorage.TeamEntry(participant.id, sportId))
+            onChosen()
+        }
+        jobs.add {
+            favoritesRepository.getTeamsRepository().teamIds
+                .map { entries -> entries.mapTo(HashSet()) { it.teamId } }
+                .collect(ParticipantEnabledUpdater(this@EventListActionBarBuilder, participant))
+        }
+        return this
+    }
+
+    /**
+     * Notification bell of a participant page: opens the participant's notification settings.
+     */
+    fun setNotifications(sportId: Int, choiceDialogEnabled: Boolean, participant: NotificationParticipant): EventListActionBarBuilder {
+        items[15] = ActionBarItemHolder(
+            ActionBarItem.Button(
+                position = ActionBarItemPosition.RIGHT,
+                visible = true,
+                icon = ChevronIcon.resolve(DesignTokens.IC_NOTIFICATIONS),
+                id = 15
+            )
+        ) {
+            NotificationsDialogLauncher().show(
+                activity, sportId, null, participant, null,
+                if (choiceDialogEnabled) AnalyticsEvent.FeatureType.TEAM_STAR else AnalyticsEvent.FeatureType.SPORT_TEAM
+            )
+        }
+        return this
+    }
+
+    /**
+     * Notification bell of a player page: the player's notification settings dialog (the app's
+     * PlayerFavoritesPresenter), which first asks to enable notifications that are off.
+     */
+    fun withPlayerSettings(sportId: Int, player: NotificationPlayer, systemSettingsNavigationCallback: () -> Unit): EventListActionBarBuilder {
+        items[15] = ActionBarItemHolder(
+            ActionBarItem.Button(
+                position = ActionBarItemPosition.RIGHT,
+                visible = true,
+                icon = ChevronIcon.resolve(DesignTokens.IC_NOTIFICATIONS),
+                id = 15
+            )
+        ) {
+            KoinJavaComponent.get<PlayerFavoritesPresenter>(PlayerFavoritesPresenter::class.java)
+                .showNotificationDialog(actionBarPresenter, player, sportId, systemSettingsNavigationCallback, activity)
+        }
+        return this
+    }
+
+    /**
+     * Favourite star of a player page, shown for players only: adds the player to my players or
+     * removes it, the result shown over the content.
+     */
+    fun withPlayerItem(sportId: Int, player: NotificationPlayer, participantTypeId: Int): EventListActionBarBuilder {
+        items[12] = ActionBarItemHolder(
+            ActionBarItem.Button(
+                position = ActionBarItemPosition.RIGHT,
+                visible = SportUtils.ParticipantType.isPlayerType(participantTypeId),
+                icon = ChevronIcon.resolve(DesignTokens.IC_FAVORITE),
+                id = 12
+            )
+        ) {
+            KoinJavaComponent.get<PlayerFavoritesPresenter>(PlayerFavoritesPresenter::class.java)
+                .onFavoriteClick(actionBarPresenter, player, sportId, activity) { activity.findViewById(android.R.id.content) }
         }
         return this
     }

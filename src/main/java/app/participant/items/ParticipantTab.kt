@@ -3,24 +3,69 @@ package app.participant.items
 import app.collection.filter.FilterBuilder
 import app.collection.filter.ItemPredicate
 import app.participant.EventEntity
+import app.analytics2.AnalyticsEvent
+import app.event.model.EventContext
+import app.tabs.Tab
+import eu.ralravik.RalraVik_cz.R
 
 /**
  * A tab of the participant page; TabFilter keeps a tab with no label whatever tabs are allowed.
  * The event tabs narrow the participant's events (results: finished ones, fixtures: the others)
  * and sort them by start time, fixtures ascending and every other tab newest first.
  */
-enum class ParticipantTab {
-    RESULTS,
-    FIXTURES,
-    MEETING_ALL,
-    TABLE,
-    DRAW,
-    SQUAD,
-    TRANSFERS,
-    TEAM_TRANSFERS,
-    NEWS,
-    PLAYER_MATCHES,
-    PLAYER_CAREER;
+enum class ParticipantTab(private val titleRes: Int) : Tab {
+    RESULTS(R.string.p05_results),
+    FIXTURES(R.string.p05_fixtures),
+    MEETING_ALL(R.string.p05_head2head),
+    TABLE(R.string.p05_standings_table),
+    DRAW(R.string.p05_standings_draw),
+    SQUAD(R.string.p19a_squad),
+    TRANSFERS(R.string.p18_tab_transfers),
+    TEAM_TRANSFERS(R.string.p18_tab_transfers),
+    NEWS(R.string.p05_news),
+    PLAYER_MATCHES(R.string.p18d_tab_matches),
+    PLAYER_CAREER(R.string.p18_tab_career);
+
+    /**
+     * The id of the tab's view in the page's tab strip (app.tabs.TabStripManager); ids start at 1,
+     * since a view id of 0 is no id.
+     */
+    override fun getId(): Int = ordinal + 1
+
+    /**
+     * The tab's key in bundles and saved state; fromTitle reads it back.
+     */
+    override fun getTitle(): String = name
+
+    /**
+     * No tab is the placeholder state (app.tabs.TabsFragment2 loads nothing for one): every tab
+     * loads its rows.
+     */
+    override fun isDefault(): Boolean = false
+
+    /**
+     * The string resource of the tab's label, the same in every sport.
+     */
+    override fun indexOf(eventContext: EventContext): Int = titleRes
+
+    /**
+     * The screen event a click on the tab sends: the player tabs, the participant's table, or
+     * another participant tab.
+     */
+    override fun getTitleStyle(): AnalyticsEvent.AnalyticsEventType = when (this) {
+        PLAYER_MATCHES, PLAYER_CAREER -> AnalyticsEvent.AnalyticsEventType.SCN_TAB_PLAYER
+        TABLE, DRAW -> AnalyticsEvent.AnalyticsEventType.SCN_TAB_PARTICIPANT_STANDINGS
+        else -> AnalyticsEvent.AnalyticsEventType.SCN_TAB_PARTICIPANT
+    }
+
+    /**
+     * The screen the tab is tracked as, by the same split as getTitleStyle.
+     */
+    override fun getScreen(): AnalyticsEvent.Screen = when (this) {
+        PLAYER_MATCHES, PLAYER_CAREER -> AnalyticsEvent.Screen.SCN_TAB_PLAYER
+        TABLE, DRAW -> AnalyticsEvent.Screen.SCN_TAB_PARTICIPANT_STANDINGS
+        else -> AnalyticsEvent.Screen.SCN_TAB_PARTICIPANT
+    }
 
     fun label(): String? = name
 
@@ -48,5 +93,11 @@ enum class ParticipantTab {
          */
         @JvmStatic
         fun of(tab: String): ParticipantTab = valueOf(tab)
+
+        /**
+         * The tab a bundle names by its title (getTitle).
+         */
+        @JvmStatic
+        fun fromTitle(title: String?): ParticipantTab = valueOf(title!!)
     }
 }

@@ -2,15 +2,15 @@ package app.player.nav
 
 import app.navigation6.NavigationPage
 import app.navigation6.Navigator
-import menu.Node.NodeType
-import zenrino.ZenriNoModel
+import menu.Node2.NodeType
+import zenrino.CareerEntry
 import tabs4.TabsConfig
 
 class PlayerPageNavigator {
     fun openTab(
         playerPageConfig: TabsConfig,
         closeDialog: Int,
-        model: ZenriNoModel,
+        model: CareerEntry,
         tabId: NodeType,
         navigator: Navigator,
         refreshData: () -> Unit,

@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsEvent
 /**
  * Full page info
  */
-data class PageInfo(
+data class PageInfo @JvmOverloads constructor(
     val sportId: Int,
     val id: String,
     val idKey: AnalyticsEvent.AnalyticsParam,

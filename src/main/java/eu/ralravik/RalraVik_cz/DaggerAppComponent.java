@@ -1444,7 +1444,8 @@ public final class DaggerAppComponent {
       solleZa.ComponentInjector, app.hilt.FragmentInjector, app.fragment.injection.FragmentInjector,
       app.evsafen.FragmentInjector,
       app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector, app.lorlefen.HomepageVariantInjector,
-      app.lanmeren.LanmeRenFragmentInjector,
+      app.lanmeren.LanmeRenFragmentInjector, app.tabfilter.ParticipantFragmentInjector, app.player.PlayerFragmentInjector,
+      app.tabs.TabsCallback,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1728,6 +1729,44 @@ public final class DaggerAppComponent {
       app.lanmeren.LanmeRenFragmentInjectors.injectEventInfoModelUseCase(instance, new app.lanmeren.LanmeRenNavigator(analytics, navigator,
           new standings.RankingListNavigator(navigator, analytics, component.logHubProvider.get())));
       app.lanmeren.LanmeRenFragmentInjectors.injectTracker(instance, component.tracker());
+    }
+
+    /** A team's page (the participant rows' and the navigator's ParticipantPage): the tabs page fields. */
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.view.fragment.detail.participant.ParticipantFragment instance) {
+      injectTabsPage(instance);
+    }
+
+    /** A player's page (the navigator's PlayerPage): the tabs page fields. */
+    @Override
+    public void injectPlayer(eu.ralravik.RalraVik_cz.view.fragment.detail.player.PlayerFragment instance) {
+      injectTabsPage(instance);
+    }
+
+    /**
+     * The fields of a participant or player page (app.tabs.TabsFragment), and the AdvertFragment ones that
+     * visitFragment sets, since its base overrides injectFragment; its presenter reads the push repository
+     * through the provider.
+     */
+    private void injectTabsPage(app.tabs.TabsFragment instance) {
+      AppComponentImpl component = appComponent;
+      visitFragment(instance);
+      AnalyticsLogger analytics = component.analyticsLoggerProvider.get();
+      app.tabs.TabsFragmentBinder.setTracker(instance, new app.data.MeteredStatusProvider(component.context(), component.coroutineDispatchers()));
+      app.tabs.TabsFragmentBinder.setLoaderFactory(instance, component.tracker());
+      app.tabs.TabsFragmentBinder.setViewConfig(instance, new app.notifications.settings.ScreenshotAdController(
+          new app.screenshot.ScreenshotSharer(component.context(), analytics, component.stringResolverProvider.get(),
+              new app.screenshot.ScreenshotCreator(new app.screenshot.PixelCopyHelper(component.logHubProvider.get())))));
+      app.tabs.TabsFragmentBinder.setSettings(instance, analytics);
+      app.tabs.TabsFragmentBinder.setAnalyticsTracker(instance, component.pushNotificationRepositoryProvider);
+    }
+
+    /** A tab of a participant or player page (app.tabs.TabsFragment2): the config and the navigator its rows use. */
+    @Override
+    public void onTabsReady(app.tabs.TabsFragment2 instance) {
+      visitFragment(instance);
+      app.tabs.TabsFieldInjector.injectOptions(instance, appComponent.appConfigProvider.get());
+      app.tabs.TabsFieldInjector.injectDataSource(instance, appComponent.navigatorProvider().get());
     }
 
     /** The news tab: the article helpers it hands to its screens, and the news tab's pending destination. */

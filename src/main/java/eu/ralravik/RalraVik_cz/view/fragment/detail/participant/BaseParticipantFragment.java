@@ -32,7 +32,7 @@ public abstract class BaseParticipantFragment extends TabsFragment {
     public void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((ParticipantFragmentInjector) ((TypedValueSupplier) Identity.identity(this)).getValue2()).injectParticipant((ParticipantFragment) Identity.identity(this));
+            ((ParticipantFragmentInjector) generatedComponent()).inject((ParticipantFragment) Identity.identity(this));
         }
     }
 

@@ -17,12 +17,12 @@ class ParticipantFragment: BaseParticipantFragment() {
 
     override fun onRestoreState(arguments: Bundle) {
         val safeArgs = ParticipantFragmentArgs.fromBundle(arguments)
-        val intentRestored = AdapterBundles.participantBundle(safeArgs.participantId, safeArgs.sportId)
+        val intentRestored = AdapterBundles.participantParentBundle(safeArgs.participantId, safeArgs.sportId)
 
         // Tags subsequent analytics events with this participant page until onPause clears them.
-        analyticsTracker.set(SPORT_ID, safeArgs.sportId)
-            .set(PARTICIPANT_ID, safeArgs.participantId)
-            .set(SECTION, "PARTICIPANT_PAGE")
+        settings.setNullableIntParam(SPORT_ID, safeArgs.sportId)
+            .setStringParam(PARTICIPANT_ID, safeArgs.participantId)
+            .setStringParam(SECTION, "PARTICIPANT_PAGE")
         super.onRestoreState(intentRestored)
         pageArgs = safeArgs
     }
@@ -33,18 +33,18 @@ class ParticipantFragment: BaseParticipantFragment() {
      */
     override fun onPause() {
         super.onPause()
-        analyticsTracker.remove(SPORT_ID)
-            .remove(PARTICIPANT_ID)
-            .remove(SECTION)
+        settings.clearParam(SPORT_ID)
+            .clearParam(PARTICIPANT_ID)
+            .clearParam(SECTION)
     }
 
     override fun onResume() {
         super.onResume()
         // Restores the keys removed in onPause when the fragment returns to the foreground.
         pageArgs?.let {
-            analyticsTracker.set(SPORT_ID, it.sportId)
-                .set(PARTICIPANT_ID, it.participantId)
-                .set(SECTION, "PARTICIPANT_PAGE")
+            settings.setNullableIntParam(SPORT_ID, it.sportId)
+                .setStringParam(PARTICIPANT_ID, it.participantId)
+                .setStringParam(SECTION, "PARTICIPANT_PAGE")
         }
     }
 

@@ -28,7 +28,7 @@ public abstract class BasePlayerFragment extends TabsFragment {
     public void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((PlayerFragmentInjector) ((TypedValueSupplier) Identity.identity(this)).getValue2())
+            ((PlayerFragmentInjector) generatedComponent())
                     .injectPlayer((PlayerFragment) Identity.identity(this));
         }
     }

@@ -17,12 +17,12 @@ class PlayerFragment : BasePlayerFragment() {
     override fun onRestoreState(arguments: Bundle) {
         val args = PlayerFragmentArgs.fromBundle(arguments)
         pageArgs = args
-        val intent = AdapterBundles.playerBundle(args.playerId, args.sportId)
+        val intent = AdapterBundles.playerParentBundle(args.playerId, args.sportId)
 
         // Tags subsequent analytics events with this player page until onPause clears them.
-        analyticsTracker.set(SPORT_ID, args.sportId)
-            .set(PLAYER_ID, args.playerId)
-            .set(SECTION, "PLAYER_PAGE")
+        settings.setNullableIntParam(SPORT_ID, args.sportId)
+            .setStringParam(PLAYER_ID, args.playerId)
+            .setStringParam(SECTION, "PLAYER_PAGE")
 
         super.onRestoreState(intent)
     }
@@ -32,18 +32,18 @@ class PlayerFragment : BasePlayerFragment() {
      */
     override fun onPause() {
         super.onPause()
-        analyticsTracker.remove(SPORT_ID)
-            .remove(PLAYER_ID)
-            .remove(SECTION)
+        settings.clearParam(SPORT_ID)
+            .clearParam(PLAYER_ID)
+            .clearParam(SECTION)
     }
 
     override fun onResume() {
         super.onResume()
         // Restores the keys removed in onPause; does nothing if onRestoreState never ran.
         pageArgs?.let {
-            analyticsTracker.set(SPORT_ID, it.sportId)
-                .set(PLAYER_ID, it.playerId)
-                .set(SECTION, "PLAYER_PAGE")
+            settings.setNullableIntParam(SPORT_ID, it.sportId)
+                .setStringParam(PLAYER_ID, it.playerId)
+                .setStringParam(SECTION, "PLAYER_PAGE")
         }
     }
 
