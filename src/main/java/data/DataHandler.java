@@ -22,7 +22,10 @@ import permission.BundlePresenterState;
  */
 public class DataHandler implements LoaderTask {
 
-    public ListDataProvider data;
+    /**
+     * The latest loaded data: the event lists' ListDataProvider, or what another loader hands to handle.
+     */
+    public Object data;
     public final Listener listener;
     public final ValueHolder stateSaver;
     public final ValueHolder stateRestorer;
@@ -36,6 +39,14 @@ public class DataHandler implements LoaderTask {
     }
 
     public void setData(ListDataProvider data) {
+        this.data = data;
+    }
+
+    /**
+     * Takes a loader's result as it is (a ranking's sections, a standings list), for the list
+     * view's adapter factory.
+     */
+    public void handle(Object data) {
         this.data = data;
     }
 

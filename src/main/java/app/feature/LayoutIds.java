@@ -50,4 +50,6 @@ public abstract class LayoutIds {
 	public static int categoryNameRow = eu.ralravik.RalraVik_cz.R.layout.p06_category_name_row;
 	// A league template's stages of a day (mvp.league.stage.view.LanmeRenFragment).
 	public static int fragment_league_stages = eu.ralravik.RalraVik_cz.R.layout.p20f_fragment_league_stages;
+	// A ranking (mvp.ranking.view.RankingListFragment).
+	public static int fragment_ranking_list = eu.ralravik.RalraVik_cz.R.layout.s21e_fragment_ranking_list;
 }

@@ -232,4 +232,9 @@ public abstract class ResourceIdsA {
     public static int myFsTabs = eu.ralravik.RalraVik_cz.R.layout.tabd_my_fs_tabs;
     // One tab of the favourites matches page with its badge (app.home.EventListTabs).
     public static int tabItem = eu.ralravik.RalraVik_cz.R.layout.tabd_tab_badge_item;
+    // Rows of a ranking (app.match.list.LazyProviderSet): two participants, a title, one participant and a stage.
+    public static int pairItem = eu.ralravik.RalraVik_cz.R.layout.s21e_ranking_pair_item;
+    public static int labelItem = eu.ralravik.RalraVik_cz.R.layout.s21e_ranking_label_item;
+    public static int scoreCardItem = eu.ralravik.RalraVik_cz.R.layout.s21e_ranking_score_card_item;
+    public static int summaryItem = eu.ralravik.RalraVik_cz.R.layout.s21e_ranking_summary_item;
 }

@@ -1,6 +1,6 @@
 package app.model3;
 
-import app.sectionlist.SectionList;
+import sectionlist.SectionList;
 
 /**
  * Pairs a section list with a title; both fields are final and set only here.

@@ -1092,4 +1092,6 @@ public abstract class ViewIds {
    public static int menuRecycler = eu.ralravik.RalraVik_cz.R.id.p18s_menu_recycler;
    // The stage list of a league template (mvp.league.stage.view.LanmeRenFragment).
    public static int league_stages_list = eu.ralravik.RalraVik_cz.R.id.p20f_league_stages_list;
+   // The ranking list (mvp.ranking.view.RankingListFragment).
+   public static int ranking_list = eu.ralravik.RalraVik_cz.R.id.s21e_ranking_list;
 }

@@ -6,8 +6,8 @@ import app.binding.api.ViewBinder;
 import app.resources.impl.CountryFlagResolver;
 import app.ui.binding.ScoreCardBinding;
 
-import ranking.ItemSelector;
-import ranking.Participant;
+import sport.participants.ParticipantMatcher;
+import sport.participants.Participant;
 import sport.participants.RankingItem;
 
 import app.resources3.DrawableIds;
@@ -18,10 +18,10 @@ import app.resources3.DrawableIds;
 public class ItemBinder implements ViewBinder {
 
     public final TitleBinder titleBinder;
-    public final ItemSelector selector;
+    public final ParticipantMatcher selector;
 
     public ItemBinder(
-            TitleBinder titleBinder, ItemSelector selector) {
+            TitleBinder titleBinder, ParticipantMatcher selector) {
         this.selector = selector;
         this.titleBinder = titleBinder;
     }
@@ -36,10 +36,10 @@ public class ItemBinder implements ViewBinder {
     public void bindItem(Context context, ScoreCardBinding binding, RankingItem row) {
         // Only the first participant is shown; an empty participant list throws here.
         Participant source = (Participant) row.getParticipants().get(0);
-        int resId = CountryFlagResolver.INSTANCE.mapValue(source.getCountryCode());
-        binding.iconView.setImageResource(resId);
-        binding.firstTextView.setText(source.getName());
-        if (selector.isSelected(row)) {
+        int resId = CountryFlagResolver.INSTANCE.mapValue(source.getSortOrder());
+        binding.statusIcon.setImageResource(resId);
+        binding.statusText.setText(source.getName());
+        if (selector.matches(row)) {
             binding.getRoot().setBackgroundResource(DrawableIds.highlightBackground);
         }
         else {
@@ -47,6 +47,6 @@ public class ItemBinder implements ViewBinder {
             // before.
             binding.getRoot().setBackgroundResource(0);
         }
-        titleBinder.bindTitles(binding.secondTextView, binding.thirdTextView, row);
+        titleBinder.bindTitles(binding.primaryValue, binding.secondaryValue, row);
     }
 }

@@ -14,7 +14,7 @@ import app.ui.binding.ScoreCardBinding;
 import app.ui.binding.SingleTextBinding;
 import app.ui.binding.SummaryBinding;
 
-import ranking.DefaultItemSelector;
+import sport.participants.SinglePlayerMatcher;
 
 /**
  * Builds the item factories on first request and reuses them afterwards; the lazy fields are not
@@ -82,7 +82,7 @@ public class LazyProviderSet implements ProviderSet {
             // Single-participant score card; the selection is read from the event context once,
             // when the factory is first built.
             LayoutViewCreator createView = new LayoutViewCreator(ResourceIdsA.scoreCardItem);
-            ItemBinder displayRow = new ItemBinder(new TitleBinder(), new DefaultItemSelector(clock.getSelection()));
+            ItemBinder displayRow = new ItemBinder(new TitleBinder(), new SinglePlayerMatcher(clock.hasDuel()));
             BindingDelegate tagMatcher = new BindingDelegate(ScoreCardBinding::bind, ScoreCardBinding.class);
             emptyCache = new CachingViewFactory(displayRow, tagMatcher, createView);
         }

@@ -2,7 +2,7 @@ package app.match.list
 
 import android.content.Context
 import app.binding.api.ViewBinder
-import app.match.model.MatchItem
+import sport.participants.Group as MatchItem
 import app.resources3.ColorIds
 import app.time.DateFormatter2
 import app.time.TimeZoneProvider
@@ -12,7 +12,7 @@ class MatchItemBinder(private val timeZoneProvider: TimeZoneProvider) : ViewBind
     override fun bind(context: Context, holder: SummaryBinding, model: MatchItem) {
         // The start time is formatted in the zone from timeZoneProvider, so the shown date depends
         // on that zone.
-        val date = DateFormatter2.Formatter.format(model.startTime, timeZoneProvider)
+        val date = DateFormatter2.DateFormat2.formatSecondsInZone(model.rank, timeZoneProvider)
 
         holder.apply {
             second.text = model.name

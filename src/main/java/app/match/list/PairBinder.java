@@ -10,7 +10,7 @@ import app.binding.api.ViewBinder;
 import app.resources.impl.CountryFlagResolver;
 import app.ui.binding.MatchDetailBinding2;
 
-import ranking.Participant;
+import sport.participants.Participant;
 import sport.participants.RankingItem;
 
 /**
@@ -36,9 +36,9 @@ public class PairBinder implements ViewBinder {
         // Expects at least two participants; with fewer the list access throws.
         Participant team0 = participants.get(0);
         Participant team1 = participants.get(1);
-        bindItemView(team0, binding.leftImageView, binding.titleView);
-        bindItemView(team1, binding.rightImageView, binding.subtitleView);
-        titleBinder.bindTitles(binding.firstValueView, binding.secondValueView, row);
+        bindItemView(team0, binding.startLogo, binding.infoLabel);
+        bindItemView(team1, binding.endLogo, binding.infoValue);
+        titleBinder.bindTitles(binding.primaryValue, binding.secondaryValue, row);
     }
 
     /**
@@ -46,7 +46,7 @@ public class PairBinder implements ViewBinder {
      */
     public void bindItemView(Participant participant, ImageView imageView, TextView textView) {
         imageView.setImageResource(
-                CountryFlagResolver.INSTANCE.mapValue(participant.getCountryCode()));
+                CountryFlagResolver.INSTANCE.mapValue(participant.getSortOrder()));
         textView.setText(participant.getName());
     }
 }

@@ -2,12 +2,12 @@ package app.ranking.navigation;
 
 import app.model3.TypedValue2;
 
-import rankingdata.RankingList;
+import sport.participants.NamedList;
 
 /**
  * Turns a RankingList into a TypedValue2 for the adapter.
  */
 public interface RankingItemMapper {
 
-    TypedValue2 map(RankingList rl);
+    TypedValue2 map(NamedList rl);
 }

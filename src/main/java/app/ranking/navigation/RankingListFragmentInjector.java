@@ -16,14 +16,14 @@ public abstract class RankingListFragmentInjector {
             RankingListFragment fragment,
             AnalyticsLogger ranking
     ) {
-        fragment.analytics = ranking;
+        fragment.analyticsLogger = ranking;
     }
 
     public static void setRankingNavigator(
             RankingListFragment fragment,
             RankingListFragmentNavigator navigator
     ) {
-        fragment.navigator = navigator;
+        fragment.sourceFactory = navigator;
     }
 
     public static void setRankingCallbacks(

@@ -10,9 +10,9 @@ import app.model3.TypedValue2;
 
 import app.match.list.ProviderSet;
 
-import rankingdata.RankingItem;
-import rankingdata.RankingList;
-import rankingdata.RankingSection;
+import sport.participants.RankingItem;
+import sport.participants.NamedList;
+import sport.participants.Group;
 
 import app.resources.impl.ResourceMapper;
 
@@ -35,24 +35,24 @@ public class RankingSectionMapper implements RankingItemMapper {
     }
 
     @Override
-    public TypedValue2 map(RankingList items) {
+    public TypedValue2 map(NamedList items) {
         // items.getName() is read without a null check, so a null list throws here even though
         // buildSections accepts null.
         return new TypedValue2(buildSections(items), items.getName());
     }
 
-    public final void addStage(ListBuilder builder, RankingSection stage) {
+    public final void addStage(ListBuilder builder, Group stage) {
         // Stage rows are the only rows added with the flag set to true, and they use type 1.
         builder.addItem(stage, resources.errorProvider(), true, 1);
     }
 
-    public final void addGroupItems(ListBuilder builder, RankingSection group) {
-        addTitle(builder, group.getTitle());
-        for (int i = 0, l = group.getItems().size(); i < l; i++) {
-            RankingItem item = (RankingItem) group.getItems().get(i);
+    public final void addGroupItems(ListBuilder builder, Group group) {
+        addTitle(builder, group.getSlug());
+        for (int i = 0, l = group.getMembers().size(); i < l; i++) {
+            RankingItem item = (RankingItem) group.getMembers().get(i);
             // Items with fewer than two values use the empty provider. Each item row (type 3) is
             // followed by a header-provider row (type 4).
-            builder.addItem(item, item.getValues().size() < 2 ? resources.emptyProvider() : resources.listProvider(), false, 3);
+            builder.addItem(item, item.getParticipants().size() < 2 ? resources.emptyProvider() : resources.listProvider(), false, 3);
             builder.addItem(null, resources.headerProvider(), false, 4);
         }
     }
@@ -67,15 +67,15 @@ public class RankingSectionMapper implements RankingItemMapper {
      * The row types are 1 for a stage, 2 for a title, 3 for an item, 4 for a header-provider row
      * and 5 for the empty message.
      */
-    public final SectionList buildSections(RankingList items) {
+    public final SectionList buildSections(NamedList items) {
         ListBuilder builder = itemFactory.createBuilder();
 
         if (items != null) {
-            for (int i = 0, l = items.getSections().size(); i < l; i++) {
-                RankingSection group = (RankingSection) items.getSections().get(i);
+            for (int i = 0, l = items.getItems().size(); i < l; i++) {
+                Group group = (Group) items.getItems().get(i);
                 // Sections whose items are null or empty are skipped entirely, including their
                 // stage and title rows.
-                if (group.getItems() == null || group.getItems().isEmpty())
+                if (group.getMembers() == null || group.getMembers().isEmpty())
                     continue;
                 addStage(builder, group);
                 addGroupItems(builder, group);
@@ -88,7 +88,7 @@ public class RankingSectionMapper implements RankingItemMapper {
             builder.addItem(
                     new EventRowBuilder(
                             ClockSync.INSTANCE,
-                            SettingsRepository.instance.getSettings(),
+                            SettingsRepository.RepositoryFactory.getRepository(),
                             new ResourceMapper()
                     )
                             .setSubtitle(StringResolver.getInstance().getTranslation(ResourceIds2.emptyListMessage))

@@ -1445,6 +1445,7 @@ public final class DaggerAppComponent {
       app.evsafen.FragmentInjector,
       app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector, app.lorlefen.HomepageVariantInjector,
       app.lanmeren.LanmeRenFragmentInjector, event.playerstats.HiltFragmentInjector,
+      app.ranking.navigation.RankingListInjectable,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1737,6 +1738,20 @@ public final class DaggerAppComponent {
       app.lanmeren.LanmeRenFragmentInjectors.injectEventInfoModelUseCase(instance, new app.lanmeren.LanmeRenNavigator(analytics, navigator,
           new standings.RankingListNavigator(navigator, analytics, component.logHubProvider.get())));
       app.lanmeren.LanmeRenFragmentInjectors.injectTracker(instance, component.tracker());
+    }
+
+    /**
+     * A ranking (the league template page's rankings link): its own fields, and the AdvertFragment
+     * ones that visitFragment sets, since its base overrides injectFragment.
+     */
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.mvp.ranking.view.RankingListFragment instance) {
+      AppComponentImpl component = appComponent;
+      visitFragment(instance);
+      app.ranking.navigation.RankingListFragmentInjector.setRankingPresenter(instance, component.analyticsLoggerProvider.get());
+      app.ranking.navigation.RankingListFragmentInjector.setRankingNavigator(instance,
+          new app.ranking.navigation.RankingListFragmentNavigator(component.navigatorProvider().get()));
+      app.ranking.navigation.RankingListFragmentInjector.setRankingCallbacks(instance, component.tracker());
     }
 
     /** The news tab: the article helpers it hands to its screens, and the news tab's pending destination. */

@@ -6,7 +6,7 @@ import app.ranking.navigation.RankingItemMapper;
 import eu.ralravik.javalib.data.context.ContextHolder;
 import eu.ralravik.javalib.data.context.updater.rankingList.RankingListContextHolder;
 import data.DataHandler;
-import ranking.RankingData;
+import sport.participants.NamedList;
 
 /**
  * Loads the ranking for rankingId, maps it and passes it into the store.
@@ -35,23 +35,23 @@ public class RankingListLoader extends AbstractLoader {
 
             @Override
             public void onRestart() {
-publish(new RestartResponse());
+deliverResult(new RestartResponse());
             }
 
             @Override
             public void onNetworkError(boolean shownInForeground) {
-publish(new NetworkErrorResponse(shownInForeground));
+deliverResult(new NetworkErrorResponse(shownInForeground));
             }
 
             @Override
             public void onLoadFinished(Object entity) {
                 // The result must be RankingData; anything else throws ClassCastException.
-                handleData((RankingData) entity);
+                handleData((NamedList) entity);
             }
 
-            public void handleData(RankingData holder) {
+            public void handleData(NamedList holder) {
 // Publishes the store itself, not a copy, so every response points at the same handler.
-publish(new DataResponseHolder<>(parseRanking(RankingListLoader.this,holder)));
+deliverResult(new DataResponseHolder<>(parseRanking(RankingListLoader.this,holder)));
             }
 
             @Override
@@ -67,12 +67,12 @@ publish(new DataResponseHolder<>(parseRanking(RankingListLoader.this,holder)));
     /**
      * Maps the result before handing it to the store and returns that same store.
      */
-    public final DataHandler storeRanking(RankingData result) {
+    public final DataHandler storeRanking(NamedList result) {
         store.handle(mapper.map(result));
         return store;
     }
 
-    public static DataHandler parseRanking(RankingListLoader loader,RankingData result) {
+    public static DataHandler parseRanking(RankingListLoader loader,NamedList result) {
         return loader.storeRanking(result);
     }
 

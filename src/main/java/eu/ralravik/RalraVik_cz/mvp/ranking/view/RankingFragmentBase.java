@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
-import app.presenter.api.TypedValueSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ranking.navigation.RankingListInjectable;
 
@@ -33,7 +33,7 @@ public abstract class RankingFragmentBase extends BasePresenterFragment {
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureContext();
-    inject();
+    injectFragment();
   }
 
   @Override
@@ -44,7 +44,7 @@ public abstract class RankingFragmentBase extends BasePresenterFragment {
     // this check.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
-    inject();
+    injectFragment();
   }
 
   private void ensureContext() {
@@ -56,12 +56,12 @@ public abstract class RankingFragmentBase extends BasePresenterFragment {
   }
 
   @Override
-  public void inject() {
+  public void injectFragment() {
     if (!injected) {
       // The flag is raised before injection so that calls from both onAttach overloads inject only
       // once.
       injected = true;
-      ((RankingListInjectable) ((TypedValueSupplier) Identity.identity(this)).getValue2()).inject((RankingListFragment) Identity.identity(this));
+      ((RankingListInjectable) ((GeneratedComponentManager) Identity.identity(this)).generatedComponent()).inject((RankingListFragment) Identity.identity(this));
     }
   }
 

@@ -24,13 +24,13 @@ import app.ranking.navigation.RankingListFragmentArgs;
 import app.ranking.navigation.RankingListFragmentNavigator;
 import app.ranking.navigation.RankingListItemClickListener;
 import app.ranking.navigation.RankingSectionMapper;
-import ui.adapters.CachedAdapterProvider;
+import source.ItemSource;
 import items.ItemFactory;
 import listeners.ItemListener;
 import holders.ValueHolder;
-import handlers.DataHandler;
+import data.DataHandler;
 import androidx.loader.content.Loader;
-import callbacks.StickyCallbacks;
+import app.presenter.list.StickyCallbacks;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -70,7 +70,7 @@ public class RankingListFragment extends RankingFragmentBase {
         // Only the loader type and rankingId form the id. Sport id is left out, so the same
         // rankingId gives the same id under any sport.
         return HashBuilder.create()
-                .appendInt(AbstractLoader.LoaderType.RANKING_PAGE.getId())
+                .appendInt(AbstractLoader.PageType.RANKING_PAGE.getId())
                 .appendObject(args.getRankingId())
                 .getHash();
     }
@@ -92,7 +92,7 @@ public class RankingListFragment extends RankingFragmentBase {
                 new ItemFactory(),
                 new LazyProviderSet(
                         new SectionFactory(
-                                new CachedAdapterProvider(),
+                                new ItemSource(),
                                 DelimiterSection.DEFAULT
                         ),
                         DelimiterSection.DEFAULT,
@@ -143,7 +143,7 @@ public class RankingListFragment extends RankingFragmentBase {
     }
 
     @Override
-    public StickyCallbacks getPresenterLifecycle() {
+    public StickyCallbacks getStatsTracker() {
         // This is null until onCreateView has built the presenter.
         if (this.presenter != null) {
             return this.presenter.getStickyCallbacks();

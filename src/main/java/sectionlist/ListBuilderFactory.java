@@ -1,0 +1,9 @@
+package sectionlist;
+
+/**
+ * Gives a new, empty ListBuilder for each list built.
+ */
+public interface ListBuilderFactory {
+
+    ListBuilder createBuilder();
+}
