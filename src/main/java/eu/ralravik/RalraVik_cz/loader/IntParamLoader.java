@@ -4,7 +4,7 @@ import android.content.Context;
 
 import eu.ralravik.javalib.data.context.ContextHolder;
 import data.DataHandler;
-import standings.StandingsData;
+import standings2.StandingsData;
 
 /**
  * Loads the standings for tournamentId and hands the result to the store unmapped.
@@ -41,12 +41,12 @@ public class IntParamLoader extends AbstractLoader {
             @Override
             public void onRestart() {
 
-                publish(new RestartResponse());
+                deliverResult(new RestartResponse());
             }
 
             @Override
             public void onNetworkError(boolean shownInForeground) {
-                publish(new NetworkErrorResponse(shownInForeground));
+                deliverResult(new NetworkErrorResponse(shownInForeground));
             }
 
             @Override
@@ -57,7 +57,7 @@ public class IntParamLoader extends AbstractLoader {
 
             public void handleData(StandingsData holder) {
                 // The published value is the shared store, not the raw result.
-                publish(new DataResponseHolder<>(convertResult(IntParamLoader.this, holder)));
+                deliverResult(new DataResponseHolder<>(convertResult(IntParamLoader.this, holder)));
             }
 
             @Override
