@@ -52,4 +52,6 @@ public abstract class LayoutIds {
 	public static int fragment_league_stages = eu.ralravik.RalraVik_cz.R.layout.p20f_fragment_league_stages;
 	// A participant or player page: its header, the tab strip and the selected tab's list (app.tabs.TabsFragment).
 	public static int fragment_tabs = eu.ralravik.RalraVik_cz.R.layout.p18_fragment_tabs;
+	// A ranking (mvp.ranking.view.RankingListFragment).
+	public static int fragment_ranking_list = eu.ralravik.RalraVik_cz.R.layout.s21e_fragment_ranking_list;
 }

@@ -1448,6 +1448,7 @@ public final class DaggerAppComponent {
       app.injection.InjectorProvider, app.match.commentary.QuanoLinFragmentInjector,
       app.tabfilter.ParticipantFragmentInjector, app.player.PlayerFragmentInjector,
       app.tabs.TabsCallback,
+      app.ranking.navigation.RankingListInjectable,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1824,6 +1825,20 @@ public final class DaggerAppComponent {
       visitFragment(instance);
       app.tabs.TabsFieldInjector.injectOptions(instance, appComponent.appConfigProvider.get());
       app.tabs.TabsFieldInjector.injectDataSource(instance, appComponent.navigatorProvider().get());
+    }
+
+    /**
+     * A ranking (the league template page's rankings link): its own fields, and the AdvertFragment
+     * ones that visitFragment sets, since its base overrides injectFragment.
+     */
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.mvp.ranking.view.RankingListFragment instance) {
+      AppComponentImpl component = appComponent;
+      visitFragment(instance);
+      app.ranking.navigation.RankingListFragmentInjector.setRankingPresenter(instance, component.analyticsLoggerProvider.get());
+      app.ranking.navigation.RankingListFragmentInjector.setRankingNavigator(instance,
+          new app.ranking.navigation.RankingListFragmentNavigator(component.navigatorProvider().get()));
+      app.ranking.navigation.RankingListFragmentInjector.setRankingCallbacks(instance, component.tracker());
     }
 
     /** The news tab: the article helpers it hands to its screens, and the news tab's pending destination. */
