@@ -32,4 +32,7 @@ public abstract class LayoutIds {
     public static int textToSpeech = R.layout.p07_text_to_speech;
     // A tab bar over a list (app.ui.binding.TabListBinding).
     public static int tabList = R.layout.p07_tab_list;
+    // The league page (app.ui.binding.LeagueFrameBinding) and its header (mvp.league.page.view.LeagueHeaderView).
+    public static int leagueFrame = R.layout.s21h_league_frame;
+    public static int leagueHeader = R.layout.s21h_league_header;
 }

@@ -1604,4 +1604,9 @@ public abstract class ResourceIds2 {
     public static int variant_sheet_title = eu.ralravik.RalraVik_cz.R.string.s19c_variant_sheet_title;
     public static int variant_sheet_item_competitions_title = eu.ralravik.RalraVik_cz.R.string.s19c_variant_sheet_item_competitions_title;
     public static int variant_sheet_item_matches_title = eu.ralravik.RalraVik_cz.R.string.s19c_variant_sheet_item_matches_title;
+    // Tab titles of the league page (mvp.league.page.view.PritaVexFragment): results, fixtures, and the standings tab as a table or as standings.
+    public static int resultsTabTitle = eu.ralravik.RalraVik_cz.R.string.p05_results;
+    public static int fixturesTabTitle = eu.ralravik.RalraVik_cz.R.string.p05_fixtures;
+    public static int tableTabTitle = eu.ralravik.RalraVik_cz.R.string.p05_standings_table;
+    public static int defaultStandingsTitle = eu.ralravik.RalraVik_cz.R.string.p05_standings;
 }

@@ -232,4 +232,6 @@ public abstract class ResourceIdsA {
     public static int myFsTabs = eu.ralravik.RalraVik_cz.R.layout.tabd_my_fs_tabs;
     // One tab of the favourites matches page with its badge (app.home.EventListTabs).
     public static int tabItem = eu.ralravik.RalraVik_cz.R.layout.tabd_tab_badge_item;
+    // The spacer rows above the league page's list (mvp.league.page.view.ListAdapterFactory); their height is set in code.
+    public static int spacerLayout = eu.ralravik.RalraVik_cz.R.layout.tabd_section_space;
 }

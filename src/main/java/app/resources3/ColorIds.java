@@ -395,4 +395,6 @@ public abstract class ColorIds {
    public static int progressBackground = eu.ralravik.RalraVik_cz.R.color.p15_stats_progress_background;
    public static int progressHigher = eu.ralravik.RalraVik_cz.R.color.p15_stats_progress_higher;
    public static int progressLower = eu.ralravik.RalraVik_cz.R.color.p15_stats_progress_lower;
+   // Tint of the league page header's archive arrows (mvp.league.page.view.LeagueHeaderView).
+   public static int iconTint = eu.ralravik.RalraVik_cz.R.color.p01_icon_tint;
 }

@@ -200,4 +200,6 @@ public abstract class DrawableIds {
    public static int logoBackground = eu.ralravik.RalraVik_cz.R.drawable.cyce_logo_background;
    // Close icon of the rate-app row; a vector, since the row draws it with painterResource (app.rate.RateAppItem).
    public static int closeIcon = eu.ralravik.RalraVik_cz.R.drawable.r2j_ic_rate_close;
+   // Archive arrow after the league page header's season and stage (mvp.league.page.view.LeagueHeaderView).
+   public static int archiveIcon = eu.ralravik.RalraVik_cz.R.drawable.p01_ic_arrow_drop_down;
 }

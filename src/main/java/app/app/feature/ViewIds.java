@@ -1092,4 +1092,11 @@ public abstract class ViewIds {
    public static int menuRecycler = eu.ralravik.RalraVik_cz.R.id.p18s_menu_recycler;
    // The stage list of a league template (mvp.league.stage.view.LanmeRenFragment).
    public static int league_stages_list = eu.ralravik.RalraVik_cz.R.id.p20f_league_stages_list;
+   // The league page (mvp.league.page.view.PritaVexFragment, app.ui.binding.LeagueFrameBinding).
+   public static int leagueTabList = eu.ralravik.RalraVik_cz.R.id.s21h_league_tab_list;
+   public static int leagueScrollWrapper = eu.ralravik.RalraVik_cz.R.id.s21h_league_scroll_wrapper;
+   public static int leagueContentLayout = eu.ralravik.RalraVik_cz.R.id.s21h_league_content_layout;
+   public static int leagueHeaderView = eu.ralravik.RalraVik_cz.R.id.s21h_league_header_view;
+   public static int leagueMenuView = eu.ralravik.RalraVik_cz.R.id.s21h_league_menu_view;
+   public static int leagueSection = eu.ralravik.RalraVik_cz.R.id.s21h_league_section;
 }

@@ -1444,7 +1444,7 @@ public final class DaggerAppComponent {
       solleZa.ComponentInjector, app.hilt.FragmentInjector, app.fragment.injection.FragmentInjector,
       app.evsafen.FragmentInjector, playerstatistics.FragmentInjector,
       app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector, app.lorlefen.HomepageVariantInjector,
-      app.lanmeren.LanmeRenFragmentInjector,
+      app.lanmeren.LanmeRenFragmentInjector, app.share.PritaVexInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1736,6 +1736,22 @@ public final class DaggerAppComponent {
       app.lanmeren.LanmeRenFragmentInjectors.injectEventInfoModelUseCase(instance, new app.lanmeren.LanmeRenNavigator(analytics, navigator,
           new standings.RankingListNavigator(navigator, analytics, component.logHubProvider.get())));
       app.lanmeren.LanmeRenFragmentInjectors.injectTracker(instance, component.tracker());
+    }
+
+    /**
+     * The league page (a league row, NavigationPage.PritaVex): its own fields, and the AdvertFragment ones that
+     * visitFragment sets, since its base overrides injectFragment.
+     */
+    @Override
+    public void injectInto(eu.ralravik.RalraVik_cz.mvp.league.page.view.PritaVexFragment instance) {
+      AppComponentImpl component = appComponent;
+      visitFragment(instance);
+      app.share.PritaVexFieldInjectors.setFilter(instance, component.analyticsLoggerProvider.get());
+      app.share.PritaVexFieldInjectors.setAnalytics(instance, component.appConfigProvider.get());
+      app.share.PritaVexFieldInjectors.setSettings(instance, new app.fragment.FragmentDialogHelper());
+      app.share.PritaVexFieldInjectors.setRepository(instance, new app.share.EventListShareFactory());
+      app.share.PritaVexFieldInjectors.setPreferences(instance, component.navigatorProvider().get());
+      app.share.PritaVexFieldInjectors.setTheme(instance, component.tracker());
     }
 
     /** The news tab: the article helpers it hands to its screens, and the news tab's pending destination. */

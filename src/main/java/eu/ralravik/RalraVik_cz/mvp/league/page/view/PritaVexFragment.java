@@ -10,7 +10,7 @@ import app.analytics2.AnalyticsLogger;
 import app.ui.binding.LeagueFrameBinding;
 import app.config.AppConfig;
 import app.list.ListDialogFactory;
-import dialog.ListViewDialog;
+import app.list.ListDialog;
 import app.eventlist5.EventListItemBinder;
 import app.eventlist5.EventListItemPresenter;
 import app.eventlist5.EventRowBuilder;
@@ -35,7 +35,7 @@ import app.resources.impl.ResourceMapper;
 import rows.SelectorRow;
 import permission.BundlePresenterState;
 import app.screenshot2.ScreenshotTracker;
-import sections.PageSection;
+import league.PageSection;
 import app.sports.settings.SettingsRepository;
 import app.share.EventListShareFactory;
 import app.share.ShareTextBuilder;
@@ -44,12 +44,12 @@ import app.source.DelegatingDataSource;
 import app.source.SimpleDataSource;
 import app.event.model.EventContext;
 import app.event.model.SportRegistry;
-import stage.StageItem;
-import stage.StageSelection;
+import lantetor.TournamentStage;
+import lantetor.FrameBuffer;
 import model.standings.StandingsHeader;
 import model.standings.StandingsHeaderImpl;
-import state.PresenterState;
-import stats.StatsTracker;
+import app.executor2.PresenterState;
+import app.stats.StatsTracker;
 import app.tabmenu.api.TabNode;
 import app.tabmenu.api.TabNodeFactory;
 import app.tabs.presenter.TabMenuPresenter;
@@ -74,7 +74,7 @@ import java.util.Map;
  * Fragment for a league page with standings, results and fixtures tabs, all driven by one loader
  * whose id is fixed per tournament stage.
  */
-public final class PritaVexFragment extends HiltBaseFragment implements ListViewDialog.Listener {
+public final class PritaVexFragment extends HiltBaseFragment implements ListDialog.StateListener {
 
     /**
      * The spacer row in the list is sized from these, so both views must already be measured when
@@ -171,7 +171,7 @@ public final class PritaVexFragment extends HiltBaseFragment implements ListView
                 // during the initial load has no effect.
                 if (loaded) {
                     PritaVexFragment.this.getLoaderManager()
-                            .h(loaderId, null, resultLoader);
+                            .restartLoader(loaderId, null, resultLoader);
                 }
             }
 
@@ -211,7 +211,7 @@ public final class PritaVexFragment extends HiltBaseFragment implements ListView
                 if (!loaded) {
                     loaded = true;
                     eventInfo = data.getSettings();
-                    StageSelection tabSortProvider = data.getSortProvider();
+                    FrameBuffer tabSortProvider = data.getSortProvider();
 
                     Item info = eventInfo;
                     SectionInfo categoryInfo = createSectionInfo(info.getPayload(), info.getId(), 1);
@@ -231,7 +231,7 @@ public final class PritaVexFragment extends HiltBaseFragment implements ListView
                         helper.setBinder(sectionPresenter);
                     }
                 }
-                TabsPresenter.DataSource source = null;
+                TabsPresenter.NodeCollector source = null;
                 // A section whose list is null leaves the previous data source in place.
                 switch (activeSection) {
                     case STANDINGS:
@@ -256,7 +256,7 @@ public final class PritaVexFragment extends HiltBaseFragment implements ListView
                 }
                 pageTracker.setTabId(activeSection.name());
                 if (source != null) {
-                    sectionPresenter.setDataSource(source);
+                    sectionPresenter.dispatch(source);
                 }
                 updateAdvert();
             }
@@ -264,11 +264,11 @@ public final class PritaVexFragment extends HiltBaseFragment implements ListView
 
         // Must run after titleMode has its default (0), which gives the default standings title
         // until data arrives.
-        PritaVexFragment.this.titleHolder = TabNodeFactory.create(loadTitle(titleMode));
+        PritaVexFragment.this.titleHolder = TabNodeFactory.createTab(loadTitle(titleMode));
         sectionPresenter = new TabsPresenter(
                 titleHolder,
-                TabNodeFactory.create(StringResolver.getInstance().getTranslation(ResourceIds2.resultsTabTitle)),
-                TabNodeFactory.create(StringResolver.getInstance().getTranslation(ResourceIds2.fixturesTabTitle)),
+                TabNodeFactory.createTab(StringResolver.getInstance().getTranslation(ResourceIds2.resultsTabTitle)),
+                TabNodeFactory.createTab(StringResolver.getInstance().getTranslation(ResourceIds2.fixturesTabTitle)),
                 (PageSection section) -> onSectionChanged(section), new LeagueTabMapper());
 
         resultLoader = new LoaderCallbackHandler(loaderCallbacks);
@@ -291,13 +291,13 @@ public final class PritaVexFragment extends HiltBaseFragment implements ListView
 
 
     @Override
-    public void onSectionSelected(int index) {
+    public void onDismissed(int index) {
     }
 
     @Override
-    public void onEventSelected(PositionHolder position, DialogItem dialogItem, int listIndex, ListViewDialog.Callback callback) {
-        final String stageId = ((StageItem) dialogItem.getValue()).getStageId();
-        navigator.navigate(new NavigationPage.PritaVex(sportId, "", "", stageId, null));
+    public void onItemSelected(PositionHolder position, DialogItem dialogItem, int listIndex, ListDialog.From callback) {
+        final String stageId = ((TournamentStage) dialogItem.data()).getTournamentStageId();
+        navigator.navigate(new NavigationPage.PritaVex(sportId, "", "", stageId, null, true));
     }
 
     @Override
@@ -326,9 +326,9 @@ public final class PritaVexFragment extends HiltBaseFragment implements ListView
      * is selected. A subtitle is appended in parentheses only when a sub-item is selected and its
      * title is non-empty.
      */
-    public final SectionInfo createSectionInfo(StageSelection source, String viewTitle, int leagueSectionType) {
-        List<DialogItem> items = source.getItems();
-        PositionHolder position = source.getPosition();
+    public final SectionInfo createSectionInfo(FrameBuffer source, String viewTitle, int leagueSectionType) {
+        List<DialogItem> items = source.getStages();
+        PositionHolder position = source.getSelectedPosition();
 
         SectionInfoBuilder builder = new SectionInfoBuilder();
 
@@ -336,7 +336,7 @@ public final class PritaVexFragment extends HiltBaseFragment implements ListView
         SelectorRow.ClickAction type = null;
         if (!items.isEmpty()) {
             if (position.getSelectedIndex() == -1) {
-                return builder.build(title, source.getImage(), type);
+                return builder.build(title, source.getEnabled(), type);
             }
             DialogItem item = items.get(position.getSelectedIndex());
             title = item.getTitle();
@@ -348,7 +348,7 @@ public final class PritaVexFragment extends HiltBaseFragment implements ListView
             }
             type = createDialogCallback(position, viewTitle, items, leagueSectionType);
         }
-        return builder.build(title, source.getImage(), type);
+        return builder.build(title, source.getEnabled(), type);
     }
 
     /**
@@ -412,11 +412,11 @@ public final class PritaVexFragment extends HiltBaseFragment implements ListView
 
         bindListView();
         TabListCallbacks callbacks = new TabListCallbacks(binding.tabList);
-        EventRowBuilder rowBuilder = new EventRowBuilder(ClockSync.INSTANCE, SettingsRepository.Companion.getInstance(), new ResourceMapper());
+        EventRowBuilder rowBuilder = new EventRowBuilder(ClockSync.INSTANCE, SettingsRepository.RepositoryFactory.getRepository(), new ResourceMapper());
         EventContext sport = SportRegistry.getSport(sportId);
         EventContext parent = sport.getParent() != null ? sport.getParent() : sport;
-        rowBuilder.setIconFromId(parent.getId());
-        rowBuilder.setSubtitle(SportRegistry.getSport(sportId).getSubtitle(2));
+        rowBuilder.setIconFromId(parent.getSportId());
+        rowBuilder.setSubtitle(SportRegistry.getSport(sportId).getLabel(2));
         binding.tabList.setEmptyScreenManager(new EventListItemPresenter(binding.section, rowBuilder, new EventListItemBinder()));
         binding.tabList.setListAdapterFactory(new ListAdapterFactory(sportId, heightProviderCallbacks, callbacks, dataProvider, navigator));
         binding.tabList.setOnItemClickListener(new ListItemClickHandler(PritaVexFragment.this.navigator,
@@ -473,7 +473,7 @@ public final class PritaVexFragment extends HiltBaseFragment implements ListView
         if (presenter != null) {
             PresenterState buffer = new BundlePresenterState(new Bundle());
             presenter.onItemSelected(buffer);
-            outState.putBundle("ARG_PRESENTER_STATE", ((Bundle) buffer.getValue()));
+            outState.putBundle("ARG_PRESENTER_STATE", ((Bundle) buffer.getAll()));
         }
         outState.putSerializable("ARG_ACTIVE_SECTION", activeSection);
 
@@ -482,12 +482,12 @@ public final class PritaVexFragment extends HiltBaseFragment implements ListView
     }
 
     public final void bindListView() {
-        binding.scrollWrapper.setFragment(new AnalyticsTracker(heightProviderCallbacks));
+        binding.scrollWrapper.setFragment(new PageScrollListener(heightProviderCallbacks));
         binding.scrollWrapper.setListView(binding.tabList);
     }
 
     public final void showListDialog(PositionHolder position, String title, List<DialogItem> items, int leagueSectionType) {
-        final ListViewDialog dialog = new ListDialogFactory().createForTarget(position, 0, title, items, true, false, this, leagueSectionType);
+        final ListDialog dialog = new ListDialogFactory().createForTarget(position, 0, title, items, true, false, this, leagueSectionType);
         if (getFragmentManager() != null) {
             dialogShower.showDialog(getFragmentManager(), dialog, "list_view_dialog_tag");
         }
@@ -508,7 +508,7 @@ public final class PritaVexFragment extends HiltBaseFragment implements ListView
             // The old result is dropped so that the restart does not briefly show the previous
             // section's data.
             loaderCallbacks.clearResult();
-            getLoaderManager().h(loaderId, null, resultLoader);
+            getLoaderManager().restartLoader(loaderId, null, resultLoader);
         } else {
             loaderCallbacks.redeliverResult();
         }
@@ -521,7 +521,7 @@ public final class PritaVexFragment extends HiltBaseFragment implements ListView
     public final void loadNextPage() {
         int pageNum = pageCounts.containsKey(activeSection) ? (int) pageCounts.get(activeSection) : 0;
         pageCounts.put(activeSection, pageNum + 1);
-        getLoaderManager().h(loaderId, null, resultLoader);
+        getLoaderManager().restartLoader(loaderId, null, resultLoader);
     }
 
     /**
