@@ -239,4 +239,6 @@ public abstract class ResourceIdsA {
     public static int labelItem = eu.ralravik.RalraVik_cz.R.layout.s21e_ranking_label_item;
     public static int scoreCardItem = eu.ralravik.RalraVik_cz.R.layout.s21e_ranking_score_card_item;
     public static int summaryItem = eu.ralravik.RalraVik_cz.R.layout.s21e_ranking_summary_item;
+    // The spacer rows above the league page's list (mvp.league.page.view.ListAdapterFactory); their height is set in code.
+    public static int spacerLayout = eu.ralravik.RalraVik_cz.R.layout.tabd_section_space;
 }

@@ -1449,6 +1449,7 @@ public final class DaggerAppComponent {
       app.tabfilter.ParticipantFragmentInjector, app.player.PlayerFragmentInjector,
       app.tabs.TabsCallback,
       app.ranking.navigation.RankingListInjectable,
+      app.share.PritaVexInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1839,6 +1840,22 @@ public final class DaggerAppComponent {
       app.ranking.navigation.RankingListFragmentInjector.setRankingNavigator(instance,
           new app.ranking.navigation.RankingListFragmentNavigator(component.navigatorProvider().get()));
       app.ranking.navigation.RankingListFragmentInjector.setRankingCallbacks(instance, component.tracker());
+    }
+
+    /**
+     * The league page (a league row, NavigationPage.PritaVex): its own fields, and the AdvertFragment ones that
+     * visitFragment sets, since its base overrides injectFragment.
+     */
+    @Override
+    public void injectInto(eu.ralravik.RalraVik_cz.mvp.league.page.view.PritaVexFragment instance) {
+      AppComponentImpl component = appComponent;
+      visitFragment(instance);
+      app.share.PritaVexFieldInjectors.setFilter(instance, component.analyticsLoggerProvider.get());
+      app.share.PritaVexFieldInjectors.setAnalytics(instance, component.appConfigProvider.get());
+      app.share.PritaVexFieldInjectors.setSettings(instance, new app.fragment.FragmentDialogHelper());
+      app.share.PritaVexFieldInjectors.setRepository(instance, new app.share.EventListShareFactory());
+      app.share.PritaVexFieldInjectors.setPreferences(instance, component.navigatorProvider().get());
+      app.share.PritaVexFieldInjectors.setTheme(instance, component.tracker());
     }
 
     /** The news tab: the article helpers it hands to its screens, and the news tab's pending destination. */
