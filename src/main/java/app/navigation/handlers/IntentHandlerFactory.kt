@@ -25,6 +25,7 @@ object IntentHandlerFactory {
             EventNotificationHandler(storageEventData),
             SportShortcutHandler(analytics, surveyManager),
             MainTabShortcutHandler(analytics, mainTabsProvides),
+            AppLinkIntentHandler(),
             FallbackIntentHandler()
         )
     }
