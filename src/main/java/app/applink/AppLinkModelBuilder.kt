@@ -2,7 +2,7 @@ package app.applink
 
 import app.navigation6.SportType
 import eu.ralravik.RalraVik_cz.appLinks.AppLinksModel
-import keys.ParamSink
+import receiver.TokenReceiver
 
 class AppLinkModelBuilder(
         private val entityId: String,
@@ -12,12 +12,12 @@ class AppLinkModelBuilder(
         private val tabName: String?,
         private val imageUrl: String?,
         private val newsTabId: Int?
-) : ParamSink {
+) : TokenReceiver {
 
     private var hasVideo: Boolean = false
     private var dayOffset: Int = -1
 
-    override fun setParam(key: String, value: String) {
+    override fun handleToken(key: String, value: String) {
         if (key == "VVV") {
             hasVideo = "1" == value
         } else if (key == "SAI") {
@@ -25,23 +25,23 @@ class AppLinkModelBuilder(
         }
     }
 
-    override fun reset() {
+    override fun start() {
 
     }
 
-    override fun startRow() {
+    override fun stop() {
 
     }
 
-    override fun endRow() {
+    override fun pause() {
 
     }
 
-    override fun finish() {
+    override fun resume() {
 
     }
 
-    override fun toModel(): AppLinksModel {
+    override fun createResult(): AppLinksModel {
         return AppLinksModel(
             isValid = hasVideo,
             sportId = dayOffset,

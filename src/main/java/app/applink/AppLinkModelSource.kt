@@ -1,17 +1,17 @@
 package app.applink
 
-import Hh.ModelSource
+import invocation.Invoker
 import eu.ralravik.RalraVik_cz.appLinks.AppLinksModel
 import app.applink.AppLinkParser.AppLinkConfig
-import text.tokens.FtTokenSink
+import text.tokens.ReceiverTokenSink
 import text.tokens.SinkAdapter
 import text.tokens.TokenDispatch
 
 class AppLinkModelSource(
     private val uri: String?,
     private val appLinkConfig: AppLinkConfig
-) : ModelSource {
-    override fun createModel(): AppLinksModel {
+) : Invoker {
+    override fun invoke(): AppLinksModel {
         val modelBuilder = AppLinkModelBuilder(
             appLinkConfig.id,
             appLinkConfig.type,
@@ -21,10 +21,10 @@ class AppLinkModelSource(
             appLinkConfig.newsTabId,
             appLinkConfig.newsTabTypeId
         )
-        val sink = FtTokenSink(modelBuilder)
+        val sink = ReceiverTokenSink(modelBuilder)
         TokenDispatch.dispatchThen(SinkAdapter(sink), uri, null) {
             // no action
         }
-        return sink.parsedModel
+        return sink.createResult() as AppLinksModel
     }
 }
