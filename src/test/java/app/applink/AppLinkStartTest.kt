@@ -27,7 +27,7 @@ class AppLinkStartTest {
     fun mainTabLinkOpensTheLiveTab() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/r/?t=5&id=1&s=1"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/r/?t=5&id=1"))
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup().get()
         val next = Shadows.shadowOf(splash).nextStartedActivity
         assertEquals(EventListActivity::class.java.name, next.component?.className)
