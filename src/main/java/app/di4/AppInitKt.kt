@@ -57,6 +57,8 @@ import org.koin.core.KoinApplication
 import org.koin.core.module.Module
 import app.draw.OddsCacheProvider
 import app.draw.createDuelStores
+import app.draw.FeedStreamFactories
+import app.draw.createFeedStreams
 import org.koin.dsl.module
 
 /**
@@ -190,6 +192,8 @@ private fun KoinApplication.createKoinModules(
         single<AppConfig> { App.getInstance().appConfig }
         // The duel detail's stores, read through app.draw.EventDetailDataFactory.duelStore.
         single<OddsCacheProvider> { createDuelStores() }
+        // The event detail tabs' feeds, read through app.draw.EventDetailDataFactory.eventDetailStore.
+        single<FeedStreamFactories> { createFeedStreams() }
     },
     coreModule,
     sharedModule,

@@ -76,11 +76,11 @@ fun Scope.createDuelStores(): OddsCacheProvider {
 
 /** A memory store over [fetcher], typed as its callers read it. */
 @Suppress("UNCHECKED_CAST")
-private fun <K, V> OrderRegistration.store(fetcher: StringFetcher<K, V>): DataSource<K, V> =
+internal fun <K, V> OrderRegistration.store(fetcher: StringFetcher<K, V>): DataSource<K, V> =
     createStore(fetcher as StringFetcher<K, Any?>, FeedFetcherFactories.cacheTtl) as DataSource<K, V>
 
 /** Parses the feed text [fetcher] brings with [parser]; a missing text is an error of the store. */
-private class ParsedFeedFetcher<K, T>(
+internal class ParsedFeedFetcher<K, T>(
     private val fetcher: StringFetcher<K, String?>,
     private val parser: ModelMapperResult<T>,
 ) : StringFetcher<K, T> {
