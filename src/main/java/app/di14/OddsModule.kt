@@ -22,6 +22,7 @@ import eps.StaticDataDelegate
 import store.DataSource
 import store.OrderRegistration
 import app.odds4.NetworkUrlsFetcher
+import app.lifecycle6.ProjectId
 
 val oddsModule = module {
 
@@ -101,7 +102,7 @@ val oddsModule = module {
 
     factoryOf(::FullBetFetcher)
 
-    factoryOf(::NetworkUrlsFetcher)
+    factory { NetworkUrlsFetcher(get<ProjectId>().projectId, get(), get(), get()) }
 
     // Resolving ScreenRenderer yields a new DelegatingBetFetcher each time.
     factoryOf(::DelegatingBetFetcher) bind ScreenRenderer::class

@@ -59,6 +59,8 @@ import app.draw.OddsCacheProvider
 import app.draw.createDuelStores
 import app.draw.FeedStreamFactories
 import app.draw.createFeedStreams
+import app.draw.AgeVerificationFeatureUpdater
+import app.draw.createSummaryStreams
 import org.koin.dsl.module
 
 /**
@@ -194,6 +196,8 @@ private fun KoinApplication.createKoinModules(
         single<OddsCacheProvider> { createDuelStores() }
         // The event detail tabs' feeds, read through app.draw.EventDetailDataFactory.eventDetailStore.
         single<FeedStreamFactories> { createFeedStreams() }
+        // The no-duel events' summaries, read through EventDetailDataFactory.getSummaryStore.
+        single<AgeVerificationFeatureUpdater> { createSummaryStreams() }
     },
     coreModule,
     sharedModule,

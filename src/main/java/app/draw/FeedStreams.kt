@@ -110,3 +110,21 @@ fun Scope.createFeedStreams(): FeedStreamFactories {
 
 /** A feed whose parser or source is in no built file: its stream fails when first read. */
 private fun missing(what: String): Nothing = error("No $what is in the build")
+
+/**
+ * The summaries of no-duel events, the one [AgeVerificationFeatureUpdater] the DI container holds
+ * (read through [EventDetailDataFactory.getSummaryStore]), checked against the stage participant's
+ * signatures ([OddsCacheProvider.evneDexSignature]). No built parser reads either feed: the summary
+ * table's parser (app/feed/parse2/SectionMapper.kt) is listed, written against another golf round
+ * builder, and no file parses the stage information feed.
+ */
+fun Scope.createSummaryStreams(): AgeVerificationFeatureUpdater {
+    val appConfig = get<AppConfig>()
+    return AgeVerificationFeatureUpdater(
+        requestExecutor = get<RequestExecutor>(),
+        projectTypeProvider = { appConfig.project.getType() },
+        evneDexSignsGetter = { get<OddsCacheProvider>().evneDexSignature },
+        evneDexSummaryFactory = { missing("the results table feed parser (df_sup_, app/feed/parse2/SectionMapper.kt, listed)") },
+        evneDexStageInfoFactory = { missing("the stage information feed parser (esi_)") },
+    )
+}
