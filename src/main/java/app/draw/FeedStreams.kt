@@ -109,7 +109,7 @@ fun Scope.createFeedStreams(): FeedStreamFactories {
 }
 
 /** A feed whose parser or source is in no built file: its stream fails when first read. */
-private fun missing(what: String): Nothing = error("No $what is in the build")
+private fun missing(what: String): Nothing = error("Not in the build: $what")
 
 /**
  * The summaries of no-duel events, the one [AgeVerificationFeatureUpdater] the DI container holds
