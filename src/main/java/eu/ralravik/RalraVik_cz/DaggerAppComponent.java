@@ -1865,6 +1865,7 @@ public final class DaggerAppComponent {
       KEYS.put(app.match.commentary.QuanoLinViewModel.class, true);
       KEYS.put(playerstatistics.PlayerStatisticsViewModel.class, true);
       KEYS.put(app.eventdetail.ads.EventSummaryViewModel.class, true);
+      KEYS.put(notifications.settings2.NotificationsSettingsTypesViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1954,6 +1955,10 @@ public final class DaggerAppComponent {
                 appComponent.appModule2.createJallaNixConfig(config), appComponent.appModule2.createOddsConfig(config)),
             config);
       });
+      // One sport's notification settings (its "sportId" extra): the game and player settings sources.
+      map.put(notifications.settings2.NotificationsSettingsTypesViewModel.class,
+          () -> new notifications.settings2.NotificationsSettingsTypesViewModel(savedStateHandle, di.SportSettingsProviders.provideSportSettingsRepository(
+              appComponent.appModule2, appComponent.gameSettingsSource(), appComponent.playerSettingsSource()), appComponent.analyticsLoggerProvider.get()));
       return map;
     }
 
