@@ -1866,6 +1866,7 @@ public final class DaggerAppComponent {
       KEYS.put(playerstatistics.PlayerStatisticsViewModel.class, true);
       KEYS.put(app.eventdetail.ads.EventSummaryViewModel.class, true);
       KEYS.put(notifications.settings2.NotificationsSettingsTypesViewModel.class, true);
+      KEYS.put(app.notificationdialog.NotificationsSettingsViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1959,6 +1960,10 @@ public final class DaggerAppComponent {
       map.put(notifications.settings2.NotificationsSettingsTypesViewModel.class,
           () -> new notifications.settings2.NotificationsSettingsTypesViewModel(savedStateHandle, di.SportSettingsProviders.provideSportSettingsRepository(
               appComponent.appModule2, appComponent.gameSettingsSource(), appComponent.playerSettingsSource()), appComponent.analyticsLoggerProvider.get()));
+      // The notification settings sheet of an event, team or player (NotificationsDialogLauncher's arguments).
+      map.put(app.notificationdialog.NotificationsSettingsViewModel.class,
+          () -> new app.notificationdialog.NotificationsSettingsViewModel(savedStateHandle, appComponent.notificationSubscriptionRepositoryProvider.get(),
+              appComponent.eventDetailDataFactoryProvider.get(), appComponent.appConfigProvider.get()));
       return map;
     }
 

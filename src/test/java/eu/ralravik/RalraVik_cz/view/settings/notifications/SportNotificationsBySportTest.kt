@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import app.navigation6.NavigationPage
 import eu.ralravik.RalraVik_cz.view.settings.SettingsActivity
+import notifications.settings2.NotificationsSettingsTypesViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,8 +35,7 @@ class SportNotificationsBySportTest {
         val type = Class.forName(next.component!!.className) as Class<Activity>
         val screen = Robolectric.buildActivity(type, next).setup().get()
         assertEquals(Lifecycle.State.RESUMED, (screen as LifecycleOwner).lifecycle.currentState)
-        // The screen's content asked Hilt for its settings view model (made from the app component's map).
-        val store = (screen as androidx.activity.ComponentActivity).viewModelStore
-        assertTrue(store.keys().any { it.endsWith("NotificationsSettingsTypesViewModel") })
+        // Its settings view model comes from the app component's Hilt map.
+        assertNotNull(ViewModelProvider(screen as ViewModelStoreOwner)[NotificationsSettingsTypesViewModel::class.java])
     }
 }
