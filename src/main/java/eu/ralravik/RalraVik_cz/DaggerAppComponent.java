@@ -1867,6 +1867,7 @@ public final class DaggerAppComponent {
       KEYS.put(app.eventdetail.ads.EventSummaryViewModel.class, true);
       KEYS.put(notifications.settings2.NotificationsSettingsTypesViewModel.class, true);
       KEYS.put(app.notificationdialog.NotificationsSettingsViewModel.class, true);
+      KEYS.put(login3.LoginValidatorViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -1964,6 +1965,9 @@ public final class DaggerAppComponent {
       map.put(app.notificationdialog.NotificationsSettingsViewModel.class,
           () -> new app.notificationdialog.NotificationsSettingsViewModel(savedStateHandle, appComponent.notificationSubscriptionRepositoryProvider.get(),
               appComponent.eventDetailDataFactoryProvider.get(), appComponent.appConfigProvider.get()));
+      // The login flow's form checks (the current account and new account pages).
+      map.put(login3.LoginValidatorViewModel.class,
+          () -> new login3.LoginValidatorViewModel(appComponent.appModule2.createDefaultHelper(), appComponent.userRepositoryProvider.get()));
       return map;
     }
 
