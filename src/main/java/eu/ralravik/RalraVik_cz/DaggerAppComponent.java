@@ -1937,6 +1937,9 @@ public final class DaggerAppComponent {
       KEYS.put(app.match.commentary.QuanoLinViewModel.class, true);
       KEYS.put(playerstatistics.PlayerStatisticsViewModel.class, true);
       KEYS.put(app.eventdetail.ads.EventSummaryViewModel.class, true);
+      KEYS.put(notifications.settings2.NotificationsSettingsTypesViewModel.class, true);
+      KEYS.put(app.notificationdialog.NotificationsSettingsViewModel.class, true);
+      KEYS.put(login3.LoginValidatorViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -2026,6 +2029,17 @@ public final class DaggerAppComponent {
                 appComponent.appModule2.createJallaNixConfig(config), appComponent.appModule2.createOddsConfig(config)),
             config);
       });
+      // One sport's notification settings (its "sportId" extra): the game and player settings sources.
+      map.put(notifications.settings2.NotificationsSettingsTypesViewModel.class,
+          () -> new notifications.settings2.NotificationsSettingsTypesViewModel(savedStateHandle, di.SportSettingsProviders.provideSportSettingsRepository(
+              appComponent.appModule2, appComponent.gameSettingsSource(), appComponent.playerSettingsSource()), appComponent.analyticsLoggerProvider.get()));
+      // The notification settings sheet of an event, team or player (NotificationsDialogLauncher's arguments).
+      map.put(app.notificationdialog.NotificationsSettingsViewModel.class,
+          () -> new app.notificationdialog.NotificationsSettingsViewModel(savedStateHandle, appComponent.notificationSubscriptionRepositoryProvider.get(),
+              appComponent.eventDetailDataFactoryProvider.get(), appComponent.appConfigProvider.get()));
+      // The login flow's form checks (the current account and new account pages).
+      map.put(login3.LoginValidatorViewModel.class,
+          () -> new login3.LoginValidatorViewModel(appComponent.appModule2.createDefaultHelper(), appComponent.userRepositoryProvider.get()));
       return map;
     }
 
