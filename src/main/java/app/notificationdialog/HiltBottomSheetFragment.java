@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Wraps the fragment context so views and view models resolve dependencies from this fragment's
  * component.
  */
-public abstract class HiltBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements TypedValueSupplier {
+public abstract class HiltBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements TypedValueSupplier, dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * The ContextWrapper for the component.
      */
@@ -152,4 +152,7 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
     public final Object getValue2() {
         return getComponentManager().generatedComponent();
     }
+
+    @Override
+    public final Object generatedComponent() { return this.getValue2(); }
 }
