@@ -5,7 +5,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * The player stats card bottom sheet (NavigationPage.EventPlayerStatsCardBottomSheet). Its
  * "dataSource" argument is a [StatsMode] value: one clicked player (lineups) or the batch stats
- * of the players stats tab; [repositoryKeyFor] maps it onto the card's repository.
+ * of the players stats tab. Only the modes are written: the card's content
+ * (eventPlayerStatsCard/EventPlayerStatsCardKt.kt) is still listed.
  */
 class EventPlayerStatsCardFragment : BottomSheetDialogFragment() {
 
