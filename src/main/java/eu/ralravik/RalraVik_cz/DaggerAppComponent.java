@@ -1648,8 +1648,8 @@ public final class DaggerAppComponent {
     /** The event statistics tab. */
     @Override
     public void injectFragment(app.hilt.EventStatisticsTabFragment instance) {
-      instance.setNavigator(appComponent.coroutineDispatchers());
-      instance.setAnalytics(appComponent.analyticsLoggerProvider.get());
+      app.hilt.FragmentFieldSetters.setNavigator(instance, appComponent.coroutineDispatchers());
+      app.hilt.FragmentFieldSetters.setAnalytics(instance, appComponent.analyticsLoggerProvider.get());
     }
 
     /** The event match history tab (rounds or games, one by one). */
