@@ -2,7 +2,7 @@ package debug.notifications
 
 import android.content.Context
 import android.widget.TextView
-import app.binding.api.ContextViewBinder
+import app.binding.api.ViewBinder
 import app.clock.DefaultClockFactory
 import app.errors.ErrorHandler
 import app.notifications.history.NotificationDebugInfo
@@ -12,7 +12,7 @@ import eu.ralravik.notification.handler.NotificationConfigFactory
 class NotificationInfoBinder(
     errorHandler: ErrorHandler?,
     private val notificationConfigFactory: NotificationConfigFactory = NotificationConfigFactory(errorHandler)
-): ContextViewBinder {
+): ViewBinder<Any, Any> {
 
     override fun bind(holder: Context, view: Any, item: Any) {
         bindNotificationTimes(
@@ -75,7 +75,7 @@ class NotificationInfoBinder(
             val tagGroups = tagTimeMatch?.groupValues
 
             if (tagGroups != null && tagGroups.size > 1) {
-                val tagTimeMatchNumber: Long? = tagGroups.get(1).K1(3).toLongOrNull()
+                val tagTimeMatchNumber: Long? = tagGroups.get(1).take(3).toLongOrNull()
 
                 if (tagTimeMatchNumber != null) {
                     // When an ID time is found, it replaces sentTime as the base for the device
@@ -113,9 +113,9 @@ class NotificationInfoBinder(
         // For example, 125450 ms into a minute count gives 5450 ms into the minute, so ":05.450"
         // is added after the formatted time.
         val millisOfMinute = timestamp % 60000L
-        return TimeFormatterProvider.formatters.timeFormatter.format(timestamp, DefaultClockFactory.clock.timeZone) +
-            ":" + (millisOfMinute / 1000L).toString().K0(2, '0') +
-            "." + (millisOfMinute % 1000L).toString().K0(3, '0')
+        return TimeFormatterProvider.instance.getDateTimeFormatter().format(timestamp, DefaultClockFactory.instance.all) +
+            ":" + (millisOfMinute / 1000L).toString().padStart(2, '0') +
+            "." + (millisOfMinute % 1000L).toString().padStart(3, '0')
     }
 
     companion object

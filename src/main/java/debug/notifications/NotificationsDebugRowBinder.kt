@@ -36,7 +36,7 @@ class NotificationsDebugRowBinder(
         // throws.
         if (presenter == null) {
             val activity = holder.textViewNotificationInfo.context as NotificationsDebugActivity
-            presenter = activity.debugPresenter
+            presenter = activity.notificationSender
             notificationInfoBinder = NotificationInfoBinder(factory)
         }
 
@@ -46,7 +46,7 @@ class NotificationsDebugRowBinder(
         bindNotificationInfoClick(holder.textViewNotificationInfo, model.remoteMessage)
 
         holder.buttonNotificationSend.setOnClickListener {
-            presenter?.showNotification(model.remoteMessage)
+            presenter?.showNotification(model.remoteMessage, false)
         }
 
         holder.buttonNotificationClearSend.setOnClickListener {
@@ -62,21 +62,21 @@ class NotificationsDebugRowBinder(
         textView.setOnClickListener {
             val ctx = textView.context
             val (dialog, view) = BasicDialog(
-                context = ctx,
+                activityContext = ctx,
                 title = null,
-                value = Html.fromHtml(messageInfo, Html.FROM_HTML_MODE_LEGACY),
-                onPositiveAction = null,
-                onNegativeAction = null,
-                positive = null,
-                navigate = null,
-                negative = null
+                message = Html.fromHtml(messageInfo, Html.FROM_HTML_MODE_LEGACY),
+                listener = null,
+                extraViews = null,
+                positiveText = null,
+                neutralText = null,
+                negativeText = null
             ).createAndLayout()
 
             // The dialog layout is assumed to have a ConstraintLayout root that contains the
             // dialogMessage text view. The text is left-aligned so that the multi-line key/value
             // dump is readable.
             val view_ = view as ConstraintLayout
-            view_.findViewById<TextView>(ViewIds.dialogMessage).gravity = Gravity.LEFT
+            view_.findViewById<TextView>(ViewIds.message).gravity = Gravity.LEFT
             dialog.show()
         }
     }

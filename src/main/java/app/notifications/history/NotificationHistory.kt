@@ -2,6 +2,7 @@ package app.notifications.history
 
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
+import app.clock.OffsetClock
 import eu.ralravik.core.mobileServices.push.RemoteMessageWrapper
 import eu.ralravik.notification.handler.NotificationConfigFactory
 import eu.ralravik.notification.handler.NotificationDispatcher
@@ -12,9 +13,9 @@ import kotlinx.coroutines.launch
 import notification.builder.IncidentRepository
 
 /**
- * The history of received pushes that the notifications debug screen lists: each recorded message
- * can be shown again through the notification dispatcher, or shown after its event's stored
- * incidents are cleared, so it rings as a new one.
+ * The history of received pushes that the notifications debug screen lists, each with the server
+ * time it arrived: each recorded message can be shown again through the notification dispatcher,
+ * or shown after its event's stored incidents are cleared, so it rings as a new one.
  */
 class NotificationHistory(
     private val context: Context,
@@ -23,13 +24,14 @@ class NotificationHistory(
 ) : NotificationSender {
 
     private val scope = CoroutineScope(Dispatchers.Default)
-    private val messages = mutableListOf<RemoteMessageWrapper>()
+    private val messages = mutableListOf<NotificationDebugInfo>()
 
-    override fun createPayload(message: RemoteMessageWrapper): Job = scope.launch {
-        synchronized(messages) { messages.add(message) }
+    override fun createPayload(message: RemoteMessageWrapper): Job {
+        val received = OffsetClock.instance.value
+        return scope.launch { synchronized(messages) { messages.add(NotificationDebugInfo(message, received)) } }
     }
 
-    override fun getPendingNotifications(): List<RemoteMessageWrapper> = synchronized(messages) { messages.toList() }
+    override fun getPendingNotifications(): List<NotificationDebugInfo> = synchronized(messages) { messages.toList() }
 
     override fun showNotification(message: RemoteMessageWrapper, allowRing: Boolean) {
         if (allowRing) {
