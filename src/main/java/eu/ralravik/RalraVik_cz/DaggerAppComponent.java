@@ -1013,7 +1013,7 @@ public final class DaggerAppComponent {
       app.feature.SearchActivityCallback, app.feature.SportSortCallback, app.feature.UserProfileCallback,
       app.feature.SettingsSportNotificationsInjector, app.feature.SettingsTextToSpeechMembers,
       app.settings2.PrivacyAndTermsInjector, app.settings2.SettingsInjector, app.onboarding3.OnboardingInjector, webview.WebViewInjector,
-      app.widget.SelectTopicWidgetInjector, app.debug.mode.DeveloperOptionsInjector,
+      app.widget.SelectTopicWidgetInjector, app.debug.mode.DeveloperOptionsInjector, app.debug.mode.NotificationsDebugInjector,
       DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.internal.GeneratedComponent {
@@ -1274,6 +1274,13 @@ public final class DaggerAppComponent {
       app.debug.mode.DeveloperOptionsInjections.injectRouter(instance,
           DoubleCheck.lazy((Provider<push.tokens.SettingsDataSource>) () -> SettingsDataSourceProvider.provide(component.pushModule2)));
       app.debug.mode.DeveloperOptionsInjections.injectAnalytics(instance, new app.feature.WindowInsetsHelper());
+    }
+
+    /** The notifications debug screen (developer options): the app's push history and the insets helper. */
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.utils.debug.mode.NotificationsDebugActivity instance) {
+      app.debug.mode.NotificationsDebugInjections.injectViewModel(instance, appComponent.notificationSenderProvider.get());
+      app.debug.mode.NotificationsDebugInjections.injectAnalytics(instance, new app.feature.WindowInsetsHelper());
     }
 
     /** The first-run onboarding: the terms dialog, the main screen's intent and the flag that it was shown. */
