@@ -23,6 +23,7 @@ import store.DataSource
 import store.OrderRegistration
 import app.odds4.NetworkUrlsFetcher
 import app.lifecycle6.ProjectId
+import app.config.AppConfig
 
 val oddsModule = module {
 
@@ -92,13 +93,13 @@ val oddsModule = module {
     }
 
     // Fetchers are factories, so each data source gets its own fetcher instance.
-    factoryOf(::EventBetFetcher)
+    factory { EventBetFetcher(get<AppConfig>().project.subId, get(), get(), get()) }
 
     factoryOf(::SystemTimeBetFetcher)
 
     factoryOf(::UpdateFetcher)
 
-    factoryOf(::ParticipantBetFetcher)
+    factory { ParticipantBetFetcher(get<AppConfig>().project.subId, get(), get(), get()) }
 
     factoryOf(::FullBetFetcher)
 

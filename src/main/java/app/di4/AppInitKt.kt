@@ -61,6 +61,8 @@ import app.draw.FeedStreamFactories
 import app.draw.createFeedStreams
 import app.draw.AgeVerificationFeatureUpdater
 import app.draw.createSummaryStreams
+import app.draw.createSelvaNorStores
+import app.league.detail.SelvaNorSources
 import org.koin.dsl.module
 
 /**
@@ -198,6 +200,8 @@ private fun KoinApplication.createKoinModules(
         single<FeedStreamFactories> { createFeedStreams() }
         // The no-duel events' summaries, read through EventDetailDataFactory.getSummaryStore.
         single<AgeVerificationFeatureUpdater> { createSummaryStreams() }
+        // The league page's sources, read through EventDetailDataFactory.getSelvaNorStore.
+        single<SelvaNorSources> { createSelvaNorStores() }
     },
     coreModule,
     sharedModule,
