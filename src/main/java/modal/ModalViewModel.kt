@@ -28,7 +28,7 @@ abstract class ModalViewModel(private val saveStateWrapper: SaveStateWrapper,
     /**
      * Seeded from saved state so an open modal survives recreation; null means no modal is shown.
      */
-    private val modalTypeSubject = MutableStateFlow<PickerState?>(saveStateWrapper["modalType"])
+    private val modalTypeSubject = MutableStateFlow<PickerState?>(saveStateWrapper.getOrNull("modalType"))
 
     internal constructor(saveStateWrapper: SaveStateWrapper) : this(saveStateWrapper,
             GlobalContext.get().get<ModalStateMapper>(ModalStateMapper::class, null, null))

@@ -192,6 +192,8 @@ private fun KoinApplication.createKoinModules(
         this@createKoinModules.androidContext(appContext)
         // The app's configuration, which the Dagger component built, for the Koin side.
         single<AppConfig> { App.getInstance().appConfig }
+        // The images' base URL (the media config's), which NotificationsHeaderMapper asks for as a String.
+        single<String> { get<AppConfig>().media.baseUrl() }
         // The duel detail's stores, read through app.draw.EventDetailDataFactory.duelStore.
         single<OddsCacheProvider> { createDuelStores() }
         // The event detail tabs' feeds, read through app.draw.EventDetailDataFactory.eventDetailStore.

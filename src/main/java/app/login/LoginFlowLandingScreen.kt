@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import agreements.TermsOfUseDataSync
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
@@ -74,9 +74,9 @@ fun LoginFlowLandingScreen(
     onRequireTouPpApproval: (TermsStatus, LoginFlowViewModel) -> Unit,
     navigateToMarketingConsent: () -> Unit,
     modifier: Modifier = Modifier,
-    loginViewModel: ProvidersViewModel = viewModel<ProvidersViewModel>(),
-    userAuthActions: LoginFlowViewModel = viewModel<LoginFlowViewModel>(),
-    unifiedAuthDataSource: TermsOfUseDataSync = viewModel<TermsOfUseDataSync>(),
+    loginViewModel: ProvidersViewModel = hiltViewModel<ProvidersViewModel>(),
+    userAuthActions: LoginFlowViewModel = hiltViewModel<LoginFlowViewModel>(),
+    unifiedAuthDataSource: TermsOfUseDataSync = hiltViewModel<TermsOfUseDataSync>(),
 ) {
     // Keyed on Unit, so the providers list is requested once per entry into composition, not on
     // every recomposition.

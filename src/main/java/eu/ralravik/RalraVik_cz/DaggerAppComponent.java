@@ -1940,6 +1940,7 @@ public final class DaggerAppComponent {
       KEYS.put(notifications.settings2.NotificationsSettingsTypesViewModel.class, true);
       KEYS.put(app.notificationdialog.NotificationsSettingsViewModel.class, true);
       KEYS.put(login3.LoginValidatorViewModel.class, true);
+      KEYS.put(app.login.ProvidersViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -2040,6 +2041,18 @@ public final class DaggerAppComponent {
       // The login flow's form checks (the current account and new account pages).
       map.put(login3.LoginValidatorViewModel.class,
           () -> new login3.LoginValidatorViewModel(appComponent.appModule2.createDefaultHelper(), appComponent.userRepositoryProvider.get()));
+      // The login landing page's social sign-in providers: all of them, and for onboarding One Tap only once Google login was used.
+      map.put(app.login.ProvidersViewModel.class, () -> {
+        AppConfig config = appComponent.appConfigProvider.get();
+        app.sociallogin.CloudBackupManager cloudBackupManager = new app.preferences.CloudBackupModule().createRepository(
+            new app.preferences.CloudBackupModule().provideSharedPreferences(appComponent.context()));
+        return new app.login.ProvidersViewModel(
+            DoubleCheck.lazy((Provider<java.util.List<login.LoginClientFactory>>) () ->
+                sync.tasks.ListResultAdapter.createTasks(new sync.tasks.SyncTaskFactory(), config, appComponent.logHubProvider.get())),
+            DoubleCheck.lazy((Provider<java.util.List<login.LoginClientFactory>>) () ->
+                sync.tasks.ListResultAdapterWithExtra.createTasksWithBackup(new sync.tasks.SyncTaskFactory(), config, appComponent.logHubProvider.get(), cloudBackupManager)),
+            appComponent.userRepositoryProvider.get(), cloudBackupManager);
+      });
       return map;
     }
 
