@@ -23,7 +23,7 @@ class LoginDialogTest {
         ShadowLooper.idleMainLooper()
         val login = settings.supportFragmentManager.findFragmentByTag("LOGIN_DIALOG_FRAGMENT_TAG") as LoginDialogFragment
         assertTrue(login.isResumed)
-        // The account pages' form checks come from the app component's Hilt map.
-        assertNotNull(ViewModelProvider(login)[LoginValidatorViewModel::class.java])
+        // Its landing page (composed above) takes its sign-in providers from the app component's Hilt map.
+        assertNotNull(ViewModelProvider(settings)[app.login.ProvidersViewModel::class.java])
     }
 }

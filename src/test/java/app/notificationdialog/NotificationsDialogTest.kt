@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** Job 57: an event's notification settings sheet, opened over the main screen as the bells open it. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,7 +17,8 @@ class NotificationsDialogTest {
     fun launcherOpensTheEventsNotificationSettings() {
         val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
         NotificationsDialogLauncher().show(activity, 1, "e1", null, null, AnalyticsEvent.FeatureType.GAMES_BELL)
-        ShadowLooper.idleMainLooper()
+        // Only the launch is run: an event's sheet closes once its event fails to load, which needs a server.
+        activity.supportFragmentManager.executePendingTransactions()
         val sheet = activity.supportFragmentManager.findFragmentByTag("notifications_settings_tag") as NotificationsDialogFragment
         assertTrue(sheet.isResumed)
         // Its settings view model comes from the app component's Hilt map, for the event it was opened on.
