@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.api.CachingViewFactory
 import app.settings2.SettingsListItems
-import eu.ralravik.RalraVik_cz.view.list.ListItemAdapter
+import eu.ralravik.RalraVik_cz.view.list.ListRows
 
 /**
  * Rendering is delegated to the caching factory with the shared model, so changes to the model
@@ -15,7 +15,7 @@ class SelectItemListItem(
     private val itemId: Long,
     private val convertViewManager: CachingViewFactory,
     private val model: Model
-) : ListItemAdapter.Item {
+) : ListRows.ItemFactory {
 
     /**
      * Mutates the shared model in place instead of copying it, so the new label appears on the
@@ -29,7 +29,7 @@ class SelectItemListItem(
      * Always disabled for adapter selection; clicks are handled by the model's onClickListener on
      * the row root.
      */
-    override fun isEnabled(): Boolean {
+    override fun isClickable(): Boolean {
         return false
     }
 
@@ -38,7 +38,7 @@ class SelectItemListItem(
         view: View?,
         parent: ViewGroup
     ): View {
-        return convertViewManager.getView(parent.context, parent, view, model)
+        return convertViewManager.create(parent.context, parent, view, model)
     }
 
     override fun getItemId(): Long {
