@@ -12,11 +12,11 @@ import androidx.compose.ui.viewinterop.AndroidView
 import android.view.View
 import app.log.LogLevel
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
-import app.text.links.pinComposable
+import app.text.links.PinComposableAndReleaseOnDispose as pinComposable
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import eu.ralravik.multiplatform.components.embeds.EmbedsYouTubeComponentModel
 import kotlin.jvm.internal.Ref
-import logging.getLoggerLocal
+import logging.loggerLocal
 import placeholder.PlaceholderHighlight
 import placeholder.placeholder
 import placeholder.shimmer
@@ -41,7 +41,7 @@ fun EmbedsYouTubeComponent(
     DisposableEffect(Unit) { YouTubePlayerDisposer(playerHolder) }
     val isViewVisible = remember { mutableStateOf(true) }
     val shouldLoadPlayer = remember { mutableStateOf(true) }
-    val loggerHub = getLoggerLocal().current
+    val loggerHub = loggerLocal.current
     // Goes false when the player reports an error, which removes the embed from composition
     // entirely.
     if (shouldLoadPlayer.value) {
@@ -78,8 +78,8 @@ fun EmbedsYouTubeComponent(
             } catch (exception: Exception) {
                 // Falls back to an empty View so a failing WebView never crashes composition.
                 loggerHub.withPrevious(LogLevel.WARNING) {
-                    log("Could not initialize WebView in YouTube embed component.")
-                    logThrowable(exception)
+                    it.log("Could not initialize WebView in YouTube embed component.")
+                    it.logThrowable(exception)
                 }
                 View(context)
             }

@@ -22,9 +22,11 @@ import app.text.links.withTestTag
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import dividers.DividersSeparatorComponent
+import embed.EmbedsYouTubeComponent
 import eu.ralravik.core.ui.components.news.article.NewsArticleMediumComponent
 import eu.ralravik.multiplatform.components.UIComponentModel
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
+import eu.ralravik.multiplatform.components.embeds.EmbedsYouTubeComponentModel
 import eu.ralravik.multiplatform.components.embeds.SocialEmbedRequestComponentModel
 import eu.ralravik.multiplatform.components.headers.list.news.HeadersListNewsDefaultComponentModel
 import eu.ralravik.multiplatform.components.news.NewsCoverComponentModel
@@ -50,8 +52,9 @@ import newsarticle.ArticleConfiguration
  * The pull indicator shows while the article ([networkState]) or the trending section
  * ([loadingTrendingState]) refreshes. Links in the text go to [openInternalLink], mentions to
  * [openTagsPage] (entity id, entity type id), related articles to [openTopicsPage]. Videos and
- * social embeds are drawn by the caller's [videoPlayerView] and [embedWebViewPlayerView]; the
- * trending section by [onTrendingStateReceived]. Opening an infographic full size is logged to
+ * social embeds are drawn by the caller's [videoPlayerView] and [embedWebViewPlayerView], YouTube
+ * embeds by the embedded YouTube player (EmbedsYouTubeComponent); the trending section by
+ * [onTrendingStateReceived]. Opening an infographic full size is logged to
  * [analytics]. Components of any other type draw nothing.
  */
 @Composable
@@ -157,6 +160,14 @@ private fun ArticleItem(
         )
 
         is VideoLoadingComponentModel -> videoPlayerView(componentModel)
+        is EmbedsYouTubeComponentModel -> EmbedsYouTubeComponent(
+            model = componentModel,
+            modifier = Modifier.padding(
+                start = dimensionResource(id = DimenIds.contentPadding),
+                end = dimensionResource(id = DimenIds.contentPadding),
+                bottom = dimensionResource(id = DimenIds.contentPadding),
+            ),
+        )
         is SocialEmbedRequestComponentModel -> embedWebViewPlayerView(componentModel)
         else -> Unit
     }

@@ -94,6 +94,9 @@ class AppStyles(
     /** A skeleton's shimmer is drawn in the far colour of its gradient. */
     val skeletonHighlight: Color get() = skeleton.end
 
+    /** A loading placeholder shimmers in the skeleton's highlight. */
+    val shimmer: ShimmerColors get() = ShimmerColors(highlight = skeletonHighlight)
+
     /** The incident count badge is drawn inverted: an inverse fill with inverse text. */
     val incidentBadge: IncidentBadgeColors get() = IncidentBadgeColors(background = background.inverse, text = content.inverse)
 
@@ -212,6 +215,9 @@ class GrayscaleColors(val gray500: Color, val ground: Color)
 
 /** Colours of the live badge. */
 class LiveBadgeColors(val background: Color)
+
+/** The highlight a loading placeholder shimmers in. */
+class ShimmerColors(val highlight: Color)
 
 /** Colours of a shift in the standings. */
 class StandingsColors(val positive: Color, val negative: Color)

@@ -1,10 +1,10 @@
 package app.match.highlights
 
 import androidx.compose.ui.Alignment
-import Em.LsTheme
+import ui.theme.LsTheme
 import app.text.links.withTestTag
 import androidx.compose.ui.graphics.Color
-import ME.Flow
+import app.navigation6.VideoViewStateConsumer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
@@ -38,8 +38,8 @@ object MatchTopHighlightComposables {
     /**
      * Ignores the model, click flow, state setter and error content, and always draws the mock.
      */
-    val slotLambda: @Composable (MatchTopHighlightVideoComponentModel, Flow<Unit>, (LoadState) -> Unit, @Composable () -> Unit) -> Unit =
-        { _, _, _, _ ->
+    val slotLambda: VideoViewStateConsumer =
+        VideoViewStateConsumer { _, _, _, _ ->
             TopHighlightVideoMock()
         }
 
