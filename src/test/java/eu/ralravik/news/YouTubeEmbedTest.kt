@@ -25,14 +25,16 @@ import org.koin.mp.KoinPlatform
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import ui.theme.LsTheme
 import java.lang.reflect.Proxy
+import java.time.Duration
 
 /**
  * Job 82: YouTube clips in a news article. Once the app has started (Koin from App.setupApp), the
  * article's view state factory turns a YouTube embed of the article's text into an
  * EmbedsYouTubeComponentModel (the id from the link), and the article detail draws it in a
- * YouTube player view.
+ * YouTube player view (the detail is drawn with the embed alone: the cover's test image is no drawable).
  */
 @RunWith(RobolectricTestRunner::class)
 class YouTubeEmbedTest {
@@ -48,14 +50,17 @@ class YouTubeEmbedTest {
             author = "Author", metaData = emptyList(), isCommercial = false, timestamp = 0L,
         )
         val state = factory.data(article to NewsRelatedArticleModels(emptyList(), 0L), RefreshStateManager.State)!!
-        assertEquals(listOf(EmbedsYouTubeComponentModel("abc123")), state.components.filterIsInstance<EmbedsYouTubeComponentModel>())
+        val embeds = state.components.filterIsInstance<EmbedsYouTubeComponentModel>()
+        assertEquals(listOf(EmbedsYouTubeComponentModel("abc123")), embeds)
 
         val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, _, _ -> null } as AnalyticsLogger
+        // The placeholder shimmers until the (absent) YouTube player cues the video: frames run only as time passes.
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             LsTheme {
                 newsArticleDetail(
-                    state = state, networkState = MutableStateFlow(false), loadingTrendingState = MutableStateFlow(false),
+                    state = state.copy(components = embeds), networkState = MutableStateFlow(false), loadingTrendingState = MutableStateFlow(false),
                     onRefresh = {}, openTopicsPage = {}, openTagsPage = { _, _ -> }, openInternalLink = {},
                     onTrendingStateReceived = {}, videoPlayerView = {}, embedWebViewPlayerView = {},
                     getAnnotatedStringRenderer = { part, _ -> androidx.compose.ui.text.AnnotatedString(part.pureText) },
@@ -63,7 +68,7 @@ class YouTubeEmbedTest {
                 )
             }
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
         fun View.players(): List<YouTubePlayerView> = when (this) {
             is YouTubePlayerView -> listOf(this)
