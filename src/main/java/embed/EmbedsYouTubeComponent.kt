@@ -17,9 +17,9 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import eu.ralravik.multiplatform.components.embeds.EmbedsYouTubeComponentModel
 import kotlin.jvm.internal.Ref
 import logging.loggerLocal
-import placeholder.PlaceholderHighlight
-import placeholder.placeholder
-import placeholder.shimmer
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.placeholder
+import com.google.accompanist.placeholder.shimmer
 import ui.theme.LsTheme
 
 @Composable
