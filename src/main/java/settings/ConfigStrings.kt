@@ -41,6 +41,9 @@ class ConfigStrings(private val resources: StringResources) {
     /** The text of a league's event list with no events. */
     val noEvents: Int get() = R.string.p13_no_events
 
+    /** The notice over the event detail's bottom ad slot. */
+    val detailAdSlot: Int get() = R.string.p09_ad_notice_id
+
     /** The action that closes a dialog. */
     fun dialogActionTitle(): Int = R.string.p18d_dialog_close
 

@@ -25,14 +25,14 @@ internal class AdsSlotContent(
         ) {
             // The weight lets the detail content take all height left after the ad, so the ad
             // always sits at the bottom of the column.
-            presenter.detailContentStatic(Modifier.weight(1.0f))
+            presenter.DetailContent(Modifier.weight(1.0f))
 
             AdsEmbeddedComponent(
                 AdsEmbeddedComponentModel(
                     zoneType = AdZoneType.ZoneDetail,
-                    slotId = presenter.resources.strings
+                    adsNotice = presenter.resources.strings
                         .asString(presenter.resources.strings.detailAdSlot),
-                    configuration = AdsEmbeddedComponentModel.Configuration2(
+                    configuration = AdsEmbeddedComponentModel.Configuration(
                         AdsEmbeddedComponentModel.AdsAnalytics.MatchDetailAnalytics(
                             presenter.eventId,
                             presenter.eventNumber

@@ -34,7 +34,7 @@ public abstract class DetailEvneDexEventFragmentFieldSetters {
     }
 
     public static void setScreenshotHandler(DetailEvneDexEventFragment instance, ScreenshotAdController screenshotAdController) {
-        instance.screenshotHandler = screenshotAdController;
+        instance.eventListActivityScreenshotHandler = screenshotAdController;
     }
 
     public static void setShowRateManager(DetailEvneDexEventFragment instance, ActivityLifecycle activityLifecycle) {

@@ -22,7 +22,7 @@ import app.lifecycle.ActivityLifecycle
 import app.navigation6.Navigator
 import app.netstate.NetworkStateManager
 import app.sharing.AppLinkBuilder as AppLinksEntityResolver
-import app.strings.StringKeys
+import app.feature.ResourceIds2
 import Lf.EvneDexSummaryScreen as EvneDexSummaryContent
 import app.tablayout.TabLayoutMediator
 import app.tablayout.TabsContent
@@ -63,7 +63,7 @@ class DetailEvneDexEventPresenter(
      * lifecycle strategy instead.
      */
     fun onDetach() {
-        showRateManager.onDetach()
+        showRateManager.detach()
     }
 
     internal fun bindComposeView() {
@@ -85,7 +85,7 @@ class DetailEvneDexEventPresenter(
             eventId,
             dataModel.eventParticipant?.name.orEmpty(),
             config.project.urls.shareHost,
-            translate.get(StringKeys.shareHeadline),
+            translate.getTranslation(ResourceIds2.shareTranslationId),
             appLinksEntityResolver,
         )
 
@@ -93,9 +93,9 @@ class DetailEvneDexEventPresenter(
             DetailActionBarSetupModel(
                 "$eventParticipantId$tabName",
                 eventNumber,
-                dataModel.sportId,
-                dataModel.eventStageTypeId,
-                dataModel.isDoubles,
+                dataModel.startTime,
+                dataModel.endTime,
+                dataModel.isDuel,
                 dataModel.tournamentTemplateId,
                 dataModel.eventParticipant,
                 shareInfo,
@@ -119,7 +119,7 @@ class DetailEvneDexEventPresenter(
             modifier = modifier.fillMaxHeight(),
         ) {
             item {
-                ActionsContainer(
+                EvneDexViewStateConsumer(
                     networkStateManager,
                     viewStateProvider,
                     actions,
@@ -142,9 +142,9 @@ class DetailEvneDexEventPresenter(
                 // Tab content stays empty until the sticky header has handed over its mediator;
                 // setting the state then recomposes this item and the summary appears.
                 tabsMediator?.let { mediator ->
-                    TabsContent(mediator) {
+                    TabsContent(mediator, {
                         SummaryContent()
-                    }
+                    })
                 }
             }
         }
@@ -208,7 +208,7 @@ class DetailEvneDexEventPresenter(
                             eventNumber,
                         )
                     ),
-                    adsNotice = resources.stringResources.getString(resources.stringResources.adsLabel),
+                    adsNotice = resources.stringResources.getString(resources.stringResources.adNoticeId()),
                     showUpperDivider = shouldShowGamblingComponent,
                 )
             )

@@ -8,11 +8,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.config.AppConfigHolder
 import dividers.DividersSeparatorComponent
-import app.golf.golfComponent
+import headers.golf.HeadersMatchEvneDexParticipantResultGolfComponent as golfComponent
 import valvano.components.model.AttributedImageModel
-import app.infobox.MatchInfoBox
-import ui.headers.participantbody.HeadersParticipantBodyCompact
-import app.participantbody.HeadersParticipantBodyStackedComponent
+import ui.infobox.MatchInfoBoxComponent as MatchInfoBox
+import ui.headers.participantbody.HeadersParticipantBodyCompactComponent as HeadersParticipantBodyCompact
+import ui.headers.participantbody.HeadersParticipantBodyStackedComponent
 import app.ui.dimens2.HeadersParticipantInfoComponent
 import app.match.headers.MatchSubheaderComponent
 import app.table2.TableParticipantResultComponent
@@ -39,7 +39,7 @@ val menAssetsModel = AssetsContainerComponentModel(
     ImageSource.Network(
         MultiResolutionImage.Builder("h2")
             .addImage(
-                Image(null, 48, Image.PlaceholderType.MEN)
+                Image(null, 48, Image.Placeholder.MEN)
             ).build()
     ),
     AssetsContainerComponentModel.Size.L,
@@ -51,7 +51,7 @@ val menAssetsModel = AssetsContainerComponentModel(
  * set before then.
  */
 val defaultAssetsModel = AssetsContainerComponentModel(
-    ImageSource.Resource(
+    ImageSource.LocalAttributed(
         AttributedImageModel(
             AppConfigHolder.instance.placeholderImage,
             null,
@@ -65,7 +65,7 @@ val defaultAssetsModel = AssetsContainerComponentModel(
  * Same image as menAssetsModel but at size M, for compact headers.
  */
 val compactAssetsModel = menAssetsModel.copy(
-    shape = AssetsContainerComponentModel.Size.M
+    size = AssetsContainerComponentModel.Size.M
 )
 
 /**
@@ -129,7 +129,7 @@ fun EvneDexHeaderComponent(
                     // so the id passed is a stage id.
                     TableParticipantResultComponent(
                         model,
-                        onParticipantClick = navigateToRaceStage
+                        onRowClicked = navigateToRaceStage
                     )
                 }
 

@@ -10,7 +10,7 @@ public final class EvneDexHeaderComposables {
 	/**
 	 * The key 1153585006 must match the one EvneDexHeaderContent passes to its trace call.
 	 */
-	public static Function2 content = w0.h_2.c(1153585006, false, EvneDexHeaderContent.INSTANCE);
+	public static Function2 content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1153585006, false, EvneDexHeaderContent.INSTANCE);
 
 	public final Function2 getContent() {
 		return content;

@@ -6,8 +6,8 @@ import config.NullConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import o0.m_2;
-import o0.w_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class EvneDexHeaderContent implements Function2 {
 	public static final EvneDexHeaderContent INSTANCE = new EvneDexHeaderContent();
@@ -16,23 +16,23 @@ public final class EvneDexHeaderContent implements Function2 {
 	 * Skips work when the changed bits say nothing changed and the composer allows skipping.
 	 * Otherwise it renders an empty header with a null config.
 	 */
-	public final void renderContent(m_2 composer, int changed) {
-		if ((changed & 3) != 2 || !composer.i()) {
-			if (w_2.L()) {
-				w_2.U(1153585006, changed, -1, "eu.ralravik.RalraVik_cz.fragment.detail.event.evneDex.ComposableSingletons$EvneDexHeaderViewStateConsumerKt.lambda$1153585006.<anonymous> (EvneDexHeaderViewStateConsumer.kt:33)");
+	public final void renderContent(Composer composer, int changed) {
+		if ((changed & 3) != 2 || !composer.getSkipping()) {
+			if (ComposerKt.isTraceInProgress()) {
+				ComposerKt.traceEventStart(1153585006, changed, -1, "eu.ralravik.RalraVik_cz.fragment.detail.event.evneDex.ComposableSingletons$EvneDexHeaderViewStateConsumerKt.lambda$1153585006.<anonymous> (EvneDexHeaderViewStateConsumer.kt:33)");
 			}
 			MatchHeaderView.render(NullConfig.INSTANCE, null, false, composer, 384, 2);
-			if (w_2.L()) {
-				w_2.T();
+			if (ComposerKt.isTraceInProgress()) {
+				ComposerKt.traceEventEnd();
 			}
 		} else {
-			composer.M();
+			composer.skipToGroupEnd();
 		}
 	}
 
 	@Override
 	public Object invoke(Object obj, Object obj2) {
-		renderContent((m_2) obj, ((Number) obj2).intValue());
+		renderContent((Composer) obj, ((Number) obj2).intValue());
 		return Unit.INSTANCE;
 	}
 }

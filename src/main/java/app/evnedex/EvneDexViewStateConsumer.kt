@@ -30,6 +30,6 @@ fun EvneDexViewStateConsumer(
                 navigateToRaceStage = navigateToRaceStage,
             )
         },
-        fallback = EvneDexHeaderComposables.getContent(),
+        fallback = EvneDexHeaderComposables.INSTANCE.getContent() as @Composable () -> Unit,
     )
 }

@@ -40,6 +40,7 @@ class ContentColors(
 
     /** Supporting text (an odds value shown only for reference) takes the secondary colour. */
     val supportGeneral: Color get() = secondary
+    val support: Color get() = secondary
 
     /** Badge labels sit on a coloured fill, in the text colour used on secondary fills. */
     val onBadge: Color get() = onSecondary

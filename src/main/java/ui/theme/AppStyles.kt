@@ -155,6 +155,9 @@ class AppStyles(
     /** Button labels: the primary button's enabled foreground. */
     val buttonContent: ButtonContentColors get() = ButtonContentColors(primary = button.primary.foreground.enabled)
 
+    /** A match subheader's strip (country flag and competition) lies on the secondary background. */
+    val header: SubheaderColors get() = SubheaderColors(background.secondary)
+
     /** The brand colour, as marks of a selected item (the accent fill, brand red). */
     val primary: PrimaryColors get() = PrimaryColors(background.accent)
 }
@@ -185,6 +188,9 @@ class ColorPalette(val surface: SurfaceColors)
 
 /** Colours of content on a surface. */
 class SurfaceColors(val onSurfaceStrong: Color, val onSurfaceWeak: Color)
+
+/** The fill of a match subheader. */
+class SubheaderColors(val header: Color)
 
 /** Colours of the incident count badge. */
 class IncidentBadgeColors(val background: Color, val text: Color)

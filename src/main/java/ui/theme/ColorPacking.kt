@@ -14,3 +14,6 @@ fun Long.colorOf(alpha: Long = 255L): Color = withAlpha(alpha)
 
 /** This 24-bit RGB value as a fully opaque colour. */
 fun colorOf(rgb: Int): Color = rgb.toLong().colorOf()
+
+/** This 0xRRGGBB value (a model's colour) as a fully opaque colour. */
+fun Int.toColor(): Color = colorOf(this)

@@ -64,6 +64,12 @@ class ScoreboardStyles(
 
     /** Odds cell values. */
     val odds: OddsStyles = OddsStyles(main)
+
+    /** The value cells of a results table. */
+    val results: ResultsStyles = ResultsStyles(main)
+
+    /** The texts of a match subheader. */
+    val content: ContentTextStyles = ContentTextStyles(main)
 }
 
 /** Score text styles by size. */

@@ -53,3 +53,6 @@ val Shapes.avatar: Shape get() = CircleShape
 
 /** A skeleton's text line is a small rounded bar. */
 val Shapes.line: Shape get() = extraSmall
+
+/** A results table's legend badge is a small rounded box. */
+val Shapes.legend: Shape get() = small

@@ -157,4 +157,34 @@ class Spacings(
     val indicatorMinWidth: Dp = 12.dp,
     val indicatorMaxWidth: Dp = 16.dp,
     val componentSpacing: Dp = 8.dp,
+    /**
+     * A results table (ui.matchsummary): the start padding of its labels, the gap before a label's
+     * subtitle and before the value columns, and the end padding after them.
+     */
+    val xSmall: Dp = 4.dp,
+    val xMedium: Dp = 8.dp,
+    val xLarge: Dp = 16.dp,
+    /**
+     * A results table's value cell: the size of a legend's colour badge and of the serve icon, the
+     * gap before (and above) a set's tiebreak points, and the end padding of a set without them (dp).
+     */
+    val legendSize: Dp = 20.dp,
+    val serveIconSize: Dp = 12.dp,
+    val tiebreakSpacing: Dp = 2.dp,
+    val tiebreakEndPadding: Int = 4,
+    /**
+     * A match participant header (ui.headers.detail): the gap above its name and between its lines
+     * and icons, the gap before its icons, and the size of a jersey icon.
+     */
+    val contentGap: Dp = 4.dp,
+    val groupGap: Dp = 8.dp,
+    val jerseySize: Dp = 16.dp,
+    /**
+     * A match subheader (country flag and competition): its height, its side padding and arrow
+     * size, the gap before the competition, and the flag's width.
+     */
+    val subheaderHeight: Dp = 32.dp,
+    val xl: Dp = 16.dp,
+    val xxl: Dp = 20.dp,
+    val xxxl: Dp = 24.dp,
 )

@@ -49,6 +49,8 @@ class TextStyles internal constructor(main: Typography) {
     val primary: TextStyle = main.overline1Regular
     val secondary: TextStyle = main.body2Bold
     val highlight: TextStyle = main.overline1Regular
+    /** A participant header's picker label (a season or a team to pick): regular 14sp body text. */
+    val picker: TextStyle = main.body2Regular
 }
 
 /**
@@ -135,6 +137,9 @@ class HeaderStyles internal constructor(titles: Headings) {
     /** Commentary titles: regular ones in the medium title, emphasized ones in it bold. */
     val regular: TextStyle get() = medium
     val emphasized: TextStyle get() = medium.copy(fontWeight = FontWeight.Bold)
+
+    /** A participant header's name takes the medium title. */
+    val entityName: TextStyle get() = medium
 
     /** A participant header's position text (beside the title) takes the small title. */
     val position: TextStyle get() = small
@@ -226,4 +231,29 @@ class TableHeaderStyles internal constructor(main: Typography) {
     val additional: TextStyle = main.overline1Regular
     /** A column title of an odds table header: the base style. */
     val value: TextStyle get() = base
+}
+
+/**
+ * Styles of a results table's value cells: regular values are 14sp, bold when highlighted (a final
+ * result too); a set's tiebreak points, a legend badge's value and a best-of-frames count are 12sp;
+ * a cricket innings score is bold 14sp.
+ */
+class ResultsStyles internal constructor(main: Typography) {
+    val regular: TextStyle = main.body2Regular
+    val regularHighlighted: TextStyle = main.body2Bold
+    val finalResult: TextStyle = main.body2Regular
+    val finalResultHighlighted: TextStyle = main.body2Bold
+    val tiebreak: TextStyle = main.overline1Regular
+    val legend: TextStyle = main.overline1Bold
+    val bestOfFrame: TextStyle = main.overline1Regular
+    val cricket: TextStyle = main.body2Bold
+}
+
+/**
+ * Styles of a match subheader's texts: the country in regular 14sp body text, the competition in
+ * regular 12sp label text.
+ */
+class ContentTextStyles internal constructor(main: Typography) {
+    val sRegular: TextStyle = main.body2Regular
+    val xsRegular: TextStyle = main.overline1Regular
 }

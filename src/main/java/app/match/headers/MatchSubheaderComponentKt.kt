@@ -42,7 +42,7 @@ fun MatchSubheaderComponent(
 ) {
     Row(
         modifier
-            .height(AppTheme.spacings.headerHeight)
+            .height(AppTheme.spacings.subheaderHeight)
             .fillMaxWidth()
             .background(AppTheme.colors.header.header)
             .padding(horizontal = AppTheme.spacings.xl),
@@ -61,16 +61,16 @@ fun MatchSubheaderComponent(
         )
         Spacer(modifier = Modifier.width(AppTheme.spacings.m))
         Text(
-            text = model.title,
+            text = model.country,
             style = AppTheme.typography.content.sRegular,
             color = AppTheme.colors.content.primary
         )
         // The stage label and its leading spacer are both skipped for a blank stage name, so the
         // gap never appears on its own.
-        if(!model.stageName.isBlank()) {
+        if(!model.competition.isBlank()) {
             Spacer(modifier = Modifier.width(AppTheme.spacings.xxl))
             Text(
-                text = model.stageName,
+                text = model.competition,
                 style = AppTheme.typography.content.xsRegular,
                 color = AppTheme.colors.content.primary,
                 overflow = TextOverflow.Ellipsis,
@@ -81,7 +81,7 @@ fun MatchSubheaderComponent(
         }
         // The arrow icon is loaded only for expandable headers, so painterResource is never called
         // for other rows.
-        if(model.isExpandable){
+        if(model.hasArrow){
             val imagePainter = painterResource(
                 drawableId(AppIcon.ListExpandElement.iconUrl().drawableResource)
             )

@@ -19,9 +19,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import eu.ralravik.multiplatform.components.summary.results.SummaryResultsValueComponentModel
 import icons.iconResource
-import palette.resolveColor
-import resources.AppResources
+import color.resolveColor
+import app.resources.AppResources
 import ui.theme.LsTheme
+import ui.theme.legend
 import ui.theme.toColor
 
 @Composable
@@ -128,7 +129,7 @@ fun ValueFinalResultComponent(
     modifier: Modifier = Modifier,
 ) {
     // The highlight changes only the text style. The colour stays primary either way.
-    val textStyle = if (result.isHighlighted) {
+    val textStyle = if (result.isEmphasized) {
         LsTheme.typography.results.finalResultHighlighted
     } else {
         LsTheme.typography.results.finalResult
@@ -140,7 +141,7 @@ fun ValueFinalResultComponent(
         contentAlignment = Alignment.Center
     ) {
         Text(
-            text = result.value,
+            text = result.result,
             style = textStyle,
             color = LsTheme.colors.text.primary,
             textAlign = TextAlign.Center
@@ -157,8 +158,8 @@ fun ValueLegendComponent(
     // the theme. The coloured badge is therefore the same size in every cell and centred in it.
     Box(
         modifier = modifier
-            .height(legend.height.value.dp)
-            .width(legend.width.value.dp),
+            .height(cellHeight(legend.height))
+            .width(cellWidth(legend.width)),
         contentAlignment = Alignment.Center
     ) {
         Box(
@@ -195,8 +196,8 @@ fun ValueRegularComponent(
     }
     Box(
         modifier = modifier
-            .height(regular.height.value.dp)
-            .width(regular.width.value.dp),
+            .height(cellHeight(regular.height))
+            .width(cellWidth(regular.width?.value)),
         contentAlignment = Alignment.Center
     ) {
         Text(

@@ -1443,7 +1443,7 @@ public final class DaggerAppComponent {
       app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector, app.pellezo.FragmentInjector,
       solleZa.ComponentInjector, app.hilt.FragmentInjector, app.fragment.injection.FragmentInjector,
       app.evsafen.FragmentInjector, playerstatistics.FragmentInjector, eventsummary.FragmentInjector,
-      app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector, app.lorlefen.HomepageVariantInjector,
+      app.match.header.DuelFragmentInjector, app.evnedex.DetailEvneDexEventFragmentInjector, app.sidemenu.LeftMenuInjector, app.lorlefen.HomepageVariantInjector,
       app.lanmeren.LanmeRenFragmentInjector, event.playerstats.HiltFragmentInjector,
       app.injection.InjectorProvider, app.match.commentary.QuanoLinFragmentInjector,
       app.tabfilter.ParticipantFragmentInjector, app.player.PlayerFragmentInjector,
@@ -1747,6 +1747,23 @@ public final class DaggerAppComponent {
       app.match.header.DuelFragmentSetters.setUserRepository(instance, component.userRepositoryProvider.get());
     }
 
+    /** The detail screen of an event without two sides (the EvneDex detail destination). */
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.fragment.detail.event.evneDex.DetailEvneDexEventFragment instance) {
+      AppComponentImpl component = appComponent;
+      AnalyticsLogger analytics = component.analyticsLoggerProvider.get();
+      app.evnedex.DetailEvneDexEventFragmentFieldSetters.setAnalytics(instance, analytics);
+      app.evnedex.DetailEvneDexEventFragmentFieldSetters.setConfig(instance, component.appConfigProvider.get());
+      app.evnedex.DetailEvneDexEventFragmentFieldSetters.setDispatchers(instance, component.coroutineDispatchers());
+      app.evnedex.DetailEvneDexEventFragmentFieldSetters.setNavigator(instance, component.navigatorProvider().get());
+      app.evnedex.DetailEvneDexEventFragmentFieldSetters.setScreenshotHandler(instance, new app.notifications.settings.ScreenshotAdController(
+          new app.screenshot.ScreenshotSharer(component.context(), analytics, component.stringResolverProvider.get(),
+              new app.screenshot.ScreenshotCreator(new app.screenshot.PixelCopyHelper(component.logHubProvider.get())))));
+      app.evnedex.DetailEvneDexEventFragmentFieldSetters.setShowRateManager(instance, component.activityLifecycleProvider().get());
+      app.evnedex.DetailEvneDexEventFragmentFieldSetters.setSurveyManager(instance, component.tracker());
+      app.evnedex.DetailEvneDexEventFragmentFieldSetters.setTranslate(instance, component.stringResolverProvider.get());
+    }
+
     @Override
     public void visitFragment(app.feature.AdvertFragment instance) {
       app.feature.AdvertFragmentFields.setScreenTracker(instance, lifecyclelog.LifecycleLogger.Provider.INSTANCE.get());
@@ -1933,6 +1950,13 @@ public final class DaggerAppComponent {
       KEYS.put(app.fragment.injection.RoundByRoundViewModel.class, true);
       KEYS.put(app.evsafen.EvsaFenViewModel.class, true);
       KEYS.put(app.match.header.DuelDetailStateViewModel.class, true);
+      KEYS.put(app.evnedex.EvneDexEventViewModel.class, true);
+      KEYS.put(app.tabs3.EvneDexTabsViewModel.class, true);
+      KEYS.put(Lf.EvneDexSummaryViewModel.class, true);
+      KEYS.put(eventdetail.prematchodds.OddsComponentsViewModel.class, true);
+      KEYS.put(app.config6.OddsViewModel.class, true);
+      KEYS.put(feature.flags.JallaNixViewModel.class, true);
+      KEYS.put(evnedex.matchstreaming.MatchStreamingViewModel.class, true);
       KEYS.put(app.injection.BraviTorViewModel.class, true);
       KEYS.put(app.match.commentary.QuanoLinViewModel.class, true);
       KEYS.put(playerstatistics.PlayerStatisticsViewModel.class, true);
@@ -2009,6 +2033,30 @@ public final class DaggerAppComponent {
       // The duel detail's header: the event stage line of the detail's event (its "eventId" argument).
       map.put(app.match.header.DuelDetailStateViewModel.class,
           () -> new app.match.header.DuelDetailStateViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get()));
+      // The no-duel (EvneDex) detail: its header's event, its tabs, its summary, its odds (pre-match, or the
+      // odds v2 widget), the responsible-gambling notice and the match streams.
+      map.put(app.evnedex.EvneDexEventViewModel.class,
+          () -> new app.evnedex.EvneDexEventViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get()));
+      map.put(app.tabs3.EvneDexTabsViewModel.class,
+          () -> new app.tabs3.EvneDexTabsViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
+              new app.betting2.BettingRestrictionPolicy(appComponent.configTextProvider())));
+      map.put(Lf.EvneDexSummaryViewModel.class,
+          () -> new Lf.EvneDexSummaryViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
+              appComponent.appConfigProvider.get()));
+      map.put(eventdetail.prematchodds.OddsComponentsViewModel.class,
+          () -> new eventdetail.prematchodds.OddsComponentsViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
+              appComponent.appModule2.createOddsConfig(appComponent.appConfigProvider.get())));
+      map.put(app.config6.OddsViewModel.class,
+          () -> new app.config6.OddsViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get().getDuelStore(),
+              appComponent.appModule2.createOddsConfig(appComponent.appConfigProvider.get())));
+      map.put(feature.flags.JallaNixViewModel.class, () -> {
+        AppConfig config = appComponent.appConfigProvider.get();
+        return new feature.flags.JallaNixViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
+            appComponent.appModule2.createJallaNixConfig(config), config);
+      });
+      map.put(evnedex.matchstreaming.MatchStreamingViewModel.class,
+          () -> new evnedex.matchstreaming.MatchStreamingViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
+              appComponent.appConfigProvider.get()));
       // The event commentary tab, with the detail config's commentary flag.
       map.put(app.match.commentary.QuanoLinViewModel.class,
           () -> new app.match.commentary.QuanoLinViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),

@@ -23,9 +23,9 @@ import app.text.links.clickableWithLsRippleEffect
 import app.text.links.withTestTag
 import app.ui.actions.ActionIconComponent
 import eu.ralravik.multiplatform.components.headers.detail.HeadersMatchParticipantComponentModel
-import icons.Icon
+import icons.ActionIconModel as Icon
 import icons.toDrawableRes
-import resources.AppResources
+import app.resources.AppResources
 import ui.theme.LsTheme
 
 @Composable

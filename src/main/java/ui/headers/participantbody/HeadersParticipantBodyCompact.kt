@@ -39,7 +39,7 @@ fun HeadersParticipantBodyCompactComponent(
     ) {
         AssetsContainerComponent(
             model = model.participantImage,
-            onClick = { navigateToPlayerPage(model.headersDetailModel.participantId ?: "") },
+            onClick = { navigateToPlayerPage(model.headersDetailModel.profileId ?: "") },
         )
         // Fixed gap between the image and the participant details.
         Spacer(modifier = Modifier.width(ComponentSpacing.spacerWidth))
@@ -47,8 +47,8 @@ fun HeadersParticipantBodyCompactComponent(
         // participant details leads to one handler.
         HeadersMatchParticipantComponent(
             model = model.headersDetailModel,
-            onClick = navigateToPlayerPage,
-            padding = ComponentSpacing.participantPadding,
+            onSubtitleClick = navigateToPlayerPage,
+            modifier = Modifier.padding(ComponentSpacing.participantPadding),
         )
     }
 }

@@ -52,7 +52,7 @@ fun HeadersParticipantBodyStackedComponent(
                         // A null playerPageId is passed on as an empty string, so the callback is
                         // still invoked and must handle that value.
                         navigateToPlayerPage(
-                            model.headersDetailModel.playerPageId ?: "",
+                            model.headersDetailModel.profileId ?: "",
                         )
                     }
                 },
@@ -60,7 +60,7 @@ fun HeadersParticipantBodyStackedComponent(
         Spacer(modifier = Modifier.width(LsTheme.spacings.medium))
         HeadersMatchParticipantComponent(
             model.headersDetailModel,
-            navigateToPlayerPage = navigateToPlayerPage,
+            onSubtitleClick = navigateToPlayerPage,
             maxLines = 1,
         )
     }

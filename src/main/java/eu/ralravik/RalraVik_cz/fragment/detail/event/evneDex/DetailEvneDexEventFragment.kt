@@ -2,8 +2,8 @@ package eu.ralravik.RalraVik_cz.fragment.detail.event.evneDex
 
 import app.coroutines.CoroutineDispatchers
 import contract.EventFragmentContract
-import component.KoinComponent
-import component.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsEvent.AnalyticsParam.EVENT_ID
 import app.analytics2.AnalyticsEvent.AnalyticsParam.EVENT_PARTICIPANT_ID
@@ -22,7 +22,7 @@ import app.notifications.settings.EventListActionBarBuilder
 import app.notifications.settings.ScreenshotAdController
 import app.screenshot2.ScreenshotCaptureParameters
 import app.screenshot2.ScreenshotTracker
-import sharing.SettingsRepository
+import app.sharing.AppLinkBuilder as SettingsRepository
 import app.tracking2.Tracker
 import settings.Config
 import translation.StringResolver
@@ -84,8 +84,8 @@ class DetailEvneDexEventFragment : HiltEvneDexEventFragmentBase(), EventFragment
     val duelViewModel by viewModels<EvneDexEventViewModel>()
 
 
-    val settingsRepository: SettingsRepository by inject()
-    private val eventStateHolder: Config by inject()
+    val settingsRepository: SettingsRepository by getKoin().inject()
+    private val eventStateHolder: Config by getKoin().inject()
 
     private var detailPresenter: ActionBarBinder? = null
     private var contentPresenter: DetailEvneDexEventPresenter? = null
@@ -186,7 +186,7 @@ class DetailEvneDexEventFragment : HiltEvneDexEventFragmentBase(), EventFragment
                     duelViewModel.eventId,
                     duelViewModel.participantId,
                     duelViewModel.sportId ?: 0,
-                    duelViewModel.participantName,
+                    duelViewModel.stageId,
                     config,
                     translate,
                     eventStateHolder,
@@ -197,7 +197,7 @@ class DetailEvneDexEventFragment : HiltEvneDexEventFragmentBase(), EventFragment
                     analytics,
                     checkNotNull(detailPresenter),
                     showRateManager,
-                    settings = settingsRepository
+                    appLinksEntityResolver = settingsRepository
                 ).also {
                     it.bindComposeView()
                     it.onDetach()
@@ -213,7 +213,7 @@ class DetailEvneDexEventFragment : HiltEvneDexEventFragmentBase(), EventFragment
             fragment.surveyManager,
             ScreenshotCaptureParameters(
                 emptyList(),
-                mapOf(
+                listOf(
                     AnalyticsEvent.AnalyticsParam.SECTION to "MATCH_DETAIL"),
                 emptyList(),
                 emptyList()
