@@ -71,7 +71,7 @@ class DetailEvneDexEventPresenter(
         // while the view is detached and reattached, and releases it when the lifecycle ends.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycleOwner))
         composeView.setContent {
-            LsTheme(content = AdsSlotContent(this@DetailEvneDexEventPresenter))
+            LsTheme { AdsSlotContent(this@DetailEvneDexEventPresenter).invoke() }
         }
     }
 
