@@ -61,6 +61,8 @@ import app.draw.FeedStreamFactories
 import app.draw.createFeedStreams
 import app.draw.AgeVerificationFeatureUpdater
 import app.draw.createSummaryStreams
+import app.draw.createSelvaNorStores
+import app.league.detail.SelvaNorSources
 import org.koin.dsl.module
 
 /**
@@ -192,12 +194,16 @@ private fun KoinApplication.createKoinModules(
         this@createKoinModules.androidContext(appContext)
         // The app's configuration, which the Dagger component built, for the Koin side.
         single<AppConfig> { App.getInstance().appConfig }
+        // The images' base URL (the media config's), which NotificationsHeaderMapper asks for as a String.
+        single<String> { get<AppConfig>().media.baseUrl() }
         // The duel detail's stores, read through app.draw.EventDetailDataFactory.duelStore.
         single<OddsCacheProvider> { createDuelStores() }
         // The event detail tabs' feeds, read through app.draw.EventDetailDataFactory.eventDetailStore.
         single<FeedStreamFactories> { createFeedStreams() }
         // The no-duel events' summaries, read through EventDetailDataFactory.getSummaryStore.
         single<AgeVerificationFeatureUpdater> { createSummaryStreams() }
+        // The league page's sources, read through EventDetailDataFactory.getSelvaNorStore.
+        single<SelvaNorSources> { createSelvaNorStores() }
     },
     coreModule,
     sharedModule,

@@ -1013,7 +1013,7 @@ public final class DaggerAppComponent {
       app.feature.SearchActivityCallback, app.feature.SportSortCallback, app.feature.UserProfileCallback,
       app.feature.SettingsSportNotificationsInjector, app.feature.SettingsTextToSpeechMembers,
       app.settings2.PrivacyAndTermsInjector, app.settings2.SettingsInjector, app.onboarding3.OnboardingInjector, webview.WebViewInjector,
-      app.widget.SelectTopicWidgetInjector, app.debug.mode.DeveloperOptionsInjector,
+      app.widget.SelectTopicWidgetInjector, app.debug.mode.DeveloperOptionsInjector, app.debug.mode.NotificationsDebugInjector,
       DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.internal.GeneratedComponent {
@@ -1274,6 +1274,13 @@ public final class DaggerAppComponent {
       app.debug.mode.DeveloperOptionsInjections.injectRouter(instance,
           DoubleCheck.lazy((Provider<push.tokens.SettingsDataSource>) () -> SettingsDataSourceProvider.provide(component.pushModule2)));
       app.debug.mode.DeveloperOptionsInjections.injectAnalytics(instance, new app.feature.WindowInsetsHelper());
+    }
+
+    /** The notifications debug screen (developer options): the app's push history and the insets helper. */
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.utils.debug.mode.NotificationsDebugActivity instance) {
+      app.debug.mode.NotificationsDebugInjections.injectViewModel(instance, appComponent.notificationSenderProvider.get());
+      app.debug.mode.NotificationsDebugInjections.injectAnalytics(instance, new app.feature.WindowInsetsHelper());
     }
 
     /** The first-run onboarding: the terms dialog, the main screen's intent and the flag that it was shown. */
@@ -1648,8 +1655,8 @@ public final class DaggerAppComponent {
     /** The event statistics tab. */
     @Override
     public void injectFragment(app.hilt.EventStatisticsTabFragment instance) {
-      instance.setNavigator(appComponent.coroutineDispatchers());
-      instance.setAnalytics(appComponent.analyticsLoggerProvider.get());
+      app.hilt.FragmentFieldSetters.setNavigator(instance, appComponent.coroutineDispatchers());
+      app.hilt.FragmentFieldSetters.setAnalytics(instance, appComponent.analyticsLoggerProvider.get());
     }
 
     /** The event match history tab (rounds or games, one by one). */
@@ -1964,6 +1971,7 @@ public final class DaggerAppComponent {
       KEYS.put(notifications.settings2.NotificationsSettingsTypesViewModel.class, true);
       KEYS.put(app.notificationdialog.NotificationsSettingsViewModel.class, true);
       KEYS.put(login3.LoginValidatorViewModel.class, true);
+      KEYS.put(app.login.ProvidersViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -2088,6 +2096,18 @@ public final class DaggerAppComponent {
       // The login flow's form checks (the current account and new account pages).
       map.put(login3.LoginValidatorViewModel.class,
           () -> new login3.LoginValidatorViewModel(appComponent.appModule2.createDefaultHelper(), appComponent.userRepositoryProvider.get()));
+      // The login landing page's social sign-in providers: all of them, and for onboarding One Tap only once Google login was used.
+      map.put(app.login.ProvidersViewModel.class, () -> {
+        AppConfig config = appComponent.appConfigProvider.get();
+        app.sociallogin.CloudBackupManager cloudBackupManager = new app.preferences.CloudBackupModule().createRepository(
+            new app.preferences.CloudBackupModule().provideSharedPreferences(appComponent.context()));
+        return new app.login.ProvidersViewModel(
+            DoubleCheck.lazy((Provider<java.util.List<login.LoginClientFactory>>) () ->
+                sync.tasks.ListResultAdapter.createTasks(new sync.tasks.SyncTaskFactory(), config, appComponent.logHubProvider.get())),
+            DoubleCheck.lazy((Provider<java.util.List<login.LoginClientFactory>>) () ->
+                sync.tasks.ListResultAdapterWithExtra.createTasksWithBackup(new sync.tasks.SyncTaskFactory(), config, appComponent.logHubProvider.get(), cloudBackupManager)),
+            appComponent.userRepositoryProvider.get(), cloudBackupManager);
+      });
       return map;
     }
 
