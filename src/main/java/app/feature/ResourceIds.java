@@ -891,4 +891,7 @@ public abstract class ResourceIds
     public static int menuHeaderImage = eu.ralravik.RalraVik_cz.R.drawable.p18s_menu_header_image;
     // Header of a participant page (app.tabfilter.ParticipantParentDelegate.getLayoutResId).
     public static int participantPage = eu.ralravik.RalraVik_cz.R.layout.p18_participant_page_header;
+    // Player image of the lineup rows' preview data (app.lineups.substitutions).
+    public static int participantImagePlaceholder = eu.ralravik.RalraVik_cz.R.drawable.p01_ic_player_placeholder;
+    public static int sampleImage = eu.ralravik.RalraVik_cz.R.drawable.p01_ic_player_placeholder;
 }

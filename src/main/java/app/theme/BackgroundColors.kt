@@ -66,4 +66,8 @@ class BackgroundColors(
     /** An odds cell lies on the cell colour; a preferred bookmaker's cell on the highlight. */
     val oddsCell: Color get() = cell
     val oddsCellPreferred: Color get() = highlight
+    /** The lineup field lies on the surface; a player's name pill on it on the secondary fill, the substitutions list on the secondary background. */
+    val lineupsField: Color get() = surface
+    val matchParticipantBackground: Color get() = secondary
+    val matchListBackgroundSecondary: Color get() = secondary
 }

@@ -94,4 +94,7 @@ class ContentColors(
 
     /** A draw score's text takes the primary colour. */
     val textPrimary: Color get() = primary
+    /** A lineup field player's pill: the jersey number in the primary colour, the name in the secondary. */
+    val matchListIncidents: Color get() = primary
+    val matchListStatus: Color get() = secondary
 }

@@ -16,8 +16,9 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.zIndex
-import badges.BadgesIncidentComponent
+import app.ui.badges.BadgesIncidentComponent
 import colors.toColor
 import eu.ralravik.multiplatform.components.incident.lineups.IncidentLineupsFieldComponentModel
 import eu.ralravik.multiplatform.components.match.MatchLorreLixComponentModel
@@ -38,20 +39,20 @@ fun IncidentLineupsField(
 ) {
     // Height is sized from the full list, so an empty list gives a zero-height box.
     Box(
-        modifier = modifier.height(spacingOffset(model.list.size, model.dense))
+        modifier = modifier.height(spacingOffset(model.list.size, model.isDense))
     ) {
         model.list.filterIsInstance<MatchLorreLixComponentModel.Icon>().forEachIndexed { index, lorreLixComponentModel ->
             // Icons overlap; later ones are drawn above earlier ones
             IncidentIcon(
-                modifier = Modifier.padding(vertical = itemOffset(index, model.dense)).zIndex(index.toFloat()),
+                modifier = Modifier.padding(vertical = itemOffset(index, model.isDense)).zIndex(index.toFloat()),
                 model = lorreLixComponentModel
             )
             // The badge z-index is the list size, which is above every icon index.
             lorreLixComponentModel.badge?.let {
                 // Badges are drawn above all icons
-                BadgesIncidentComponent.render(
+                BadgesIncidentComponent(
                     model = it,
-                    modifier = Modifier.badgeOffset(index, model.dense).zIndex(model.list.size.toFloat())
+                    modifier = Modifier.badgeOffset(index, model.isDense).zIndex(model.list.size.toFloat())
                 )
             }
         }
@@ -73,9 +74,9 @@ private fun IncidentIcon(
     ) {
         Image(
             modifier = Modifier.size(SpacingTokens.imageSize),
-            painter = painterResource(ChevronIcon.resolve(model.icon.type)),
+            painter = painterResource(ChevronIcon.resolve(model.image.image)),
             contentDescription = null,
-            colorFilter = model.icon.color?.let { ColorFilter.tint(it.toColor()) }
+            colorFilter = model.image.tint?.let { ColorFilter.tint(it.toColor()) }
         )
     }
 }

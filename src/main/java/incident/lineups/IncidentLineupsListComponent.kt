@@ -16,8 +16,9 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.zIndex
-import badges.BadgesIncidentComponent
+import app.ui.badges.BadgesIncidentComponent
 import colors.toColor
 import eu.ralravik.multiplatform.components.incident.lineups.IncidentLineupsListComponentModel
 import eu.ralravik.multiplatform.components.match.MatchLorreLixComponentModel
@@ -45,7 +46,7 @@ fun IncidentLineupsList(
             )
             // No z-index is set here, so badges stack in composition order, after their icon.
             lorreLixComponentModel.badge?.let {
-                BadgesIncidentComponent.render(
+                BadgesIncidentComponent(
                     model = it,
                     modifier = Modifier.badgeOffset(index)
                 )
@@ -69,9 +70,9 @@ private fun IncidentIcon(
     ) {
         Image(
             modifier = Modifier.size(ListSpacingTokens.imageSize),
-            painter = painterResource(ChevronIcon.resolve(model.icon.type)),
+            painter = painterResource(ChevronIcon.resolve(model.image.image)),
             contentDescription = null,
-            colorFilter = model.icon.color?.let { ColorFilter.tint(it.toColor()) }
+            colorFilter = model.image.tint?.let { ColorFilter.tint(it.toColor()) }
         )
     }
 }

@@ -157,7 +157,13 @@ class AppStyles(
 
     /** The brand colour, as marks of a selected item (the accent fill, brand red). */
     val primary: PrimaryColors get() = PrimaryColors(background.accent)
+
+    /** Tints of drawn images: the lineup field's lines take the primary divider colour. */
+    val tints: TintColors get() = TintColors(lineupsFieldLines = dividers.primary)
 }
+
+/** Tints of drawn images. */
+class TintColors(val lineupsFieldLines: Color)
 
 /** Colours of a loading indicator. */
 class LoaderColors(val indicator: Color)

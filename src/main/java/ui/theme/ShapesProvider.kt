@@ -53,3 +53,6 @@ val Shapes.avatar: Shape get() = CircleShape
 
 /** A skeleton's text line is a small rounded bar. */
 val Shapes.line: Shape get() = extraSmall
+
+/** A lineup field player's name pill takes the small shape. */
+val Shapes.nameContainer: Shape get() = small

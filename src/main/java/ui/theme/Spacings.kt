@@ -157,4 +157,18 @@ class Spacings(
     val indicatorMinWidth: Dp = 12.dp,
     val indicatorMaxWidth: Dp = 16.dp,
     val componentSpacing: Dp = 8.dp,
+    /**
+     * A lineup list row's side's start and end padding and its top/bottom padding; the lineup
+     * field's padding around its lines and between its halves, its players' padding inside the
+     * field, and its average rating badges' padding from the field's corners.
+     */
+    val paddingStart: Dp = 16.dp,
+    val paddingEnd: Dp = 8.dp,
+    val paddingVertical: Dp = 8.dp,
+    val fieldPadding: Dp = 8.dp,
+    val lineupsPadding: Dp = 12.dp,
+    val ratingPadding: Dp = 8.dp,
+    /** A substitution row side's end padding, and the gap between its name, incidents and rating. */
+    val contentEndPadding: Dp = 8.dp,
+    val spacing4: Dp = 4.dp,
 )

@@ -49,6 +49,8 @@ class TextStyles internal constructor(main: Typography) {
     val primary: TextStyle = main.overline1Regular
     val secondary: TextStyle = main.body2Bold
     val highlight: TextStyle = main.overline1Regular
+    /** The small name of a lineup field player's pill: the regular 12sp label text. */
+    val tertiary: TextStyle = main.overline1Regular
 }
 
 /**

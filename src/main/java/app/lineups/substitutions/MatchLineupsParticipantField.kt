@@ -13,9 +13,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.incident.lineups.IncidentLineupsField
-import app.match.lineups.MatchLineupsNameContainer
-import app.sizes.ComponentSize
+import androidx.compose.ui.unit.Dp
+import incident.lineups.IncidentLineupsField
+import app.match.lineups.MatchLineupsNameContainerComponent
+import layout.FrameBuffer as ComponentSize
 import app.text.links.withComponentTestTag
 import app.ui.badges.BadgesRatingComponent
 import eu.ralravik.multiplatform.components.match.lineups.participant.MatchLineupsParticipantFieldComponentModel
@@ -29,7 +30,7 @@ public fun MatchLineupsParticipantFieldComponent(
     // players on the pitch keep a regular grid.
     Box(
         modifier =
-            modifier.size(SizeDimens.size50).withComponentTestTag(model),
+            modifier.size(Dp(SizeDimens.size50)).withComponentTestTag(model),
         contentAlignment = Alignment.TopStart,
     ) {
         Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
@@ -58,10 +59,10 @@ private fun ImageAndName(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         MatchLineupsParticipantImageComponent(
-            modifier = Modifier.padding(vertical = SizeDimens.size2),
+            modifier = Modifier.padding(vertical = Dp(SizeDimens.size2)),
             model = model.participantImage,
         )
-        MatchLineupsNameContainer(model = model.nameContainer)
+        MatchLineupsNameContainerComponent(model = model.nameContainer)
     }
 }
 
@@ -76,13 +77,13 @@ private fun IncidentsAndRating(
     Row(
         modifier =
             modifier
-                .width(SizeDimens.size64)
+                .width(Dp(SizeDimens.size64))
                 .padding(
                     bottom =
                         if (isMedium) {
-                            SizeDimens.size12
+                            Dp(SizeDimens.size12)
                         } else {
-                            SizeDimens.size14
+                            Dp(SizeDimens.size14)
                         },
                 ),
         horizontalArrangement = Arrangement.Start,
@@ -91,7 +92,7 @@ private fun IncidentsAndRating(
         model.incidents?.let {
             IncidentLineupsField(
                 model = it,
-                modifier = Modifier.padding(bottom = SizeDimens.size1),
+                modifier = Modifier.padding(bottom = Dp(SizeDimens.size1)),
             )
         }
         // The weighted spacer pushes the rating to the right end of the fixed-width row; with no

@@ -12,10 +12,10 @@ import app.text.links.conditionalParamIsNotNull
 import app.text.links.withComponentTestTag
 import app.text.links.withTestTag
 import valvano.components.model.AttributedImageModel
-import components.rating.RatingBadgeStyle
-import components.style.ComponentSize
-import components.style.ContentAlignment
-import design.resources.DesignResources
+import app.config.AppConfigHolder
+import app.components.badges.BadgeSize as ComponentSize
+import layout.Alignment as ContentAlignment
+import app.config.DesignTokens as DesignResources
 import eu.ralravik.multiplatform.components.assets.AssetsBoundingBoxComponentModel
 import eu.ralravik.multiplatform.components.badges.BadgesIncidentComponentModel
 import eu.ralravik.multiplatform.components.badges.BadgesRatingComponentModel
@@ -47,8 +47,8 @@ fun MatchLineupsParticipantRowComponent(
         // The lambda parameter shadows the row model, so model.configuration below reads the
         // content model's configuration, not the row's. Renaming it changes which participantId is
         // used.
-        model.participantImage?.let { model ->
-            MatchLineupsParticipantRowContent(
+        model.home?.let { model ->
+            MatchLineupsParticipantRowContentComponent(
                 model,
                 modifier = Modifier
                     .weight(1f)
@@ -65,8 +65,8 @@ fun MatchLineupsParticipantRowComponent(
         } ?: Spacer(Modifier.weight(1f))
         // Same layout as the left half, tagged RIGHT_CONTENT. When participantName is null a
         // weighted Spacer keeps this half empty at equal width.
-        model.participantName?.let { model ->
-            MatchLineupsParticipantRowContent(
+        model.away?.let { model ->
+            MatchLineupsParticipantRowContentComponent(
                 model,
                 modifier = Modifier
                     .weight(1f)
@@ -88,8 +88,8 @@ fun MatchLineupsParticipantRowComponent(
 private val sampleModel = MatchLineupsParticipantRowContentComponentModel(
     null,
     AssetsBoundingBoxComponentModel(
-        ImageSource.Resource(ResourceIds.sampleImage),
-        AssetsBoundingBoxComponentModel.Kind.M
+        ImageSource.Local(ResourceIds.sampleImage),
+        AssetsBoundingBoxComponentModel.Size.M
     ),
     "Trent Alexander-Arnold",
     " (C)",
@@ -97,37 +97,37 @@ private val sampleModel = MatchLineupsParticipantRowContentComponentModel(
         listOf(
             MatchLorreLixComponentModel.Icon(
                 image = AttributedImageModel(
-                    src = DesignResources.colors.icon2,
-                    tintReference = null
+                    image = DesignResources.IC_PRIMARY_INCIDENT,
+                    tint = null
                 ),
                 badge = BadgesIncidentComponentModel("2", BadgesIncidentComponentModel.Size.MEDIUM),
-                style = MatchLorreLixComponentModel.Style.N
+                size = MatchLorreLixComponentModel.Size.MEDIUM
             ),
             MatchLorreLixComponentModel.Icon(
                 image = AttributedImageModel(
-                    src = DesignResources.colors.icon2,
-                    tintReference = null
+                    image = DesignResources.IC_PRIMARY_INCIDENT,
+                    tint = null
                 ),
                 badge = null,
-                style = MatchLorreLixComponentModel.Style.N
+                size = MatchLorreLixComponentModel.Size.MEDIUM
             ),
             MatchLorreLixComponentModel.Icon(
                 image = AttributedImageModel(
-                    src = DesignResources.colors.awayIcon,
-                    tintReference = null
+                    image = DesignResources.IC_SECONDARY_INCIDENT,
+                    tint = null
                 ),
                 badge = BadgesIncidentComponentModel("1", BadgesIncidentComponentModel.Size.MEDIUM),
-                style = MatchLorreLixComponentModel.Style.N
+                size = MatchLorreLixComponentModel.Size.MEDIUM
             )
         )
     ),
     null,
     BadgesRatingComponentModel(
         "9.1",
-        BadgesRatingComponentModel.Kind.EXACT,
-        ComponentSize.MEDIUM,
-        isHighlighted = false,
-        style = RatingBadgeStyle.defaults()
+        BadgesRatingComponentModel.Type.EXACT,
+        "#12C844",
+        hasIndicator = false,
+        size = ComponentSize.MEDIUM
     ),
     ContentAlignment.LEADING
 )

@@ -22,8 +22,8 @@ import app.feature.ResourceIds
 import app.text.links.withComponentTestTag
 import app.ui.badges.BadgesRatingComponent
 import app.ui.dimens4.AssetsBoundingBoxComponent
-import components.Alignment as ParticipantAlignment
-import components.Size
+import layout.Alignment as ParticipantAlignment
+import app.components.badges.BadgeSize as Size
 import eu.ralravik.multiplatform.components.assets.AssetsBoundingBoxComponentModel
 import eu.ralravik.multiplatform.components.badges.BadgesIncidentComponentModel
 import eu.ralravik.multiplatform.components.badges.BadgesRatingComponentModel
@@ -42,43 +42,43 @@ import ui.theme.LsTheme as AppTheme
 internal val preview = MatchLineupsParticipantRowContentComponentModel(
     jerseyNumber = null,
     participantImage = AssetsBoundingBoxComponentModel(
-        image = ImageSource.Local(ResourceIds.participantImagePlaceholder),
-        type = AssetsBoundingBoxComponentModel.Type.M,
+        imageSource = ImageSource.Local(ResourceIds.participantImagePlaceholder),
+        size = AssetsBoundingBoxComponentModel.Size.M,
     ),
     participantName = "Trent Alexander-Arnold",
     participantSuffix = " (C)",
     incidents = IncidentLineupsListComponentModel(
-        incidents = listOf(
+        list = listOf(
             MatchLorreLixComponentModel.Icon(
-                icon = AttributedImageModel(AppConfigHolder.icons().primaryIncidentIcon(), contentDescription = null),
-                subIcon = BadgesIncidentComponentModel(
-                    number = "2",
+                image = AttributedImageModel(AppConfigHolder.icons().primaryIncidentIcon(), tint = null),
+                badge = BadgesIncidentComponentModel(
+                    text = "2",
                     size = BadgesIncidentComponentModel.Size.MEDIUM,
                 ),
-                kind = MatchLorreLixComponentModel.Kind.N,
+                size = MatchLorreLixComponentModel.Size.MEDIUM,
             ),
             MatchLorreLixComponentModel.Icon(
-                icon = AttributedImageModel(AppConfigHolder.icons().primaryIncidentIcon(), contentDescription = null),
-                subIcon = null,
-                kind = MatchLorreLixComponentModel.Kind.N,
+                image = AttributedImageModel(AppConfigHolder.icons().primaryIncidentIcon(), tint = null),
+                badge = null,
+                size = MatchLorreLixComponentModel.Size.MEDIUM,
             ),
             MatchLorreLixComponentModel.Icon(
-                icon = AttributedImageModel(AppConfigHolder.icons().secondaryIncidentIcon(), contentDescription = null),
-                subIcon = BadgesIncidentComponentModel(
-                    number = "1",
+                image = AttributedImageModel(AppConfigHolder.icons().secondaryIncidentIcon(), tint = null),
+                badge = BadgesIncidentComponentModel(
+                    text = "1",
                     size = BadgesIncidentComponentModel.Size.MEDIUM,
                 ),
-                kind = MatchLorreLixComponentModel.Kind.N,
+                size = MatchLorreLixComponentModel.Size.MEDIUM,
             ),
         ),
     ),
     absenceReason = null,
     rating = BadgesRatingComponentModel(
         text = "9.1",
-        kind = BadgesRatingComponentModel.Kind.EXACT,
+        type = BadgesRatingComponentModel.Type.EXACT,
         size = Size.MEDIUM,
-        responsive = true,
-        scale = ColorScale.default,
+        hasIndicator = true,
+        color = "#12C844",
     ),
     alignment = ParticipantAlignment.LEADING,
 )

@@ -21,11 +21,11 @@ fun SubstitutionsRow(model: MatchLineupsParticipantSubstitutionsRowComponentMode
         // Each side takes weight 1. A missing left side becomes an equal Spacer, so the right
         // content stays in its half instead of stretching across the row.
         model.leftContent?.let {
-            substitutionsRowContent(
-                content = it,
+            MatchLineupsParticipantSubstitutionsRowContentComponent(
+                model = it,
                 modifier = conditionalParamIsNotNull(
                     modifier = Modifier.weight(1f),
-                    param = it.participantConfiguration?.participantId
+                    param = it.configuration?.participantId
                 ) { clickableWithLsRippleEffect { navigateToPlayerPage(it) } }
                     .padding(start = LsTheme.spacings.contentPadding, end = LsTheme.spacings.contentEndPadding, top = LsTheme.spacings.contentPadding, bottom = LsTheme.spacings.contentPadding)
             )
@@ -33,11 +33,11 @@ fun SubstitutionsRow(model: MatchLineupsParticipantSubstitutionsRowComponentMode
         // Same as the left side. The click handler and ripple are attached only when participantId
         // is non-null, and that id is what navigateToPlayerPage receives.
         model.rightContent?.let {
-            substitutionsRowContent(
-                content = it,
+            MatchLineupsParticipantSubstitutionsRowContentComponent(
+                model = it,
                 modifier = conditionalParamIsNotNull(
                     modifier = Modifier.weight(1f),
-                    param = it.participantConfiguration?.participantId
+                    param = it.configuration?.participantId
                 ) { clickableWithLsRippleEffect { navigateToPlayerPage(it) } }
                     .padding(start = LsTheme.spacings.contentPadding, end = LsTheme.spacings.contentEndPadding, top = LsTheme.spacings.contentPadding, bottom = LsTheme.spacings.contentPadding)
             )

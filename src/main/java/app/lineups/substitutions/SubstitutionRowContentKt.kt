@@ -3,10 +3,10 @@ package app.lineups.substitutions
 import ui.theme.LsTheme as AppTheme
 import app.text.links.withComponentTestTag
 import eu.ralravik.multiplatform.components.match.lineups.participant.MatchLineupsParticipantSubstitutionsRowContentComponentModel
-import incidents.IncidentLineupsList
-import badges.BadgesRatingComponent
+import incident.lineups.IncidentLineupsList
+import app.ui.badges.BadgesRatingComponent
 import icons.ChevronIcon
-import participant.ParticipantAlignment
+import layout.Alignment as ParticipantAlignment
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -54,20 +54,20 @@ private fun BottomContent(
         // secondary text therefore always keeps its full width, and this one takes only what
         // remains, ellipsizing on overflow.
         Text(
-            text = model.primaryText,
+            text = model.playerName,
             modifier = Modifier.weight(1f, fill = false),
             color = AppTheme.colors.content.secondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppTheme.typography.body.small.copy(textDirection = TextDirection.b())
+            style = AppTheme.typography.body.small.copy(textDirection = TextDirection.Content)
         )
         // Unweighted and without an overflow setting, so it is never shrunk in favour of the
         // primary text.
         Text(
-            text = model.secondaryText,
+            text = model.minuteText,
             color = AppTheme.colors.content.secondary,
             maxLines = 1,
-            style = AppTheme.typography.body.small.copy(textDirection = TextDirection.b())
+            style = AppTheme.typography.body.small.copy(textDirection = TextDirection.Content)
         )
     }
 }
@@ -87,8 +87,8 @@ private fun TopContent(
         // width and a long title ellipsizes instead of pushing them out.
         Text(
             modifier = Modifier.weight(1f, fill = false),
-            text = model.title,
-            style = AppTheme.typography.body.medium.copy(textDirection = TextDirection.b()),
+            text = model.playerName,
+            style = AppTheme.typography.body.medium.copy(textDirection = TextDirection.Content),
             color = AppTheme.colors.content.primary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
@@ -121,7 +121,7 @@ private fun Content(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        MatchLineupsParticipantImage(
+        MatchLineupsParticipantImageComponent(
             model = model.participantImage,
         )
         // Under Rtl this gap sits on the image's left side, because Start-based layout flips with

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.painterResource
 import app.lineups.substitutions.MatchLineupsParticipantFieldComponent
 import app.text.links.clickableWithLsRippleEffect
 import app.text.links.conditionalParamIsNotNull
-import app.text.links.pinComposable
+import app.text.links.PinComposableAndReleaseOnDispose
 import app.text.links.withComponentTestTag
 import app.ui.badges.BadgesRatingComponent
 import eu.ralravik.multiplatform.components.match.lineups.MatchLineupsFieldComponentModel
@@ -41,7 +41,7 @@ fun MatchLineupsFieldComponent(
   modifier: Modifier = Modifier,
 ) {
   // Called first so it runs before the field content is composed.
-  pinComposable()
+  PinComposableAndReleaseOnDispose()
   Box(
     modifier = modifier
       .background(LsTheme.colors.backgrounds.lineupsField)
@@ -52,7 +52,7 @@ fun MatchLineupsFieldComponent(
     // Caps the field width on wide screens; the outer box centres the capped field.
     Box(modifier = Modifier.widthIn(max = MatchLineupsFieldDimensions.maxFieldWidth)) {
       Image(
-        painter = painterResource(model.fieldImage),
+        painter = painterResource(model.field),
         contentDescription = null,
         modifier = Modifier
           .padding(LsTheme.spacings.fieldPadding)
@@ -161,7 +161,7 @@ fun BoxScope.MatchLineupsParticipantField(
       // Only players with a participant id can be tapped.
       modifier = Modifier
         .align(Alignment.Center)
-        .conditionalParamIsNotNull(it.participantConfiguration?.participantId) { participantId ->
+        .conditionalParamIsNotNull(it.configuration?.participantId) { participantId ->
           val onClick = remember(playerTapped, participantId) { { playerTapped(participantId) } }
           // Unbounded ripple so the effect is not clipped to the participant's bounds.
           clickableWithLsRippleEffect(bounded = false, onClick = onClick)

@@ -15,9 +15,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import components.ComponentSize
+import layout.FrameBuffer as ComponentSize
 import eu.ralravik.multiplatform.components.match.lineups.MatchLineupsNameContainerComponentModel
 import ui.theme.LsTheme as AppTheme
+import ui.theme.nameContainer
 
 /**
  * Shows the short name, then the long one on one line, in a fixed-height pill; MEDIUM size gets
@@ -30,7 +31,7 @@ fun MatchLineupsNameContainerComponent(
 ) {
     // The remember has no key, so the layout is fixed by the first model's size; a later model
     // with a different size keeps the old layout until this leaves composition.
-    val isHorizontalLayout = remember { model.size == ComponentSize.MEDIUM }
+    val isHorizontalLayout = remember { model.componentSize == ComponentSize.MEDIUM }
     Row(
         modifier = modifier
             .requiredHeight(if (isHorizontalLayout) Dimens.heightMedium else Dimens.height)
@@ -45,7 +46,7 @@ fun MatchLineupsNameContainerComponent(
     ) {
         // The short name has no line limit or overflow, so it keeps its full width.
         Text(
-            text = model.nameShort,
+            text = model.number,
             color = AppTheme.colors.texts.matchListIncidents,
             textAlign = TextAlign.Center,
             style = if (isHorizontalLayout) AppTheme.typography.body.primary
@@ -55,7 +56,7 @@ fun MatchLineupsNameContainerComponent(
         // Only the long name is capped to one line with an ellipsis, so it is the part that
         // shrinks when the row's width runs out.
         Text(
-            text = model.nameLong,
+            text = model.playerName,
             color = AppTheme.colors.texts.matchListStatus,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,

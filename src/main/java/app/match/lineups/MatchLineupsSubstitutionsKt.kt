@@ -7,11 +7,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.lineups.substitutions.MatchLineupsSubstitutionsRowComponent
-import descriptions.SubstitutionsDescription
-import dividers.Divider
+import app.lineups.substitutions.SubstitutionsRow
+import app.ui.headers.HeadersListSectionDefaultComponent as SubstitutionsDescription
+import androidx.compose.material3.Divider
 import eu.ralravik.multiplatform.components.match.lineups.MatchLineupsSubstitutionsComponentModel
-import headers.SubstitutionsTitle
+import headercomponents.HeadersListMainComponent as SubstitutionsTitle
 import ui.theme.LsTheme as AppTheme
 
 /**
@@ -21,7 +21,7 @@ import ui.theme.LsTheme as AppTheme
 @Composable
 fun MatchLineupsSubstitutionsComponent(
     model: MatchLineupsSubstitutionsComponentModel,
-    playerTapped: (id: Any) -> Unit,
+    playerTapped: (id: String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The divider is emitted outside the Column, so it does not get the modifier or the
@@ -35,17 +35,17 @@ fun MatchLineupsSubstitutionsComponent(
         horizontalAlignment = Alignment.Start,
     ) {
         SubstitutionsTitle(
-            titleKey = model.title,
+            model = model.header,
         )
         SubstitutionsDescription(
-            substitutionsKey = model.substitutionsText,
+            model = model.section,
         )
         // One row per substitution in list order; an empty list leaves only the title and
         // description.
-        model.substitutions.forEach { substitutionRowModel ->
-            MatchLineupsSubstitutionsRowComponent(
+        model.rows.forEach { substitutionRowModel ->
+            SubstitutionsRow(
                 model = substitutionRowModel,
-                playerTapped = playerTapped,
+                navigateToPlayerPage = playerTapped,
             )
         }
     }

@@ -33,11 +33,12 @@ fun Modifier.withTestTag(
 fun Modifier.clickableWithLsRippleEffect(
     enabled: Boolean = true,
     withRipple: Boolean = true,
+    bounded: Boolean = true,
     onClick: () -> Unit,
 ): Modifier = composed {
     // Passing a null indication keeps the click handling but draws no ripple.
     val indication = if (withRipple) {
-        ripple(color = LsTheme.colors.content.inverse)
+        ripple(bounded = bounded, color = LsTheme.colors.content.inverse)
     } else {
         null
     }
@@ -62,6 +63,16 @@ fun <T : Any> Modifier.conditionalParamIsNotNull(
         this
     }
 }
+
+/**
+ * The same, with the modifier it extends passed first.
+ */
+@JvmName("conditionalParamIsNotNullOf")
+fun <T : Any> conditionalParamIsNotNull(
+    modifier: Modifier,
+    param: T?,
+    block: @Composable Modifier.(T) -> Modifier,
+): Modifier = modifier.conditionalParamIsNotNull(param, block)
 
 /**
  * Disabled clickable consumes the click semantics without doing anything.
