@@ -25,7 +25,7 @@ internal class IncidentLineupsMapper(
      * Falls back to the placeholder image with the primary tint when the sport config has no home
      * icon. Goals use this icon.
      */
-    private val _homeTeamIcon: AttributedImageModel = config.resources.incidentIcons.home
+    private val _homeTeamIcon: AttributedImageModel = config.resources.incidents.default
         ?: AttributedImageModel(
             image = AppConfigHolder.instance.appConfig.placeholderImage,
             tint = AppConfigHolder.instance.theme.primaryTint,
@@ -34,12 +34,12 @@ internal class IncidentLineupsMapper(
      * Falls back to the fallback image with no tint when no away icon is configured. Own goals use
      * this icon.
      */
-    private val _awayTeamIcon: AttributedImageModel = config.resources.incidentIcons.away
+    private val _awayTeamIcon: AttributedImageModel = config.resources.incidents.ownGoal
         ?: AttributedImageModel(
             image = AppConfigHolder.instance.appConfig.fallbackImage,
             tint = null,
         )
-    private val showBadgeCount = config.cyteZo.showCount
+    private val showBadgeCount = config.cyteZo.denseFieldIncidents
     /**
      * The list order fixes the order of the icons shown. Event types missing here never produce an
      * icon.
@@ -90,23 +90,23 @@ internal class IncidentLineupsMapper(
         val sourceModel = when (incidentComponentModelClassType) {
             // Field icons use position M and honour the configured showBadgeCount flag.
             IncidentLineupsFieldComponentModel::class -> IncidentLineupsFieldComponentModel(
-                icons = eventData.map {
+                list = eventData.map {
                     MatchLorreLixComponentModel.Icon(
                         image = it.second,
                         badge = it.first,
-                        position = MatchLorreLixComponentModel.Position.M,
+                        size = MatchLorreLixComponentModel.Size.MEDIUM,
                     )
                 },
-                showBadgeCount = showBadgeCount,
+                isDense = showBadgeCount,
             )
 
             // List icons use position N and carry no showBadgeCount setting.
             IncidentLineupsListComponentModel::class -> IncidentLineupsListComponentModel(
-                icons = eventData.map {
+                list = eventData.map {
                     MatchLorreLixComponentModel.Icon(
                         image = it.second,
                         badge = it.first,
-                        position = MatchLorreLixComponentModel.Position.N,
+                        size = MatchLorreLixComponentModel.Size.MEDIUM,
                     )
                 },
             )
@@ -137,7 +137,7 @@ internal class IncidentLineupsMapper(
                         .takeIf { it.size > 1 }
                         ?.let { events ->
                             BadgesIncidentComponentModel(
-                                count = events.size.toString(),
+                                text = events.size.toString(),
                                 size = BadgesIncidentComponentModel.Size.MEDIUM,
                             )
                         }

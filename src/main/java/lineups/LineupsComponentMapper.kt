@@ -1,7 +1,7 @@
 package lineups
 
 import config.SportConfig
-import device.DeviceSizeProvider
+import app.lifecycle6.DeviceSizeProvider
 import eu.ralravik.multiplatform.components.EmptyConfigUIComponentModel
 import eu.ralravik.multiplatform.components.badges.BadgesRatingComponentModel
 import eu.ralravik.multiplatform.components.headers.list.main.HeadersListMainComponentModel
@@ -12,7 +12,7 @@ import eu.ralravik.multiplatform.components.match.lineups.participant.MatchLineu
 import eu.ralravik.multiplatform.components.match.lineups.participant.MatchLineupsParticipantImageComponentModel
 import eu.ralravik.multiplatform.components.tabs.tertiary.TabsTertiaryComponentModel
 import eu.ralravik.multiplatform.components.tabs.tertiary.TabsTertiaryItemComponentModel
-import frame.FrameBuffer
+import layout.FrameBuffer
 import frame.toFrameBuffer
 import app.lineups.LineupsModel
 import org.koin.core.component.KoinComponent
@@ -25,7 +25,7 @@ import app.stages.FinalStageFilter
 import app.stages.StageFilter
 import app.model4.TabsComponentFactory
 import app.model4.TabsComponentFactoryImpl
-import utils.coerceInRangeOrDefault
+import app.tab.coerceInRangeOrDefault
 
 /**
  * Maps the lineups data model to the list of components shown for the lineups field:
@@ -56,7 +56,7 @@ public class LineupsComponentMapper(
     public val sizeSettings: DeviceSizeProvider by inject()
     // Read once at construction. A null value disables the whole field, because map returns an
     // empty list.
-    private val maxItems: Int? = config.cyteZo.maxItems
+    private val maxItems: Int? = config.cyteZo.fieldImage
 
     // The three factories run lazily, once each, on first use, so a custom factory passed in is
     // never called if map returns early.
@@ -69,11 +69,11 @@ public class LineupsComponentMapper(
     private fun _buildRatingBadge(ratingValue: String?): BadgesRatingComponentModel? {
         return ratingValue?.let {
             BadgesRatingComponentModel(
-                model = it,
-                style = BadgesRatingComponentModel.Style.AVERAGE,
-                deviceSize = sizeSettings.toFrameBuffer(),
-                isBestRating = false,
-                colorScales = badgesRatingScale,
+                text = it,
+                type = BadgesRatingComponentModel.Type.AVERAGE,
+                color = badgesRatingScale.colorFor(it, false),
+                hasIndicator = false,
+                width = null,
             )
         }
     }
@@ -154,9 +154,9 @@ public class LineupsComponentMapper(
 
             // The stored tab position may be stale or out of range for the current pairs. It is
             // coerced into 0..size-1, so the index lookup below cannot throw.
-            val selectedPosition = coerceInRangeOrDefault(
-                value = dataModel.state.position,
-                validRange = pairingResult.indices,
+            val selectedPosition = dataModel.state.actualTab.coerceInRangeOrDefault(
+                default = 0,
+                indices = pairingResult.indices,
             )
             // A single pair is shown without a tab bar.
             if (pairingResult.size > 1) {
@@ -167,10 +167,10 @@ public class LineupsComponentMapper(
                     // index matches the index into pairingResult.
                     TabsTertiaryComponentModel(
                         items = this@with.createTabItemsFromTitles(
-                            titles = pairingResult.map { it.first.name },
+                            tabs = pairingResult.map { it.first.name },
                             selectedIndex = selectedPosition,
-                            classOfTab = TabsTertiaryItemComponentModel::class,
-                        ),
+                            tabsItem = TabsTertiaryItemComponentModel::class,
+                        ) as List<TabsTertiaryItemComponentModel>,
                     )
                 }
             }
@@ -179,12 +179,12 @@ public class LineupsComponentMapper(
 
             val lineup = buildLineupsField(
                 ratingsEnabled = playerRatingResolver.matchesEnabled(
-                    eventStageType = dataModel.eventStageType,
-                    enabledStages = config.cyteZo.enabledStages,
+                    stage = dataModel.eventStageType,
+                    enabledEventStageTypes = config.cyteZo.ratingsOnEventStageTypesEnabled as Set<app.sport.status.EventStageType>,
                 ),
 
                 isFinalStage = playerRatingResolver.isFinalStage(
-                    eventStage = dataModel.eventStage,
+                    status = dataModel.eventStage,
                 ),
 
                 firstParticipantFormation = formationPair.first,
@@ -195,8 +195,8 @@ public class LineupsComponentMapper(
 
                 maxItems = itemsInLine,
 
-                firstParticipantRating = dataModel.lineupsModel.firstParticipant.rating,
-                secondParticipantRating = dataModel.lineupsModel.secondParticipant.rating,
+                firstParticipantRating = dataModel.lineupsModel.firstParticipant.averageRating,
+                secondParticipantRating = dataModel.lineupsModel.secondParticipant.averageRating,
             )
             // The substitutions mapper receives the whole data model, not the selected pair, so it
             // does not change with the selected tab.
@@ -226,42 +226,42 @@ public class LineupsComponentMapper(
         return rowsOfPlayersIds.map { playerInRow ->
             playerInRow.map { playerId ->
                 participantsPlayers[playerId]?.let { player ->
-                    val sizeSettings = if (config.cyteZo.deviceSizeEnabled) {
+                    val sizeSettings = if (config.cyteZo.resizeFieldComponents) {
                         // When device sizing is disabled in the config, every element uses
                         // FrameBuffer.LARGE.
                         this.sizeSettings.toFrameBuffer()
                     } else FrameBuffer.LARGE
 
                     MatchLineupsParticipantFieldComponentModel(
-                        incidentsModel = incidents.map(
+                        incidents = incidents.map(
                             player.incidents,
-                        ),
-                        name = MatchLineupsNameContainerComponentModel(
+                        ) as IncidentLineupsFieldComponentModel?,
+                        nameContainer = MatchLineupsNameContainerComponentModel(
                             number = player.number, // uniform number
-                            name = player.fieldName, // "for-fields" name
-                            frameBuffer = sizeSettings,
+                            playerName = player.fieldName, // "for-fields" name
+                            componentSize = sizeSettings,
                         ),
-                        image = MatchLineupsParticipantImageComponentModel(
+                        participantImage = MatchLineupsParticipantImageComponentModel(
                             image = player.image, // player image
-                            frameBuffer = sizeSettings,
+                            componentSize = sizeSettings,
                         ),
                         rating = if (ratingsEnabled) {
                             // A player without a rating gets no badge. The best-rating mark needs
                             // both a final stage and the rating's flag.
                             player.rating?.let { rating ->
                                 BadgesRatingComponentModel(
-                                    model = rating.id,
-                                    style = BadgesRatingComponentModel.Style.EXACT,
-                                    deviceSize = sizeSettings,
-                                    isBestRating = isFinalStage && rating.playerId,
-                                    colorScales = badgesRatingScale,
+                                    text = rating.value,
+                                    type = BadgesRatingComponentModel.Type.EXACT,
+                                    color = badgesRatingScale.colorFor(rating.value, isFinalStage && rating.isBest),
+                                    hasIndicator = isFinalStage && rating.isBest,
+                                    width = null,
                                 )
                             }
                         } else null,
-                        frameBuffer = sizeSettings,
-                        participantConfiguration = ParticipantConfiguration.create(
-                            id = player.participantId,
-                            configuration = config.playerPage,
+                        componentSize = sizeSettings,
+                        configuration = ParticipantConfiguration.create(
+                            participantId = player.participantId,
+                            incidentSettings = config.playerPage,
                         ),
                     )
                 }
@@ -273,9 +273,9 @@ public class LineupsComponentMapper(
     private fun _buildHeaders(isPredicted: Boolean): HeadersListMainComponentModel? =
         if (isPredicted) {
             HeadersListMainComponentModel(
-                label = cache.appSettings
-                    .headerTitle(cache.appSettings.currentLocale),
-                variant = HeadersListMainComponentModel.Variant.SECONDARY,
+                title = cache.stringResources
+                    .getString(cache.stringResources.predictedLineupsKey),
+                type = HeadersListMainComponentModel.Type.SECONDARY,
             )
         } else null
 

@@ -24,7 +24,7 @@ import eu.ralravik.multiplatform.components.match.MatchDataPlaceholderComponentM
 import eu.ralravik.multiplatform.components.match.lineups.participant.MatchLineupsParticipantRowComponentModel
 import eu.ralravik.multiplatform.components.match.lineups.participant.MatchLineupsParticipantRowContentComponentModel
 import layout.Alignment
-import layout.BadgeSize
+import app.components.badges.BadgeSize
 import renlalio.RenlaLioComponentsUseCase
 import renlalio.RenlaLioComponentsUseCaseImpl
 import org.koin.core.component.KoinComponent
@@ -36,7 +36,7 @@ import divider.DividerStyle
 internal class LineupsListMapper(
     private val config: SportConfig,
     private val providerConfiguration: LineupsViewModel.Configuration,
-    private val badgesRatingScale: ColorScale = providerConfiguration.badgesRatingScale ?: ColorScale.default,
+    private val badgesRatingScale: ColorScale = providerConfiguration.badgesRatingScale ?: ColorScale.getDefault(),
     private val lineupsIncidentsUseCase: () -> EventMetaData = { createIncidentLineupsUseCase(config) },
     private val adsAnalyticsValues: AdsAnalyticsValues,
     private val lineupsFieldUseCase: LineupsFieldModels = LineupsComponentMapper(config, badgesRatingScale),
@@ -50,7 +50,7 @@ internal class LineupsListMapper(
         private fun createIncidentLineupsUseCase(config: SportConfig): IncidentLineupsMapper =
             IncidentLineupsMapper(
                 config = config,
-                incidentComponentsKClass = IncidentLineupsListComponentModel::class,
+                incidentComponentModelClassType = IncidentLineupsListComponentModel::class,
             )
 
         private fun createRenlaLioUseCase(config: SportConfig) = RenlaLioComponentsUseCaseImpl(config)
@@ -77,12 +77,12 @@ internal class LineupsListMapper(
 
     private fun createAdsModel() = AdsEmbeddedComponentModel(
         zoneType = AdZoneType.ZoneDetailLineupsLargeBanner,
-        adsNotice = adsProvider.createNotice(enabled = true),
+        adsNotice = adsProvider.noticeText(isFakeAd = false),
         showBackgroundSecondary = false,
         showUpperDivider = false,
         lowerDivider = null,
         configuration = AdsEmbeddedComponentModel.Configuration(
-            analyticValues = AdsEmbeddedComponentModel.AdsAnalytics.MatchDetailAnalytics(
+            adsAnalytics = AdsEmbeddedComponentModel.AdsAnalytics.MatchDetailAnalytics(
                 eventId = adsAnalyticsValues.eventId,
                 sportId = adsAnalyticsValues.sportId,
             ),
@@ -104,10 +104,10 @@ internal class LineupsListMapper(
     // Ratings need the stage filter to allow them for this stage type with ratings enabled, and
     // badges enabled in the sport config.
     private fun shouldShowRatings(model: LineupsStateMapper.LineupsDataModel): Boolean {
-        return playerRatingResolver.isRatingAllowed(
+        return playerRatingResolver.matchesEnabled(
             model.eventStageType,
-            config.cyteZo.ratingsEnabled,
-        ) && config.cyteZo.showBadges
+            config.cyteZo.ratingsOnEventStageTypesEnabled as Set<EventStageType>,
+        ) && config.cyteZo.ratingsOnLineupsListEnabled
     }
 
     override fun data(
@@ -120,7 +120,7 @@ internal class LineupsListMapper(
         val fieldPartsModels = lineupsFieldUseCase.map(
             LineupsFieldModels.LineupsFieldDataModel(
                 lineupsModel = model.lineupsModel,
-                tabState = state,
+                state = state,
                 eventStage = model.eventStage,
                 eventStageType = model.eventStageType,
                 isPredicted = model.isPredicted,
@@ -131,7 +131,7 @@ internal class LineupsListMapper(
 
         // The banner follows the field parts, so it appears only when the field diagram produced
         // something and the provider enables it.
-        if (fieldPartsModels.isNotEmpty() && providerConfiguration.isDetailLargeBannerEnabled) {
+        if (fieldPartsModels.isNotEmpty() && providerConfiguration.detailLargeBannerEnabled) {
             uiComponentsModels.add(createAdsModel())
         }
         val showRatings = shouldShowRatings(model)
@@ -161,7 +161,7 @@ internal class LineupsListMapper(
         model.renlaLioModel?.let { renlaLio ->
             uiComponentsModels.addAll(
                 renlaLioUseCase.build(
-                    model = renlaLio to getRenlaLioType(model.isPredicted),
+                    dataModel = renlaLio to getRenlaLioType(model.isPredicted),
                 ),
             )
         }
@@ -178,18 +178,18 @@ internal class LineupsListMapper(
         if (uiComponentsModels.isEmpty()) {
             val translates = lineupsConfig.stringResources
             uiComponentsModels.add(
-                MatchDataPlaceholderComponentModel(title = translates.getPlaceholderText(translates.placeholderKey)),
+                MatchDataPlaceholderComponentModel(title = translates.getString(translates.placeholderKey)),
             )
 
             return LineupsComponentsViewState(
-                items = uiComponentsModels,
-                isVisualisationButtonVisible = isRatingVisible,
+                components = uiComponentsModels,
+                canShowPlayerStatsCard = isRatingVisible,
             )
         }
 
         return LineupsComponentsViewState(
-            items = uiComponentsModels,
-            isVisualisationButtonVisible = isRatingVisible,
+            components = uiComponentsModels,
+            canShowPlayerStatsCard = isRatingVisible,
         )
     }
 
@@ -199,7 +199,7 @@ internal class LineupsListMapper(
     ): List<UIComponentModel> {
         // The first coach section's id is used as the section title; with no id on either side, or
         // no players on both, no section is built.
-        val name = firstCoaches?.id ?: secondCoaches?.id ?: return emptyList()
+        val name = firstCoaches?.name ?: secondCoaches?.name ?: return emptyList()
         val firstPlayers = firstCoaches?.players ?: emptyList()
         val secondPlayers = secondCoaches?.players ?: emptyList()
         if (firstPlayers.isEmpty() && secondPlayers.isEmpty()) return emptyList()
@@ -280,11 +280,11 @@ internal class LineupsListMapper(
             )
             sectionComponents.add(
                 MatchLineupsParticipantRowComponentModel(
-                    firstParticipant = firstContent,
-                    secondParticipant = secondContent,
+                    home = firstContent,
+                    away = secondContent,
                     size = MatchLineupsParticipantRowComponentModel.Size.SMALL,
-                    configuration = MatchLineupsParticipantRowComponentModel.RowConfiguration(
-                        shouldCenterContent = !showBadges,
+                    configuration = MatchLineupsParticipantRowComponentModel.Configuration(
+                        isClickable = !showBadges,
                     ),
                 ),
             )
@@ -307,40 +307,40 @@ internal class LineupsListMapper(
         return this?.let { participant ->
             // Incidents on the trailing side are listed in reverse order.
             val rateValueModel =
-                lineupsUseCase.map(participant.incidents)?.let {
+                (lineupsUseCase.map(participant.incidents) as IncidentLineupsListComponentModel?)?.let {
                     if (alignment == Alignment.TRAILING) it.withList(it.list.reversed()) else it
                 }
             val teamLogoModel = AssetsBoundingBoxComponentModel(
-                imageUrl = participant.teamLogo,
-                type = AssetsBoundingBoxComponentModel.Type.M,
+                imageSource = participant.teamLogo,
+                size = AssetsBoundingBoxComponentModel.Size.M,
             )
             val playerName = participant.listName
             val suffixes = participant.participantSuffixes
 
             MatchLineupsParticipantRowContentComponentModel(
                 jerseyNumber = participant.number.takeIf { showJerseyNumber },
-                teamLogo = teamLogoModel,
-                playerName = playerName,
-                suffixes = suffixes,
-                rateValue = rateValueModel,
-                additionalNumber = null,
-                badgesRatingComponentModel = participant.rating?.takeIf {
+                participantImage = teamLogoModel,
+                participantName = playerName,
+                participantSuffix = suffixes,
+                incidents = rateValueModel,
+                absenceReason = null,
+                rating = participant.rating?.takeIf {
                     showBadges
                 }?.let { badgesRating ->
                     BadgesRatingComponentModel(
-                        rateValue = badgesRating.value,
+                        text = badgesRating.value,
                         type = BadgesRatingComponentModel.Type.EXACT,
-                        badgeSize = BadgeSize.MEDIUM,
-                        metadata = null,
-                        rateBestValue = badgesRating.best,
-                        bestRatingReached = false,
-                        colorScale = badgesRatingScale,
+                        size = BadgeSize.MEDIUM,
+                        width = null,
+                        hasIndicator = badgesRating.isBest,
+                        color = badgesRatingScale
+                            .colorFor(badgesRating.value, false),
                     )
                 },
-                participantAlignment = alignment,
-                participantConfiguration = ParticipantConfiguration.create(
+                alignment = alignment,
+                configuration = ParticipantConfiguration.create(
                     participantId = participant.participantId,
-                    bundlePageId = config.playerPage,
+                    incidentSettings = config.playerPage,
                 ),
             )
         }

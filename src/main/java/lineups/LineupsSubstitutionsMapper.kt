@@ -1,7 +1,7 @@
 package lineups
 
 import app.config.AppConfigHolder
-import device.DeviceSizeProvider
+import app.lifecycle6.DeviceSizeProvider
 import eu.ralravik.multiplatform.components.badges.BadgesRatingComponentModel
 import eu.ralravik.multiplatform.components.headers.list.main.HeadersListMainComponentModel
 import eu.ralravik.multiplatform.components.headers.list.section.HeadersListSectionDefaultComponentModel
@@ -20,7 +20,7 @@ import config.SportConfig
 import app.stages.FinalStageFilter
 import app.stages.StageFilter
 import layout.Alignment
-import tabs4.ImageFactory
+import frame.toFrameBuffer
 import utils.ListUtils
 
 /**
@@ -35,7 +35,7 @@ internal class LineupsSubstitutionsMapper(
         IncidentLineupsListComponentModel::class
     ),
     private val playerRatingResolver: StageFilter = FinalStageFilter()
-) : Mapper, KoinComponent {
+) : SubstitutionsMapper, KoinComponent {
     private val lineupsFeature: DeviceSizeProvider by inject()
     private val eventStageProvider: Config by inject()
 
@@ -68,28 +68,28 @@ internal class LineupsSubstitutionsMapper(
         }
         // Both flags are worked out once here and used for every row.
         val hasSubstitutionRatings =
-            playerRatingResolver.isRatingVisible(dataModel.eventStageType, config.cyteZo.playerRating)
-        val canShowBestRating = playerRatingResolver.isBestRatingVisible(dataModel.eventStage)
+            playerRatingResolver.matchesEnabled(dataModel.eventStageType, config.cyteZo.ratingsOnEventStageTypesEnabled as Set<app.sport.status.EventStageType>)
+        val canShowBestRating = playerRatingResolver.isFinalStage(dataModel.eventStage)
 
         return MatchLineupsSubstitutionsComponentModel(
             header = HeadersListMainComponentModel(
-                text = eventStageProvider.stringResources
-                    .get(eventStageProvider.stringResources.substitutionsTitle),
-                style = HeadersListMainComponentModel.Style.SECONDARY
+                title = eventStageProvider.stringResources
+                    .getString(eventStageProvider.stringResources.substitutionsTitle),
+                type = HeadersListMainComponentModel.Type.SECONDARY
             ),
-            info = HeadersListSectionDefaultComponentModel(
-                text = dataModel.lineupsModel.firstParticipant.name,
-                textSecond = dataModel.lineupsModel.secondParticipant.name
+            section = HeadersListSectionDefaultComponentModel(
+                title = dataModel.lineupsModel.firstParticipant.name,
+                subtitle = dataModel.lineupsModel.secondParticipant.name
             ),
-            list = substitutions.map {
+            rows = substitutions.map {
                 MatchLineupsParticipantSubstitutionsRowComponentModel(
-                    firstContent = buildParticipantRow(
+                    leftContent = buildParticipantRow(
                         hasSubstitutionRatings,
                         it.first,
                         Alignment.LEADING,
                         canShowBestRating
                     ),
-                    secondContent = buildParticipantRow(
+                    rightContent = buildParticipantRow(
                         hasSubstitutionRatings,
                         it.second,
                         Alignment.TRAILING,
@@ -110,17 +110,17 @@ internal class LineupsSubstitutionsMapper(
         return substitution?.let {
             // The same frame buffer is shared by the player image and the rating badge.
             val image =
-                ImageFactory.create(lineupsFeature)
+                lineupsFeature.toFrameBuffer()
             MatchLineupsParticipantSubstitutionsRowContentComponentModel(
-                image = MatchLineupsParticipantImageComponentModel(
-                    url = it.player.image,
-                    frameBuffer = image
+                participantImage = MatchLineupsParticipantImageComponentModel(
+                    image = it.player.image,
+                    componentSize = image
                 ),
-                top = MatchLineupsParticipantSubstitutionsRowContentComponentModel.TopContent(
-                    name = it.player.listName,
-                    metaData = lineupsIncidentsUseCase.map(
+                topContent = MatchLineupsParticipantSubstitutionsRowContentComponentModel.TopContent(
+                    playerName = it.player.listName,
+                    incidents = (lineupsIncidentsUseCase.map(
                         it.player.incidents.filterNot { incidentEvent -> incidentEvent is LineupsModel.Event.Substitution }
-                    )?.let {
+                    ) as IncidentLineupsListComponentModel?)?.let {
                         // The trailing side lists its incidents in reverse order
                         if (alignment == Alignment.TRAILING) {
                             // Reversing keeps the incidents mirrored against the leading side.
@@ -130,22 +130,22 @@ internal class LineupsSubstitutionsMapper(
                         }
                     },
                     rating = if (showRating && it.player.rating != null) BadgesRatingComponentModel(
-                        value = it.player.rating.value,
-                        precision = BadgesRatingComponentModel.Precision.EXACT,
-                        frameBuffer = image,
-                        hasBestRating = canShowBest && it.player.rating.best,
-                        colorScale = badgesRatingScale
+                        text = it.player.rating.value,
+                        type = BadgesRatingComponentModel.Type.EXACT,
+                        color = badgesRatingScale.colorFor(it.player.rating.value, canShowBest && it.player.rating.isBest),
+                        hasIndicator = canShowBest && it.player.rating.isBest,
+                        width = null
                     ) else null
                 ),
-                bottom = MatchLineupsParticipantSubstitutionsRowContentComponentModel.BottomContent(
-                    icon = AppConfigHolder.instance.substitutionIcon,
-                    name = it.playerOutName,
-                    minute = it.minute
+                bottomContent = MatchLineupsParticipantSubstitutionsRowContentComponentModel.BottomContent(
+                    icon = icons.Icon(AppConfigHolder.instance.substitutionIcon.drawableId),
+                    playerName = it.playerOutName,
+                    minuteText = it.minute
                 ),
                 alignment = alignment,
                 configuration = ParticipantConfiguration.create(
                     participantId = it.player.participantId,
-                    participantType = config.participantType
+                    incidentSettings = config.playerPage
                 )
             )
         }
@@ -159,14 +159,14 @@ internal class LineupsSubstitutionsMapper(
         h: LineupsModel.UsedSubstitution?,
         map: Map<String, LineupsModel.Player>
     ): UsedSubstitution? {
-        val playerIn = map[h?.playerId2] ?: return null
+        val playerIn = map[h?.playerId] ?: return null
         // An unknown outgoing player does not drop the row; the name falls back to an empty
         // string.
         val playerOut = map[h?.playerOutId]
         return UsedSubstitution(
             player = playerIn,
             playerOutName = playerOut?.listName ?: "",
-            minute = h?.playerId1 ?: ""
+            minute = h?.minute ?: ""
         )
     }
 

@@ -38,7 +38,7 @@ import viewstate.filterConditional
 import viewstate.mapToViewState
 import viewstate.switchOnCondition
 
-abstract class LineupsViewModel(
+abstract class LineupsViewModel internal constructor(
     saveStateWrapper: SaveStateWrapper,
     private val repositoryProvider: EventDetailDataFactory,
     lineupsViewStateFactory: (sportId: Int) -> LineupsStateMapper,
@@ -81,8 +81,8 @@ abstract class LineupsViewModel(
         repositoryProvider = repositoryProvider,
         lineupsViewStateFactory = { sportId ->
             LineupsListMapper(
-                eventModel = ConfigRegistry.createFor(Settings2.forSport(sportId)),
-                configuration = configuration,
+                config = ConfigRegistry.createFor(Settings2.forSport(sportId)),
+                providerConfiguration = configuration,
                 adsAnalyticsValues = AdsAnalyticsValues(
                     eventId = saveStateWrapper.get<String>("eventId"),
                     sportId = sportId,
@@ -126,7 +126,7 @@ abstract class LineupsViewModel(
      */
     fun getCommonState(networkStateManager: NetworkStateManager): Flow<LoadResult<DuelDetailCommonModel>> {
         // StoreRequest.Cached is given false as its second argument.
-        return repositoryProvider.duelRepository.duelStore.stream(StoreRequest.Cached(EventKey(eventId), false))
+        return repositoryProvider.duelStore.duelCommon.stream(StoreRequest.Cached(EventKey(eventId), false))
             .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(stateKey, "lineups_duel_common_state_key"))
     }
 
@@ -134,18 +134,18 @@ abstract class LineupsViewModel(
         refreshOnlyCache: Boolean,
         networkStateManager: NetworkStateManager,
         coroutineScope: CoroutineScope,
-    ): Flow<LoadResult<LineupsModel<out BaseLineupPlayer>>> {
+    ): Flow<LoadResult<LineupsModel>> {
         // With refreshOnlyCache true, only the cached lineups are streamed; otherwise the
         // updatable store fetches, and a failed fetch clears the stored lineups.
         return if (refreshOnlyCache) {
-            repositoryProvider.eventDetailStore.lineupsStore().stream(StoreRequest.Cached(eventKey, false))
+            repositoryProvider.eventDetailStore.lineups.fetchCached(eventKey)
                 .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(stateKey, "lineups_state_key"))
         } else {
-            repositoryProvider.eventDetailStore.lineupsUpdatableStore()
-                .fetch(
-                    key = eventKey,
-                    networkStateManager = networkStateManager,
-                    onError = { coroutineScope.launch { clearLineupsState(networkStateManager) } },
+            repositoryProvider.eventDetailStore.lineups
+                .fetchWithRetry(
+                    eventKey,
+                    networkStateManager,
+                    { coroutineScope.launch { clearLineupsState(networkStateManager) } },
                 )
                 .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(stateKey, "lineups_state_key"))
         }
@@ -155,8 +155,8 @@ abstract class LineupsViewModel(
         networkStateManager: NetworkStateManager,
         coroutineScope: CoroutineScope,
     ): Flow<LoadResult<RenlaLioModel>> {
-        return repositoryProvider.eventDetailStore.renlaLioUpdatableStore()
-            .fetch(eventKey, networkStateManager) {
+        return repositoryProvider.eventDetailStore.renlaLio
+            .fetchWithRetry(eventKey, networkStateManager) {
                 // A failed missing-players fetch clears the stored missing players in a new
                 // coroutine on the given scope.
                 coroutineScope.launch { clearRenlaLioState(networkStateManager) }
@@ -168,7 +168,7 @@ abstract class LineupsViewModel(
      * Returns the first result of a fresh common-model fetch, or null when none is produced.
      */
     private suspend fun fetchCommonState(networkStateManager: NetworkStateManager): DuelDetailCommonModel? {
-        return repositoryProvider.duelRepository.duelStore.stream(StoreRequest.Fresh(EventKey(eventId)))
+        return repositoryProvider.duelStore.duelCommon.stream(StoreRequest.Fresh(EventKey(eventId)))
             .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(stateKey, "lineups_duel_common_state_key"))
             .collectFirstResult()
     }
@@ -177,13 +177,13 @@ abstract class LineupsViewModel(
      * Suspends until the clear has emitted its first result.
      */
     suspend fun clearLineupsState(networkStateManager: NetworkStateManager) {
-        repositoryProvider.eventDetailStore.lineupsUpdatableStore().clear(eventKey)
+        repositoryProvider.eventDetailStore.lineups.fetch(eventKey)
             .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(stateKey, "lineups_state_key"))
             .collectFirstResult()
     }
 
     suspend fun clearRenlaLioState(networkStateManager: NetworkStateManager) {
-        repositoryProvider.eventDetailStore.renlaLioUpdatableStore().clear(eventKey)
+        repositoryProvider.eventDetailStore.renlaLio.fetch(eventKey)
             .withRetryOnReconnect(networkStateManager, StateLockRegistry.StateLock(stateKey, "missing_players_state_key"))
             .collectFirstResult()
     }
@@ -191,7 +191,7 @@ abstract class LineupsViewModel(
     override fun observeState(
         networkStateManager: NetworkStateManager,
         scope: CoroutineScope,
-    ): Flow<ViewState> {
+    ): Flow<LoadResult<LineupsComponentsViewState>> {
         // Each of the three inputs opens its own stream of the cached common model; the combined
         // flow emits only after all three have emitted at least once.
         return combine(
@@ -215,21 +215,21 @@ abstract class LineupsViewModel(
                             eventStage = EventStatus.fromId(common.eventStageId),
                             eventStageType = EventStageType.fromId(common.eventStageTypeId),
                             isPredicted = common.features.contains(ComponentFeature.PREDICTED_LINEUPS),
-                            isPlayerStatsEnabled = configuration.eventPlayerStatisticsPlayerCardEnabled &&
+                            canShowPlayerStatistics = configuration.eventPlayerStatisticsPlayerCardEnabled &&
                                 common.features.contains(ComponentFeature.EVENT_PLAYERS_STATS),
                         )
                     }
                 }
 
                 else -> {
-                    (Triple(lineupsResult, renlaLioResult, commonResult)).combineTriple { lineups, renlaLio, common ->
+                    (Triple(lineupsResult, renlaLioResult, commonResult)).combineTriple { (lineups, renlaLio, common) ->
                         LineupsStateMapper.LineupsDataModel(
                             lineupsModel = lineups,
                             renlaLioModel = renlaLio,
                             eventStage = EventStatus.fromId(common.eventStageId),
                             eventStageType = EventStageType.fromId(common.eventStageTypeId),
                             isPredicted = common.features.contains(ComponentFeature.PREDICTED_LINEUPS),
-                            isPlayerStatsEnabled = configuration.eventPlayerStatisticsPlayerCardEnabled &&
+                            canShowPlayerStatistics = configuration.eventPlayerStatisticsPlayerCardEnabled &&
                                 common.features.contains(ComponentFeature.EVENT_PLAYERS_STATS),
                         )
                     }

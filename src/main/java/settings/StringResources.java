@@ -2534,4 +2534,20 @@ public interface StringResources {
     int franceLimitLabel();
 
     int franceSmsPlayLabel();
+
+    /**
+     * Texts of the lineups tab: the placeholder when an event has no lineups, the title of its
+     * substitutions and the header of predicted lineups.
+     */
+    default int getPlaceholderKey() {
+        return R.string.cycc_no_data;
+    }
+
+    default int getSubstitutionsTitle() {
+        return R.string.p15_lineups_substitutions;
+    }
+
+    default int getPredictedLineupsKey() {
+        return R.string.p15_lineups_predicted;
+    }
 }

@@ -42,3 +42,16 @@ fun <A, B> mergeWith(first: LoadResult<A>, second: LoadResult<B>): LoadResult<Pa
     } else {
         Pair<LoadResult<*>, LoadResult<*>>(first, second).createNonDataResponse()
     }
+
+/**
+ * When both are Data, their values go through [transform] and the result keeps the second's
+ * origin; otherwise the ranked non-data result of the two.
+ */
+fun <A, B, R> Pair<LoadResult<A>, LoadResult<B>>.combinePair(transform: (A, B) -> R): LoadResult<R> {
+    val (first, second) = this
+    return if (first is LoadResult.Data && second is LoadResult.Data) {
+        LoadResult.Data(transform(first.value, second.value), second.origin)
+    } else {
+        Pair<LoadResult<*>, LoadResult<*>>(first, second).createNonDataResponse()
+    }
+}

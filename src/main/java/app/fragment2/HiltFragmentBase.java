@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base fragment that wraps its context and injects its dependencies when attached.
  */
 public abstract class HiltFragmentBase extends Fragment
-        implements TypedValueSupplier {
+        implements TypedValueSupplier, dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean hasContext;
@@ -124,4 +124,7 @@ public abstract class HiltFragmentBase extends Fragment
     public final Object getValue2() {
         return getComponentManager().generatedComponent();
     }
+
+    @Override
+    public final Object generatedComponent() { return this.getValue2(); }
 }

@@ -17,8 +17,8 @@ import app.ads2.AdZoneType
 import app.analytics2.TriggerEvent
 import app.inappmessage2.Controller
 import app.lineups.substitutions.MatchLineupsParticipantRowComponent
-import app.match.lineups.MatchLineupsSubstitutions
-import app.match.lineups.matchLineupsFieldComponent
+import app.match.lineups.MatchLineupsSubstitutionsComponent
+import app.match.lineups.MatchLineupsFieldComponent
 import app.ui.compose.zoneCollector
 import app.ui.compose.adZoneMap
 import components.ads.AdsEmbeddedComponent
@@ -90,12 +90,12 @@ fun LineupsScreen(
             ) { index ->
                 when (val legoModel = components[index]) {
                     is TabsTertiaryComponentModel -> TabsTertiaryComponent(legoModel, onTabSelected, Modifier.fillMaxWidth())
-                    is MatchLineupsFieldComponentModel -> matchLineupsFieldComponent(legoModel, { handlePlayerNavigation(it, viewState.canShowPlayerStatsCard) })
+                    is MatchLineupsFieldComponentModel -> MatchLineupsFieldComponent(legoModel, { handlePlayerNavigation(it, viewState.canShowPlayerStatsCard) })
                     is MatchDataPlaceholderComponentModel -> MatchDataPlaceholderComponent(legoModel)
                     is HeadersListMainComponentModel -> HeadersListMainComponent(legoModel)
                     is DividersSeparatorComponentModel -> DividersSeparatorComponent(legoModel)
-                    is MatchLineupsParticipantRowComponentModel -> MatchLineupsParticipantRowComponent(legoModel, { handlePlayerNavigation(it, viewState.canShowPlayerStatsCard && legoModel.clickable.enabled) })
-                    is MatchLineupsSubstitutionsComponentModel -> MatchLineupsSubstitutions(legoModel, { handlePlayerNavigation(it, viewState.canShowPlayerStatsCard) })
+                    is MatchLineupsParticipantRowComponentModel -> MatchLineupsParticipantRowComponent(legoModel, { handlePlayerNavigation(it, viewState.canShowPlayerStatsCard && legoModel.configuration.isClickable) })
+                    is MatchLineupsSubstitutionsComponentModel -> MatchLineupsSubstitutionsComponent(legoModel, { handlePlayerNavigation(it, viewState.canShowPlayerStatsCard) })
                     is AdsEmbeddedComponentModel -> {
                         AdsEmbeddedComponent(
                             model = legoModel,

@@ -1443,6 +1443,7 @@ public final class DaggerAppComponent {
       app.news3.NewsInjector, app.livematches.nav.LiveMatchesFragmentInjector, app.pellezo.FragmentInjector,
       solleZa.ComponentInjector, app.hilt.FragmentInjector, app.fragment.injection.FragmentInjector,
       app.evsafen.FragmentInjector, playerstatistics.FragmentInjector, eventsummary.FragmentInjector,
+      app.fragment2.FragmentInjector,
       app.match.header.DuelFragmentInjector, app.sidemenu.LeftMenuInjector, app.lorlefen.HomepageVariantInjector,
       app.lanmeren.LanmeRenFragmentInjector, event.playerstats.HiltFragmentInjector,
       app.injection.InjectorProvider, app.match.commentary.QuanoLinFragmentInjector,
@@ -1701,6 +1702,14 @@ public final class DaggerAppComponent {
       instance.setAnalytics(appComponent.analyticsLoggerProvider.get());
     }
 
+    /** The event lineups tab: player taps open the player page or the stats card, logged; the in-app promo. */
+    @Override
+    public void inject(app.fragment2.LineupsTabFragment instance) {
+      app.fragment2.FragmentFieldInjector.setNavigator(instance, appComponent.analyticsLoggerProvider.get());
+      app.fragment2.FragmentFieldInjector.setViewModelFactory(instance, appComponent.inAppMessageController());
+      app.fragment2.FragmentFieldInjector.setAnalytics(instance, appComponent.navigatorProvider().get());
+    }
+
     /** The event summary tab: its rows' navigation, links, article texts and audio commentary. */
     @Override
     public void injectInto(eventsummary.EventSummaryTabFragment instance) {
@@ -1936,6 +1945,7 @@ public final class DaggerAppComponent {
       KEYS.put(app.injection.BraviTorViewModel.class, true);
       KEYS.put(app.match.commentary.QuanoLinViewModel.class, true);
       KEYS.put(playerstatistics.PlayerStatisticsViewModel.class, true);
+      KEYS.put(app.fragment2.LineupsViewModel.class, true);
       KEYS.put(app.eventdetail.ads.EventSummaryViewModel.class, true);
       KEYS.put(notifications.settings2.NotificationsSettingsTypesViewModel.class, true);
       KEYS.put(app.notificationdialog.NotificationsSettingsViewModel.class, true);
@@ -2020,6 +2030,10 @@ public final class DaggerAppComponent {
       // The event player statistics tab.
       map.put(playerstatistics.PlayerStatisticsViewModel.class,
           () -> new playerstatistics.PlayerStatisticsViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get()));
+      // The event lineups tab.
+      map.put(app.fragment2.LineupsViewModel.class,
+          () -> new app.fragment2.LineupsViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
+              appComponent.appConfigProvider.get()));
       // The event summary tab (asked for by its base type): the duel's summary, with the event's news.
       map.put(app.eventdetail.ads.EventSummaryViewModel.class, () -> {
         AppConfig config = appComponent.appConfigProvider.get();
