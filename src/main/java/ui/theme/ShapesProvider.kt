@@ -56,3 +56,5 @@ val Shapes.line: Shape get() = extraSmall
 
 /** A results table's legend badge is a small rounded box. */
 val Shapes.legend: Shape get() = small
+/** A lineup field player's name pill takes the small shape. */
+val Shapes.nameContainer: Shape get() = small

@@ -51,6 +51,8 @@ class TextStyles internal constructor(main: Typography) {
     val highlight: TextStyle = main.overline1Regular
     /** A participant header's picker label (a season or a team to pick): regular 14sp body text. */
     val picker: TextStyle = main.body2Regular
+    /** The small name of a lineup field player's pill: the regular 12sp label text. */
+    val tertiary: TextStyle = main.overline1Regular
 }
 
 /**
