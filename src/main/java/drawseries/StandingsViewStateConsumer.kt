@@ -18,10 +18,11 @@ import app.filter.StringFilter
 import app.navigation6.Navigator
 import app.netstate.NetworkStateManager
 import app.resources3.ColorIds
+import app.standings.StandingsComponentsViewState
 import app.standings.StandingsEvent
-import app.standings2.ScopeType
+import app.standings2.StandingsType as ScopeType
 import app.viewstate.ViewStateConsumer
-import standings.screen.StandingsScreenContent
+import standings.screen.StandingsScreen as StandingsScreenContent
 import viewstate.ViewStateProvider
 
 /**
@@ -38,7 +39,7 @@ fun StandingsViewStateConsumer(
     standingsType: ScopeType,
     modifier: Modifier = Modifier,
     viewStateProvider: ViewStateProvider =
-        hiltViewModel<StandingsViewStateProvider, StandingsViewStateProvider.Factory>(
+        hiltViewModel<DrawSeriesViewModel2, DrawSeriesViewModel2.ViewModelFactory>(
             creationCallback = { factory -> factory.create(standingsType) }
         ),
 ) {
@@ -56,12 +57,12 @@ fun StandingsViewStateConsumer(
 
     // The first lambda shows the screen once a view state exists; the last one renders a centered
     // progress indicator in its place.
-    ViewStateConsumer(
+    ViewStateConsumer<StandingsComponentsViewState>(
         networkStateManager = networkStateManager,
         viewStateProvider = viewStateProvider,
         onRefresh = { nsm, scope ->
-            viewStateProvider.attachCreationCallback(
-                StandingsEvent.RefreshEvent(nsm, scope)
+            viewStateProvider.handleEvent(
+                StandingsEvent.Refresh(nsm, scope)
             )
         },
         { viewState, _ ->
@@ -80,10 +81,10 @@ fun StandingsViewStateConsumer(
                 onEventClick = standingsListener::onEventClick,
                 onParticipantClick = standingsListener::onParticipantClick,
                 onPlayerClick = standingsListener::onPlayerClick,
-                onEventTap = { d1, d2 ->
+                onFirstLevelTabSelected = { d1, d2 ->
                     standingsListener.onEventTap(d1, checkNotNull(d2))
                 },
-                onEventDrag = { d1, d2 ->
+                onSecondLevelTabSelected = { d1, d2 ->
                     standingsListener.onEventDrag(d1, checkNotNull(d2))
                 },
                 onSeriesClick = {
@@ -94,14 +95,14 @@ fun StandingsViewStateConsumer(
             // The series detail is shown only while seriesId is non-null; its dismiss callback
             // sets it back to null, which removes DrawSeries on the next recomposition.
             seriesId?.let {
-                DrawSeries(
+                DrawSeriesViewStateConsumer(
                     navigator = navigator,
                     networkStateManager = networkStateManager,
                     stringFilter = stringFilter,
                     seriesId = it,
-                    index = index,
+                    stageId = index,
                     standingsType = standingsType,
-                    dismiss = { seriesId = null }
+                    onDismissDialog = { seriesId = null }
                 )
             }
         },

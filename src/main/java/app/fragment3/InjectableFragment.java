@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for fragments that get their fields injected from a component; getContext and the layout
  * inflater both hand out a context wrapped around this fragment.
  */
-public abstract class InjectableFragment extends Fragment implements TypedValueSupplier {
+public abstract class InjectableFragment extends Fragment implements TypedValueSupplier, dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -112,4 +112,6 @@ public abstract class InjectableFragment extends Fragment implements TypedValueS
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
+    @Override
+    public final Object generatedComponent() { return this.getValue2(); }
 }

@@ -1,10 +1,11 @@
 package standings.screen
 
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import app.standings.StandingsComponentsViewState
+import app.model4.TabsItemComponentConfiguration
 import app.ui.compose.LazyNestedScrollColumn
 import app.ui.drawscore.MatchDrawDoubleCellComponent
 import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparatorComponentModel
@@ -18,7 +19,7 @@ import eu.ralravik.multiplatform.components.table.TableStandingsComponentModel
 import eu.ralravik.multiplatform.components.table.TableTopScorersComponentModel
 import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryComponentModel
 import eu.ralravik.multiplatform.components.tabs.tertiary.TabsTertiaryComponentModel
-import L.rememberLazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import dividers.DividersSeparatorComponent
 import ui.components.match.MatchDataPlaceholderComponent
 import ui.components.tabs.TabsSecondaryComponent
@@ -29,13 +30,13 @@ import ui.theme.LsTheme
 public fun StandingsScreen(
     viewState: StandingsComponentsViewState,
     onDidScroll: () -> Unit,
-    onDrawTapBackward: (String) -> Unit,
-    onDrawTapForward: (String) -> Unit,
+    onDrawTapBackward: (Pair<Int, Int?>) -> Unit,
+    onDrawTapForward: (Int) -> Unit,
     onEventClick: (String) -> Unit,
-    onFirstLevelTabSelected: (String, String) -> Unit,
+    onFirstLevelTabSelected: (Int, TabsItemComponentConfiguration?) -> Unit,
     onParticipantClick: (String) -> Unit,
     onPlayerClick: (String) -> Unit,
-    onSecondLevelTabSelected: (String, String) -> Unit,
+    onSecondLevelTabSelected: (Int, Any?) -> Unit,
     onSeriesClick: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -85,7 +86,7 @@ public fun StandingsScreen(
                         TabsSecondaryComponent(
                             uiComponentModel,
                             onFirstLevelTabSelected,
-                            modifier = Modifier.h()
+                            modifier = Modifier.fillMaxWidth()
                         )
                     }
                     return@forEach
@@ -96,7 +97,7 @@ public fun StandingsScreen(
                         TabsTertiaryComponent(
                             uiComponentModel,
                             onSecondLevelTabSelected,
-                            modifier = Modifier.h()
+                            modifier = Modifier.fillMaxWidth()
                         )
                     }
                     return@forEach

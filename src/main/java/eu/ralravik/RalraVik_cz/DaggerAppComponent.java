@@ -1449,7 +1449,7 @@ public final class DaggerAppComponent {
       app.tabfilter.ParticipantFragmentInjector, app.player.PlayerFragmentInjector,
       app.tabs.TabsCallback,
       app.ranking.navigation.RankingListInjectable,
-      app.share.PritaVexInjector,
+      app.share.PritaVexInjector, app.fragment3.FragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1691,6 +1691,15 @@ public final class DaggerAppComponent {
       event.playerstats.FragmentInjectors.injectAnalytics(instance, appComponent.navigationRouter());
       event.playerstats.FragmentInjectors.injectConfig(instance, appComponent.appConfigProvider.get());
       event.playerstats.FragmentInjectors.injectLocale(instance, appComponent.analyticsLoggerProvider.get());
+    }
+
+    /** The event tables tab: its rows open events, teams and players; the event already open shows a toast. */
+    @Override
+    public void inject(app.fragment3.StandingsComponentsFragment instance) {
+      app.fragment3.FragmentInjectors.injectNavigator(instance, appComponent.navigatorProvider().get());
+      app.fragment3.FragmentInjectors.injectStringResolver(instance, appComponent.stringResolverProvider.get());
+      app.fragment3.FragmentInjectors.injectToastPresenter(instance, new ToastPresenter(appComponent.context()));
+      app.fragment3.FragmentInjectors.injectAnalyticsLogger(instance, appComponent.analyticsLoggerProvider.get());
     }
 
     /** The event player statistics tab: player rows open the player page through the navigator and are logged. */
@@ -1940,6 +1949,8 @@ public final class DaggerAppComponent {
       KEYS.put(notifications.settings2.NotificationsSettingsTypesViewModel.class, true);
       KEYS.put(app.notificationdialog.NotificationsSettingsViewModel.class, true);
       KEYS.put(login3.LoginValidatorViewModel.class, true);
+      KEYS.put(drawseries.DrawSeriesViewModel2.class, true);
+      KEYS.put(drawseries.DrawSeriesViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -2040,6 +2051,10 @@ public final class DaggerAppComponent {
       // The login flow's form checks (the current account and new account pages).
       map.put(login3.LoginValidatorViewModel.class,
           () -> new login3.LoginValidatorViewModel(appComponent.appModule2.createDefaultHelper(), appComponent.userRepositoryProvider.get()));
+      // The tables tab's draw series dialog.
+      map.put(drawseries.DrawSeriesViewModel.class,
+          () -> new drawseries.DrawSeriesViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
+              appComponent.appConfigProvider.get()));
       return map;
     }
 
@@ -2070,6 +2085,11 @@ public final class DaggerAppComponent {
       // The contact form's input page: its subject and picker actions come from the screen.
       map.put(app.contactform.ContactFormViewModel.class,
           (app.contactform.ContactFormViewModel.Factory) this::contactFormViewModel);
+      // The event tables tab: the standings of the given type (the event's "eventId", "sportId" and stage arguments).
+      map.put(drawseries.DrawSeriesViewModel2.class,
+          (drawseries.DrawSeriesViewModel2.ViewModelFactory) type -> new drawseries.DrawSeriesViewModel2(type, savedStateHandle,
+              appComponent.eventDetailDataFactoryProvider.get(), appComponent.appConfigProvider.get(),
+              app.di.DateFormatterProvider.provide(appComponent.timeModule)));
       return map;
     }
 
