@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Fragment base that wraps its context and injects MatchReportTabFragment fields on first attach.
  */
-public abstract class HiltFragmentBase extends Fragment implements TypedValueSupplier {
+public abstract class HiltFragmentBase extends Fragment implements TypedValueSupplier, dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -119,4 +119,7 @@ public abstract class HiltFragmentBase extends Fragment implements TypedValueSup
             ((ComponentInjector)this.getValue2()).injectMatchReportTabFragment(((MatchReportTabFragment)Identity.identity(this)));
         }
     }
+
+    @Override
+    public final Object generatedComponent() { return this.getValue2(); }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
-import core.AudioCommentsManager
+import app.pritedex.PriteDexManager as AudioCommentsManager
 import app.coroutines.CoroutineDispatchers
 import app.config.AppConfig
 import app.navigation6.ArticleLinkHandler
@@ -81,10 +81,10 @@ class MatchReportTabFragment : HiltFragmentBase() {
       val matchReportLinkHandler = MatchReportLinkHandler(sportId, linkNavigator, navigator)
       val socialEmbedActions = SocialEmbedActions(navigator = navigator)
       val isUseVisibilityTrackerBeta = config.let {
-        it.features.visibilityTrackerBeta.get()
+        it.news.newsEnabled.get()
       }
 
-      renderMatchReport(
+      MatchReportViewStateConsumer(
         navigator,
         analytics,
         priteDexManager,

@@ -37,7 +37,7 @@ fun MatchReportViewStateConsumer(
     articleClickTracker: ArticleClickTracker = ArticleClickTracker(
         navigator,
         analytics,
-        remember(newsListViewModel) {
+        refreshFactory = remember(newsListViewModel) {
             { networkStateManager: NetworkStateManager, coroutineScope: CoroutineScope ->
                 handleNetworkState(newsListViewModel, networkStateManager, coroutineScope)
             }
@@ -101,7 +101,7 @@ private fun handleMatchReportState(
     withNewsTitle: Boolean,
     newsListViewModel: ArticleNewsListViewModel,
     ): (NetworkStateManager, CoroutineScope) -> Unit = { networkStateManager, coroutineScope ->
-    viewModel.dispatchEvent(RefreshEvent.Refresh(networkStateManager, coroutineScope))
+    viewModel.onEvent(RefreshEvent.Refresh(networkStateManager, coroutineScope))
     if (withNewsTitle) {
         val code = NewsListViewEvent.Refresh(networkStateManager, coroutineScope)
         newsListViewModel.handleEvent(code)

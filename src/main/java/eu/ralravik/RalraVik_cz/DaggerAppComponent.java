@@ -1449,7 +1449,7 @@ public final class DaggerAppComponent {
       app.tabfilter.ParticipantFragmentInjector, app.player.PlayerFragmentInjector,
       app.tabs.TabsCallback,
       app.ranking.navigation.RankingListInjectable,
-      app.share.PritaVexInjector, app.fragment3.FragmentInjector,
+      app.share.PritaVexInjector, app.fragment3.FragmentInjector, matchreport.ComponentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1702,6 +1702,21 @@ public final class DaggerAppComponent {
       app.fragment3.FragmentInjectors.injectAnalyticsLogger(instance, appComponent.analyticsLoggerProvider.get());
     }
 
+    /** The event match report tab: its links, article texts, audio commentary and the news list under it. */
+    @Override
+    public void injectMatchReportTabFragment(matchreport.MatchReportTabFragment instance) {
+      AppComponentImpl component = appComponent;
+      instance.setCommentController(component.coroutineDispatchers());
+      instance.setAnalytics(component.analyticsLoggerProvider.get());
+      instance.setLinkNavigator(app.di.ArticleLinkHandlerProvider.provide(component.appModule2));
+      instance.setNavigator(component.navigatorProvider().get());
+      instance.setConfig(component.appConfigProvider.get());
+      instance.setAnnotatedStringFactory(new news.articledetail.ArticleTextBuilder(
+          new app.deeplink.ParamsCodec(), new app.deeplink.LinkAvailabilityChecker(component.featureToggle(),
+              new app.sport.SportConfigResolver(config.ConfigRegistry.INSTANCE))));
+      instance.setPriteDexManager(component.priteDexManagerProvider.get());
+    }
+
     /** The event player statistics tab: player rows open the player page through the navigator and are logged. */
     @Override
     public void inject(playerstatistics.PlayerStatisticsTabFragment instance) {
@@ -1951,6 +1966,8 @@ public final class DaggerAppComponent {
       KEYS.put(login3.LoginValidatorViewModel.class, true);
       KEYS.put(drawseries.DrawSeriesViewModel2.class, true);
       KEYS.put(drawseries.DrawSeriesViewModel.class, true);
+      KEYS.put(matchreport.MatchReportViewModel.class, true);
+      KEYS.put(app.config3.ArticleNewsListViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -2051,6 +2068,13 @@ public final class DaggerAppComponent {
       // The login flow's form checks (the current account and new account pages).
       map.put(login3.LoginValidatorViewModel.class,
           () -> new login3.LoginValidatorViewModel(appComponent.appModule2.createDefaultHelper(), appComponent.userRepositoryProvider.get()));
+      // The event match report tab: the report of its event, and the event's news list under it.
+      map.put(matchreport.MatchReportViewModel.class,
+          () -> new matchreport.MatchReportViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
+              appComponent.appConfigProvider.get()));
+      map.put(app.config3.ArticleNewsListViewModel.class,
+          () -> new app.config3.ArticleNewsListViewModel(savedStateHandle, appComponent.feedFetchersProvider.get(),
+              appComponent.eventDetailDataFactoryProvider.get()));
       // The tables tab's draw series dialog.
       map.put(drawseries.DrawSeriesViewModel.class,
           () -> new drawseries.DrawSeriesViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
