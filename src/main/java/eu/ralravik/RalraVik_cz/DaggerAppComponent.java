@@ -1457,7 +1457,7 @@ public final class DaggerAppComponent {
       app.tabfilter.ParticipantFragmentInjector, app.player.PlayerFragmentInjector,
       app.tabs.TabsCallback,
       app.ranking.navigation.RankingListInjectable,
-      app.share.PritaVexInjector,
+      app.share.PritaVexInjector, app.fragment3.FragmentInjector, matchreport.ComponentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1699,6 +1699,30 @@ public final class DaggerAppComponent {
       event.playerstats.FragmentInjectors.injectAnalytics(instance, appComponent.navigationRouter());
       event.playerstats.FragmentInjectors.injectConfig(instance, appComponent.appConfigProvider.get());
       event.playerstats.FragmentInjectors.injectLocale(instance, appComponent.analyticsLoggerProvider.get());
+    }
+
+    /** The event tables tab: its rows open events, teams and players; the event already open shows a toast. */
+    @Override
+    public void inject(app.fragment3.StandingsComponentsFragment instance) {
+      app.fragment3.FragmentInjectors.injectNavigator(instance, appComponent.navigatorProvider().get());
+      app.fragment3.FragmentInjectors.injectStringResolver(instance, appComponent.stringResolverProvider.get());
+      app.fragment3.FragmentInjectors.injectToastPresenter(instance, new ToastPresenter(appComponent.context()));
+      app.fragment3.FragmentInjectors.injectAnalyticsLogger(instance, appComponent.analyticsLoggerProvider.get());
+    }
+
+    /** The event match report tab: its links, article texts, audio commentary and the news list under it. */
+    @Override
+    public void injectMatchReportTabFragment(matchreport.MatchReportTabFragment instance) {
+      AppComponentImpl component = appComponent;
+      instance.setCommentController(component.coroutineDispatchers());
+      instance.setAnalytics(component.analyticsLoggerProvider.get());
+      instance.setLinkNavigator(app.di.ArticleLinkHandlerProvider.provide(component.appModule2));
+      instance.setNavigator(component.navigatorProvider().get());
+      instance.setConfig(component.appConfigProvider.get());
+      instance.setAnnotatedStringFactory(new news.articledetail.ArticleTextBuilder(
+          new app.deeplink.ParamsCodec(), new app.deeplink.LinkAvailabilityChecker(component.featureToggle(),
+              new app.sport.SportConfigResolver(config.ConfigRegistry.INSTANCE))));
+      instance.setPriteDexManager(component.priteDexManagerProvider.get());
     }
 
     /** The event player statistics tab: player rows open the player page through the navigator and are logged. */
@@ -1982,6 +2006,10 @@ public final class DaggerAppComponent {
       KEYS.put(app.notificationdialog.NotificationsSettingsViewModel.class, true);
       KEYS.put(login3.LoginValidatorViewModel.class, true);
       KEYS.put(app.login.ProvidersViewModel.class, true);
+      KEYS.put(drawseries.DrawSeriesViewModel2.class, true);
+      KEYS.put(drawseries.DrawSeriesViewModel.class, true);
+      KEYS.put(matchreport.MatchReportViewModel.class, true);
+      KEYS.put(app.config3.ArticleNewsListViewModel.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -2122,6 +2150,17 @@ public final class DaggerAppComponent {
                 sync.tasks.ListResultAdapterWithExtra.createTasksWithBackup(new sync.tasks.SyncTaskFactory(), config, appComponent.logHubProvider.get(), cloudBackupManager)),
             appComponent.userRepositoryProvider.get(), cloudBackupManager);
       });
+      // The event match report tab: the report of its event, and the event's news list under it.
+      map.put(matchreport.MatchReportViewModel.class,
+          () -> new matchreport.MatchReportViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
+              appComponent.appConfigProvider.get()));
+      map.put(app.config3.ArticleNewsListViewModel.class,
+          () -> new app.config3.ArticleNewsListViewModel(savedStateHandle, appComponent.feedFetchersProvider.get(),
+              appComponent.eventDetailDataFactoryProvider.get()));
+      // The tables tab's draw series dialog.
+      map.put(drawseries.DrawSeriesViewModel.class,
+          () -> new drawseries.DrawSeriesViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
+              appComponent.appConfigProvider.get()));
       return map;
     }
 
@@ -2152,6 +2191,11 @@ public final class DaggerAppComponent {
       // The contact form's input page: its subject and picker actions come from the screen.
       map.put(app.contactform.ContactFormViewModel.class,
           (app.contactform.ContactFormViewModel.Factory) this::contactFormViewModel);
+      // The event tables tab: the standings of the given type (the event's "eventId", "sportId" and stage arguments).
+      map.put(drawseries.DrawSeriesViewModel2.class,
+          (drawseries.DrawSeriesViewModel2.ViewModelFactory) type -> new drawseries.DrawSeriesViewModel2(type, savedStateHandle,
+              appComponent.eventDetailDataFactoryProvider.get(), appComponent.appConfigProvider.get(),
+              app.di.DateFormatterProvider.provide(appComponent.timeModule)));
       return map;
     }
 
