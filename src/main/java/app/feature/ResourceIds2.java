@@ -1609,4 +1609,6 @@ public abstract class ResourceIds2 {
     public static int fixturesTabTitle = eu.ralravik.RalraVik_cz.R.string.p05_fixtures;
     public static int tableTabTitle = eu.ralravik.RalraVik_cz.R.string.p05_standings_table;
     public static int defaultStandingsTitle = eu.ralravik.RalraVik_cz.R.string.p05_standings;
+    // The standings country list's header subtitle (mvp.standing.list.country.view.CountryListFragment).
+    public static int subtitle = eu.ralravik.RalraVik_cz.R.string.p05_standings;
 }

@@ -241,4 +241,6 @@ public abstract class ResourceIdsA {
     public static int summaryItem = eu.ralravik.RalraVik_cz.R.layout.s21e_ranking_summary_item;
     // The spacer rows above the league page's list (mvp.league.page.view.ListAdapterFactory); their height is set in code.
     public static int spacerLayout = eu.ralravik.RalraVik_cz.R.layout.tabd_section_space;
+    // The standings league and stage lists' page (mvp.standing.list.{league,stage}.view).
+    public static int stickyListFragment = eu.ralravik.RalraVik_cz.R.layout.s22d_sticky_list_fragment;
 }

@@ -45,4 +45,35 @@ public class MatchImpl implements Match {
     public String getKey() {
         return this.id;
     }
+
+    /*
+     * As a standings league (ListAdapterFactory's copy, match.FilteredMatchData, takes the same nine
+     * values: the stage filter, two names, then the ids), its strings after the names are the stage and
+     * the tournament and its ints the sport, season and country.
+     */
+
+    @Override
+    public String getStageId() {
+        return this.stageId;
+    }
+
+    @Override
+    public String getTournamentId() {
+        return this.winner;
+    }
+
+    @Override
+    public int getSportId() {
+        return this.winScore;
+    }
+
+    @Override
+    public int getSeasonId() {
+        return this.loseScore;
+    }
+
+    @Override
+    public int getCountryId() {
+        return this.setCount;
+    }
 }

@@ -10,4 +10,6 @@ public interface TeamRef {
     String getDisplayName();
 
     String getShortName();
+
+    String getTableStageId();
 }

@@ -31,4 +31,9 @@ public class TeamRefImpl implements TeamRef {
     public String getShortName() {
         return this.shortName;
     }
+
+    // The standings stage row's table stage (app.standing.TableNavigator): the slug.
+    public String getTableStageId() {
+        return this.slug;
+    }
 }

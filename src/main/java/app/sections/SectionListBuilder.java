@@ -1,10 +1,10 @@
 package app.sections;
 
 import app.feature.EventListAdapter;
-import app.list.ListBuilder;
-import app.list.ListBuilderFactory;
-import app.list.SectionList;
-import app.match2.League;
+import sectionlist.ListBuilder;
+import sectionlist.ListBuilderFactory;
+import sectionlist.SectionList;
+import app.match2.Team;
 
 import java.util.List;
 
@@ -28,15 +28,15 @@ public final class SectionListBuilder {
      * Example: two rows give five entries: header, stage, delimiter, stage, delimiter. An empty
      * list yields only the header.
      */
-    public SectionList buildList(League header, List<String> rows) {
-        ListBuilder builder = builderFactory.newBuilder();
+    public SectionList buildList(Team header, List<?> rows) {
+        ListBuilder builder = builderFactory.createBuilder();
         // Only the header is added with the flag true; every row and delimiter gets false.
-        builder.add(header, sources.getHeaderSource(), true, EventListAdapter.ViewType.LEAGUE_HEADER.getViewType2());
+        builder.addItem(header, sources.getHeaderSource(), true, EventListAdapter.EventRowType.LEAGUE_HEADER.getViewType2());
 
         for (Object stage : rows) {
-            builder.add(stage, sources.getListSource(), false, EventListAdapter.ViewType.STAGE_ROW.getViewType2());
+            builder.addItem(stage, sources.getListSource(), false, EventListAdapter.EventRowType.STAGE_ROW.getViewType2());
             // Delimiters carry no data, so null is passed as the item.
-            builder.add(null, sources.getItemSource(), false, EventListAdapter.ViewType.DELIMITER.getViewType2());
+            builder.addItem(null, sources.getItemSource(), false, EventListAdapter.EventRowType.DELIMITER.getViewType2());
         }
 
         return builder.build();

@@ -10,14 +10,14 @@ import eu.ralravik.RalraVik_cz.mvp.standing.list.stage.view.StageListFragment;
 public abstract class StageListFragmentSetter {
 
 	public static void injectPresenter(StageListFragment fragment, AnalyticsLogger presenter) {
-		fragment.analytics = presenter;
+		fragment.tracker = presenter;
 	}
 	
 	public static void injectViewFactory(StageListFragment fragment, TableClickListener viewFactory) {
-		fragment.tableClickListener = viewFactory;
+		fragment.adapterFactory = viewFactory;
 	}
 
     public static void injectTracker(StageListFragment fragment, Tracker tracker) {
-        fragment.tracker = tracker;
+        fragment.sectionProvider = tracker;
     }
 }

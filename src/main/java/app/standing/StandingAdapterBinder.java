@@ -6,8 +6,8 @@ import android.widget.ListAdapter;
 import app.match2.MatchInfo;
 import app.presenter.AdapterFactory;
 import app.sections.SectionListBuilder;
-import app.sectionlist.SectionList;
-import app.sectionlist.SectionListAdapter;
+import sectionlist.SectionList;
+import sectionlist.SectionListAdapter;
 import standings2.StandingsData;
 
 public class StandingAdapterBinder implements AdapterFactory {
@@ -45,7 +45,7 @@ public class StandingAdapterBinder implements AdapterFactory {
         if (rp == null) {
             rp = new SectionListAdapter(buildItem(item));
         } else {
-            rp.setSectionList(buildItem(item));
+            rp.setSections(buildItem(item));
             rp.notifyDataSetChanged();
         }
         return rp;

@@ -13,9 +13,9 @@ class TableNavigator(private val navigator: Navigator) {
         navigator.navigate(
             NavigationPage.PritaVex(
                 sportId = model.team.sportId,
-                leagueId = model.team.slug?.substringAfter("_") ?: "",
-                uniqueTournamentId = model.team.id,
-                tournamentId = model.tableStageId
+                tournamentTemplateId = model.team.key?.substringAfter("_") ?: "",
+                tournamentId = model.team.tournamentId,
+                tournamentStageId = model.tableStageId
             )
         )
     }

@@ -1101,4 +1101,5 @@ public abstract class ViewIds {
    public static int leagueHeaderView = eu.ralravik.RalraVik_cz.R.id.s21h_league_header_view;
    public static int leagueMenuView = eu.ralravik.RalraVik_cz.R.id.s21h_league_menu_view;
    public static int leagueSection = eu.ralravik.RalraVik_cz.R.id.s21h_league_section;
+   public static int stickyList = eu.ralravik.RalraVik_cz.R.id.s22d_sticky_list;
 }

@@ -12,14 +12,14 @@ import eu.ralravik.RalraVik_cz.mvp.standing.list.league.view.LeagueListFragment;
 public abstract class LeagueListFragmentBinder {
 
     public static void injectPresenter(LeagueListFragment leagueListFragment, StageModelConsumer stageModelConsumer) {
-        leagueListFragment.presenter = stageModelConsumer;
+        leagueListFragment.adapterFactory = stageModelConsumer;
     }
 
     public static void injectAdapterCallback(LeagueListFragment leagueListFragment, AnalyticsLogger analyticsLogger) {
-        leagueListFragment.adapterCallback = analyticsLogger;
+        leagueListFragment.tracker = analyticsLogger;
     }
 
     public static void injectTracker(LeagueListFragment leagueListFragment, Tracker tracker) {
-        leagueListFragment.tracker = tracker;
+        leagueListFragment.sectionProvider = tracker;
     }
 }

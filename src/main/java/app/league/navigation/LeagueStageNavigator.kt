@@ -4,6 +4,7 @@ import app.log.LogHub
 import app.log.LogLevel
 import app.log.Logger2
 import app.match2.MatchInfo
+import app.match2.TeamRef
 import app.navigation6.NavigationPage
 import app.navigation6.Navigator
 
@@ -39,10 +40,10 @@ class LeagueStageNavigator(
      */
     fun navigateToPritaVex(match: MatchInfo) {
         val pageKey = NavigationPage.PritaVex(
-            match.league.sportId,
-            match.eventKey,
-            match.league.id,
-            match.players[0].tableStageId,
+            match.team.sportId,
+            match.team.key,
+            match.team.tournamentId,
+            (match.players[0] as TeamRef).tableStageId,
         )
         navigator.navigate(pageKey)
     }
@@ -53,9 +54,9 @@ class LeagueStageNavigator(
         logger.withPrevious(LogLevel.DEBUG) { logAddingStandingLeaguesFragment(it) }
         navigator.navigate(
             NavigationPage.StageListPage(
-                match.league.sportId,
-                match.eventKey,
-                match.league.id,
+                match.team.sportId,
+                match.team.key,
+                match.team.tournamentId,
             )
         )
     }

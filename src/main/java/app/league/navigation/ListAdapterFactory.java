@@ -6,13 +6,13 @@ import android.widget.ListAdapter;
 import java.util.List;
 
 import match.FilteredMatchData;
-import match.MatchData;
+import app.match2.Team;
 import app.match2.MatchInfo;
 import app.presenter.AdapterFactory;
 import app.sections.SectionListBuilder;
 import sectionlist.SectionList;
 import sectionlist.SectionListAdapter;
-import standings.StandingsData;
+import standings2.StandingsData;
 
 public class ListAdapterFactory implements AdapterFactory {
 
@@ -40,7 +40,7 @@ public class ListAdapterFactory implements AdapterFactory {
      * Keeps the team's sport, key, tournament, stage, season and country ids but blanks both name
      * strings. The stage filter rejects every stage.
      */
-    public final MatchData copyWithFilter(MatchData team) {
+    public final Team copyWithFilter(Team team) {
         return new FilteredMatchData(
                 stage -> isAllowed(stage),
                 "",
@@ -79,7 +79,7 @@ public class ListAdapterFactory implements AdapterFactory {
         if (oldAdapter == null) {
             ret = new SectionListAdapter(buildModel(model));
         } else {
-            oldAdapter.setSectionList(buildModel(model));
+            oldAdapter.setSections(buildModel(model));
             oldAdapter.notifyDataSetChanged();
             ret = oldAdapter;
         }

@@ -1450,6 +1450,8 @@ public final class DaggerAppComponent {
       app.tabs.TabsCallback,
       app.ranking.navigation.RankingListInjectable,
       app.share.PritaVexInjector,
+      standings.CountryListFragmentInjector, app.league.navigation.LeagueListFragmentInjector,
+      app.standing.StageListFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1840,6 +1842,44 @@ public final class DaggerAppComponent {
       app.ranking.navigation.RankingListFragmentInjector.setRankingNavigator(instance,
           new app.ranking.navigation.RankingListFragmentNavigator(component.navigatorProvider().get()));
       app.ranking.navigation.RankingListFragmentInjector.setRankingCallbacks(instance, component.tracker());
+    }
+
+    /**
+     * The standings lists (the tables tab's countries, a country's leagues, a league's stages): their own
+     * fields, the row click listeners that open the next list, a ranking or a league page; and the
+     * AdvertFragment ones that visitFragment sets, since their bases override injectFragment.
+     */
+    @Override
+    public void bindFragment(eu.ralravik.RalraVik_cz.mvp.standing.list.country.view.CountryListFragment instance) {
+      AppComponentImpl component = appComponent;
+      visitFragment(instance);
+      instance.tracker = component.analyticsLoggerProvider.get();
+      instance.sectionProvider = component.tracker();
+      instance.dataSourceFactory = new standings.StandingCountryRouter(
+          new app.league.navigation.LeagueStageNavigator(component.logHubProvider.get(), component.navigatorProvider().get()),
+          new standings.RankingListNavigator(component.navigatorProvider().get(), component.analyticsLoggerProvider.get(),
+              component.logHubProvider.get()),
+          new standings.StandingCountryNavigator(component.navigatorProvider().get(), component.logHubProvider.get()));
+    }
+
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.mvp.standing.list.league.view.LeagueListFragment instance) {
+      AppComponentImpl component = appComponent;
+      visitFragment(instance);
+      app.league.navigation.LeagueListFragmentBinder.injectPresenter(instance, new app.league.navigation.StageModelConsumer(
+          new app.league.navigation.LeagueStageNavigator(component.logHubProvider.get(), component.navigatorProvider().get())));
+      app.league.navigation.LeagueListFragmentBinder.injectAdapterCallback(instance, component.analyticsLoggerProvider.get());
+      app.league.navigation.LeagueListFragmentBinder.injectTracker(instance, component.tracker());
+    }
+
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.mvp.standing.list.stage.view.StageListFragment instance) {
+      AppComponentImpl component = appComponent;
+      visitFragment(instance);
+      app.standing.StageListFragmentSetter.injectPresenter(instance, component.analyticsLoggerProvider.get());
+      app.standing.StageListFragmentSetter.injectViewFactory(instance,
+          new app.standing.TableClickListener(new app.standing.TableNavigator(component.navigatorProvider().get())));
+      app.standing.StageListFragmentSetter.injectTracker(instance, component.tracker());
     }
 
     /**

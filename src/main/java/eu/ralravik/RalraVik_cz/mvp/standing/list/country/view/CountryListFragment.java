@@ -2,8 +2,8 @@ package eu.ralravik.RalraVik_cz.mvp.standing.list.country.view;
 
 import holders.ValueHolder;
 
-import state.LoaderParams;
-import state.ViewState;
+import app.stats.StatsTracker;
+import app.presenter.list.StickyCallbacks;
 
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.AnalyticsLogger;
@@ -21,7 +21,7 @@ import app.screenshot2.ScreenshotTracker;
 import app.sports.settings.SettingsRepository;
 import app.time.ClockSync;
 import app.tracking2.Tracker;
-import app.ui.binding.StickyListBinding;
+import app.ui.binding.AdvertListBinding;
 import app.util4.HashBuilder;
 
 import android.os.Bundle;
@@ -49,7 +49,7 @@ import standings.CountryListAdapterFactory;
 
 import translation.StringResolver;
 
-import standing.StandingBuilderFactory;
+import app.sections.EventListBuilderFactory;
 
 /**
  * Standings country list for one sport. sportId comes from the arguments and feeds the loader id,
@@ -90,7 +90,7 @@ public final class CountryListFragment extends CountryListFragmentBase {
     public Loader createLoader() {
         // createModel dereferences adapterProvider, which is assigned here. createModel therefore
         // depends on createLoader having run first.
-        adapterProvider = new StandingBuilderFactory(sportId, (EventListActivity) requireActivity());
+        adapterProvider = new EventListBuilderFactory(sportId, null, (EventListActivity) requireActivity());
         // One holder is passed for both parameters, so the handler sees a single shared value in
         // both roles.
         ValueHolder isLoggedIn = new ValueHolder();
@@ -111,14 +111,14 @@ public final class CountryListFragment extends CountryListFragmentBase {
     }
 
     @Override
-    public LoaderParams createLoaderParams() {
+    public StickyListPresenter createLoaderParams() {
         // The presenter doubles as loader params. It is null before onCreateView and again after
         // onDestroyView.
         return presenter;
     }
 
     @Override
-    public ViewState getViewState() {
+    public StickyCallbacks getStatsTracker() {
         // The null check covers the window after onDestroyView clears the presenter.
         return presenter != null ? presenter.getStickyCallbacks() : null;
     }
@@ -129,7 +129,7 @@ public final class CountryListFragment extends CountryListFragmentBase {
                              Bundle savedInstanceState) {
         // Pass false so the fragment manager attaches the root; attaching it here would add it to
         // the container twice.
-        StickyListBinding binding = StickyListBinding.inflate(inflater, container, false);
+        AdvertListBinding binding = AdvertListBinding.inflate(inflater, container, false);
 
         StickyListBuilder builder = new StickyListBuilder();
         builder.setListView(binding.stickyList)
@@ -137,10 +137,10 @@ public final class CountryListFragment extends CountryListFragmentBase {
 
         final EventRowBuilder rowBuilder = new EventRowBuilder(
                 ClockSync.INSTANCE,
-                SettingsRepository.Companion.getInstance(),
+                SettingsRepository.RepositoryFactory.getRepository(),
                 new ResourceMapper()
         )
-                .setSubtitle(StringResolver.Companion.getTranslation(ResourceIds2.subtitle))
+                .setSubtitle(StringResolver.INSTANCE.getTranslation(ResourceIds2.subtitle))
                 .setIconFromId(sportId)
                 ;
 

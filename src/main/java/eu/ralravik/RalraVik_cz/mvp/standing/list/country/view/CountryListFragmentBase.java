@@ -7,7 +7,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.presenter.BasePresenterFragment;
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
-import app.presenter.api.TypedValueSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,7 +35,7 @@ public abstract class CountryListFragmentBase extends BasePresenterFragment {
   public void onAttach(Context context) {
     super.onAttach(context);
     initComponentManager();
-    inject();
+    injectFragment();
   }
 
   @Override
@@ -45,7 +45,7 @@ public abstract class CountryListFragmentBase extends BasePresenterFragment {
     // activity.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
-    inject();
+    injectFragment();
   }
 
   private void initComponentManager() {
@@ -57,12 +57,12 @@ public abstract class CountryListFragmentBase extends BasePresenterFragment {
   }
 
   @Override
-  public void inject() {
+  public void injectFragment() {
     // Both onAttach overloads call this. The flag makes the second call a no-op, and since it is
     // set first, a failed bind is not retried.
     if (!injected) {
       injected = true;
-      ((CountryListFragmentInjector) ((TypedValueSupplier) Identity.identity(this)).getValue2()).bindFragment((CountryListFragment) Identity.identity(this));
+      ((CountryListFragmentInjector) ((GeneratedComponentManager) Identity.identity(this)).generatedComponent()).bindFragment((CountryListFragment) Identity.identity(this));
     }
   }
 

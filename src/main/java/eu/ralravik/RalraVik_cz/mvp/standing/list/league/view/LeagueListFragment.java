@@ -2,8 +2,8 @@ package eu.ralravik.RalraVik_cz.mvp.standing.list.league.view;
 
 import holders.ValueHolder;
 
-import state.LoaderParams;
-import state.ViewState;
+import app.stats.StatsTracker;
+import app.presenter.list.StickyCallbacks;
 
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.AnalyticsLogger;
@@ -46,7 +46,7 @@ import kotlin.Pair;
 
 import listeners.ItemListener;
 
-import rows.RowBuilderFactory;
+import items.ItemFactory;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -113,12 +113,12 @@ public final class LeagueListFragment extends LeagueListFragmentBase {
     }
 
     @Override
-    public LoaderParams createLoaderParams() {
+    public StickyListPresenter createLoaderParams() {
         return presenter;
     }
 
     @Override
-    public ViewState getViewState() {
+    public StickyCallbacks getStatsTracker() {
         // presenter is never cleared in this class, so it is null only before the first
         // onCreateView.
         return presenter != null ? presenter.getStickyCallbacks() : null;
@@ -136,7 +136,7 @@ public final class LeagueListFragment extends LeagueListFragmentBase {
         builder.setListView(listView)
                        .setAdapterFactory(new ListAdapterFactory(
                                new SectionListBuilder(
-                                       new RowBuilderFactory(),
+                                       new ItemFactory(),
                                        new DefaultSectionSource(
                                                args.getSportId(),
                                                DelimiterSection.DEFAULT,

@@ -7,7 +7,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.presenter.BasePresenterFragment;
 import app.presenter.api.Identity;
 import app.presenter.api.Preconditions;
-import app.presenter.api.TypedValueSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,7 +35,7 @@ public abstract class LeagueListFragmentBase extends BasePresenterFragment {
   public void onAttach(Context context) {
     super.onAttach(context);
     initComponentManager();
-    inject();
+    injectFragment();
   }
 
   @Override
@@ -44,7 +44,7 @@ public abstract class LeagueListFragmentBase extends BasePresenterFragment {
     // Attaching to a second, different activity fails, because the wrapper keeps the first.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
-    inject();
+    injectFragment();
   }
 
   private void initComponentManager() {
@@ -56,12 +56,12 @@ public abstract class LeagueListFragmentBase extends BasePresenterFragment {
   }
 
   @Override
-  public void inject() {
+  public void injectFragment() {
     // Both onAttach overloads call this. The flag, set before injecting, stops a second injection
     // and also skips any retry after failure.
     if (!injected) {
       injected = true;
-      ((LeagueListFragmentInjector) ((TypedValueSupplier) Identity.identity(this)).getValue2()).inject((LeagueListFragment) Identity.identity(this));
+      ((LeagueListFragmentInjector) ((GeneratedComponentManager) Identity.identity(this)).generatedComponent()).inject((LeagueListFragment) Identity.identity(this));
     }
   }
 

@@ -2,8 +2,8 @@ package eu.ralravik.RalraVik_cz.mvp.standing.list.stage.view;
 
 import holders.ValueHolder;
 
-import state.LoaderParams;
-import state.ViewState;
+import app.stats.StatsTracker;
+import app.presenter.list.StickyCallbacks;
 
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.AnalyticsLogger;
@@ -45,7 +45,7 @@ import app.standing.StandingAdapterBinder;
 import app.standing.TableClickListener;
 import app.standing.TitleConverter;
 
-import rows.RowBuilderFactory;
+import items.ItemFactory;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -120,12 +120,12 @@ public final class StageListFragment extends StageListFragmentBase {
     }
 
     @Override
-    public LoaderParams createLoaderParams() {
+    public StickyListPresenter createLoaderParams() {
         return presenter;
     }
 
     @Override
-    public ViewState getViewState() {
+    public StickyCallbacks getStatsTracker() {
         // presenter is never cleared here, so it is null only before the first onCreateView.
         return presenter != null ? presenter.getStickyCallbacks() : null;
     }
@@ -142,7 +142,7 @@ public final class StageListFragment extends StageListFragmentBase {
         builder.setListView(listView)
                 .setAdapterFactory(new StandingAdapterBinder(
                         new SectionListBuilder(
-                                new RowBuilderFactory(),
+                                new ItemFactory(),
                                 new DefaultSectionSource(
                                         sportId,
                                         DelimiterSection.DEFAULT,
