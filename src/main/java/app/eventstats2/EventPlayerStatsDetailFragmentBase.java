@@ -66,7 +66,7 @@ public abstract class EventPlayerStatsDetailFragmentBase extends BottomSheetDial
    public void injectIfNeeded() {
       if (!this.injected) {
          this.injected = true;
-         ((EventPlayerStatsInjector)this.getValue2()).inject((EventPlayerStatsDetailFragment) Identity.cast(this));
+         ((EventPlayerStatsInjector)this.getValue2()).inject((EventPlayerStatsDetailFragment) Identity.identity(this));
       }
 
    }

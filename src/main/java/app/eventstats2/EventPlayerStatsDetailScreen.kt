@@ -19,13 +19,13 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.res.colorResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.config.AppConfigHolder
-import app.errordialog.GlobalErrorDialog
+import app.errordialog.GlobalErrorDialogImitationPropagator as GlobalErrorDialog
 import app.navigation.component.ModalNavigationBarComponent
 import app.navigation.component.ModalNavigationBarComponentModel
 import app.resources3.ColorIds
-import app.tabs5.EventPlayersStatsActions
 import app.tabs5.EventPlayersStatsState
-import app.tabs5.renderState
+import app.tabs5.TabEvent
+import app.tabs5.eventPlayersStatsWidgetPresenter as renderState
 import tabs.tertiary.TabsTertiaryComponentModel
 import ui.lifecycle.LifecycleAwareScreen
 
@@ -38,7 +38,7 @@ fun EventPlayerStatsDetailScreen(
         // Set by the header's search callback and read by the effect below, so only tab changes
         // that follow a search scroll the list; other tab updates keep the current position.
         val isSearchChanged = remember { mutableStateOf(false) }
-        val state = viewModel.getState().collectAsStateWithLifecycle()
+        val state = viewModel.state.collectAsStateWithLifecycle()
         val lazyColumnState = rememberLazyListState()
         val stateValue: EventPlayersStatsDetailScreenViewState? = state.value
         val widgetState = stateValue?.widgetViewState
@@ -55,9 +55,9 @@ fun EventPlayerStatsDetailScreen(
         }
         // Retry sends Refresh to the presenter; the other action leaves the screen.
         GlobalErrorDialog(
-            { actionsHandler.handleWidgetAction(EventPlayersStatsActions.Refresh) },
-            actionsHandler::navigateBack,
-            viewModel.getEvents()
+            { actionsHandler.onResult(TabEvent.Refresh) },
+            actionsHandler::onClose,
+            viewModel.events
         )
 
         // A null view state means nothing has loaded yet, so a bare back bar and spinner are shown
@@ -70,9 +70,9 @@ fun EventPlayerStatsDetailScreen(
             ) {
                 EventPlayersStatsDetailHeaderPresenter(
                     it,
-                    actionsHandler::handleWidgetAction,
-                    actionsHandler::dismiss,
-                    onSearchChanged = {
+                    actionsHandler::onResult,
+                    actionsHandler::dismissDialog,
+                    primaryTabChanged = {
                         isSearchChanged.value = true
                     },
                     modifier = Modifier.verticalScroll(rememberScrollState())
@@ -82,19 +82,19 @@ fun EventPlayerStatsDetailScreen(
                     modifier= Modifier.fillMaxSize(),
                     state = lazyColumnState
                 ) {
-                    renderState(it.widgetViewState, actionsHandler::handleWidgetAction, false)
+                    renderState(it.widgetViewState, actionsHandler::onResult, false)
                 }
             }
         } ?: run {
             Column {
                 ModalNavigationBarComponent(
-                    modalNavigationBarComponentModel =
+                    model =
                     ModalNavigationBarComponentModel(
                         title = "",
-                        backgroundColor = AppConfigHolder.instance.config().navigationBarBackgroundColor(),
-                        isBackIconVisible = true
+                        closeIcon = AppConfigHolder.instance.closeIcon,
+                        isDividerVisible = true
                     ),
-                    onBackClick = actionsHandler::dismiss
+                    onCloseClick = actionsHandler::dismissDialog
                 )
 
                 Box(

@@ -11,14 +11,14 @@ import eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventPlayersStats.de
  */
 public abstract class EventPlayerStatsInjections {
    public static void injectSportSettings(EventPlayerStatsDetailFragment fragment, AnalyticsLogger logger) {
-      fragment.analyticsLogger = logger;
+      fragment.analytics = logger;
    }
 
    public static void injectStatsRepository(EventPlayerStatsDetailFragment fragment, AppConfig config) {
-      fragment.appConfig = config;
+      fragment.config = config;
    }
 
    public static void injectNavigator(EventPlayerStatsDetailFragment fragment, NavigationRouter router) {
-      fragment.navigationRouter = router;
+      fragment.navDispatcher = router;
    }
 }

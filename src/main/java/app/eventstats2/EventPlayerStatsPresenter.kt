@@ -1,7 +1,7 @@
 package app.eventstats2
 
 import android.app.Dialog
-import app.actions.ActionHandler
+import app.callback2.ActionHandler
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
 import app.navigation.NavigationRouter
@@ -25,7 +25,7 @@ class EventPlayerStatsPresenter(
         navigationDispatcher.goHome()
     }
 
-    override fun onAction(action: TabEvent) {
+    override fun onResult(action: TabEvent) {
         when (action) {
             is TabEvent.HeaderClicked -> { }
             is TabEvent.PlayerSelected -> {
@@ -40,7 +40,7 @@ class EventPlayerStatsPresenter(
                         .setNullableStringParam(AnalyticsEvent.AnalyticsParam.SECTION, statId)
                         .trackUserProperty(AnalyticsEvent.AnalyticsEventType.PLAYER_CARD)
 
-                    navigationDispatcher.navigate(NavigationPage.EventPlayerStatsCardBottomSheet(eventId, action.playerId, EventPlayerStatsCardFragment.StatsType.BATCH_STATS.id, sportId))
+                    navigationDispatcher.navigate(NavigationPage.EventPlayerStatsCardBottomSheet(eventId, action.playerId, EventPlayerStatsCardFragment.StatsMode.BATCH_STATS.value, sportId))
                 } else {
                     navigationDispatcher.navigate(NavigationPage.PlayerPage(sportId, action.playerId))
                 }

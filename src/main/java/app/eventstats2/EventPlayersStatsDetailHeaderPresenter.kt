@@ -26,7 +26,7 @@ fun EventPlayersStatsDetailHeaderPresenter(
         when (val widgetViewState = screenState.widgetViewState) {
             is EventPlayersStatsState.Loaded -> {
                 TabsTertiaryComponent(
-                    tabsSecondary = widgetViewState.secondaryTabs,
+                    model = widgetViewState.secondaryTabs,
                     onTabSelected = {
                         action(TabEvent.SecondaryTabSelected(it))
                         primaryTabChanged(it)
@@ -36,7 +36,7 @@ fun EventPlayersStatsDetailHeaderPresenter(
             }
 
             // An empty state draws only the navigation bar, with no tab row.
-            EventPlayersStatsState.EmptyState -> {}
+            is EventPlayersStatsState.EmptyState -> {}
         }
     }
 }

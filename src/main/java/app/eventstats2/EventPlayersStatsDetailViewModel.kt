@@ -1,15 +1,14 @@
 package app.eventstats2
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
 import app.config.AppConfigHolder
 import app.navigation.component.ModalNavigationBarComponentModel
-import app.state3.Severity
+import app.state3.ErrorNotifier.Severity
 import app.state3.ViewState.ErrorState
-import app.state3.ViewState.SuccessState
+import app.state3.ViewState.Success as SuccessState
 import app.tabs5.EventPlayersStatsState
 import app.tabs5.Resolver
-import app.tabs5.TabAction
+import app.tabs5.TabActionDispatcher.TabAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import viewmodel.BaseViewModel
 
 class EventPlayersStatsDetailViewModel(
     private val widgetFactory: Resolver,
@@ -51,11 +51,11 @@ class EventPlayersStatsDetailViewModel(
             // suspended send can be dropped.
             widget.stream().collectLatest {
                 when (it) {
-                    is SuccessState<*> -> {
+                    is SuccessState -> {
                         mutableState.emit(buildViewState(it.model as EventPlayersStatsState))
                     }
 
-                    is ErrorState<*> -> {
+                    is ErrorState -> {
                         // Before any success state the screen has nothing to show, so any error,
                         // whatever its severity, is sent as an event.
                         if (state.value == null) {
@@ -92,7 +92,7 @@ class EventPlayersStatsDetailViewModel(
         // Stays empty for an empty state, giving a header without a title.
         var categoryTitle = ""
         if (p is EventPlayersStatsState.Loaded) {
-            categoryTitle = p.categoryTitle
+            categoryTitle = p.categoryTitle.orEmpty()
         }
 
         val closeIcon = AppConfigHolder.getInstance().closeIcon

@@ -6,6 +6,8 @@ package app.resources3;
 public abstract class StyleIds {
    // Theme of the side menu's bottom sheet (app.sidemenu.DorneRelSheet).
    public static int bottomSheetDialogTheme = eu.ralravik.RalraVik_cz.R.style.P18dBottomSheetDialogTheme;
+   // Theme of the event player stats detail bottom sheet.
+   public static int EventStatsDetailTheme = eu.ralravik.RalraVik_cz.R.style.S22hEventStatsDetailTheme;
    public static int style_a = 2132083122;
 
    public static int style_b = 2132083123;

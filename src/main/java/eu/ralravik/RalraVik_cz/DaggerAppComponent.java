@@ -1456,7 +1456,7 @@ public final class DaggerAppComponent {
       app.tabfilter.ParticipantFragmentInjector, app.player.PlayerFragmentInjector,
       app.tabs.TabsCallback,
       app.ranking.navigation.RankingListInjectable,
-      app.share.PritaVexInjector,
+      app.share.PritaVexInjector, app.eventstats2.EventPlayerStatsInjector,
       DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
     private final ActivityComponentImpl activityComponent;
@@ -1689,6 +1689,14 @@ public final class DaggerAppComponent {
       instance.setNavigator(appComponent.navigatorProvider().get());
       instance.setConfig(appComponent.appConfigProvider.get());
       instance.setAnalytics(appComponent.analyticsLoggerProvider.get());
+    }
+
+    /** The event player stats detail sheet: one stat's players, tabs and closing logged. */
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventPlayersStats.detail.EventPlayerStatsDetailFragment instance) {
+      app.eventstats2.EventPlayerStatsInjections.injectSportSettings(instance, appComponent.analyticsLoggerProvider.get());
+      app.eventstats2.EventPlayerStatsInjections.injectStatsRepository(instance, appComponent.appConfigProvider.get());
+      app.eventstats2.EventPlayerStatsInjections.injectNavigator(instance, appComponent.navigationRouter());
     }
 
     /** The event player statistics tab: players open the stats card or the player page, both logged. */

@@ -1,7 +1,9 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventPlayersStats.detail
 
-import A4.x_2
-import WF.a
+import androidx.navigation.NavArgsLazy as x_2
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsLogger
 import android.content.ComponentCallbacks
@@ -57,7 +59,7 @@ class EventPlayerStatsDetailFragment : EventPlayerStatsDetailFragmentBase() {
         val view = ComposeView(requireContext()).apply {
             // The composition is disposed according to this strategy rather than staying tied to
             // the view's attachment alone.
-            setViewCompositionStrategy(ViewCompositionStrategy.d_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         }
         val eventId = args.eventId
         val statsId = args.statId
@@ -66,13 +68,13 @@ class EventPlayerStatsDetailFragment : EventPlayerStatsDetailFragmentBase() {
         // The color scale is looked up per sport, so the same stats screen renders with
         // sport-specific colors.
         val colorScale = config.features().sports().forSport(sportId).colorScale()
-        val colorsDependencyModule: () -> kG.a_2 = {
-            kG.b(colorScale)
+        val colorsDependencyModule: () -> ParametersHolder = {
+            parametersOf(colorScale)
         }
 
         // Resolved lazily from the DI scope with the sport's color scale as parameter
         val resolver: Resolver by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            (this as ComponentCallbacks).a().c(Resolver::class, null, colorsDependencyModule)
+            (this as ComponentCallbacks).get<Resolver>(null, colorsDependencyModule)
         }
         val statGroupIndex = config.stats().statGroupIndex()
         val factory = EventPlayerStatsViewModelFactory(eventId, statsId, statGroupIndex, resolver, secondaryTabSelected)
@@ -118,6 +120,6 @@ class EventPlayerStatsDetailFragment : EventPlayerStatsDetailFragmentBase() {
         val behaviour: BottomSheetBehavior<*>? = d?.behavior
 
         // The sheet is forced open fully rather than starting in its collapsed or peek state.
-        behaviour?.W0(BottomSheetBehavior.STATE_EXPANDED)
+        behaviour?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 }
