@@ -42,6 +42,9 @@ import app.push5.MessagingProvider
 import config.PlatformConfig
 import settings.CommonResources
 import settings.Config
+import app.config.DesignTokens
+import app.tabs5.EventPlayersStatsWidgetComponentConfiguration
+import eu.ralravik.RalraVik_cz.R
 import settings.Drawable2
 import settings.StringResources
 import app.resources.android.AndroidColorResources
@@ -196,6 +199,14 @@ private fun KoinApplication.createKoinModules(
         single<AppConfig> { App.getInstance().appConfig }
         // The images' base URL (the media config's), which NotificationsHeaderMapper asks for as a String.
         single<String> { get<AppConfig>().media.baseUrl() }
+        // The players stats widget's texts and icons, which app.di19's PipelineFactory asks for.
+        factory {
+            val strings = get<Config>().strings()
+            EventPlayersStatsWidgetComponentConfiguration(
+                strings.translate(R.string.p05_standings_overall), strings.translate(R.string.cycc_no_data),
+                DesignTokens.IC_CHEVRON, DesignTokens.IC_EMPTY_STATE
+            )
+        }
         // The duel detail's stores, read through app.draw.EventDetailDataFactory.duelStore.
         single<OddsCacheProvider> { createDuelStores() }
         // The event detail tabs' feeds, read through app.draw.EventDetailDataFactory.eventDetailStore.
