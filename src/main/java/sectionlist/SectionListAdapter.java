@@ -13,9 +13,10 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 public class SectionListAdapter extends BaseAdapter implements StickyListHeadersAdapter {
 
     /**
-     * Row types run from 0 to this count less one.
+     * Row types run from 0 to this count less one: the event row types (app.sections.SectionListBuilder), which
+     * also cover the ranking page's 0 to 5.
      */
-    public static final int TYPE_COUNT = 6;
+    public static final int TYPE_COUNT = app.feature.EventListAdapter.EventRowType.TOTAL_COUNT;
 
     public SectionList sections;
 
