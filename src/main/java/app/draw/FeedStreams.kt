@@ -9,6 +9,7 @@ import app.http.RequestExecutor
 import app.odds4.CachedUpdateFetcher
 import app.odds4.CachedUpdateOddsFetcher
 import app.odds4.TimedCachedOddsFetcher
+import app.odds4.TimedOddsFetcher
 import app.odds4.TimedUpdateInfoFetcher
 import app.odds4.UpdateOddsFetcher
 import app.odds4.UpdateResultFetcher
@@ -30,7 +31,7 @@ import store.StringFetcher
  * - node feeds (news, statistics, highlights, match history, player statistics, report) are read
  *   into a node tree by the node fetcher (feed text parsed by the tree's tag mapper) and converted
  *   by their tab's node model factory ([FeedFetcherFactories.feedMapper]);
- * - the top stats, live odds and lineups/RenlaLio updates come from the data service's queries
+ * - the top stats, live odds, lineups and lineups/RenlaLio updates come from the data service's queries
  *   (app.odds4 fetchers), as a runner over a cache and a fetch action of updates;
  * - the pitchers feed is parsed by its feed parser ([PageLayoutMapper]).
  * Every store lives in memory for [FeedFetcherFactories.cacheTtl]. The feeds whose parser or
@@ -64,7 +65,9 @@ fun Scope.createFeedStreams(): FeedStreamFactories {
         topStatsUpdateFactory = {
             storeFactory.createWithComponents(emptySet(), UpdateResultFetcher(projectId, graphQLQueryExecutor()), null, ttl)
         },
-        lineupsFactory = { missing("the lineups fetcher (app/odds4/TimedOddsFetcher.kt, listed)") },
+        lineupsFactory = {
+            storeFactory.createCache(TimedOddsFetcher(projectId, appConfig.media.baseUrl(), graphQLQueryExecutor()), ttl)
+        },
         lineupsUpdateFactory = {
             storeFactory.createWithComponents(emptySet(), UpdateOddsFetcher(projectId, graphQLQueryExecutor()), null, ttl)
         },

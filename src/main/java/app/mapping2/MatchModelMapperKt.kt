@@ -8,8 +8,8 @@ import app.match.helpers.EventMapper
 import eu.ralravik.multiplatform.repository.model.image.Image
 import eu.ralravik.multiplatform.repository.model.image.ImageSource
 import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage
-import app.model.Participant
-import config.ParticipantSide
+import app.model.MatchInfo
+import dtoenums.ParticipantSide
 
 /**
  * Builds one side's lineup; players are keyed by id, so a repeated id keeps only the last entry.
@@ -36,10 +36,10 @@ private fun mapTeam(
                 participant.updateAverageRating ?: participant.averageRating,
                 it,
                 participant.lineup.formation?.lines
-                    ?.map { line -> LineupsModel.FormationLine(line.name, line.rows.map { r -> r.playerIds }, line.sortKey) }
+                    ?.map { line -> LineupsModel.Formation(line.name, line.rows.map { r -> r.playerIds }, line.sortKey) }
                     ?: emptyList(),
                 participant.lineup.groups
-                    .map { group -> LineupsModel.Group2(group.name, group.playerIds, group.sortKey) },
+                    .map { group -> LineupsModel.Group(group.name, group.playerIds, group.sortKey) },
                 participant.lineup.coaches?.let { coaches ->
                     LineupsModel.Coaches(
                         coaches.name, coaches.players?.map { coach ->
@@ -49,17 +49,17 @@ private fun mapTeam(
                                 coach.listName,
                                 "",
                                 "",
-                                MultiResolutionImage.Builder(coach.participantId ?: "", variant = Image.ImageVariant.UNKNOWN)
+                                MultiResolutionImage.Builder(coach.participantId ?: "", imageType = Image.ImageType.UNKNOWN)
                                     .build().let(ImageSource::Network),
-                                MultiResolutionImage.Builder(coach.participantId ?: "", variant = Image.ImageVariant.UNKNOWN).apply {
+                                MultiResolutionImage.Builder(coach.participantId ?: "", imageType = Image.ImageType.UNKNOWN).apply {
                                     // Coaches have no player id, alias or side, so those fields
                                     // are empty strings; a null participant id becomes an empty
                                     // image key.
-                                    coach.images.forEach { next ->
+                                    coach.teamLogo.forEach { next ->
                                         addImage(Image(
                                             next.name2?.let { n -> baseImageUrl + n },
                                             Image.ImageSize.fromCode(next.queryText).value,
-                                            Image.ImageVariant.fromName(next.side.name)
+                                            Image.ImageType.getByName(next.side.name)
                                         ))
                                     }
                                 }.build().let(ImageSource::Network),
@@ -72,11 +72,11 @@ private fun mapTeam(
                 },
                 (participant.updateLineup?.usedSubstitutions ?: participant.lineup.usedSubstitutions)
                     .map { substitution ->
-                        LineupsModel.Substitution(
-                            substitution.type,
-                            substitution.playerInId,
-                            substitution.playerOutId,
-                            substitution.time
+                        LineupsModel.UsedSubstitution(
+                            substitution.current2,
+                            substitution.playerId,
+                            substitution.ascFavoriteIcon,
+                            substitution.minute
                         )
                     }
             )
@@ -93,7 +93,7 @@ fun DetailLineupsQuery.Data.createMatchModel(
     modelUpdater: LineupsReducer = LineupsReducer()
 ) = findEventById?.let {
     // A null option counts as disabled, and is passed on to participant selection.
-    val requestSubs = it.settings.lineup.options.enabled ?: false
+    val requestSubs = it.tournamentStage.tournament.tournamentTemplate.switchedParticipants ?: false
     // Subscription subjects from all participants are flattened into one list; participants
     // without any add nothing.
     LineupsModel(
@@ -113,34 +113,34 @@ fun DetailLineupsQuery.Data.createMatchModel(
  * Two image sets are built from the player's players and scores lists, each image path made by
  * appending its name to baseImageUrl.
  */
-private fun mapParticipant(player: Participant, baseImageUrl: String): LineupsModel.Player {
+private fun mapParticipant(player: MatchInfo, baseImageUrl: String): LineupsModel.Player {
     return LineupsModel.Player(
         player.id,
-        player.name2,
-        player.alias,
-        player.side,
-        player.queryText ?: "",
-        MultiResolutionImage.Builder(player.id, variant = Image.ImageVariant.UNKNOWN).apply {
+        player.participantId,
+        player.listName,
+        player.fieldName,
+        player.number ?: "",
+        MultiResolutionImage.Builder(player.id, imageType = Image.ImageType.UNKNOWN).apply {
             player.players.forEach { next ->
                 addImage(Image(
                     next.name2?.let { n -> baseImageUrl + n },
                     Image.ImageSize.fromCode(next.queryText).value,
-                    Image.ImageVariant.fromName(next.side.name)
+                    Image.ImageType.getByName(next.side.name)
                 ))
             }
         }.build().let(ImageSource::Network),
-        MultiResolutionImage.Builder(player.id, variant = Image.ImageVariant.UNKNOWN).apply {
+        MultiResolutionImage.Builder(player.id, imageType = Image.ImageType.UNKNOWN).apply {
             player.scores.forEach { next ->
                 addImage(Image(
                     next.name2?.let { n -> baseImageUrl + n },
                     Image.ImageSize.fromCode(next.queryText).value,
-                    Image.ImageVariant.fromName(next.side.name)
+                    Image.ImageType.getByName(next.side.name)
                 ))
             }
         }.build().let(ImageSource::Network),
-        player.incidents.joinWithSpaces(),
+        player.participantSuffixes.joinWithSpaces(),
         EventMapper.mapIncidents(player.events),
-        player.status?.let { LineupsModel.Rating(it.value, it.best) }
+        player.status?.let { LineupsModel.Rating(it.value, it.isBest) }
     )
 }
 

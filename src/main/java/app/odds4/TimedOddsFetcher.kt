@@ -8,7 +8,8 @@ import app.errors2.ApiException
 import app.graphql.DetailLineupsQuery
 import app.http.ServiceType
 import app.http.isOk
-import mapping.mapToModel
+import app.lineups.LineupsModel
+import app.mapping2.createMatchModel
 import store.StringFetcher
 
 class TimedOddsFetcher(
@@ -28,7 +29,7 @@ class TimedOddsFetcher(
         return if (results.isOk()) {
             // The time is read once per successful response and passed to the mapper with the
             // update etag header.
-            graphQLUtils.parseResponse(results, query).mapToModel(
+            graphQLUtils.parseResponse(results, query).createMatchModel(
                 baseImageUrl,
                 currentTimeInMillisProvider(),
                 results.headers["x-update-etag"],
