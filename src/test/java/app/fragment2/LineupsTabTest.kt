@@ -2,12 +2,17 @@ package app.fragment2
 
 import androidx.lifecycle.ViewModelProvider
 import app.viewstate.DefaultStateManager
+import data.load.LoadResult
 import eu.ralravik.RalraVik_cz.EventListActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertThrows
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +23,9 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The event detail's lineups tab, as MatchTabFragmentFactory opens it: created with its event's
  * arguments in the main screen, the fragment component injects it and the Hilt view model map
- * builds its view model for that event, which reads the event's lineups stream (its fetcher,
- * app/odds4/TimedOddsFetcher.kt, is not built yet, and the stream names it).
+ * builds its view model for that event, which reads the event's lineups stream: its fetcher
+ * (app/odds4/TimedOddsFetcher.kt) asks the data service, which no server answers here, so the
+ * stream gives a failed fetch (or nothing yet), never a feed that is not in the build.
  */
 @RunWith(RobolectricTestRunner::class)
 class LineupsTabTest {
@@ -38,9 +44,13 @@ class LineupsTabTest {
 
         val viewModel = ViewModelProvider(tab)[LineupsViewModel::class.java]
         assertEquals("LineupsViewModel-event-1", viewModel.stateKey)
-        val missing = assertThrows(IllegalStateException::class.java) {
-            viewModel.getLineupsState(true, DefaultStateManager, CoroutineScope(Dispatchers.Unconfined))
+        val lineups = viewModel.getLineupsState(false, DefaultStateManager, CoroutineScope(Dispatchers.Unconfined))
+        val result = runBlocking {
+            withTimeoutOrNull(10_000) {
+                lineups.catch { emit(LoadResult.Failure.ExceptionFailure(it, data.load.FetchSource.Fetcher)) }
+                    .first { it is LoadResult.Failure || it is LoadResult.Data }
+            }
         }
-        assertTrue(missing.message, missing.message!!.contains("lineups fetcher"))
+        assertFalse(result.toString(), result.toString().contains("Not in the build"))
     }
 }
