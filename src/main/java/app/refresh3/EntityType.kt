@@ -9,12 +9,15 @@ enum class EntityType {
     EVENT;
 
     /**
-     * A tournament (league) is 41, the id the league news list sends (news.NewsViewModel); no file
-     * gives the id of an event.
+     * A tournament (league) is 41, the id the league news list sends (news.NewsViewModel). An
+     * event's news is fetched by the event id alone (app.feed5.NewsTopicFetcher does not send the
+     * key's type), so its type id only keeps the event's key apart in the news store: -1, the id
+     * the news lists give a key with no entity type (app.news.saved.NewsHomeSource, the widget's
+     * TopNewsWidgetLoader).
      */
     val id: Int
         get() = when (this) {
             TOURNAMENT -> 41
-            EVENT -> TODO("the news type id of an event")
+            EVENT -> -1
         }
 }

@@ -28,12 +28,12 @@ class StandingsViewModel(
      */
     private val stateFlow = MutableStateFlow(
         StandingsContract.State(
-            actualTabs = (saveStateWrapper.get("ACTUAL_STANDINGS_TABS") as List<TableType>?) ?: TableType.entries,
-            actualPrimaryTab = (saveStateWrapper.get("ACTUAL_STANDINGS_TAB") as Int?) ?: 0,
-            actualSecondaryTab = (saveStateWrapper.get("ACTUAL_SECONDARY_TAB") as Map<Int, Int>?) ?: DEFAULT_SECONDARY_TABS,
-            drawNextIndex = (saveStateWrapper.get("DRAW_NEXT_INDEX") as Int?),
-            drawPreviousIndexes = (saveStateWrapper.get("DRAW_PREVIOUS_INDEXES") as Pair<Int, Int>?),
-            scrollCompleted = (saveStateWrapper.get("DRAW_SCROLL_COMPLETED") as Boolean?) ?: false
+            actualTabs = (saveStateWrapper.getOrNull("ACTUAL_STANDINGS_TABS") as List<TableType>?) ?: TableType.entries,
+            actualPrimaryTab = (saveStateWrapper.getOrNull("ACTUAL_STANDINGS_TAB") as Int?) ?: 0,
+            actualSecondaryTab = (saveStateWrapper.getOrNull("ACTUAL_SECONDARY_TAB") as Map<Int, Int>?) ?: DEFAULT_SECONDARY_TABS,
+            drawNextIndex = (saveStateWrapper.getOrNull("DRAW_NEXT_INDEX") as Int?),
+            drawPreviousIndexes = (saveStateWrapper.getOrNull("DRAW_PREVIOUS_INDEXES") as Pair<Int, Int>?),
+            scrollCompleted = (saveStateWrapper.getOrNull("DRAW_SCROLL_COMPLETED") as Boolean?) ?: false
         )
     )
 

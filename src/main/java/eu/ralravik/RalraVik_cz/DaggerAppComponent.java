@@ -1990,6 +1990,7 @@ public final class DaggerAppComponent {
       KEYS.put(app.fragment.injection.RoundByRoundViewModel.class, true);
       KEYS.put(app.evsafen.EvsaFenViewModel.class, true);
       KEYS.put(app.match.header.DuelDetailStateViewModel.class, true);
+      KEYS.put(app.match.header.DuelDetailViewModel.class, true);
       KEYS.put(app.evnedex.EvneDexEventViewModel.class, true);
       KEYS.put(app.tabs3.EvneDexTabsViewModel.class, true);
       KEYS.put(Lf.EvneDexSummaryViewModel.class, true);
@@ -2079,6 +2080,9 @@ public final class DaggerAppComponent {
       // The duel detail's header: the event stage line of the detail's event (its "eventId" argument).
       map.put(app.match.header.DuelDetailStateViewModel.class,
           () -> new app.match.header.DuelDetailStateViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get()));
+      // The duel detail's view state (its base and common models, the active tab), from which its tabs are built.
+      map.put(app.match.header.DuelDetailViewModel.class,
+          () -> new app.match.header.DuelDetailViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get()));
       // The no-duel (EvneDex) detail: its header's event, its tabs, its summary, its odds (pre-match, or the
       // odds v2 widget), the responsible-gambling notice and the match streams.
       map.put(app.evnedex.EvneDexEventViewModel.class,

@@ -9,11 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the duel detail's header (DetailDuelEventFragment): the event stage text and its added
- * time, the two views app.detail.header.EventDetailPresenter hands to its StageHeaderPresenter.
+ * time, the two views app.detail.header.EventDetailPresenter hands to its StageHeaderPresenter; the
+ * tabs and the pager of their fragments (app.match.tabs.DetailTabsController.TabViews).
  */
 public final class DuelDetailHeaderWithTabsBinding implements ViewBinding {
 
@@ -23,11 +26,17 @@ public final class DuelDetailHeaderWithTabsBinding implements ViewBinding {
 
     public final TextView fragmentEventDetailTextViewAddedTime;
 
+    public final TabLayout tabs;
+
+    public final ViewPager2 tabContent;
+
     public DuelDetailHeaderWithTabsBinding(final LinearLayout root, final TextView fragmentEventDetailTextViewEventStage,
-            final TextView fragmentEventDetailTextViewAddedTime) {
+            final TextView fragmentEventDetailTextViewAddedTime, final TabLayout tabs, final ViewPager2 tabContent) {
         this.root = root;
         this.fragmentEventDetailTextViewEventStage = fragmentEventDetailTextViewEventStage;
         this.fragmentEventDetailTextViewAddedTime = fragmentEventDetailTextViewAddedTime;
+        this.tabs = tabs;
+        this.tabContent = tabContent;
     }
 
     @Override
@@ -42,7 +51,15 @@ public final class DuelDetailHeaderWithTabsBinding implements ViewBinding {
             id = R.id.p15_event_detail_added_time;
             TextView addedTime = ViewBindings.findChildViewById(rootView, id);
             if (addedTime != null) {
-                return new DuelDetailHeaderWithTabsBinding((LinearLayout) rootView, eventStage, addedTime);
+                id = R.id.p15_event_detail_tabs;
+                TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+                if (tabs != null) {
+                    id = R.id.p15_event_detail_tab_content;
+                    ViewPager2 tabContent = ViewBindings.findChildViewById(rootView, id);
+                    if (tabContent != null) {
+                        return new DuelDetailHeaderWithTabsBinding((LinearLayout) rootView, eventStage, addedTime, tabs, tabContent);
+                    }
+                }
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

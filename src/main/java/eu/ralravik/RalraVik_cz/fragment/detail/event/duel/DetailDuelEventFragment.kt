@@ -15,16 +15,26 @@ import app.betting2.BooleanCombiner
 import app.callback.PendingCallback
 import app.config.AppConfig
 import app.coroutines.CoroutineDispatchers
+import app.detail.header.DetailTabTitles
 import app.detail.header.StageHeaderPresenter
+import app.detail.header.TabNameFormatter
 import app.lifecycle.ActivityLifecycle
+import app.match.header.DuelAvailableTabsExtractor
 import app.match.header.DuelDetailStateViewModel
+import app.match.header.DuelDetailViewModel
 import app.match.header.InjectableFragment
+import app.match.header.MatchTabFragmentFactory
+import app.match.tabs.DetailTabsController
+import app.match.tabs.TabFragmentAdapter
 import app.navigation6.Navigator
 import app.netstate.DefaultStateRegistry
 import app.netstate.NetworkRepository
 import app.notifications.settings.ScreenshotAdController
 import app.push5.PushNotificationRepository
+import app.refresh2.DetailDuelViewModel
 import app.refresh2.DetailEvents
+import app.scoring.ViewEvent
+import app.tabs6.TabKind
 import app.time.Clock
 import app.tracking2.Tracker
 import app.ui.eventstage.EventStageViewState
@@ -32,6 +42,7 @@ import app.url.DebugMode
 import app.user3.UserRepository
 import core.AudioCommentsManager
 import data.favourites.MyFavouritesStorages
+import duel.detail.DetailBaseModel
 import eu.ralravik.RalraVik_cz.databinding.DuelDetailHeaderWithTabsBinding
 import eu.ralravik.multiplatform.navigation.DetailTabs
 import javax.inject.Inject
@@ -44,7 +55,10 @@ import translation.StringResolver
  * "actualTab"). The fields are filled by the fragment component (app.match.header.DuelFragmentInjector).
  * Its header shows the event's stage line: the event stage view model's states, rendered by a
  * StageHeaderPresenter on the header's stage and added-time views while the view is started (as
- * app.detail.header.EventDetailPresenter's header emitter does).
+ * app.detail.header.EventDetailPresenter's header emitter does). Below it are the detail's tabs: the
+ * duel detail view model's states give the tabs the event has (DuelAvailableTabsExtractor) and the
+ * active one, which a DetailTabsController shows in the tab layout and the pager, its pages opened
+ * by MatchTabFragmentFactory; a tab the user selects goes back to the view model as its actual tab.
  */
 class DetailDuelEventFragment : InjectableFragment() {
 
@@ -109,10 +123,17 @@ class DetailDuelEventFragment : InjectableFragment() {
     /** The event stage line of this event, through the Hilt view model map (its "eventId" argument). */
     val eventStageViewModel: DuelDetailStateViewModel by viewModels()
 
+    /** The detail's view state (base and common models, actual tab), through the Hilt view model map. */
+    val duelViewModel: DuelDetailViewModel by viewModels()
+
     /** Scoped to the activity, so the detail shares the screen's network state registry. */
     private val stateRegistry: DefaultStateRegistry by activityViewModels()
 
     var header: DuelDetailHeaderWithTabsBinding? = null
+        private set
+
+    /** Built with the view's first state, as the tab pages need the event's base model. */
+    var tabs: DetailTabsController? = null
         private set
 
     override fun onCreateView(
@@ -131,11 +152,39 @@ class DetailDuelEventFragment : InjectableFragment() {
         val networkRepository = NetworkRepository(stateRegistry)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    duelViewModel.observeState(networkRepository, this).collect {
+                        val state = it as DetailDuelViewModel.DetailDuelViewState
+                        val available = DuelAvailableTabsExtractor(state.baseModel.sportId, config, oddsItemsGeoIpValidator)
+                            .availableTabs(state.commonModel)
+                        bindTabs(state.baseModel, available, state.state.actualTab)
+                    }
+                }
                 eventStageViewModel.observeState(networkRepository, this).collect {
                     stagePresenter.renderStage(it as EventStageViewState)
                 }
             }
         }
+    }
+
+    /**
+     * Shows [available] in the tab layout and the pager, [actualTab] active (SUMMARY when the event
+     * has no such tab). The controller is built once per view, for the first model's event.
+     */
+    fun bindTabs(model: DetailBaseModel, available: List<TabKind>, actualTab: DetailTabs) {
+        val binding = header ?: return
+        val controller = tabs ?: TabNameFormatter(model.sportId, DetailTabTitles).let { keyMapper ->
+            DetailTabsController(eventId, analytics, surveyManager,
+                DetailTabsController.TabViews(binding.tabContent, binding.tabs),
+                { ids -> TabFragmentAdapter(this, ids, MatchTabFragmentFactory(model), keyMapper) { } },
+                keyMapper
+            ).also { c ->
+                c.setActionListener { duelViewModel.handleEvent(ViewEvent.SetActualTab((it as TabKind).detailTabs ?: DetailTabs.SUMMARY)) }
+                tabs = c
+            }
+        }
+        val active = available.firstOrNull { it.detailTabs == actualTab } ?: TabKind.SUMMARY
+        controller.bind(DetailTabsController.TabLayoutState(active.ordinal.toLong(), available.map { it.ordinal.toLong() }))
     }
 
     /** Stops the live minute ticker with the view, as the header's collection stops. */
@@ -147,5 +196,6 @@ class DetailDuelEventFragment : InjectableFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         header = null
+        tabs = null
     }
 }
