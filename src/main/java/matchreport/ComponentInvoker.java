@@ -2,7 +2,7 @@ package matchreport;
 
 import androidx.compose.runtime.Composer;
 import eu.ralravik.multiplatform.components.UIComponentModel;
-import slots.ArticleSlot;
+import slot.ArticleSlot;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -39,6 +39,7 @@ public final class ComponentInvoker implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changedFlags) {
-        return MatchReportItemRenderer.renderItem(this.model, this.content, this.onAction, this.onItemAction, this.trailingContent, this.firstSlot, this.secondSlot, this.thirdSlot, this.changed, ((Composer)composer), ((Integer)changedFlags));
+        MatchReportItemRowsKt.MatchReportItemRenderer(this.model, this.content, this.onAction, this.onItemAction, this.trailingContent, this.firstSlot, this.secondSlot, this.thirdSlot, ((Composer)composer), this.changed | 1);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public abstract class InjectionSetters {
     }
 
     public static void setArticleTextBuilder(MatchReportTabFragment fragment, ArticleTextBuilder articleTextBuilder) {
-        fragment.articleTextBuilder = articleTextBuilder;
+        fragment.annotatedStringFactory = articleTextBuilder;
     }
 
     public static void setPriteDexManager(MatchReportTabFragment fragment, PriteDexManager priteDexManager) {

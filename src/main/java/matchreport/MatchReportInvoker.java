@@ -21,11 +21,11 @@ public final class MatchReportInvoker implements Function2 {
     public final AnalyticsLogger analytics;
     public final PriteDexManager priteDexManager;
     public final boolean enabled;
-    public final MatchReportHandler handler;
+    public final MatchReportLinkHandler handler;
     public final SocialEmbedActions socialEmbedActions;
     public final ArticleTextBuilder articleTextBuilder;
     public final Function0 action;
-    public final MatchReportSettings settings;
+    public final MatchReportViewModel settings;
     public final ArticleNewsListViewModel newsListViewModel;
     public final ArticleClickTracker clickTracker;
     /**
@@ -36,7 +36,7 @@ public final class MatchReportInvoker implements Function2 {
     public final int changedExtra;
     public final int defaults;
 
-    public MatchReportInvoker(Navigator navigator, AnalyticsLogger analytics, PriteDexManager priteDexManager, boolean enabled, MatchReportHandler handler, SocialEmbedActions socialEmbedActions, ArticleTextBuilder articleTextBuilder, Function0 action, MatchReportSettings settings, ArticleNewsListViewModel newsListViewModel, ArticleClickTracker clickTracker, int changed, int changedExtra, int defaults) {
+    public MatchReportInvoker(Navigator navigator, AnalyticsLogger analytics, PriteDexManager priteDexManager, boolean enabled, MatchReportLinkHandler handler, SocialEmbedActions socialEmbedActions, ArticleTextBuilder articleTextBuilder, Function0 action, MatchReportViewModel settings, ArticleNewsListViewModel newsListViewModel, ArticleClickTracker clickTracker, int changed, int changedExtra, int defaults) {
         this.navigator = navigator;
         this.analytics = analytics;
         this.priteDexManager = priteDexManager;
@@ -55,6 +55,7 @@ public final class MatchReportInvoker implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changedFlags) {
-        return MatchReportViewStateConsumerKt.consumeMatchReport(this.navigator, this.analytics, this.priteDexManager, this.enabled, this.handler, this.socialEmbedActions, this.articleTextBuilder, this.action, this.settings, this.newsListViewModel, this.clickTracker, this.changed, this.changedExtra, this.defaults, ((Composer)composer), ((Integer)changedFlags));
+        MatchReportViewStateConsumerKtKt.MatchReportViewStateConsumer(this.navigator, this.analytics, this.priteDexManager, this.enabled, this.handler, this.socialEmbedActions, this.articleTextBuilder, this.action, this.settings, this.newsListViewModel, this.clickTracker, ((Composer)composer), this.changed | 1, this.changedExtra, this.defaults);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import app.highlights2.EventHighlights
 import app.http.RequestExecutor
 import app.odds4.CachedUpdateFetcher
 import app.odds4.CachedUpdateOddsFetcher
+import app.odds4.SimpleOddsFetcher
 import app.odds4.TimedCachedOddsFetcher
 import app.odds4.TimedOddsFetcher
 import app.odds4.TimedUpdateInfoFetcher
@@ -32,7 +33,8 @@ import store.StringFetcher
  *   into a node tree by the node fetcher (feed text parsed by the tree's tag mapper) and converted
  *   by their tab's node model factory ([FeedFetcherFactories.feedMapper]);
  * - the top stats, live odds, lineups and lineups/RenlaLio updates come from the data service's queries
- *   (app.odds4 fetchers), as a runner over a cache and a fetch action of updates;
+ *   (app.odds4 fetchers), as a runner over a cache and a fetch action of updates; the event preview
+ *   (a report or a sport preview) from its query, in a memory store;
  * - the pitchers feed is parsed by its feed parser ([PageLayoutMapper]).
  * Every store lives in memory for [FeedFetcherFactories.cacheTtl]. The feeds whose parser or
  * source no built file holds fail with an [IllegalStateException] naming it when their stream is
@@ -76,7 +78,7 @@ fun Scope.createFeedStreams(): FeedStreamFactories {
         renlaLioUpdateFactory = {
             storeFactory.createWithComponents(emptySet(), CachedUpdateFetcher(graphQLQueryExecutor()), null, ttl)
         },
-        eventPreviewFactory = { missing("the event preview fetcher (app/odds4/SimpleOddsFetcher.kt, listed)") },
+        eventPreviewFactory = { storeFactory.store(SimpleOddsFetcher(projectId, graphQLQueryExecutor())) },
         eventStatisticsFactory = { missing("the statistics feed parser (df_st_)") },
         eventStatisticsNodeFactory = node(::StatisticsFeature),
         solleZaFactory = { missing("the H2H feed parser (df_hh_, duel.detail.SolleZa)") },
