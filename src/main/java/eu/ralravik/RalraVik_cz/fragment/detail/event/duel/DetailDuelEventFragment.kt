@@ -169,14 +169,15 @@ class DetailDuelEventFragment : InjectableFragment() {
 
     /**
      * Shows [available] in the tab layout and the pager, [actualTab] active (SUMMARY when the event
-     * has no such tab). The controller is built once per view, for the first model's event.
+     * has no such tab). The controller is built once per view, for the first model's event; its pager
+     * starts empty, so the first bind's tabs reach the tab layout as a change (TabPagerLink).
      */
     fun bindTabs(model: DetailBaseModel, available: List<TabKind>, actualTab: DetailTabs) {
         val binding = header ?: return
         val controller = tabs ?: TabNameFormatter(model.sportId, DetailTabTitles).let { keyMapper ->
             DetailTabsController(eventId, analytics, surveyManager,
                 DetailTabsController.TabViews(binding.tabContent, binding.tabs),
-                { ids -> TabFragmentAdapter(this, ids, MatchTabFragmentFactory(model), keyMapper) { } },
+                { _ -> TabFragmentAdapter(this, emptyList(), MatchTabFragmentFactory(model), keyMapper) { } },
                 keyMapper
             ).also { c ->
                 c.setActionListener { duelViewModel.handleEvent(ViewEvent.SetActualTab((it as TabKind).detailTabs ?: DetailTabs.SUMMARY)) }

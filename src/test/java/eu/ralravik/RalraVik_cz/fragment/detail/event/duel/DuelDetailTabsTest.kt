@@ -32,9 +32,9 @@ import java.time.Duration
  * The duel detail's tabs: the detail the app's navigator opens holds its tab layout and pager under
  * the header, and its view state comes from the duel detail view model of the Hilt map. The servers
  * answer nothing here, so the state's models are handed to the detail as its state collection does:
- * the pager then holds the event's tabs, its pages opened by MatchTabFragmentFactory (the tab layout's
- * titles are rebuilt by TabPagerLink only when the pager's tabs change, not on this first bind). The pages' loading
- * placeholders animate without end, so frames run only as the paused choreographer's time is advanced.
+ * the pager and the tab layout then hold the event's tabs, its pages opened by MatchTabFragmentFactory.
+ * The pages' loading placeholders animate without end, so frames run only as the paused
+ * choreographer's time is advanced.
  */
 @RunWith(RobolectricTestRunner::class)
 class DuelDetailTabsTest {
@@ -67,6 +67,7 @@ class DuelDetailTabsTest {
 
         val pager = requireNotNull(header.tabContent.adapter) as TabFragmentAdapter
         assertEquals(3, pager.itemCount)
+        assertEquals(3, header.tabs.tabCount)
         assertEquals(0, header.tabContent.currentItem)
         assertTrue(pager.createFragment(0) is EventSummaryTabFragment)
         assertTrue(pager.createFragment(1) is SolleZaTabFragment)
