@@ -303,6 +303,7 @@ class AnalyticsEvent(
         SEARCH_TOAST,
         SPORT_PLAYER,
         SPORT_TEAM,
+        TEAM_BELL,
         TEAM_STAR,
         TEAM_TOAST
     }

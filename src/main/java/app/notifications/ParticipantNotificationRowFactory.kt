@@ -3,18 +3,18 @@ package app.notifications
 import actionbar.ActionBarItem
 import actionbar.ActionBarItemHolder
 import actionbar.ActionBarPresenter
-import app.analytics2.Analytics
+import app.analytics2.AnalyticsEvent as Analytics
 import eu.ralravik.RalraVik_cz.EventListActivity
 import eu.ralravik.multiplatform.libs.notificationssettings.data.NotificationParticipant
 import app.notificationdialog.NotificationsDialogLauncher
 import app.notifications2.NotificationEntity
-import app.notifications3.SubscriptionLookup
+import app.push.prefs.templateState
 import app.push3.NotificationChannelManager
 import config.ConfigFactory
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import notifications.settings.BaseNotificationSettingsViewModel
-import notifications.settings.SettingsStateReader
+import notifications.settings.awaitPushEnabled
 
 internal class ParticipantNotificationRowFactory(
     private val actionBarPresenter: ActionBarPresenter,
@@ -27,7 +27,7 @@ internal class ParticipantNotificationRowFactory(
 ) {
 
     fun createItem(
-        item: ActionBarItem.Button2,
+        item: ActionBarItem.Button,
         participant: NotificationParticipant,
         eventId: Int,
         systemSettingsNavigationCallback: () -> Unit
@@ -35,8 +35,8 @@ internal class ParticipantNotificationRowFactory(
         // Each callback captures `participant`, `eventId` and the navigation callback at creation;
         // the `ActionBarItem` passed back is not used.
         return ActionBarItemHolder(
-            item = item,
-            permissionDialogCallback = {
+            actionBarItem = item,
+            clickAction = {
                 onPermissionDialogResult(
                     systemSettingsNavigationCallback,
                     eventId,
@@ -44,7 +44,7 @@ internal class ParticipantNotificationRowFactory(
                     it
                 )
             },
-            bellDialogCallback = {
+            longClickAction = {
                 onBellDialogResult(
                     participant,
                     systemSettingsNavigationCallback,
@@ -68,7 +68,7 @@ internal class ParticipantNotificationRowFactory(
         actionBarPresenter.viewModelScope.launch {
             val systemNotificationsWereAllowed = notificationManagerWrapper.isEnabled()
             // Suspends until the push setting is known, within this launched coroutine.
-            val pushWasEnabled = SettingsStateReader.awaitPushEnabled(generalSettingsProvider, this)
+            val pushWasEnabled = awaitPushEnabled(generalSettingsProvider, this)
             when {
                 // The checks run in order, so a blocked system setting is reported before a
                 // disabled push setting.
@@ -118,9 +118,9 @@ internal class ParticipantNotificationRowFactory(
             val subscriptions = eventListActivity.navigatorFacade.observeSubscriptions().first()
             // Looked up by participant id in a single snapshot; a later subscription change
             // doesn't re-run this handler.
-            val currentSettings = SubscriptionLookup.findSettings(subscriptions, participant.id)
+            val currentSettings = subscriptions.templateState(participant.id)
             val systemNotificationsWereAllowed = notificationManagerWrapper.isEnabled()
-            val pushWasEnabled = SettingsStateReader.awaitPushEnabled(generalSettingsProvider, this)
+            val pushWasEnabled = awaitPushEnabled(generalSettingsProvider, this)
             // With everything allowed, the bell simply toggles the participant's mute state.
             when {
                 // Muted, push off or system notifications blocked all enter the permission checks
@@ -196,8 +196,8 @@ internal class ParticipantNotificationRowFactory(
         actionBarPresenter.viewModelScope.launch {
             // Dispatched before the unmute so the general setting is on when the participant
             // subscription changes.
-            generalSettingsProvider.dispatchEvent(
-                BaseNotificationSettingsViewModel.ViewEvent.ChangeGeneralSettingsEvent(true)
+            generalSettingsProvider.onViewEvent(
+                BaseNotificationSettingsViewModel.ViewEvent.ChangeGeneralSettings(true)
             )
             val notificationId = NotificationEntity.TeamEntity(
                 participant.id,
@@ -220,8 +220,8 @@ internal class ParticipantNotificationRowFactory(
      * coroutine; no dialog follows.
      */
     private fun enableAndLaunchBell(participant: NotificationParticipant, eventId: Int) {
-        generalSettingsProvider.dispatchEvent(
-            BaseNotificationSettingsViewModel.ViewEvent.ChangeGeneralSettingsEvent(true)
+        generalSettingsProvider.onViewEvent(
+            BaseNotificationSettingsViewModel.ViewEvent.ChangeGeneralSettings(true)
         )
         actionBarPresenter.viewModelScope.launch {
             val notificationId = NotificationEntity.TeamEntity(

@@ -1,11 +1,12 @@
 package app.notifications.settings
 
 import app.actionbar.myplayer.PlayerFavoritesPresenter
-import app.analytics2.AnalyticsEvent
 import app.config.DesignTokens
 import app.feature.MyTeamsStorage
 import app.feature.SportUtils
 import app.notificationdialog.NotificationsDialogLauncher
+import app.notifications.ParticipantNotificationRowFactory
+import app.notifications.SettingsDialogs
 import eu.ralravik.multiplatform.favorites.myPlayer.NotificationPlayer
 import eu.ralravik.multiplatform.libs.notificationssettings.data.NotificationParticipant
 import org.koin.java.KoinJavaComponent
@@ -249,28 +250,37 @@ class EventListActionBarBuilder @JvmOverloads constructor(
     }
 
     /**
-     * Notification bell of a participant page: opens the participant's notification settings.
+     * Notification bell of a participant page (the team bell, `ParticipantNotificationRowFactory`):
+     * a click opens the participant's notification settings once system and push notifications
+     * are on (else the dialogs that turn them on); a long click mutes or unmutes the team. The
+     * bell is the same whether or not the page also shows the team star (choiceDialogEnabled).
      */
     fun setNotifications(sportId: Int, choiceDialogEnabled: Boolean, participant: NotificationParticipant): EventListActionBarBuilder {
-        items[15] = ActionBarItemHolder(
+        items[15] = ParticipantNotificationRowFactory(
+            actionBarPresenter,
+            NotificationsDialogLauncher(),
+            ConfigRegistry,
+            activity,
+            activity.generalSettingsProvider,
+            activity.notificationManagerWrapper,
+            SettingsDialogs(activity.translate, activity.navigator),
+        ).createItem(
             ActionBarItem.Button(
                 position = ActionBarItemPosition.RIGHT,
                 visible = true,
                 icon = ChevronIcon.resolve(DesignTokens.IC_NOTIFICATIONS),
                 id = 15
-            )
-        ) {
-            NotificationsDialogLauncher().show(
-                activity, sportId, null, participant, null,
-                if (choiceDialogEnabled) AnalyticsEvent.FeatureType.TEAM_STAR else AnalyticsEvent.FeatureType.SPORT_TEAM
-            )
-        }
+            ),
+            participant,
+            sportId,
+        ) {}
         return this
     }
 
     /**
      * Notification bell of a player page: the player's notification settings dialog (the app's
-     * PlayerFavoritesPresenter), which first asks to enable notifications that are off.
+     * PlayerFavoritesPresenter), which first asks to enable notifications that are off; a long
+     * click mutes or unmutes the player, as the team bell does for a team.
      */
     fun withPlayerSettings(sportId: Int, player: NotificationPlayer, systemSettingsNavigationCallback: () -> Unit): EventListActionBarBuilder {
         items[15] = ActionBarItemHolder(
@@ -279,11 +289,16 @@ class EventListActionBarBuilder @JvmOverloads constructor(
                 visible = true,
                 icon = ChevronIcon.resolve(DesignTokens.IC_NOTIFICATIONS),
                 id = 15
-            )
-        ) {
-            KoinJavaComponent.get<PlayerFavoritesPresenter>(PlayerFavoritesPresenter::class.java)
-                .showNotificationDialog(actionBarPresenter, player, sportId, systemSettingsNavigationCallback, activity)
-        }
+            ),
+            {
+                KoinJavaComponent.get<PlayerFavoritesPresenter>(PlayerFavoritesPresenter::class.java)
+                    .showNotificationDialog(actionBarPresenter, player, sportId, systemSettingsNavigationCallback, activity)
+            },
+            {
+                KoinJavaComponent.get<PlayerFavoritesPresenter>(PlayerFavoritesPresenter::class.java)
+                    .showPlayerBellDialog(actionBarPresenter, player, sportId, systemSettingsNavigationCallback, activity)
+            },
+        )
         return this
     }
 
