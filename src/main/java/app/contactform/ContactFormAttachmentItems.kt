@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.buttons.ButtonsPrimaryLargeComponent
 import eu.ralravik.RalraVik_cz.R
+import quavizo.QuaviZoRowComponent
 import ui.theme.LsTheme
 
 /**
@@ -73,6 +74,20 @@ fun AttachmentsItem(uiState: ContactFormInputViewState) {
             )
         }
     }
+}
+
+/**
+ * The personal data consent row (`ContactFormFooterItem`'s): its checkbox sends the consent
+ * change, and the view model refuses to send the form while it is unchecked. The link colour is
+ * the theme's primary content colour, the row padded vertically by the item spacing.
+ */
+@Composable
+fun PersonalDataCheckboxItem(uiState: ContactFormInputViewState) {
+    QuaviZoRowComponent(
+        uiState.personalDataCheckboxModel,
+        LsTheme.colors.content.primary,
+        Modifier.padding(vertical = LsTheme.spacings.itemSpacing),
+    )
 }
 
 /**

@@ -135,7 +135,7 @@ fun ContactFormInputScreen(
 
 /**
  * Builds the form rows in display order: header, subject, optional sport, optional banner,
- * message, name, email, attachments, submit.
+ * message, name, email, attachments, consent, submit.
  */
 private fun LazyListScope.contactFormLazyContent(
     uiState: ContactFormInputViewState,
@@ -215,6 +215,10 @@ private fun LazyListScope.contactFormLazyContent(
 
     item {
         AttachmentsItem(uiState)
+    }
+
+    item {
+        PersonalDataCheckboxItem(uiState)
     }
 
     item {
