@@ -5,14 +5,20 @@ import app.eventlist3.CollectedItemsAdapter;
 import app.eventlist3.EventListDataProviderSettings;
 import app.eventlist3.ItemCollector;
 import app.eventlist3.RowBuilder;
+import app.events.daymodel.EventWithDayModelFactory;
+import app.events.daymodel.HandlerFactory;
 import app.events.daymodel.ScheduleSource;
+import app.events.daymodel.ScheduleSourceImpl;
 import app.participant.EventData;
 import app.participant.EventEntity;
+import app.time.ClockSync;
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListConvertConfig;
 
 /**
  * Hands out the row builder of an event list: the events come in the list's order and are put
- * into rows through the shared RowBuilder, one block per league.
+ * into rows through the shared RowBuilder, one block per league. The favourites' list
+ * (FILTER_MYFS) gets no rows but its day lists (upcoming, live, teams, games), which the
+ * favourites' matches pages read as the adapter's extra data.
  */
 public class BuilderRegistry {
     public final RowBuilder rowBuilder;
@@ -23,11 +29,16 @@ public class BuilderRegistry {
         }
     };
 
+    public final ScheduleSource dayEvents = new ScheduleSourceImpl(new HandlerFactory(), new EventWithDayModelFactory(), ClockSync.INSTANCE);
+
     public BuilderRegistry(RowBuilder rowBuilder) {
         this.rowBuilder = rowBuilder;
     }
 
     public ScheduleSource builderFor(EventListDataProviderSettings settings) {
+        if (settings.getFilterType() == EventListFilter.FILTER_MYFS) {
+            return dayEvents;
+        }
         return eventRows;
     }
 

@@ -8,4 +8,6 @@ import app.participant.EventEntity
  */
 data class EventWithDayModel(val eventEntity: EventEntity, val day: Int, val timestamp: Long) {
     fun dayOffset(): Int = day
+
+    fun event(): EventEntity = eventEntity
 }

@@ -1,7 +1,7 @@
 package app.events.daymodel
 
-import app.eventlist3.EventListAdapter
-import app.eventlist3.EventListItem
+import app.eventlist3.CollectedItemsAdapter as EventListAdapter
+import app.eventlist3.EventListDataProviderSettings as EventListItem
 import app.events.daymodel.ScheduleSource.DataGetter
 import app.time.Clock
 import app.time4.TimeZoneDayMath
@@ -18,14 +18,14 @@ class ScheduleSourceImpl(
     /**
      * Synchronized, so concurrent loads do not interleave reads of the clock and the data getter.
      */
-    @Synchronized fun loadSchedule(
+    @Synchronized fun createAdapter(
         settings: EventListItem,
         dataGetter: DataGetter
     ): EventListAdapter {
         val builder = handlerFactory.createDayEventsBuilder()
 
         // Computed once before the loop, so every moved preview shares the same start time.
-        val today0h = TimeZoneDayMath.toUtcMillis(currentTime.timeZone(), currentTime.nowMillis())
+        val today0h = TimeZoneDayMath.toUtcMillis(currentTime.timeZoneProvider, currentTime.currentTimeMillis())
         for (eventEntity in dataGetter.getEvents()) {
             var event = eventWithDayModelFactory.createEventWithDayModel(
                 currentTime,
@@ -44,6 +44,6 @@ class ScheduleSourceImpl(
         }
 
         // Only the built feed lists carry data; the other adapter fields start empty.
-        return EventListAdapter(HashSet(), ArrayList(), HashMap(), ArrayList(), builder.build())
+        return EventListAdapter(HashSet<Any>(), ArrayList<Any>(), HashMap<Any, Any>(), ArrayList<Any>(), builder.build())
     }
 }
