@@ -16,7 +16,7 @@ import repository2.toFailure
  */
 internal class FeedStatusCollector(
     private val feedUpdater: FeedUpdater,
-    private val feedKey: FeedKey.Full
+    private val feedKey: FeedKeyMapper.FeedKey
 ) : suspend (FlowCollector<ActiveDaysResponse>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<ActiveDaysResponse>) {
@@ -28,7 +28,7 @@ internal class FeedStatusCollector(
             is FetchResult.Success -> {
                 // The reference time for the unchanged window starts when the full feed has
                 // loaded. It is reset only when a status is passed on within the window.
-                var startTickCount: Instant = feedUpdater.timeSource.clock.now()
+                var startTickCount: Instant = feedUpdater.timeSource.now().instant
                 val updates = feedUpdater
                     .updates(response.value, feedKey)
                     .distinctUntilChanged { previousStatus, currentStatus ->
@@ -56,7 +56,7 @@ internal class FeedStatusCollector(
         // Statuses that carry no LeagueData value fall back to whole-status equality below.
         val previous = previousStatus.getValueOrNull() as LeagueData?
         val current = currentStatus.getValueOrNull() as LeagueData?
-        val elapsed = feedUpdater.timeSource.clock.now() - startTickCount
+        val elapsed = feedUpdater.timeSource.now().instant - startTickCount
         var preventNewEmit = false
         // Once more than maxUnchangedTime has passed since the last change, nothing is dropped,
         // even identical data.
@@ -73,7 +73,7 @@ internal class FeedStatusCollector(
             if (!preventNewEmit) {
                 // The change time is reset only inside the window. After the window expires,
                 // startTickCount stays old, so every later status is passed on.
-                return preventNewEmit to feedUpdater.timeSource.clock.now()
+                return preventNewEmit to feedUpdater.timeSource.now().instant
             }
         }
         return preventNewEmit to startTickCount

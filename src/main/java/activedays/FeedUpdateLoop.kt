@@ -17,26 +17,26 @@ import repository2.toFailure
 internal class FeedUpdateLoop(
     private val feed: LeagueData,
     private val feedUpdater: FeedUpdater,
-    private val feedKey: FeedKey.Full
+    private val feedKey: FeedKeyMapper.FeedKey
 ) : suspend (FlowCollector<ActiveDaysResponse>) -> Unit {
 
     override suspend fun invoke(feedStatus: FlowCollector<ActiveDaysResponse>) {
         var taskState: LeagueData = feed
         while (coroutineContext.isActive) {
             if (!feedUpdater.updateChecker.shouldUpdate(feedKey)) {
-                feedUpdater.logger.d { "Update status: No more updates needed" }
+                feedUpdater.logger.debugLazy { "Update status: No more updates needed" }
                 // Emits the last state so the stream ends on a success status.
                 feedStatus.emit(ActiveDaysResponse.Success(taskState))
                 return
             }
-            feedUpdater.logger.d { "Update status: Update feed will be applied" }
+            feedUpdater.logger.debugLazy { "Update status: Update feed will be applied" }
 
             // Attempts are numbered 0 to 2. Only attempt 2 turns an error into a failure, so
             // earlier errors and NoData are retried.
             for (numberOfUpdateAttempts in 0 until 3) {
                 // The first attempt runs at once. Each retry first waits one updateInterval.
                 if (numberOfUpdateAttempts != 0) delay(FeedUpdater.updateInterval)
-                feedUpdater.logger.d { "Update status: Update attempt ${numberOfUpdateAttempts + 1}" }
+                feedUpdater.logger.debugLazy { "Update status: Update attempt ${numberOfUpdateAttempts + 1}" }
 
                 // A null diff response ends the loop without a final status.
                 val response = feedUpdater.loadDiffFor(feedKey) ?: return
@@ -57,7 +57,7 @@ internal class FeedUpdateLoop(
                 // If all three attempts return NoData, no failure is emitted and the loop waits
                 // for the next cycle.
                 if (response is FetchResult.Error && numberOfUpdateAttempts == 2) {
-                    feedUpdater.logger.d { "Update status: Update feed response returned error (after 3 attempts): $response" }
+                    feedUpdater.logger.debugLazy { "Update status: Update feed response returned error (after 3 attempts): $response" }
                     feedStatus.emit(response.toFailure())
                     return
                 }

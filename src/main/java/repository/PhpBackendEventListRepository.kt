@@ -6,6 +6,8 @@ import activedays.DelegatingRepository
 import activedays.FeedKeyMapper
 import activedays.FeedKeyMapper.FeedKey
 import activedays.FeedRefreshPolicy
+import activedays.FeedStatusCollector
+import activedays.FeedUpdater
 import activedays.toFeedKey
 import app.logging4.Logger2
 import app.selection.LeagueSelection
@@ -14,12 +16,12 @@ import app.sport.model.FeedRawModel
 import clock.TimeSource
 import data.EventListRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transformWhile
 import query.FeedQuery
 import repository2.ActiveDaysRequest
-import repository2.FetchRequest
+import repository2.ActiveDaysResponse
 import repository2.HoleResultType
 import repository2.ReadResponse
 
@@ -29,9 +31,11 @@ import repository2.ReadResponse
  * its league.
  *
  * As the event list repository, a selection's events are its sport's day feed (today's for the live
- * events; the event lists filter it by the selection) from the active-days service; while the
- * refresh policy finds a feed current and expired, the sport's update feed is merged into it, kept
- * as the day's feed and passed on.
+ * events; the event lists filter it by the selection) from the active-days service, followed by
+ * [FeedStatusCollector]: while the refresh policy finds the feed current (today's, yesterday's or
+ * live), the sport's update feed is merged into it every [FeedUpdater.updateInterval], kept as the
+ * day's feed and passed on; when the data is from before today or has gone without updates for the
+ * policy's refresh interval, the day feed is loaded afresh and followed again.
  */
 class PhpBackendEventListRepository(
     private val ActiveDaysService: CachingRepository,
@@ -47,22 +51,29 @@ class PhpBackendEventListRepository(
 
     override fun get(request: ActiveDaysRequest): Flow<ReadResponse<EventListModel>> {
         val feedKey = feedKeyOf(request.key)
-        val dayKey = FeedKeyMapper.toDaySport(feedKey)
         val refresh = request !is ActiveDaysRequest.Cached || request.refresh
-        return ActiveDaysService.load(ActiveDaysRequest.Cached(dayKey, refresh))
-            .map { response -> response.map { it as EventListModel } }
-            .transformLatest { response ->
-                emit(response)
-                val feed = response.dataOrNull()
-                if (feed != null && RefreshPolicy.shouldRefresh(feed, feedKey)) {
-                    val update = OddsRepository.get(ActiveDaysRequest.Fresh(FeedKeyMapper.toUpdate(feedKey))).first()
-                    val rawFeed = update.dataOrNull() as FeedRawModel? ?: return@transformLatest
-                    Logger.debugLazy { "Update feed merged into $dayKey" }
-                    val merged = mapper(feed, rawFeed)
-                    ActiveDaysService.loadWithContext(FetchRequest(dayKey, merged))
-                    emit(ReadResponse.Data(merged, update.origin))
+        return statuses(feedKey, refresh)
+    }
+
+    /**
+     * The feed's statuses as this repository's answers, each with the origin of the load it came from.
+     */
+    private fun statuses(feedKey: FeedKey, refresh: Boolean): Flow<ReadResponse<EventListModel>> = flow {
+        val updater = FeedUpdater(
+            ActiveDaysService, OddsRepository, FeedKeyMapper, mapper, refresh,
+            FeedUpdater.UpdateChecker(RefreshPolicy), TimeSource, Logger,
+        )
+        emitAll(flow(FeedStatusCollector(updater, feedKey)).transformWhile { status ->
+            when (status) {
+                is ActiveDaysResponse.Success -> emit(ReadResponse.Data(status.value as EventListModel, updater.origin))
+                is ActiveDaysResponse.Failure -> emit(ReadResponse.Error(status.failure, updater.origin))
+                ActiveDaysResponse.FullReloadRequired -> {
+                    Logger.debugLazy { "Full reload of ${FeedKeyMapper.toDaySport(feedKey)}" }
+                    emitAll(statuses(feedKey, refresh = true))
                 }
             }
+            status != ActiveDaysResponse.FullReloadRequired
+        })
     }
 
     /**

@@ -10,6 +10,8 @@ import feedurl.BillingClient
 import feedurl.FeedUrlBuilder
 import io.ktor.http.headersOf
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
@@ -24,6 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import repository2.ActiveDaysRequest
 import repository2.ReadResponse
 import app.sport.model.EventListModel
+import app.logging4.Logger2
+import logging.LogLevel
+import app.selection.LeagueSelection
+import repository.PhpBackendEventListRepository
 
 @RunWith(RobolectricTestRunner::class)
 class PhpBackendRepositoriesTest {
@@ -105,5 +111,29 @@ class PhpBackendRepositoriesTest {
             (first as ReadResponse.Data).value,
         )
         assertEquals(listOf("https://shared/x/feed/u_1_1", "https://shared/x/feed/u_1_1"), requested)
+    }
+
+    @Test
+    fun theDayFeedIsPassedOnAndThenWithItsUpdateMerged() {
+        val fetcher = fetcher { url -> response(if (url.contains("/f_1_0_")) "SA÷1¬~ZA÷A: B¬ZU÷lg1¬ZB÷1¬ZC÷h¬ZE÷t¬ZEE÷tt¬ZH÷tp¬ZK÷B¬ZX÷s¬OAJ÷i¬ZAA÷A¬ZAB÷B¬~" else "") }
+        val repository = PhpBackendEventListRepository(
+            CachingRepository.create(urls, fetcher, keys),
+            BasicOddsRepository(urls, fetcher, repository2.ProxyRepositoryBuilder.DEFAULT),
+            DelegatingRepository.create(urls, fetcher, repository2.ProxyRepositoryBuilder.DEFAULT),
+            FeedRefreshPolicy(keys) { TimePoint(Instant.parse("2026-12-13T09:00:00Z")) },
+            { TimePoint(Instant.parse("2026-12-13T09:00:00Z")) },
+            keys,
+            Logger2("test", LogLevel.Verbose),
+            { league, feed -> league.mergeRawFeed(feed) },
+            repository2.ProxyRepositoryBuilder.DEFAULT,
+        )
+
+        val (loaded, updated) = runBlocking {
+            repository.get(ActiveDaysRequest.Cached(LeagueSelection.Active(1), false)).take(2).toList()
+        }.map { (it as ReadResponse.Data).value }
+
+        assertEquals(setOf("lg1"), loaded.leagues.keys)
+        assertEquals(kotlinx.datetime.LocalDateTime(2026, 12, 13, 10, 0), updated.lastUpdateDateTime)
+        assertEquals("https://shared/x/feed/u_1_1", requested.last())
     }
 }
