@@ -43,11 +43,14 @@ internal class FeedUpdater(
     val fullReloadRequired: ActiveDaysResponse = ActiveDaysResponse.FullReloadRequired
 
     /**
-     * The day feed of the key; null when the service answers nothing.
+     * The day feed of the key (fetched when [refresh], else the cached one if there is one); null when the
+     * service answers nothing.
      */
-    suspend fun loadFullFeedFor(feedKey: FeedKey): FetchResult? =
-        fullFeeds.load(ActiveDaysRequest.Cached(feedKeys.toDaySport(feedKey), refresh)).firstOrNull()
-            ?.toFetchResult()?.also { origin = it.origin }
+    suspend fun loadFullFeedFor(feedKey: FeedKey): FetchResult? {
+        val dayKey = feedKeys.toDaySport(feedKey)
+        val request = if (refresh) ActiveDaysRequest.Fresh(dayKey) else ActiveDaysRequest.Cached(dayKey, false)
+        return fullFeeds.load(request).firstOrNull()?.toFetchResult()?.also { origin = it.origin }
+    }
 
     /**
      * The sport's update feed (a raw feed to merge); null when the service answers nothing.
