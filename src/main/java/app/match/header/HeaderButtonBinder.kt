@@ -1,8 +1,8 @@
 package app.match.header
 
-import component.DefaultFiller
-import component.StagePresenter
-import button.ButtonView
+import filler.DefaultFiller
+import app.presenter.StagePresenter
+import views.ButtonView
 import app.time.Clock
 import app.time.TimeUtils
 import app.alerts.AlertBinder
@@ -17,7 +17,7 @@ class HeaderButtonBinder(
     private val buttonView: ButtonView,
     private val currentTime: Clock,
     private val streamButtonFiller: AlertBinder = AlertViewBinder(),
-    private val audioSteamButtonFiller: DefaultFiller = PriteDexBinder(streamButtonFiller)
+    private val audioSteamButtonFiller: DefaultFiller<PriteDexPresenter, ButtonView> = PriteDexBinder(streamButtonFiller)
 ) : StagePresenter<HeaderButtonData, HeaderButtonListener> {
 
     /**
@@ -31,7 +31,7 @@ class HeaderButtonBinder(
         this.actionListener = actionListener
     }
 
-    override fun bindData(data: HeaderButtonData) {
+    override fun bind(data: HeaderButtonData) {
         val id = data.baseModel.eventId
         // Missing participants become empty names, so the commentary title still builds as " - "
         // around whatever is present.
@@ -58,15 +58,15 @@ class HeaderButtonBinder(
         // The button shows commentary only when URLs exist; live and finished are compared against
         // stage type ids.
         val priteDexModel = PriteDexModel(
-            hasAudioComment = data.audioCommentUrls.isNotEmpty(),
-            isPlaying = data.audioIsPlaying,
-            isLive = data.duelDetailCommonModel.eventStageTypeId == EventStageType.Live.id,
-            isFinished = data.duelDetailCommonModel.eventStageTypeId == EventStageType.Finished.id,
-            eventStartTimeInMillis = TimeUtils.secondsToMillis(data.duelDetailCommonModel.startTime)
+            /* hasAudioComment = */ data.audioCommentUrls.isNotEmpty(),
+            /* isPlaying = */ data.audioIsPlaying,
+            /* isLive = */ data.duelDetailCommonModel.eventStageTypeId == EventStageType.Live.id,
+            /* isFinished = */ data.duelDetailCommonModel.eventStageTypeId == EventStageType.Finished.id,
+            /* eventStartTimeInMillis = */ TimeUtils.secondsToMillis(data.duelDetailCommonModel.startTime)
         )
 
-        priteDexPresenter.setPriteDexModel(priteDexModel)
-        priteDexPresenter.setPriteDexCallbacks(
+        priteDexPresenter.priteDexModel = priteDexModel
+        priteDexPresenter.priteDexCallbacks = (
             object : AudioListener {
                 // Uses the description and URLs from this bind, so a tap acts on the data shown
                 // when the button was last filled.
@@ -79,8 +79,8 @@ class HeaderButtonBinder(
             }
         )
         audioSteamButtonFiller.fill(
-            viewModel = priteDexPresenter,
-            buttonView = buttonView
+            priteDexPresenter,
+            buttonView
         )
     }
 }

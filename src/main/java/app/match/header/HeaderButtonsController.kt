@@ -2,7 +2,7 @@ package app.match.header
 
 import core.AudioCommentsManager
 import app.coroutines.CoroutineDispatchers
-import component.StagePresenter
+import app.presenter.StagePresenter
 import androidx.lifecycle.LifecycleOwner
 import app.detail.header.DetailPresenterBase
 import app.refresh2.DetailDuelViewModel
@@ -17,7 +17,7 @@ class HeaderButtonsController(
     private val headerButtonActionsFactory: HeaderButtonActionsFactory,
     lifecycleOwner: LifecycleOwner,
     private val dispatchers: CoroutineDispatchers
-) : DetailPresenterBase(lifecycleOwner, dispatchers) {
+) : DetailPresenterBase<DetailDuelViewModel.DetailDuelViewState>(lifecycleOwner, dispatchers) {
 
     /**
      * Listeners are set once at creation, before onStarted begins binding data, so taps are
@@ -34,15 +34,15 @@ class HeaderButtonsController(
         super.onStarted()
         // The flow runs only after start; replay of the latest view state lets a restart rebind
         // without waiting for new input.
-        scope.launch {
+        getScope().launch {
             // Any change in either the view state or the audio manager's data produces a fresh
             // HeaderButtonData for every button.
             eventFlow.combine(priteDexManager.observeData()) { eventViewState, audioComment ->
                 HeaderButtonData(
-                    baseModel = eventViewState.first,
-                    duelDetailCommonModel = eventViewState.second,
-                    audioCommentUrls = eventViewState.audioStreams.urls,
-                    audioIsPlaying = eventViewState.first.eventId == audioComment.eventId,
+                    baseModel = eventViewState.baseModel,
+                    duelDetailCommonModel = eventViewState.commonModel,
+                    audioCommentUrls = eventViewState.belreRelStreamModel.streams,
+                    audioIsPlaying = eventViewState.baseModel.eventId == audioComment.eventId,
                     audioButtonEnabled = priteDexManager.isPlaying()
                 )
             }
@@ -50,7 +50,7 @@ class HeaderButtonsController(
                     withContext(dispatchers.io()) {
                         // Binding runs on the io dispatcher, not the caller's context.
                         headerButtonsUIComponents.forEach {
-                            it.bindData(headerButtonData)
+                            it.bind(headerButtonData)
                         }
                     }
                 }
@@ -60,14 +60,14 @@ class HeaderButtonsController(
     /**
      * Every incoming view state is forwarded unchanged; replay keeps only the latest one.
      */
-    override suspend fun handleInput(input: DetailDuelViewModel.ViewState) {
+    override suspend fun handleState(input: DetailDuelViewModel.DetailDuelViewState) {
         emitEvent(input)
     }
 
     // Replays the latest view state to new collectors
-    private val eventFlow = MutableSharedFlow<DetailDuelViewModel.ViewState>(replay = 1)
+    private val eventFlow = MutableSharedFlow<DetailDuelViewModel.DetailDuelViewState>(replay = 1)
 
-    private suspend fun emitEvent(viewState: DetailDuelViewModel.ViewState) {
+    private suspend fun emitEvent(viewState: DetailDuelViewModel.DetailDuelViewState) {
         eventFlow.emit(viewState)
     }
 }

@@ -5,6 +5,7 @@ import eu.ralravik.RalraVik_cz.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds the duel detail's header (DetailDuelEventFragment): the event stage text and its added
  * time, the two views app.detail.header.EventDetailPresenter hands to its StageHeaderPresenter; the
- * tabs and the pager of their fragments (app.match.tabs.DetailTabsController.TabViews).
+ * audio commentary button (app.match.header.HeaderButtonBinder); the tabs and the pager of their fragments (app.match.tabs.DetailTabsController.TabViews).
  */
 public final class DuelDetailHeaderWithTabsBinding implements ViewBinding {
 
@@ -26,15 +27,19 @@ public final class DuelDetailHeaderWithTabsBinding implements ViewBinding {
 
     public final TextView fragmentEventDetailTextViewAddedTime;
 
+    public final Button eventDetailHeaderInfoTextButton;
+
     public final TabLayout tabs;
 
     public final ViewPager2 tabContent;
 
     public DuelDetailHeaderWithTabsBinding(final LinearLayout root, final TextView fragmentEventDetailTextViewEventStage,
-            final TextView fragmentEventDetailTextViewAddedTime, final TabLayout tabs, final ViewPager2 tabContent) {
+            final TextView fragmentEventDetailTextViewAddedTime, final Button eventDetailHeaderInfoTextButton,
+            final TabLayout tabs, final ViewPager2 tabContent) {
         this.root = root;
         this.fragmentEventDetailTextViewEventStage = fragmentEventDetailTextViewEventStage;
         this.fragmentEventDetailTextViewAddedTime = fragmentEventDetailTextViewAddedTime;
+        this.eventDetailHeaderInfoTextButton = eventDetailHeaderInfoTextButton;
         this.tabs = tabs;
         this.tabContent = tabContent;
     }
@@ -51,13 +56,18 @@ public final class DuelDetailHeaderWithTabsBinding implements ViewBinding {
             id = R.id.p15_event_detail_added_time;
             TextView addedTime = ViewBindings.findChildViewById(rootView, id);
             if (addedTime != null) {
-                id = R.id.p15_event_detail_tabs;
-                TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
-                if (tabs != null) {
-                    id = R.id.p15_event_detail_tab_content;
-                    ViewPager2 tabContent = ViewBindings.findChildViewById(rootView, id);
-                    if (tabContent != null) {
-                        return new DuelDetailHeaderWithTabsBinding((LinearLayout) rootView, eventStage, addedTime, tabs, tabContent);
+                id = R.id.p15_event_detail_header_info_text_button;
+                Button infoTextButton = ViewBindings.findChildViewById(rootView, id);
+                if (infoTextButton != null) {
+                    id = R.id.p15_event_detail_tabs;
+                    TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+                    if (tabs != null) {
+                        id = R.id.p15_event_detail_tab_content;
+                        ViewPager2 tabContent = ViewBindings.findChildViewById(rootView, id);
+                        if (tabContent != null) {
+                            return new DuelDetailHeaderWithTabsBinding((LinearLayout) rootView, eventStage, addedTime,
+                                    infoTextButton, tabs, tabContent);
+                        }
                     }
                 }
             }

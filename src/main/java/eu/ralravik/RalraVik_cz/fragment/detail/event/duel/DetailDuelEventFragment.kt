@@ -22,6 +22,9 @@ import app.lifecycle.ActivityLifecycle
 import app.match.header.DuelAvailableTabsExtractor
 import app.match.header.DuelDetailStateViewModel
 import app.match.header.DuelDetailViewModel
+import app.match.header.HeaderButtonActionsFactory
+import app.match.header.HeaderButtonBinder
+import app.match.header.HeaderButtonsController
 import app.match.header.InjectableFragment
 import app.match.header.MatchTabFragmentFactory
 import app.match.tabs.DetailTabsController
@@ -48,6 +51,7 @@ import eu.ralravik.multiplatform.navigation.DetailTabs
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import translation.StringResolver
+import ui.view.asButtonAdapter
 
 /**
  * The detail screen of a two-team event, the destination of NavigationDirections.openDetailDuelPage:
@@ -59,6 +63,9 @@ import translation.StringResolver
  * duel detail view model's states give the tabs the event has (DuelAvailableTabsExtractor) and the
  * active one, which a DetailTabsController shows in the tab layout and the pager, its pages opened
  * by MatchTabFragmentFactory; a tab the user selects goes back to the view model as its actual tab.
+ * The header's audio commentary button is driven by a HeaderButtonsController with the view's
+ * lifecycle: each state of the duel detail view model goes to it, and a tap plays the event's
+ * commentary (after a login where the config asks for one), as HeaderButtonActionsFactory does.
  */
 class DetailDuelEventFragment : InjectableFragment() {
 
@@ -132,6 +139,10 @@ class DetailDuelEventFragment : InjectableFragment() {
     var header: DuelDetailHeaderWithTabsBinding? = null
         private set
 
+    /** The audio commentary button's controller, built with the view. */
+    var headerButtons: HeaderButtonsController? = null
+        private set
+
     /** Built with the view's first state, as the tab pages need the event's base model. */
     var tabs: DetailTabsController? = null
         private set
@@ -150,6 +161,7 @@ class DetailDuelEventFragment : InjectableFragment() {
             binding.fragmentEventDetailTextViewAddedTime
         )
         val networkRepository = NetworkRepository(stateRegistry)
+        val buttons = createHeaderButtons(binding).also { headerButtons = it }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
@@ -158,6 +170,7 @@ class DetailDuelEventFragment : InjectableFragment() {
                         val available = DuelAvailableTabsExtractor(state.baseModel.sportId, config, oddsItemsGeoIpValidator)
                             .availableTabs(state.commonModel)
                         bindTabs(state.baseModel, available, state.state.actualTab)
+                        buttons.handleState(state)
                     }
                 }
                 eventStageViewModel.observeState(networkRepository, this).collect {
@@ -166,6 +179,18 @@ class DetailDuelEventFragment : InjectableFragment() {
             }
         }
     }
+
+    /**
+     * The controller binds its buttons on its io dispatcher; here that is the main thread, as the
+     * button is a view of this header.
+     */
+    private fun createHeaderButtons(binding: DuelDetailHeaderWithTabsBinding) = HeaderButtonsController(
+        listOf(HeaderButtonBinder(binding.eventDetailHeaderInfoTextButton.asButtonAdapter(), clock)),
+        priteDexManager,
+        HeaderButtonActionsFactory(config.features().isPriteDexLoginRequired, priteDexManager, loginCallbackRepository, navigator, userRepository),
+        viewLifecycleOwner,
+        CoroutineDispatchers(dispatchers.main(), dispatchers.main(), dispatchers.default())
+    ).also { it.startObserving() }
 
     /**
      * Shows [available] in the tab layout and the pager, [actualTab] active (SUMMARY when the event
@@ -196,6 +221,7 @@ class DetailDuelEventFragment : InjectableFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         header = null
+        headerButtons = null
         tabs = null
     }
 }
