@@ -27,6 +27,9 @@ interface AudioCommentsManager : AudioCommentsPlayer {
     fun observeData(): Flow<PriteDexData> =
         playingFlow.map { it ?: PriteDexData(null, emptyList(), null, null) }
 
-    /** True while some event's commentary plays. */
-    fun isPlaying() = getPlayingEventId() != null
+    /**
+     * Whether the header's audio commentary button may show at all: the config's header button switch
+     * ("audio-comments-header-button-enabled"), which HeaderButtonsController hands on as audioButtonEnabled.
+     */
+    fun isPlaying() = getIsEnabled()
 }
