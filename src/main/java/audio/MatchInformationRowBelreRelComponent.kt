@@ -16,10 +16,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.attributed.AttributedImage
 import app.attributed.AttributedText
-import divider.Divider
-import extensions.testTag
-import headers.OptionalHeadersListSectionFromModel
-import rowmodel.MatchInformationRowAudioCommentaryModel
+import divider.PaddingStyleDivider as Divider
+import components.utils.extensions.testTag
+import app.ui.headers.HeadersListSectionDefaultComponent
+import app.match.belrerel.BelreRelRowModel
 
 /**
  * Lays out an optional header section, a row with icon, title and audio button, optional centred
@@ -27,7 +27,7 @@ import rowmodel.MatchInformationRowAudioCommentaryModel
  */
 @Composable
 internal fun MatchInformationRowBelreRelComponent(
-    model: MatchInformationRowAudioCommentaryModel,
+    model: BelreRelRowModel,
     modifier: Modifier = Modifier,
     onRowActionClick: () -> Unit = {},
 ) {
@@ -37,7 +37,7 @@ internal fun MatchInformationRowBelreRelComponent(
             .wrapContentHeight()
             .testTag(model),
     ) {
-        OptionalHeadersListSectionFromModel(model.headersSectionModel)
+        HeadersListSectionDefaultComponent(model.header)
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -73,7 +73,7 @@ internal fun MatchInformationRowBelreRelComponent(
                 modifier = Modifier.clickable { onRowActionClick() },
             )
         }
-        val belreRelText = model.belreRelText
+        val belreRelText = model.text
         // When there is no commentary text, nothing is drawn here, including its bottom padding,
         // and the divider follows the row directly.
         if (belreRelText != null) {
@@ -90,7 +90,7 @@ internal fun MatchInformationRowBelreRelComponent(
             )
         }
         Divider(
-            model = model.divider,
+            divider = model.divider,
         )
     }
 }

@@ -12,6 +12,7 @@ import app.dimen.MatchCurrentRoundWidget
 import app.eventdetail3.StatsWidget
 import app.footers.FootersLegendComponent
 import app.gamble.matchOddsJallaNixComponent
+import app.match.belrerel.BelreRelRowModel
 import app.match.highlights.MatchTopHighlightComponent
 import app.match.highlights.MatchTopHighlightVideoComponent
 import app.model4.TabsItemComponentConfiguration
@@ -24,6 +25,7 @@ import app.text.links.withTestTag
 import app.ui.compose.zoneCollector
 import app.ui.headers.HeadersListSectionDefaultComponent
 import app.ui.matchinformation.MatchInformationRowComponent
+import audio.MatchInformationRowBelreRelComponent
 import components.ads.AdsEmbeddedComponent
 import divider.DividerStyle
 import dividers.DividersSeparatorComponent
@@ -47,6 +49,7 @@ import eu.ralravik.multiplatform.components.news.article.NewsArticleMediumCompon
 import eu.ralravik.multiplatform.components.odds2.Odds2WidgetComponentModel
 import eu.ralravik.multiplatform.components.summary.StatsWidgetComponentModel
 import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryComponentModel
+import eu.ralravik.multiplatform.components.valvano.FpUiComponentWrapper
 import news.articledetail.ArticleTextBuilder as ArticleTextFactory
 import odds.widget.OddsWidgetComponent
 import odds2.ui.Odds2WidgetComponent
@@ -62,7 +65,7 @@ import ui.theme.LsTheme
  * (which stays listed: it calls the row composables with a hand-passed composer); the list's builder
  * calls it as it called that class's constructor, and gets the lazy list's item content. Rows whose
  * composables are not built yet (summary results tables, incidents, match preview, streaming, H2H
- * form, lineups row, the audio commentary row) draw nothing here, as rows of any other
+ * form, lineups row) draw nothing here, as rows of any other
  * type do; the article texts, analytics and social embeds serve the match preview row.
  */
 fun EventDetailItemContent(
@@ -181,6 +184,14 @@ private fun EventDetailItem(
             val sponsorComponent = components.sponsorComponent
             val gamblingNavigator = remember(sponsorComponent) { GamblingUrlNavigator(sponsorComponent) }
             matchOddsJallaNixComponent(item, gamblingNavigator, Modifier.withTestTag("GAMBLE_RESPONSIBLY"))
+        }
+        is FpUiComponentWrapper<*> -> {
+            // The audio commentary row; a wrapper around any other component draws nothing.
+            val fpComponent = item.fpComponent
+            if (fpComponent is BelreRelRowModel) {
+                val audioAction = remember(components, item) { BelreRelAction(components, item) }
+                MatchInformationRowBelreRelComponent(fpComponent, onRowActionClick = audioAction)
+            }
         }
         else -> Unit
     }
