@@ -24,8 +24,9 @@ import viewstate.ViewStateProvider
  * serve. Built by the summary tab for its event; a row that leads to another tab of the detail asks
  * [tabNavigator] for it (nothing happens when the tab is not hosted by a tab screen), every other
  * row opens a page through [navigator]. What a row changes in the tab itself (a results table's
- * tab, the odds' betting and odds type, a poll vote) goes to the tab's view model through
- * [dispatch]. The config and link navigator serve the match preview row, still listed.
+ * tab, the odds' betting and odds type, a poll vote, the audio commentary's play and pause) goes
+ * to the tab's view model through [dispatch]. The config and link navigator serve the match
+ * preview row, still listed.
  */
 class EventSummaryComponents(
     val eventId: String,
@@ -41,7 +42,7 @@ class EventSummaryComponents(
     isLoggedIn: () -> Boolean,
 ) {
 
-    /** The match's audio commentary: a stream row opens its first stream. */
+    /** The match's audio commentary: the row's button plays or pauses it (the tab's audio block). */
     val components = BelreRelComponent()
 
     /** The top highlight card: a highlight opens the highlights tab. */
@@ -81,7 +82,7 @@ class EventSummaryComponents(
 
     inner class BelreRelComponent {
         fun sendBelreRel(model: BelreRelModel) {
-            model.urls.firstOrNull()?.let { navigator.navigate(NavigationPage.GoToUrl(it)) }
+            dispatch(EventAction.BelreRelAction.Toggle(model))
         }
     }
 

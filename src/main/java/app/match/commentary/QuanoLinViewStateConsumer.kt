@@ -7,10 +7,14 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.analytics2.AnalyticsLogger
 import app.commentary.ui.QuanoLinRegularComponent
+import app.match.belrerel.BelreRelRowModel
 import app.navigation6.ArticleLinkHandler as LinkNavigator
 import app.netstate.NetworkStateManager
 import app.quanolin.CommentaryViewEvent
 import app.tab.TabEvent
+import app.ui.button.ScreenAction
+import audio.MatchInformationRowBelreRelComponent
+import belrerel.BelreRelModel
 import app.ui.compose.LazyNestedScrollColumn
 import app.viewstate.ViewStateConsumer
 import components.ComponentList
@@ -19,6 +23,7 @@ import eu.ralravik.multiplatform.components.dividers.separator.DividersSeparator
 import eu.ralravik.multiplatform.components.match.MatchDataPlaceholderComponentModel
 import eu.ralravik.multiplatform.components.match.commentary.QuanoLinRegularComponentModel
 import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryComponentModel
+import eu.ralravik.multiplatform.components.valvano.FpUiComponentWrapper
 import ui.components.match.MatchDataPlaceholderComponent
 import ui.components.tabs.TabsSecondaryComponent
 import ui.theme.LsTheme
@@ -28,8 +33,8 @@ import ui.theme.LsTheme
  * fragment's view model factory by default), under the app theme, with the loading indicator until
  * the first state. [viewModel] makes the network state manager the view state is loaded under. A
  * refresh reaches the tab state holder as a tab event; a tab choice goes through [QuanoLinActions].
- * The tabs, dividers, comments and the placeholder without comments are drawn; any other component
- * (the audio commentary row) draws nothing.
+ * The tabs, dividers, comments, the placeholder without comments and the audio commentary row (its
+ * button plays or pauses the commentary) are drawn; any other component draws nothing.
  */
 @Composable
 fun QuanoLinViewStateConsumer(
@@ -48,13 +53,17 @@ fun QuanoLinViewStateConsumer(
                 CommentaryViewEvent.TabEvent(TabEvent.Refresh(networkStateManager, coroutineScope))
             )
         },
-        content = { viewState: ComponentList, _ -> QuanoLinList(viewState, actions, modifier) },
+        content = { viewState: ComponentList, _ ->
+            QuanoLinList(viewState, actions, modifier) { commentary ->
+                viewStateProvider.handleEvent(CommentaryViewEvent.AudioEvent(ScreenAction.ChangePlayback(commentary, null)))
+            }
+        },
         fallback = QuanoLinSingletons.commentaryContent,
     )
 }
 
 @Composable
-private fun QuanoLinList(viewState: ComponentList, actions: QuanoLinActions, modifier: Modifier) =
+private fun QuanoLinList(viewState: ComponentList, actions: QuanoLinActions, modifier: Modifier, onAudioClick: (BelreRelModel) -> Unit) =
     LsTheme {
         LazyNestedScrollColumn(modifier = modifier) {
             items(items = viewState.components) { component ->
@@ -66,6 +75,9 @@ private fun QuanoLinList(viewState: ComponentList, actions: QuanoLinActions, mod
                     is DividersSeparatorComponentModel -> DividersSeparatorComponent(component)
                     is QuanoLinRegularComponentModel -> QuanoLinRegularComponent(component)
                     is MatchDataPlaceholderComponentModel -> MatchDataPlaceholderComponent(model = component)
+                    is FpUiComponentWrapper<*> -> (component.fpComponent as? BelreRelRowModel)?.let { row ->
+                        MatchInformationRowBelreRelComponent(row, onRowActionClick = { onAudioClick(component.data as BelreRelModel) })
+                    }
                     else -> Unit
                 }
             }
