@@ -67,6 +67,12 @@ import app.draw.createSummaryStreams
 import app.draw.createSelvaNorStores
 import app.league.detail.SelvaNorSources
 import org.koin.dsl.module
+import app.fetch.ConfigSource
+import app.fetch.NetworkClient
+import app.fetch.QueryExecutor
+import com.apollographql.apollo.network.NetworkTransport
+import com.apollographql.apollo.network.http.HttpNetworkTransport
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Most dependencies come in as lambdas so they are resolved lazily during initialization; the
@@ -215,6 +221,10 @@ private fun KoinApplication.createKoinModules(
         single<AgeVerificationFeatureUpdater> { createSummaryStreams() }
         // The league page's sources, read through EventDetailDataFactory.getSelvaNorStore.
         single<SelvaNorSources> { createSelvaNorStores() }
+        // The graphql feeds' client (app.feed.FeedRepository's), one Apollo client per data service
+        // URL the network config (the app settings store) emits, over an HTTP transport per URL.
+        single<QueryExecutor> { NetworkClient(get<SettingsStore>() as ConfigSource, get<CoroutineScope>()) }
+        factory<NetworkTransport> { (serverUrl: String) -> HttpNetworkTransport.Builder().serverUrl(serverUrl).build() }
     },
     coreModule,
     sharedModule,

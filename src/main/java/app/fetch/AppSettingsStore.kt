@@ -7,14 +7,17 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Application settings kept in a preferences DataStore. A stored URL overrides the matching
- * default; the defaults come from the app's configuration.
+ * default; the defaults come from the app's configuration. As the network config the GraphQL
+ * client is built from, it serves the data service URL.
  */
 class AppSettingsStore(
     private val dataStore: DataStore<Preferences>,
     val defaultSettings: SettingsStore.DefaultSettings,
-) : SettingsStore {
+) : SettingsStore, ConfigSource {
 
     override val settingsFlow: Flow<Preferences> = dataStore.data
+
+    override fun serverUrls(): Flow<String> = DataServiceUrlFlow(settingsFlow, this)
 
     override suspend fun loadSettings(): SettingsStore.DefaultSettings = defaultSettings
 
