@@ -42,8 +42,12 @@ import app.push5.MessagingProvider
 import config.PlatformConfig
 import settings.CommonResources
 import settings.Config
+import app.config.AppConfigHolder
 import app.config.DesignTokens
 import app.tabs5.EventPlayersStatsWidgetComponentConfiguration
+import app.typography.EventPlayersStatsTextStyle
+import theme.ColorScheme
+import theme.SessionProvider
 import eu.ralravik.RalraVik_cz.R
 import settings.Drawable2
 import settings.StringResources
@@ -206,6 +210,23 @@ private fun KoinApplication.createKoinModules(
                 strings.translate(R.string.p05_standings_overall), strings.translate(R.string.cycc_no_data),
                 DesignTokens.IC_CHEVRON, DesignTokens.IC_EMPTY_STATE
             )
+        }
+        // The widget's colours (section header arrows, stat description footers) and text styles: the
+        // app's design tokens, as the favourites' players page paints with them.
+        single {
+            ColorScheme(
+                iconColor = AppConfigHolder.COLOR.iconTint(),
+                accentColor = AppConfigHolder.COLOR.getPrimaryColor(),
+                backgroundColor = AppConfigHolder.COLOR.defaultBackgroundColor
+            )
+        }
+        single<EventPlayersStatsTextStyle> { AppConfigHolder.TYPOGRAPHY.fontStyles }
+        // The stats table's image without a url of its own loads none: its row shows the player's or
+        // team's drawable placeholder (app.standings3.StandingsSessionHandler).
+        single<SessionProvider> {
+            object : SessionProvider {
+                override val placeholderUrl: String = ""
+            }
         }
         // The duel detail's stores, read through app.draw.EventDetailDataFactory.duelStore.
         single<OddsCacheProvider> { createDuelStores() }
