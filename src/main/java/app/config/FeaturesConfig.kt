@@ -146,6 +146,7 @@ interface FeaturesConfig {
 
     interface SportScale {
         fun scale(): ColorScale
-        fun colorScale(): ColorScale
+        /** The same scale as the components' model, which the players stats widget's Koin definitions take (app.di19). */
+        fun colorScale(): valvano.components.model.ColorScale
     }
 }

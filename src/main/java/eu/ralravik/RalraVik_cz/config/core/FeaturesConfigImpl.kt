@@ -199,7 +199,7 @@ internal class FeaturesConfigImpl(
     private val sportScales = object : FeaturesConfig.SportScales {
         override fun forSport(sportId: Int): FeaturesConfig.SportScale = object : FeaturesConfig.SportScale {
             override fun scale(): ColorScale = featureFlags().badgesRatingScale.getScale(sportId)
-            override fun colorScale(): ColorScale = featureFlags().badgesRatingScale.getScale(sportId)
+            override fun colorScale(): valvano.components.model.ColorScale = featureFlags().badgesRatingScale.getScale(sportId).toModel()
         }
     }
 
