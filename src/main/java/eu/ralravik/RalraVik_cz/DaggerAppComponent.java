@@ -1014,6 +1014,7 @@ public final class DaggerAppComponent {
       app.feature.SettingsSportNotificationsInjector, app.feature.SettingsTextToSpeechMembers,
       app.settings2.PrivacyAndTermsInjector, app.settings2.SettingsInjector, app.onboarding3.OnboardingInjector, webview.WebViewInjector,
       app.widget.SelectTopicWidgetInjector, app.debug.mode.DeveloperOptionsInjector, app.debug.mode.NotificationsDebugInjector,
+      app.debug.mode.DeveloperTestOptionsInjector, app.debug.mode.EventDetailTestInjector,
       DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.internal.GeneratedComponent {
@@ -1281,6 +1282,28 @@ public final class DaggerAppComponent {
     public void inject(eu.ralravik.RalraVik_cz.utils.debug.mode.NotificationsDebugActivity instance) {
       app.debug.mode.NotificationsDebugInjections.injectViewModel(instance, appComponent.notificationSenderProvider.get());
       app.debug.mode.NotificationsDebugInjections.injectAnalytics(instance, new app.feature.WindowInsetsHelper());
+    }
+
+    /**
+     * The testing options (opened from the settings while debug mode and its test options are on): the debug
+     * settings its rows edit, the push token helper and the insets helper.
+     */
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.utils.debug.mode.DeveloperTestOptionsActivity instance) {
+      injectBaseActivity(instance);
+      AppComponentImpl component = appComponent;
+      app.debug.mode.DeveloperTestOptionsInjections.injectSettingsStore(instance, component.debugModeProvider.get());
+      app.debug.mode.DeveloperTestOptionsInjections.injectRepository(instance, new app.fragment.FragmentDialogHelper());
+      app.debug.mode.DeveloperTestOptionsInjections.injectNavigator(instance,
+          DoubleCheck.lazy((Provider<push.tokens.SettingsDataSource>) () -> SettingsDataSourceProvider.provide(component.pushModule2)));
+      app.debug.mode.DeveloperTestOptionsInjections.injectAnalytics(instance, new app.feature.WindowInsetsHelper());
+    }
+
+    /** The event detail test page (developer options' event detail button): the sport dialog's helper and the navigator. */
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.utils.debug.mode.EventDetailTestActivity instance) {
+      app.debug.mode.EventDetailTestInjections.injectRepository(instance, new app.fragment.FragmentDialogHelper());
+      app.debug.mode.EventDetailTestInjections.injectNavigation(instance, appComponent.navigatorProvider().get());
     }
 
     /** The first-run onboarding: the terms dialog, the main screen's intent and the flag that it was shown. */
