@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import eu.ralravik.RalraVik_cz.EventListActivity
 import eu.ralravik.RalraVik_cz.utils.navigation.NavigationIntentData
+import eu.ralravik.RalraVik_cz.view.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,20 +23,31 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 90: the developer options' event detail button opens the event detail test page, which opens an event's detail. */
+/**
+ * Job 90: with debug mode and its test options on, the settings open the testing options, whose event detail button opens
+ * the event detail test page; that page opens the typed event's detail.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EventDetailTestActivityTest {
     @Test
     fun opensAnEventDetailFromTheTypedId() {
         val application = RuntimeEnvironment.getApplication()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java,
+            Intent(application, SettingsActivity::class.java)).setup().get()
         // Debug mode on through the debug app's broadcast, taken by the receiver the app's start-up registers.
         shadowOf(application.packageManager).installPackage(PackageInfo().apply { packageName = "eu.ralravik.lsdebugapp" })
         application.sendBroadcast(Intent("eu.ralravik.lsdebugap.debug.mode.eu.ralravik.flashscoreusa_com")
             .putExtra("INTENT_DEBUG_MODE_ENABLED", true))
         shadowOf(Looper.getMainLooper()).idle()
-        val options = Robolectric.buildActivity(DeveloperOptionsActivity::class.java).setup().get()
-        options.requireViewById<android.view.View>(debugmode.R.id.debug_event_detail_button).performClick()
-        val opened = shadowOf(options).nextStartedActivity
+        // The test options on too (a stored debug setting): the settings' developer row opens the testing options.
+        settings.developerOptions.isDebugTestEnabled = true
+        settings.updateDeveloperButtons(settings.binding)
+        settings.binding!!.thirdText.performClick()
+        val testOptions = Robolectric.buildActivity(DeveloperTestOptionsActivity::class.java,
+            shadowOf(settings).nextStartedActivity).setup().get()
+        assertFalse(testOptions.isFinishing)
+        testOptions.requireViewById<android.view.View>(debugmode.R.id.debug_event_detail_button).performClick()
+        val opened = shadowOf(testOptions).nextStartedActivity
         assertEquals(EventDetailTestActivity::class.java.name, opened.component!!.className)
 
         val page = Robolectric.buildActivity(EventDetailTestActivity::class.java, opened).setup().get()
