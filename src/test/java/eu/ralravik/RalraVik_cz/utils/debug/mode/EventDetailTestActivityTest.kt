@@ -55,10 +55,11 @@ class EventDetailTestActivityTest {
         assertFalse(page.isFinishing)
         val root = ((page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
         assertTrue(texts(root).contains("Event Detail Test Page"))
-        // The first field is the event id; "Open Detail" opens the event list on that event's detail.
+        // The first field is the event id; "Open Detail" (the primary button writes its label in capitals) opens the
+        // event list on that event's detail.
         nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("abc123"))
-        nodes(root).first { texts(it) == listOf("Open Detail") && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).contains("OPEN DETAIL") }
             .config[SemanticsActions.OnClick].action!!.invoke()
         val detail = shadowOf(page).nextStartedActivity
         assertEquals(EventListActivity::class.java.name, detail.component!!.className)
