@@ -46,7 +46,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AudioCommentaryRowTest {
     @Test
-    fun theSummarysAudioRowShowsTheCommentatorAndItsButtonOpensTheStream() {
+    fun theSummarysAudioRowShowsTheCommentatorAndItsButtonPlaysIt() {
         // The summary tab's injected dependencies, as the fragment component gives them (the tab is
         // added without a view container, so its own list is not drawn).
         val main = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
