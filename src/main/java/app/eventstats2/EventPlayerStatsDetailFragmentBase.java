@@ -24,7 +24,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 /**
  * Bottom sheet fragment that wraps its context and injects on attach.
  */
-public abstract class EventPlayerStatsDetailFragmentBase extends BottomSheetDialogFragment implements TypedValueSupplier {
+public abstract class EventPlayerStatsDetailFragmentBase extends BottomSheetDialogFragment implements TypedValueSupplier, dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ContextWrapper componentContextWrapper;
    public volatile FragmentComponentManager componentManager;
    public boolean disableGetContext;
@@ -122,4 +122,7 @@ public abstract class EventPlayerStatsDetailFragmentBase extends BottomSheetDial
    public final Object getValue2() {
       return this.getComponent().generatedComponent();
    }
+
+   @Override
+   public final Object generatedComponent() { return this.getValue2(); }
 }
