@@ -8,6 +8,8 @@ import app.config3.ArticleDetailNavigator
 import app.eventdetail.ads.EventAction
 import app.eventdetail2.BookmarkCellClickHandler
 import app.eventdetail2.EventBettingActions
+import app.eventdetail3.EventTabTracker
+import app.eventreport2.EventReportAction
 import app.navigation6.ArticleLinkHandler
 import app.navigation6.NavigationPage
 import app.navigation6.Navigator
@@ -48,14 +50,14 @@ class EventSummaryComponents(
     /** The top highlight card: a highlight opens the highlights tab. */
     val highlightComponent = HighlightComponent()
 
-    /** The top card when it holds the match report rather than a highlight. */
-    val matchInfoComponent = MatchInfoComponent()
+    /** The top card when it holds the match report rather than a highlight: the report tab, tracked. */
+    val matchInfoComponent = MatchInfoComponent(EventReportAction(sportId, eventId, navigator, analytics, tabNavigator))
 
     /** News articles of the match. */
     val pollComponent = ArticleDetailNavigator(navigator, analytics)
 
-    /** Stats widgets: their button leads to the tab they summarise. */
-    val formComponent = FormComponent()
+    /** Stats widgets: their button leads to the tab they summarise, tracked as the box's tab click. */
+    val formComponent = FormComponent(EventTabTracker(tabNavigator, analytics, eventId))
 
     /** The incident rows: a player's name opens the player's page. */
     val seasonComponent = SeasonComponent()
@@ -93,16 +95,12 @@ class EventSummaryComponents(
         }
     }
 
-    inner class MatchInfoComponent {
-        fun openMatchInfo() {
-            tabNavigator?.selectTab(DetailTabs.REPORT)
-        }
+    inner class MatchInfoComponent(private val reportAction: EventReportAction) {
+        fun openMatchInfo() = reportAction.reportEvent()
     }
 
-    inner class FormComponent {
-        fun navigate(tab: DetailTabs) {
-            tabNavigator?.selectTab(tab)
-        }
+    inner class FormComponent(private val tabTracker: EventTabTracker) {
+        fun navigate(tab: DetailTabs) = tabTracker.onTabClick(tab)
     }
 
     inner class SeasonComponent : PlayerNavigator {

@@ -48,6 +48,7 @@ import data.favourites.MyFavouritesStorages
 import duel.detail.DetailBaseModel
 import eu.ralravik.RalraVik_cz.databinding.DuelDetailHeaderWithTabsBinding
 import eu.ralravik.multiplatform.navigation.DetailTabs
+import ui.detail.tabs.TabNavigator
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import translation.StringResolver
@@ -66,8 +67,10 @@ import ui.view.asButtonAdapter
  * The header's audio commentary button is driven by a HeaderButtonsController with the view's
  * lifecycle: each state of the duel detail view model goes to it, and a tap plays the event's
  * commentary (after a login where the config asks for one), as HeaderButtonActionsFactory does.
+ * It is its tabs' TabNavigator (EventSummaryTabFragment reads its parent as one): a summary row that
+ * leads to another tab sets it as the actual tab, as EventDetailPresenter.selectTab does.
  */
-class DetailDuelEventFragment : InjectableFragment() {
+class DetailDuelEventFragment : InjectableFragment(), TabNavigator {
 
     @Inject
     lateinit var analytics: AnalyticsLogger
@@ -212,6 +215,8 @@ class DetailDuelEventFragment : InjectableFragment() {
         val active = available.firstOrNull { it.detailTabs == actualTab } ?: TabKind.SUMMARY
         controller.bind(DetailTabsController.TabLayoutState(active.ordinal.toLong(), available.map { it.ordinal.toLong() }))
     }
+
+    override fun selectTab(tab: DetailTabs) = duelViewModel.handleEvent(ViewEvent.SetActualTab(tab))
 
     /** Stops the live minute ticker with the view, as the header's collection stops. */
     override fun onStop() {
