@@ -41,7 +41,7 @@ class LeagueStageNavigator(
     fun navigateToPritaVex(match: MatchInfo) {
         val pageKey = NavigationPage.PritaVex(
             match.team.sportId,
-            match.team.key,
+            EventKeysKt.getEventKey(match),
             match.team.tournamentId,
             (match.players[0] as TeamRef).tableStageId,
         )
@@ -55,7 +55,7 @@ class LeagueStageNavigator(
         navigator.navigate(
             NavigationPage.StageListPage(
                 match.team.sportId,
-                match.team.key,
+                EventKeysKt.getEventKey(match),
                 match.team.tournamentId,
             )
         )

@@ -1397,10 +1397,12 @@ public final class DaggerAppComponent {
 
   /**
    * The component of one view whose base class hands itself to it: BindableArrowLayout's arrow text
-   * views, which have no injected fields, and the advert zones, which get their ad sources.
+   * views, which have no injected fields, the advert zones, which get their ad sources, and the
+   * favourite stars (my games, my teams, my leagues, my players), which get their toggles.
    */
   private static final class ViewComponentImpl implements dagger.hilt.android.components.ViewComponent,
-      app.ui2.ArrowTextListener, app.ads4.ZoneInitializer, dagger.hilt.internal.GeneratedComponent {
+      app.ui2.ArrowTextListener, app.ads4.ZoneInitializer, app.favorites2.GamesIconInjector, app.favorites2.TeamsIconInjector,
+      app.favorites2.LeaguesIconInjector, app.favorites2.PlayerIconInjector, dagger.hilt.internal.GeneratedComponent {
     private final AppComponentImpl appComponent;
 
     private ViewComponentImpl(AppComponentImpl appComponent) {
@@ -1434,6 +1436,47 @@ public final class DaggerAppComponent {
       app.ads4.AdvertZoneSetters.setListener(zone, app.di.ClientModule.provideClient(appComponent.appModule4, adMob, revive,
           appComponent.coroutineDispatchers(), debugMode));
       app.ads4.AdvertZoneSetters.setLoader(zone, appComponent.appModule2.createCacheConfig(config));
+    }
+
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.view.favorites.MyGamesIconViewLegacy instance) {
+      AppComponentImpl component = appComponent;
+      app.favorites2.GamesIconFieldSetters.setGamesStateSource(instance, new app.favorites2.NotificationSnackbarController(
+          config.ConfigRegistry.INSTANCE, new app.notificationdialog.NotificationsDialogLauncher(),
+          component.notificationSubscriptionRepositoryProvider.get(), component.stringResolverProvider.get()));
+      app.favorites2.GamesIconFieldSetters.setGamesClickListener(instance, component.dayInfoProvider.get());
+    }
+
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.view.favorites.MyTeamsIconViewLegacy instance) {
+      AppComponentImpl component = appComponent;
+      app.favorites2.TeamsIconFieldSetters.setStateSource(instance, component.stringResolverProvider.get());
+      app.favorites2.TeamsIconFieldSetters.setAnimationSource(instance, new app.notificationdialog.NotificationsDialogLauncher());
+      app.favorites2.TeamsIconFieldSetters.setVisibilitySource(instance, component.notificationSubscriptionRepositoryProvider.get());
+      app.favorites2.TeamsIconFieldSetters.setTeamsClickListener(instance, component.myTeamsRepositoryProvider.get());
+      app.favorites2.TeamsIconFieldSetters.setTeamsRankListener(instance, new ToastPresenter(component.context()));
+      app.favorites2.TeamsIconFieldSetters.setTeamsStateListener(instance, new app.solnobex.MyTeamsToggleHandler(
+          component.analyticsLoggerProvider.get(), component.myTeamsRepositoryProvider.get(), component.stringResolverProvider.get()));
+    }
+
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.view.favorites.SolnoBexIconViewLegacy instance) {
+      AppComponentImpl component = appComponent;
+      app.favorites2.LeaguesIconFieldSetters.setLeaguesStateSource(instance, new app.solnobex.SolnoBexController(
+          component.analyticsLoggerProvider.get(), component.stringResolverProvider.get(), component.tracker(),
+          new ToastPresenter(component.context())));
+    }
+
+    /** The same toggle as the favourite players page's (PlayersFragment). */
+    @Override
+    public void inject(eu.ralravik.RalraVik_cz.view.favorites.MyPlayerIconViewLegacy instance) {
+      AppComponentImpl component = appComponent;
+      app.favorites2.PlayerIconFieldSetters.setPlayerStateSource(instance, new app.favorites2.PlayerNotificationController(
+          app.di.MyPlayersStorageProvider.provide(component.appModule2), component.tabProvider(),
+          component.pushSettingsRepositoryProvider.get(), component.notificationSubscriptionRepositoryProvider.get(),
+          component.notificationChannelManagerProvider.get(), component.stringResolverProvider.get(),
+          new app.notificationdialog.NotificationsDialogLauncher(), config.ConfigRegistry.INSTANCE,
+          component.appConfigProvider.get()));
     }
   }
 
