@@ -268,6 +268,7 @@ val mapperModule: Module = module {
     singleOf(::IncidentTypeMapperImpl) bind IncidentTypeMapper::class
     factoryOf(::ColorProviderImpl) bind ColorProvider::class
     factoryOf(::BadgeProviderImpl) bind BadgeProvider::class
+    factory<app.badges.ComponentFactory> { app.badges.FormBadgeMapper() }
     factoryOf(::PickerTitleMapperImpl) bind PickerTitleMapper::class
     factoryOf(::RowTitleMapperImpl) bind RowTitleMapper::class
     factoryOf(::RowSubtitleMapperImpl) bind RowSubtitleMapper::class
