@@ -64,11 +64,12 @@ class EventDetailDataFactory(
         ) as DataSource<CommentaryRequest, BelreRelData>
     }
 
-    /** The match poll: its store of votes per event (a runner over [orderRegistration]) and the vote request. */
+    /** The match poll: its store of votes per event (a runner over [orderRegistration], parsed by RenleRenParser) and the vote request. */
     val renleRenRepository: RenleRenRepository by lazy {
         RenleRenRepositoryImpl(
             requestExecutor,
-            { orderRegistration.createCache(it, FeedFetcherFactories.cacheTtl) },
+            // The poll's answer is parsed into a RenleRenResult, the Timestamped value the poll's runner holds.
+            { orderRegistration.createCache(FeedFetcherFactories.stringMapper(app.brarora.RenleRenParser())(it) as StringFetcher<Any, Any?>, FeedFetcherFactories.cacheTtl) },
             userRepository,
             { renleRenUrl.get() },
             PostRenleRenVoteNetworkUseCaseImpl(
