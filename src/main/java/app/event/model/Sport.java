@@ -17,6 +17,9 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
+import tabs4.TabsCache;
+import tabs4.TabsConfig;
+
 /**
  * The sports of the event lists, each the event context of its own events. Ids are those of
  * {@link app.sport.status.Sport}; sub-sports (motor racing under motorsport, the winter disciplines
@@ -125,9 +128,23 @@ public enum Sport implements EventContext {
     @Override
     public EventConfig getDefaultConfig() {
         if (defaultConfig == null) {
-            defaultConfig = new ListSettings.Builder().withSportId(id).build();
+            defaultConfig = new ListSettings.Builder().withSportId(id).withAdHolder(getPlayerPageTabs()).build();
         }
         return defaultConfig;
+    }
+
+    /**
+     * The player page's tabs (matches, career, transfers) and its career columns, read through the
+     * default config's score layout (ModelItemSource, CareerTabProvider, PlayerPageNavigator): soccer's
+     * compact rated columns (ArRoleMapper), hockey's skater and goalie columns (PlayerRoleMapper).
+     * TabsCache keeps one config per variant, so each serves one sport; other sports have none.
+     */
+    private TabsConfig getPlayerPageTabs() {
+        switch (this) {
+            case SOCCER: return TabsCache.forOptionalSelectedIndex(id);
+            case HOCKEY: return TabsCache.forSelectedIndex(id);
+            default: return null;
+        }
     }
 
     @Override
