@@ -18,6 +18,7 @@ import app.tracking2.Tracker
 import app.ui.SettingsItemFactory
 import app.url.DebugMode
 import config.ConfigRegistry
+import app.sport.SportConfigResolver
 import config.Settings2
 import app.navigation6.LoginStartDestination
 import app.navigation6.NavigationPage
@@ -380,9 +381,7 @@ class RalraVikNavigator(
     private fun openPlayer(destination: NavigationPage.PlayerPage) {
         // The sport config is resolved first because it decides whether a player page exists at
         // all. If playerPage is null, nothing happens.
-        val finalConfig = configResolver.createFor(
-            Settings2.forSport(destination.sportId),
-        )
+        val finalConfig = SportConfigResolver(configResolver).resolveSportConfig(destination.sportId)
 
         if (!participantPageEnabled.invoke() || finalConfig.playerPage == null) {
             return

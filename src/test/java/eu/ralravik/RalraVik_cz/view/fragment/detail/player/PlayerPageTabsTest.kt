@@ -35,7 +35,7 @@ class PlayerPageTabsTest {
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         val page = host.childFragmentManager.fragments.filterIsInstance<PlayerFragment>().single()
         val player = ParticipantModel.Builder("player-1").withName("Player One").withSport(Sport.SOCCER).build()
-        page.onLoadFinished(null, object : AbstractLoader.Response<Any> {
+        page.applyLoadedData(null, object : AbstractLoader.Response<Any> {
             override fun type() = AbstractLoader.ResponseType.DATA
             override fun get(): Any = ModelItemSource(player)
             override fun isHandled() = false
