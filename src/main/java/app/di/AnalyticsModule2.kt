@@ -10,8 +10,8 @@ import app.errors.ErrorHandler
 import app.log.LogHub
 import app.url.DebugMode
 import app.crash.CrashKit
-import tracking.AnalyticsConfig
-import tracking.OptionalTracker
+import analytics3.AnalyticsTracker as AnalyticsConfig
+import analytics3.AppsFlyerTracker as OptionalTracker
 
 class AnalyticsModule2() {
     fun createAnalytics(

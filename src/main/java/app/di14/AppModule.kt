@@ -61,6 +61,8 @@ import betting.prematch.Odds2ZenroLinProvider
 import betting.prematch.Odds2PresenterFactory
 import resolvers.DefaultResolver
 import app.geoip.Resolver
+import app.deeplink.GeoIpResolver
+import app.deeplink.ImageCache
 import settings.Config
 import news.articledetail2.ArticleShareUrlResolver
 import articledetail.ComponentMapper
@@ -122,6 +124,7 @@ val appModule = module {
     factoryOf(::JallaNixMapper) bind JallaNixProvider::class
     factoryOf(::OddsCellClickMapperImpl) bind ResultConverter::class
     factoryOf(::DefaultResolver) bind Resolver::class
+    factoryOf(::GeoIpResolver) bind ImageCache::class
     factoryOf(::BettingRestrictionPolicy) bind BooleanCombiner::class
     factoryOf(::OddsVisibilityFilter) bind ExpansionPredicate::class
     factoryOf(BookmakerUriProvider::Factory) bind BookmakerUriSource.Factory::class

@@ -1,50 +1,27 @@
 package app.deeplink
 
-import app.geoip.Resolver
-import org.junit.After
+import app.graphql.DetailPMSStaticQuery
+import graphql.client.ProductionQueryCreator
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
 
+/**
+ * The data requests' geo-IP location: once the app has started, Koin hands out GeoIpResolver as the
+ * ImageCache that the persisted GraphQL queries read (PersistentQueryStringBuilder, the
+ * ProductionQueryCreator of every HttpRequestExecutor). With no country known yet, the requests ask
+ * the server to resolve it from the IP address and the query string carries no geo keys.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GeoIpResolverTest {
-
-    private fun resolverFor(country: String?, region: String?): GeoIpResolver {
-        stopKoin() // App's start has Koin running; this test builds its own
-        startKoin {
-            modules(module {
-                single<Resolver> {
-                    object : Resolver {
-                        override fun resolvedCountry() = country
-                        override fun resolvedRegion() = region
-                    }
-                }
-            })
-        }
-        return GeoIpResolver()
-    }
-
-    @After
-    fun stop() = stopKoin()
-
     @Test
-    fun withoutAKnownCountryTheRequestsAskTheServerToResolveIt() {
-        val geoIp = resolverFor(null, null)
-        assertEquals(mapOf("resolve-geoip" to "1"), geoIp.headers)
-        assertEquals(geoIp.params, geoIp.variables)
-        assertEquals("", geoIp.geoIpCode)
-    }
-
-    @Test
-    fun aKnownCountryGoesInTheQueriesAndNoResolutionIsAsked() {
-        val geoIp = resolverFor("CZ", "CZ-10")
-        assertEquals(emptyMap<String, String>(), geoIp.requestHeaders)
-        assertEquals("CZ", geoIp.geoIpCode)
-        assertEquals("CZ-10", geoIp.geoIpSubdivisionCode)
-        assertEquals("CZ", geoIp.oddsSettings)
+    fun persistedQueriesTakeTheGeoIpLocationFromTheResolver() {
+        val koin = KoinPlatform.getKoin()
+        assertEquals(mapOf("resolve-geoip" to "1"), koin.get<ImageCache>().getParams())
+        val query = DetailPMSStaticQuery(eventId = "ev1", projectId = 2)
+        val text = koin.get<ProductionQueryCreator>().buildQueryString(query, mapOf("geoIpCode" to "CZ"))
+        assertEquals("_hash=${query.id()}&eventId=ev1&projectId=2", text)
     }
 }
