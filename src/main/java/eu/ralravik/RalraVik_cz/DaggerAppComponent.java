@@ -1014,7 +1014,7 @@ public final class DaggerAppComponent {
       app.feature.SettingsSportNotificationsInjector, app.feature.SettingsTextToSpeechMembers,
       app.settings2.PrivacyAndTermsInjector, app.settings2.SettingsInjector, app.onboarding3.OnboardingInjector, webview.WebViewInjector,
       app.widget.SelectTopicWidgetInjector, app.debug.mode.DeveloperOptionsInjector, app.debug.mode.NotificationsDebugInjector,
-      app.debug.mode.DeveloperTestOptionsInjector, app.debug.mode.EventDetailTestInjector,
+      app.debug.mode.DeveloperTestOptionsInjector, app.debug.mode.EventDetailTestInjector, app.developer.ActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.internal.GeneratedComponent {
@@ -1304,6 +1304,14 @@ public final class DaggerAppComponent {
     public void inject(eu.ralravik.RalraVik_cz.utils.debug.mode.EventDetailTestActivity instance) {
       app.debug.mode.EventDetailTestInjections.injectRepository(instance, new app.fragment.FragmentDialogHelper());
       app.debug.mode.EventDetailTestInjections.injectNavigation(instance, appComponent.navigatorProvider().get());
+    }
+
+    /** The news test article page (developer options' news article button): the app's languages, the config and the navigator. */
+    @Override
+    public void injectActivity(eu.ralravik.developer.options.activity.FsNewsTestArticleActivity instance) {
+      app.developer.ActivityInjection.setRepository(instance, app.di.LanguageRepositoryProvider.provide(appComponent.appModule2));
+      app.developer.ActivityInjection.setDispatcher(instance, appComponent.appConfigProvider.get());
+      app.developer.ActivityInjection.setNavigator(instance, appComponent.navigatorProvider().get());
     }
 
     /** The first-run onboarding: the terms dialog, the main screen's intent and the flag that it was shown. */
