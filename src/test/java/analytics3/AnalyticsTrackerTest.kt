@@ -7,7 +7,9 @@ import androidx.appcompat.widget.SwitchCompat
 import app.analytics2.AnalyticsEvent.AnalyticsEventType
 import eu.ralravik.RalraVik_cz.App
 import eu.ralravik.RalraVik_cz.utils.debug.mode.DeveloperOptionsActivity
+import eu.ralravik.RalraVik_cz.view.settings.SettingsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,12 +28,15 @@ class AnalyticsTrackerTest {
     @Test
     fun aTrackedEventIsToastedInAnalyticsDebugMode() {
         val application = RuntimeEnvironment.getApplication()
+        // The first activity injected starts the app's start-up work, which registers the debug-mode receiver.
+        Robolectric.buildActivity(SettingsActivity::class.java, Intent(application, SettingsActivity::class.java)).setup()
         shadowOf(application.packageManager).installPackage(PackageInfo().apply { packageName = "eu.ralravik.lsdebugapp" })
         application.sendBroadcast(Intent("eu.ralravik.lsdebugap.debug.mode.eu.ralravik.flashscoreusa_com")
             .putExtra("INTENT_DEBUG_MODE_ENABLED", true))
         shadowOf(Looper.getMainLooper()).idle()
         val options = Robolectric.buildActivity(DeveloperOptionsActivity::class.java,
             Intent(application, DeveloperOptionsActivity::class.java)).setup().get()
+        assertFalse(options.isFinishing)
         options.requireViewById<SwitchCompat>(debugmode.R.id.debug_fa_switch).apply { if (!isChecked) performClick() }
 
         App.getInstance().analyticsLogger.trackUserProperty(AnalyticsEventType.APP_START)

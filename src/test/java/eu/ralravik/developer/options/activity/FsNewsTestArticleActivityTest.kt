@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import eu.ralravik.RalraVik_cz.utils.debug.mode.DeveloperOptionsActivity
+import eu.ralravik.RalraVik_cz.view.settings.SettingsActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -29,12 +30,15 @@ class FsNewsTestArticleActivityTest {
     @Test
     fun theNewsArticleButtonOpensThePredefinedArticles() {
         val application = RuntimeEnvironment.getApplication()
+        // The first activity injected starts the app's start-up work, which registers the debug-mode receiver.
+        Robolectric.buildActivity(SettingsActivity::class.java, Intent(application, SettingsActivity::class.java)).setup()
         shadowOf(application.packageManager).installPackage(PackageInfo().apply { packageName = "eu.ralravik.lsdebugapp" })
         application.sendBroadcast(Intent("eu.ralravik.lsdebugap.debug.mode.eu.ralravik.flashscoreusa_com")
             .putExtra("INTENT_DEBUG_MODE_ENABLED", true))
         shadowOf(Looper.getMainLooper()).idle()
         val options = Robolectric.buildActivity(DeveloperOptionsActivity::class.java,
             Intent(application, DeveloperOptionsActivity::class.java)).setup().get()
+        assertFalse(options.isFinishing)
         options.requireViewById<android.view.View>(debugmode.R.id.debug_news_article_button).performClick()
         val opened = shadowOf(options).nextStartedActivity
         assertNotNull(application.packageManager.resolveActivity(opened, 0))
