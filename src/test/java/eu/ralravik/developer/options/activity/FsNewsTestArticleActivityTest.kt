@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 90: in debug mode the developer options' news article button opens the news test article page (declared in the
- * manifest, injected by the activity component), which lists the predefined articles; opening one closes the page.
+ * manifest, injected by the activity component), which lists the predefined articles; opening the one of the app's news project closes the page.
  */
 @RunWith(RobolectricTestRunner::class)
 class FsNewsTestArticleActivityTest {
@@ -48,7 +48,10 @@ class FsNewsTestArticleActivityTest {
         assertFalse(page.isFinishing)
         val root = ((page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
         assertTrue(texts(root).toString(), texts(root).contains("Predefined Articles"))
-        nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).contains("Open") }
+        // The news language (p01_news_language_id) is Sportportal.cz's project, so that predefined article's OPEN button
+        // (the primary button writes its label in capitals) is the last one enabled.
+        nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).contains("OPEN") &&
+            it.config.getOrNull(SemanticsProperties.Disabled) == null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(page.isFinishing)
     }
