@@ -1306,7 +1306,7 @@ public final class DaggerAppComponent {
       app.debug.mode.EventDetailTestInjections.injectNavigation(instance, appComponent.navigatorProvider().get());
     }
 
-    /** The news test article page (developer options' news article button): the languages, the config and the navigator. */
+    /** The news test article page (developer options' news article button): the app's languages, the config and the navigator. */
     @Override
     public void injectActivity(eu.ralravik.developer.options.activity.FsNewsTestArticleActivity instance) {
       app.developer.ActivityInjection.setRepository(instance, app.di.LanguageRepositoryProvider.provide(appComponent.appModule2));
