@@ -58,7 +58,7 @@ internal class DownloaderModule {
      * Batching layer over the async downloader.
      */
     fun provideCachingDownloader(asyncDownloader: AsyncDownloader): RequestBatcher {
-        return RequestBatcher(asyncDownloader)
+        return RequestBatcher(asyncDownloader, CoroutineDispatchers.dispatchers.main())
     }
 
     /**
