@@ -17,8 +17,8 @@ class EpsSnapshotMapper(
     private fun buildSnapshot(model: DetailPMSUpdateQuery.Data): QueryParams =
         QueryParams(
             currentTimestampProvider(),
-            model.findEventPMSUpdateById.statsEntries?.let { entries -> mapDetailList(entries) } ?: emptyList(),
-            model.findEventPMSUpdateById.ratings?.let { items -> mapSummaryList(items) } ?: emptyList(),
+            model.findEventPMSUpdateById.statsEntries?.let { entries -> ModelMapper.detailItems(entries) } ?: emptyList(),
+            model.findEventPMSUpdateById.ratings?.let { items -> ModelMapper.summaryItems(items) } ?: emptyList(),
             model.findEventPMSUpdateById.eventCurrentStage?.let {
                 epsStageResolver.isStageThree(it.eventStageTypeForLivenessEvaluation)
             }

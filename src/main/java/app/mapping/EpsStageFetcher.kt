@@ -19,8 +19,8 @@ class EpsStageFetcher(
         // updateTimestamp is taken at mapping time, not from the response; the provider is
         // injectable so tests can fix it.
         return StatsData(
-            statFilterItems = mapDetail(details.stats),
-            ratingStats = mapSummaryList(details.ratings),
+            statFilterItems = EventSummaryMapper.detailItems(details.stats),
+            ratingStats = EventSummaryMapper.summaryItems(details.ratings),
             isThirdStage = epsStageResolver.isStageThree(details.eventCurrentStage.eventStageTypeForLivenessEvaluation),
             updateTimestamp = currentTimestampProvider(),
             etag = response.headers["x-update-etag"],
