@@ -261,6 +261,7 @@ public final class DaggerAppComponent {
     private Provider<data.favourites.MyTeamsRepository> myTeamsRepositoryProvider;
     private Provider<app.feature.TabProvider> tabProviderProvider;
     private Provider<app.draw.OnboardingProvider> onboardingProviderProvider;
+    private Provider<app.search2.SearchModelProvider> searchModelProviderProvider;
     private Provider<app.debug3.DebugOverrideStore> debugOverrideStoreProvider;
     private Provider<PushTokenInitializer> pushTokenInitializerProvider;
     private Provider<WorkManager> workManagerProvider;
@@ -372,6 +373,13 @@ public final class DaggerAppComponent {
       this.onboardingProviderProvider = DoubleCheck.provider((Provider<app.draw.OnboardingProvider>) () ->
           appModule2.createNewsFeed(okHttpNetworkClientProvider.get(), appConfigProvider.get(), myTeamsRepositoryProvider.get(),
               app.di.MyPlayersStorageProvider.provide(appModule2), tabProviderProvider.get(), pushNotificationRepositoryProvider.get()));
+      // The onboarding search's results source (one store, its answers cached a minute): the search service's
+      // project and language ids as the search URLs take them, the sports whose players have pages.
+      this.searchModelProviderProvider = DoubleCheck.provider((Provider<app.search2.SearchModelProvider>) () -> {
+        AppConfig config = appConfigProvider.get();
+        return new app.search2.SearchModelProvider(okHttpNetworkClientProvider.get(), config.platform().code(), config.project().id(),
+            config.features().allowedPlayerPageSportIds(), config.getMedia().baseUrl());
+      });
       this.debugOverrideStoreProvider = DoubleCheck.provider((Provider<app.debug3.DebugOverrideStore>) () ->
           new app.debug3.DebugOverrideStore(appConfigProvider.get(), debugModeProvider.get(), appModule2.createCoroutineScope()));
       this.pushTokenInitializerProvider = DoubleCheck.provider((Provider<PushTokenInitializer>) () ->
@@ -2129,6 +2137,7 @@ public final class DaggerAppComponent {
       KEYS.put(app.notificationdialog.NotificationsSettingsViewModel.class, true);
       KEYS.put(login3.LoginValidatorViewModel.class, true);
       KEYS.put(app.login.ProvidersViewModel.class, true);
+      KEYS.put(search2.SearchRepositoryFactory.class, true);
       KEYS.put(drawseries.DrawSeriesViewModel2.class, true);
       KEYS.put(drawseries.DrawSeriesViewModel.class, true);
       KEYS.put(matchreport.MatchReportViewModel.class, true);
@@ -2276,6 +2285,9 @@ public final class DaggerAppComponent {
                 sync.tasks.ListResultAdapterWithExtra.createTasksWithBackup(new sync.tasks.SyncTaskFactory(), config, appComponent.logHubProvider.get(), cloudBackupManager)),
             appComponent.userRepositoryProvider.get(), cloudBackupManager);
       });
+      // The onboarding's search of teams and players.
+      map.put(search2.SearchRepositoryFactory.class,
+          () -> new search2.SearchRepositoryFactory(appComponent.searchModelProviderProvider.get()));
       // The event match report tab: the report of its event, and the event's news list under it.
       map.put(matchreport.MatchReportViewModel.class,
           () -> new matchreport.MatchReportViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
