@@ -41,8 +41,9 @@ class ActionBarBuilder @JvmOverloads constructor(
                 selected = false,
                 icon = ChevronIcon.resolve(AppConfigHolder.instance.getConfig().backIcon()),
                 id = 5
-            )
-        ) { item -> invokeOnClick(onClick, item) }
+            ),
+            clickAction = { item -> invokeOnClick(onClick, item) }
+        )
         return this
     }
 

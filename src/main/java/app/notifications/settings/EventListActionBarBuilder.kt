@@ -71,8 +71,9 @@ class EventListActionBarBuilder @JvmOverloads constructor(
                 selected = activity.drawerViewModel.state.value == MenuState.Open,
                 icon = ChevronIcon.resolve(AppConfigHolder.instance.getConfig().navigationBarIcon()),
                 id = 6
-            )
-        ) { activity.drawerViewModel.toggleState() }
+            ),
+            clickAction = { activity.drawerViewModel.toggleState() }
+        )
         jobs.add {
             activity.drawerViewModel.state.asFlow()
                 .map { it == MenuState.Open }
@@ -98,8 +99,9 @@ class EventListActionBarBuilder @JvmOverloads constructor(
                 title = activity.translate.getTranslation(names.menuName),
                 icon = ChevronIcon.resolve(config.resources.sportIcon),
                 id = 9
-            )
-        ) { activity.openDrawer() }
+            ),
+            clickAction = { activity.openDrawer() }
+        )
         return this
     }
 
@@ -131,8 +133,9 @@ class EventListActionBarBuilder @JvmOverloads constructor(
                 visible = true,
                 icon = ChevronIcon.resolve(AppConfigHolder.instance.currentConfig().searchIcon()),
                 id = 8
-            )
-        ) { activity.startActivity(SearchIntents.createMyTeamsSearchIntent(searchFilter)) }
+            ),
+            clickAction = { activity.startActivity(SearchIntents.createMyTeamsSearchIntent(searchFilter)) }
+        )
         return this
     }
 
@@ -147,8 +150,9 @@ class EventListActionBarBuilder @JvmOverloads constructor(
                 visible = true,
                 icon = ChevronIcon.resolve(AppConfigHolder.instance.currentConfig().rightButtonIcon()),
                 id = 4
-            )
-        ) { activity.navigator.navigate(NavigationPage.MainScreenLeagueList(sportId, 0)) }
+            ),
+            clickAction = { activity.navigator.navigate(NavigationPage.MainScreenLeagueList(sportId, 0)) }
+        )
         return this
     }
 
@@ -162,12 +166,13 @@ class EventListActionBarBuilder @JvmOverloads constructor(
                 visible = true,
                 icon = ChevronIcon.resolve(AppConfigHolder.instance.currentConfig().trailingButtonIcon()),
                 id = 11
-            )
-        ) {
-            SolnoBexController(activity.analytics, activity.translate, activity.surveyManager, showToast = { text ->
-                Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
-            }).addLeague(sportId, topLeagueKey, DialogFactory(activity), null)
-        }
+            ),
+            clickAction = {
+                SolnoBexController(activity.analytics, activity.translate, activity.surveyManager, showToast = { text ->
+                    Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
+                }).addLeague(sportId, topLeagueKey, DialogFactory(activity), null)
+            }
+        )
         return this
     }
 
@@ -182,11 +187,12 @@ class EventListActionBarBuilder @JvmOverloads constructor(
                 visible = true,
                 icon = ChevronIcon.resolve(AppConfigHolder.instance.currentConfig().viewModeIcon()),
                 id = 7
-            )
-        ) {
-            val container = contentContainer ?: activity.findViewById(android.R.id.content)
-            screenshotAdController.shareScreenshot(0, shareInfo, container, activity)
-        }
+            ),
+            clickAction = {
+                val container = contentContainer ?: activity.findViewById(android.R.id.content)
+                screenshotAdController.shareScreenshot(0, shareInfo, container, activity)
+            }
+        )
         return this
     }
 
@@ -205,8 +211,9 @@ class EventListActionBarBuilder @JvmOverloads constructor(
                 icon = ChevronIcon.resolve(AppConfigHolder.instance.currentConfig().searchIcon()),
                 id = 13,
                 selectedIcon = ChevronIcon.resolve(AppConfigHolder.instance.currentConfig().searchSelectedIcon())
-            )
-        ) { favoritesRepository.getGamesRepository().addEntry(entry) }
+            ),
+            clickAction = { favoritesRepository.getGamesRepository().addEntry(entry) }
+        )
         jobs.add {
             SelectedIdsFlow(favoritesRepository.getGamesRepository().all)
                 .collect(ParticipantSelectionUpdater(this@EventListActionBarBuilder, data))
@@ -236,11 +243,12 @@ class EventListActionBarBuilder @JvmOverloads constructor(
                 icon = ChevronIcon.resolve(DesignTokens.IC_FAVORITE),
                 id = 12,
                 selected = favoritesRepository.getTeamsRepository().containsTeamId(participant.id)
-            )
-        ) {
-            favoritesRepository.getTeamsRepository().toggleTeam(MyTeamsStorage.TeamEntry(participant.id, sportId))
-            onChosen()
-        }
+            ),
+            clickAction = {
+                favoritesRepository.getTeamsRepository().toggleTeam(MyTeamsStorage.TeamEntry(participant.id, sportId))
+                onChosen()
+            }
+        )
         jobs.add {
             favoritesRepository.getTeamsRepository().teamIds
                 .map { entries -> entries.mapTo(HashSet()) { it.teamId } }
@@ -313,11 +321,12 @@ class EventListActionBarBuilder @JvmOverloads constructor(
                 visible = SportUtils.ParticipantType.isPlayerType(participantTypeId),
                 icon = ChevronIcon.resolve(DesignTokens.IC_FAVORITE),
                 id = 12
-            )
-        ) {
-            KoinJavaComponent.get<PlayerFavoritesPresenter>(PlayerFavoritesPresenter::class.java)
-                .onFavoriteClick(actionBarPresenter, player, sportId, activity) { activity.findViewById(android.R.id.content) }
-        }
+            ),
+            clickAction = {
+                KoinJavaComponent.get<PlayerFavoritesPresenter>(PlayerFavoritesPresenter::class.java)
+                    .onFavoriteClick(actionBarPresenter, player, sportId, activity) { activity.findViewById(android.R.id.content) }
+            }
+        )
         return this
     }
 

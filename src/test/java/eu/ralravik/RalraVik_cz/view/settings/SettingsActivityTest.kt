@@ -2,10 +2,12 @@ package eu.ralravik.RalraVik_cz.view.settings
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import app.feature.ViewIds
 import app.ui.SettingsItemFactory
 import eu.ralravik.RalraVik_cz.SportSortActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,5 +30,19 @@ class SettingsActivityTest {
         val next = shadowOf(settings).nextStartedActivity
         assertEquals(SportSortActivity::class.java.name, next.component?.className)
         assertEquals(SettingsItemFactory.SettingType.SORT, next.getSerializableExtra("ATTRIBUTE_SETTING_TYPE"))
+    }
+
+    @Test
+    fun tappingTheBackButtonClosesTheScreen() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        // The action bar's back item (ActionBarBuilder.addLeftButton, item 5) acts on a tap.
+        find(settings.window.decorView) { it.tag == 5 && it.hasOnClickListeners() }!!.performClick()
+        assertTrue(settings.isFinishing)
+    }
+
+    private fun find(v: View, match: (View) -> Boolean): View? = when {
+        match(v) -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), match) }
+        else -> null
     }
 }
