@@ -262,6 +262,7 @@ public final class DaggerAppComponent {
     private Provider<app.feature.TabProvider> tabProviderProvider;
     private Provider<app.draw.OnboardingProvider> onboardingProviderProvider;
     private Provider<app.search2.SearchModelProvider> searchModelProviderProvider;
+    private Provider<Controller> inAppMessageControllerProvider;
     private Provider<app.debug3.DebugOverrideStore> debugOverrideStoreProvider;
     private Provider<PushTokenInitializer> pushTokenInitializerProvider;
     private Provider<WorkManager> workManagerProvider;
@@ -375,6 +376,10 @@ public final class DaggerAppComponent {
               app.di.MyPlayersStorageProvider.provide(appModule2), tabProviderProvider.get(), pushNotificationRepositoryProvider.get()));
       // The onboarding search's results source (one store, its answers cached a minute): the search service's
       // project and language ids as the search URLs take them, the sports whose players have pages.
+      // One in-app message display for the app: it is Firebase's display component (App registers it), and the
+      // main screen shows the message it holds.
+      this.inAppMessageControllerProvider = DoubleCheck.provider((Provider<Controller>) () ->
+          SyncModule.provideSync(appModule4, context(), analyticsLoggerProvider.get(), coroutineDispatchers()));
       this.searchModelProviderProvider = DoubleCheck.provider((Provider<app.search2.SearchModelProvider>) () -> {
         AppConfig config = appConfigProvider.get();
         return new app.search2.SearchModelProvider(okHttpNetworkClientProvider.get(), config.platform().code(), config.project().id(),
@@ -719,7 +724,7 @@ public final class DaggerAppComponent {
     }
 
     private Controller inAppMessageController() {
-      return SyncModule.provideSync(appModule4, context(), analyticsLoggerProvider.get(), coroutineDispatchers());
+      return inAppMessageControllerProvider.get();
     }
 
     private app.navigation.NavigationRouter navigationRouter() {
