@@ -1,16 +1,10 @@
 package audio
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.eventdetail.ads.EventAction
 import app.netstate.NetworkStateManager
 import app.social.SocialEmbedActions
@@ -34,6 +28,9 @@ import org.robolectric.shadows.ShadowLooper
 import ui.theme.LsTheme
 import java.lang.reflect.Proxy
 import java.time.Duration
+import testing.clickables
+import testing.composeRoot
+import testing.texts
 
 /**
  * Job 79, audio commentary: the event summary's audio commentary row. The summary's audio block
@@ -82,16 +79,4 @@ class AudioCommentaryRowTest {
         val toggle = dispatched.single() as EventAction.BelreRelAction.Toggle
         assertEquals(listOf("https://radio.example/event-1"), toggle.itemId.urls)
     }
-
-    private fun View.composeRoot(): ViewRootForTest = when (this) {
-        is ViewRootForTest -> this
-        is ViewGroup -> (0 until childCount).firstNotNullOf { runCatching { getChildAt(it).composeRoot() }.getOrNull() }
-        else -> error("no compose root")
-    }
-
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-
-    private fun SemanticsNode.clickables(): List<SemanticsNode> =
-        listOfNotNull(takeIf { config.getOrNull(SemanticsActions.OnClick) != null }) + children.flatMap { it.clickables() }
 }

@@ -1,12 +1,7 @@
 package app.inappmessage
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay
@@ -28,6 +23,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import testing.clickables
+import testing.composeRoot
+import testing.texts
 
 /**
  * Job 8: an in-app message campaign reaching the app (Firebase's display component, which the app
@@ -82,16 +80,4 @@ class InAppMessageTest {
     private fun messageRoot(): SemanticsNode? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { dialog ->
         dialog.window?.decorView?.let { runCatching { it.composeRoot().semanticsOwner.unmergedRootSemanticsNode }.getOrNull() }
     }
-
-    private fun View.composeRoot(): ViewRootForTest = when (this) {
-        is ViewRootForTest -> this
-        is ViewGroup -> (0 until childCount).firstNotNullOf { runCatching { getChildAt(it).composeRoot() }.getOrNull() }
-        else -> error("no compose root")
-    }
-
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-
-    private fun SemanticsNode.clickables(): List<SemanticsNode> =
-        listOfNotNull(takeIf { config.getOrNull(SemanticsActions.OnClick) != null }) + children.flatMap { it.clickables() }
 }

@@ -1,7 +1,5 @@
 package app.notificationdialog
 
-import android.view.View
-import android.view.ViewGroup
 import app.feature.ResourceIds
 import app.notifications.settings.EventListActionBarBuilder
 import eu.ralravik.RalraVik_cz.EventListActivity
@@ -18,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import testing.findView
 
 /**
  * Job 57: a team page's bell (EventListActionBarBuilder.setNotifications, as ParticipantParentDelegate adds it).
@@ -33,7 +32,7 @@ class TeamBellTest {
         EventListActionBarBuilder(activity).reset().setNotifications(1, false, team).build().createActionBar(null)
         ShadowLooper.idleMainLooper()
 
-        val bell = find(activity.window.decorView) { it.tag == 15 }
+        val bell = findView(activity.window.decorView) { it.tag == 15 }
         assertNotNull(bell)
         val before = ShadowDialog.getLatestDialog()
         bell!!.performClick()
@@ -47,12 +46,6 @@ class TeamBellTest {
         assertNotNull(dialog)
         assertTrue(dialog.isShowing)
         val title = activity.translate.getTranslation(ResourceIds.dialog_push_notifications_disabled_title)
-        assertNotNull(find(dialog.window!!.decorView) { it is TextView && it.text.toString() == title })
-    }
-
-    private fun find(v: View, match: (View) -> Boolean): View? = when {
-        match(v) -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), match) }
-        else -> null
+        assertNotNull(findView(dialog.window!!.decorView) { it is TextView && it.text.toString() == title })
     }
 }

@@ -16,10 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
+import testing.findView
 
 /**
  * Job 7: a page's screenshot item (EventListActionBarBuilder.withScreenshotItem, as the league and
@@ -36,10 +36,10 @@ class ScreenshotShareTest {
             .build().createActionBar(null)
         ShadowLooper.idleMainLooper()
 
-        // Robolectric's native bitmaps lack the alpha-only config that Compose's tinted vectors are
+        // Robolectric's bitmaps lack the alpha-only config that Compose's tinted vectors are
         // cached in, so the page's Compose parts are hidden from the capture.
         hide(activity.window.decorView)
-        val item = find(activity.window.decorView) { it.tag == 7 && it.hasOnClickListeners() }
+        val item = findView(activity.window.decorView) { it.tag == 7 && it.hasOnClickListeners() }
         assertNotNull(item)
         item!!.performClick()
         // The page's ads are hidden for the capture, which waits for their relayout; it renders on
@@ -65,11 +65,5 @@ class ScreenshotShareTest {
     private fun hide(v: View) {
         if (v is ComposeView || v.javaClass.simpleName == "AndroidComposeView") v.visibility = View.GONE
         else if (v is ViewGroup) (0 until v.childCount).forEach { hide(v.getChildAt(it)) }
-    }
-
-    private fun find(v: View, match: (View) -> Boolean): View? = when {
-        match(v) -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), match) }
-        else -> null
     }
 }

@@ -374,12 +374,12 @@ public final class DaggerAppComponent {
       this.onboardingProviderProvider = DoubleCheck.provider((Provider<app.draw.OnboardingProvider>) () ->
           appModule2.createNewsFeed(okHttpNetworkClientProvider.get(), appConfigProvider.get(), myTeamsRepositoryProvider.get(),
               app.di.MyPlayersStorageProvider.provide(appModule2), tabProviderProvider.get(), pushNotificationRepositoryProvider.get()));
-      // The onboarding search's results source (one store, its answers cached a minute): the search service's
-      // project and language ids as the search URLs take them, the sports whose players have pages.
       // One in-app message display for the app: it is Firebase's display component (App registers it), and the
       // main screen shows the message it holds.
       this.inAppMessageControllerProvider = DoubleCheck.provider((Provider<Controller>) () ->
           SyncModule.provideSync(appModule4, context(), analyticsLoggerProvider.get(), coroutineDispatchers()));
+      // The onboarding search's results source (one store, its answers cached a minute): the search service's
+      // project and language ids as the search URLs take them, the sports whose players have pages.
       this.searchModelProviderProvider = DoubleCheck.provider((Provider<app.search2.SearchModelProvider>) () -> {
         AppConfig config = appConfigProvider.get();
         return new app.search2.SearchModelProvider(okHttpNetworkClientProvider.get(), config.platform().code(), config.project().id(),

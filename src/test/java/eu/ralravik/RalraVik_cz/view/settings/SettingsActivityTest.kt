@@ -2,7 +2,6 @@ package eu.ralravik.RalraVik_cz.view.settings
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import app.feature.ViewIds
 import app.ui.SettingsItemFactory
 import eu.ralravik.RalraVik_cz.SportSortActivity
@@ -14,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.findView
 
 /** Job 66: the settings screen, opened as RalraVikNavigator.openSettings opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,13 +36,7 @@ class SettingsActivityTest {
     fun tappingTheBackButtonClosesTheScreen() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         // The action bar's back item (ActionBarBuilder.addLeftButton, item 5) acts on a tap.
-        find(settings.window.decorView) { it.tag == 5 && it.hasOnClickListeners() }!!.performClick()
+        findView(settings.window.decorView) { it.tag == 5 && it.hasOnClickListeners() }!!.performClick()
         assertTrue(settings.isFinishing)
-    }
-
-    private fun find(v: View, match: (View) -> Boolean): View? = when {
-        match(v) -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), match) }
-        else -> null
     }
 }
