@@ -1,18 +1,18 @@
 package feedurl
 
-import app.config.NetworkConfig
+import app.config.WebConfig
 
 /**
- * The feed URL parts as the app's network configuration names its endpoints: the platform's, the
- * project's and the shared one, read when a URL is built.
+ * The feed URL parts as the app's web config names its hosts: the platform's, the project's and
+ * the shared one, read when a URL is built (the templates add the feed path).
  */
-class EndpointUrlParts(private val endpoints: NetworkConfig.Endpoints) : BillingClient {
+class EndpointUrlParts(private val web: WebConfig) : BillingClient {
     override val platformUrlPart: String
-        get() = endpoints.platform
+        get() = web.feedRootUrl.get()
 
     override val projectUrlPart: String
-        get() = endpoints.project
+        get() = web.mirrorFeedRootUrl.get()
 
     override val sharedUrlPart: String
-        get() = endpoints.shared
+        get() = web.primaryFeedRootUrl.get()
 }

@@ -86,7 +86,7 @@ val PhpBackendModule: Module = module {
         )
     }
 
-    factory<TokenConfig> { EndpointUrlParts(get<AppConfig>().network().endpoints()) }
+    factory<TokenConfig> { EndpointUrlParts(get<AppConfig>().coreConfig.webConfig) }
     // The time feeds are asked for: the app's clock, kept in step with the server's.
     single<TimeSource> { TimeSource { TimePoint(Instant.fromEpochMilliseconds(ClockSync.currentTimeMillis())) } }
 

@@ -392,9 +392,9 @@ public class App extends BaseApp implements ImageLoaderFactory {
     }
 
     public final SettingsStore.DefaultSettings getDefaultSettings() {
-        String appCountryId = appConfig.getProject().getValues().getCountryId();
-        String appsi = appConfig.getProject().getValues().getAppsi();
-        return new SettingsStore.DefaultSettings(appCountryId, appsi);
+        String dataServiceUrl = appConfig.getNetwork().getEndpoints().getDataService();
+        String imageBaseUrl = appConfig.getCoreConfig().getWebConfig().getImageDataUrl();
+        return new SettingsStore.DefaultSettings(dataServiceUrl, imageBaseUrl);
     }
 
     public final PlayerFavoritesPresenter getPlayerFavoritesPresenter() {

@@ -20,15 +20,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import testing.StandInServer
 import java.io.File
 
-/** Starts the app like a user: resolves the MAIN/LAUNCHER activity from the manifest, launches it, dumps it. */
+/** Starts the app like a user: resolves the MAIN/LAUNCHER activity from the manifest, launches it, dumps it.
+ *  -Dlaunch.data=<folder> starts the stand-in data server on that folder first. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AppLauncher {
     @Test
     fun launch() {
+        val server = System.getProperty("launch.data")?.takeIf { it.isNotBlank() }?.let { StandInServer(folder = File(it).absoluteFile) }
+        server?.before()
+        try { launchAndDump() } finally { server?.after() }
+    }
+
+    private fun launchAndDump() {
         val out = File(System.getProperty("launch.out") ?: "target/launch").apply { mkdirs() }
         val app = RuntimeEnvironment.getApplication()
         // -Dlaunch.intent=<uri> starts the app from a link, as a tap on a link or notification would

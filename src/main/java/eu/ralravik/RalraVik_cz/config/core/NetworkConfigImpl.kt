@@ -37,18 +37,21 @@ internal class NetworkConfigImpl(
     private val searchHost: ObservableValue<String> by lazy { factory.createCallConfig { web.dataUrl } }
 
     override val endpoints: NetworkConfig.Endpoints = object : NetworkConfig.Endpoints {
+        // The feed paths of the three hosts: a feed's query (its name) is appended to them.
         override val platform: String
-            get() = web.feedRootUrl.get()
+            get() = web.feedRootEndpoint
         override val project: String
-            get() = web.mirrorFeedRootUrl.get()
+            get() = web.mirrorFeedEndpoint
         override val shared: String
-            get() = web.primaryFeedRootUrl.get()
+            get() = web.feedEndpoint
+        // The GraphQL services' persisted-query paths, as the beta and development ones have them.
         override val dataService: String
-            get() = web.primaryUrl
+            get() = "${web.primaryUrl}/pq_graphql?"
         override val dataServiceOdds: String
-            get() = web.secondaryUrl
+            get() = "${web.secondaryUrl}/pq_graphql?"
         override val searchServiceProduction: String
-            get() = web.dataUrl
+            get() = "${web.dataUrl}/pq_graphql?"
+
 
         override fun searchHost(): ObservableValue<String> = searchHost
     }
