@@ -1,9 +1,9 @@
 package login3
 
 import android.content.Intent
-import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import eu.ralravik.RalraVik_cz.view.settings.SettingsActivity
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,19 +11,38 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import testing.clickables
+import testing.composeRoot
+import testing.texts
 
-/** Job 61: the settings screen's account row opens the login flow sheet when nobody is signed in. */
+/**
+ * Job 61: the settings' account row opens the login sheet; its landing page lists the benefits (titles, not
+ * resource paths) and "Continue with e-mail" leads to the e-mail form (its icon is one Compose can draw).
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoginDialogTest {
     @Test
-    fun accountRowOpensTheLoginFlow() {
+    fun continueWithEmailOpensTheEmailForm() {
         val intent = Intent(RuntimeEnvironment.getApplication(), SettingsActivity::class.java)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
         settings.binding.settingsUserView.performClick()
-        ShadowLooper.idleMainLooper()
+        idle()
         val login = settings.supportFragmentManager.findFragmentByTag("LOGIN_DIALOG_FRAGMENT_TAG") as LoginDialogFragment
-        assertTrue(login.isResumed)
-        // Its landing page (composed above) takes its sign-in providers from the app component's Hilt map.
-        assertNotNull(ViewModelProvider(settings)[app.login.ProvidersViewModel::class.java])
+        val root = { login.dialog!!.window!!.decorView.composeRoot().semanticsOwner.unmergedRootSemanticsNode }
+        assertTrue(root().texts().containsAll(listOf("Favourite teams", "Favourite matches", "Favourites on all your devices")))
+
+        click(root(), "Continue with e-mail")
+        click(root(), "LOG IN WITH E-MAIL")
+        assertTrue(root().texts().toString(), root().texts().containsAll(listOf("E-mail", "Your password", "LOG IN", "Register")))
+    }
+
+    private fun click(root: SemanticsNode, text: String) {
+        root.clickables().first { text in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun idle() {
+        val end = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
     }
 }

@@ -6,7 +6,7 @@ import login3.StringIds
 /**
  * Each tab fixes one pair of resource ids, passed in the order the constructor declares them.
  */
-sealed class HomeTab(val titleRes: Int, val iconRes: Int) {
+sealed class HomeTab(val iconRes: Int, val titleRes: Int) {
     data object BelreRel : HomeTab(DrawableIds.belreRel, StringIds.belreRel)
     data object FavouriteTeams : HomeTab(DrawableIds.favourites, StringIds.favouriteTeams)
     data object FavouriteMatches : HomeTab(DrawableIds.favourites, StringIds.favouriteMatches)

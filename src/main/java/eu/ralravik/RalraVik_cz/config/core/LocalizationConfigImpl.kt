@@ -32,7 +32,8 @@ internal class LocalizationConfigImpl(private val factory: ConfigFactory) : Loca
         override fun currencyCode(): String =
             runCatching { Currency.getInstance(Locale(language, country)).currencyCode }.getOrDefault("")
 
-        override fun region(): String = country
+        /** The account (LSID) server's base URL, as its callers (the user module, privacy settings) take it. */
+        override fun region(): String = ConfigComponent.INSTANCE.coreConfig.webConfig.mobileHost.get()
 
         override fun playedAtTheDateFormat(): String =
             factory.getStringResource(R.string.p01_played_at_date_format)
