@@ -22,8 +22,8 @@ class PushTokenRegistrationTest {
 
     @Test
     fun aNewTokenIsRegisteredAndItsAnswerStored() {
-        // The push service hosts' domain, a developer option: here the stand-in (https://push-notification-token-service@localhost:8443).
-        DebugModeSettingsHolder.getSettings(RuntimeEnvironment.getApplication()).pushUpdatingServer = "@localhost:8443"
+        // The push service hosts' domain, a developer option: here the stand-in's (push-notification-token-service.localhost:8443).
+        DebugModeSettingsHolder.getSettings(RuntimeEnvironment.getApplication()).pushUpdatingServer = ".localhost:8443"
         Robolectric.buildService(PushMessagingService::class.java).create().get().onNewToken("token-2")
 
         val settings = GlobalContext.get().get<PushSettings>()
