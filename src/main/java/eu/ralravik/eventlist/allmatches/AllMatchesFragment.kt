@@ -13,6 +13,7 @@ import eventlist.allmatches.AllMatchesScreen
 import eventlist.allmatches.AllMatchesViewModel
 import eventlist.allmatches.AllMatchesViewModelFactory
 import org.koin.android.ext.android.get
+import ui.theme.LsTheme
 
 class AllMatchesFragment : Fragment() {
 
@@ -38,7 +39,7 @@ class AllMatchesFragment : Fragment() {
 
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { AllMatchesScreen(vm) }
+            setContent { LsTheme { AllMatchesScreen(vm) } }
         }
     }
 }

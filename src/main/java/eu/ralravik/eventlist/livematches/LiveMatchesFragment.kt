@@ -13,6 +13,7 @@ import livematches.LiveMatchesScreen
 import livematches.LiveMatchesViewModel
 import livematches.LiveMatchesViewModelFactory
 import org.koin.android.ext.android.inject
+import ui.theme.LsTheme
 
 class LiveMatchesFragment : Fragment() {
 
@@ -33,7 +34,7 @@ class LiveMatchesFragment : Fragment() {
             // the view detaches.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                LiveMatchesScreen(viewModel)
+                LsTheme { LiveMatchesScreen(viewModel) }
             }
         }
     }

@@ -56,6 +56,8 @@ class AppLauncher {
             val nextCls = Class.forName(next.component!!.className) as Class<out Activity>
             Robolectric.buildActivity(nextCls, next).setup().also { ShadowLooper.idleMainLooper() }.get()
         } else controller.get()
+        // The screens' loads from the stand-in run on threads of their own and post back to the main looper: a bounded wait.
+        if (System.getProperty("launch.data")?.isNotBlank() == true) repeat(100) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
         val root = activity.window.decorView
         val sb = StringBuilder("application=${app.javaClass.name} activity=${activity.javaClass.name}\n")
         dump(root, 0, sb)

@@ -1,27 +1,30 @@
 package eu.ralravik.eventlist.livematches
 
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.debug.mode.DebugModeSettingsHolder
 import app.navigation6.NavigationPage
 import eu.ralravik.RalraVik_cz.App
 import eu.ralravik.RalraVik_cz.EventListActivity
-import livematches.LiveMatchesViewModel
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import testing.StandInServer
+import testing.composeRoot
+import testing.texts
 
 /**
  * Job 10: with the debug tennis variant on, tennis's live matches open the list's own live page
- * (NavigationRouter's openNewLiveMatches), whose view model takes the Koin MatchesDependency.
+ * (NavigationRouter's openNewLiveMatches), which shows the live events of the served tennis day feed.
  */
 @RunWith(RobolectricTestRunner::class)
 class TennisLiveVariantTest {
+    @get:Rule val server = StandInServer("matches")
+
     @Test
     fun tennisVariantOpensTheNewLivePage() {
         val app = RuntimeEnvironment.getApplication() as App
@@ -34,7 +37,12 @@ class TennisLiveVariantTest {
 
         val live = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<LiveMatchesFragment>().single()
-        assertTrue(live.isResumed)
-        assertNotNull(ViewModelProvider(live)[LiveMatchesViewModel::class.java])
+        var texts = emptyList<String>()
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(100)
+            texts = live.requireView().composeRoot().semanticsOwner.unmergedRootSemanticsNode.texts()
+            if ("Dunmore S." in texts) break
+        }
+        assertTrue(texts.toString(), texts.containsAll(listOf("World Open Singles", "Alder K.", "Brant M.", "Corvin L.", "Dunmore S.")))
     }
 }
