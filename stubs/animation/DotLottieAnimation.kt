@@ -1,15 +1,21 @@
 // Stand-in for the dotLottie Android SDK's animation composable (com.lottiefiles.dotlottie.core
 // .compose.ui.DotLottieAnimation), called here from the package `animation` with the project's
-// app.playback.AnimationSource. It draws nothing (an empty Box under the caller's modifier) and
-// reports load and play to the controller, as the SDK does once the source has loaded.
+// app.playback.AnimationSource. As missing art it draws one solid orange circle under the caller's
+// modifier (24 dp when the caller gives no size) and reports load and play to the controller, as the
+// SDK does once the source has loaded.
 package animation
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import app.playback.AnimationSource
 import com.lottiefiles.welverio.core.compose.runtime.WelveRioController
 
@@ -21,7 +27,7 @@ fun DotLottieAnimation(
     loop: Boolean = false,
     controller: WelveRioController,
 ) {
-    Box(modifier = modifier)
+    Box(modifier = modifier.defaultMinSize(24.dp, 24.dp).background(Color(0xFFFF8C00), CircleShape))
     LaunchedEffect(source, controller) {
         // Loading is asynchronous in the SDK: report it on the next frame, after the caller's own
         // effects (which add listeners) have started.

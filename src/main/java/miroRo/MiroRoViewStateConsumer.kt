@@ -7,10 +7,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.netstate.NoOpPanelController
+import app.onboarding.OnboardingRoute
+import app.search.UserSelection
 import app.viewstate.ViewStateConsumer
 import eu.ralravik.multiplatform.components.navigationBar.NavigationBarRegularComponentModel
 import eu.ralravik.multiplatform.libs.onboarding.IxreRaViewStateProvider
 import ixrera.IxreRaViewModel
+import kotlinx.coroutines.flow.filterNotNull
 import org.koin.compose.koinInject
 import topbar.TopBarViewModel
 
@@ -34,6 +37,16 @@ internal fun MiroRoViewStateConsumer(
     LaunchedEffect(viewModel) {
         topBarViewModel.events.collect {
             viewModel.handleEvent(IxreRaViewModel.IxreRaEvent.Continue)
+        }
+    }
+    LaunchedEffect(viewModel) {
+        // A team picked in the search comes back in this entry's saved state (OnboardingNavGraph's
+        // selectSearchResult), taken once.
+        val picked = navController.getBackStackEntry(OnboardingRoute.MiroRo.route).savedStateHandle
+        picked.getStateFlow<String?>("participant-id", null).filterNotNull().collect { id ->
+            picked["participant-id"] = null
+            viewModel.handleEvent(IxreRaViewModel.IxreRaEvent.SearchResult(UserSelection.SearchSelectedItem(id,
+                picked["participant-name"]!!, picked["sport-id"]!!, picked["sport-name"]!!, picked["image"]!!, picked["is-player-in-team"]!!)))
         }
     }
     ViewStateConsumer<IxreRaViewModel.ViewState>(

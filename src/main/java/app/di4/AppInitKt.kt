@@ -71,6 +71,7 @@ import app.draw.createSummaryStreams
 import app.draw.createSelvaNorStores
 import app.league.detail.SelvaNorSources
 import org.koin.dsl.module
+import timeoffset.TimeOffsetHolder
 import app.fetch.ConfigSource
 import app.fetch.NetworkClient
 import app.fetch.QueryExecutor
@@ -207,6 +208,8 @@ private fun KoinApplication.createKoinModules(
         this@createKoinModules.androidContext(appContext)
         // The app's configuration, which the Dagger component built, for the Koin side.
         single<AppConfig> { App.getInstance().appConfig }
+        // The server time's offset, which the config load's time sync (app.di.TimeModule) updates.
+        single { TimeOffsetHolder() }
         // The images' base URL (the media config's), which NotificationsHeaderMapper asks for as a String.
         single<String> { get<AppConfig>().media.baseUrl() }
         // The players stats widget's texts and icons, which app.di19's PipelineFactory asks for.

@@ -35,10 +35,10 @@ class KtorHttpClient : Downloader {
         val builder = HttpRequestBuilder()
         // The same call is applied again after the caller's block, so the block cannot override
         // it.
-        builder.method = HttpMethod.Get
+        builder.method = HttpMethod.Post
         builder.url(url)
         block(builder)
-        builder.method = HttpMethod.Get
+        builder.method = HttpMethod.Post
         return HttpStatement(builder, client).execute()
     }
 

@@ -92,11 +92,11 @@ fun OnboardingNavGraph(
   }
 }
 
-/** Stores the chosen search result in the saved state of the current back stack entry. */
+/** Stores the chosen search result in the saved state of the picker's entry, under the search. */
 private fun selectSearchResult(navHostController: NavHostController, searchResultModel: SearchResultModel) {
-  // Writes go to whatever entry is current at call time, so this must run before popBackStack.
-  // With no current entry, nothing is stored.
-  navHostController.currentBackStackEntry?.savedStateHandle?.run {
+  // Writes go to the entry under the current one, so this must run before popBackStack; the
+  // picker (MiroRoViewStateConsumer) reads them when it shows again. With none, nothing is stored.
+  navHostController.previousBackStackEntry?.savedStateHandle?.run {
     set(
       "participant-id", searchResultModel.participantId
     )

@@ -41,9 +41,10 @@ public class ContentItem {
     }
 
     /**
-     * @return the URL the item was loaded from, which is its task's id
+     * @return the item's body, its chunks joined (the text its loaders read as tokens), or null
+     * when the download failed
      */
     public String getUrl() {
-        return task.getId();
+        return items == null ? null : String.join("", (List<String>) items);
     }
 }

@@ -1,8 +1,6 @@
 package app.applink
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.net.Uri
 import androidx.navigation.fragment.NavHostFragment
 import eu.ralravik.RalraVik_cz.EventListActivity
@@ -15,18 +13,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkInfo
+import testing.returningUser
 
 /** Job 6: a tapped app link (main tab 1, live) reaches the launcher, which opens the main screen on the live tab. */
 @RunWith(RobolectricTestRunner::class)
 class AppLinkStartTest {
     @Test
     fun mainTabLinkOpensTheLiveTab() {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        returningUser()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/r/?t=5&id=1"))
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup().get()
         val next = Shadows.shadowOf(splash).nextStartedActivity

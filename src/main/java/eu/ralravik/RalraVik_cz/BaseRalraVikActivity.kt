@@ -433,7 +433,7 @@ public abstract class BaseRalraVikActivity : SupportBaseActivity(), LoaderManage
             notificationIdHolder,
             logger,
             AppInstallChecker(),
-            { config.features().isFeatureEnabled() },
+            { config.networkConfig.isDebugAgreementOn },
             settings.get(Settings2.SettingKey.ONBOARDING_DISPLAYED)
         )
         // Runs last, after the navigation resolver and view model are ready.

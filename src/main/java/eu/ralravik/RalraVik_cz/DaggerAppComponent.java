@@ -277,6 +277,8 @@ public final class DaggerAppComponent {
     private Provider<app.feature.BreakingNewsSettingsController> breakingNewsSettingsControllerProvider;
     private Provider<app.analytics3.AnalyticsManager> analyticsManagerProvider;
     private Provider<app.analytics3.ConsentPresenter> consentPresenterProvider;
+    /** The one consent SDK of the app: the consent prompt starts it, the consent screens read it. */
+    private Provider<OneTrustSdkWrapper> oneTrustSdkWrapperProvider;
     private Provider<eu.ralravik.notification.handler.NotificationDispatcher> notificationDispatcherProvider;
     private Provider<app.notifications.history.NotificationSender> notificationSenderProvider;
     private Provider<app.notification3.NotificationsDao> notificationsDaoProvider;
@@ -320,12 +322,13 @@ public final class DaggerAppComponent {
           new NotificationChannelManager(context()));
       this.errorHandlerProvider = DoubleCheck.provider((Provider<ErrorHandler>) () ->
           ErrorHandlerProvider.provide(analyticsModule2, crashKitProvider.get()));
+      this.oneTrustSdkWrapperProvider = DoubleCheck.provider((Provider<OneTrustSdkWrapper>) () -> new OneTrustSdkWrapper(context()));
       this.analyticsLoggerProvider = DoubleCheck.provider((Provider<AnalyticsLogger>) () ->
           AnalyticsLoggerProvider.provide(analyticsModule2, screenRouter(), appConfigProvider.get(), errorHandlerProvider.get(),
               debugModeProvider.get(),
               analyticsModule2.createOptionalTracker(context(), debugModeProvider.get(), appConfigProvider.get(), logHubProvider.get()),
               logHubProvider.get(),
-              new OneTrustSdkWrapper(context())));
+              oneTrustSdkWrapperProvider.get()));
       this.settings2Provider = DoubleCheck.provider((Provider<Settings2>) () ->
           Settings2Provider.provide(context(), localeContextHelperProvider.get(), userRepositoryProvider.get()));
       this.jobPlannerProvider = DoubleCheck.provider((Provider<JobPlanner>) () ->
@@ -430,7 +433,7 @@ public final class DaggerAppComponent {
       this.termsStatusHolderProvider = DoubleCheck.provider((Provider<login3.StateHolder>) login3.StateHolder::new);
       this.consentPresenterProvider = DoubleCheck.provider((Provider<app.analytics3.ConsentPresenter>) () ->
           new app.analytics3.ConsentPresenter(logHubProvider.get(),
-              new app.analytics3.ConsentPresenter2(logHubProvider.get(), appConfigProvider.get(), new OneTrustSdkWrapper(context()),
+              new app.analytics3.ConsentPresenter2(logHubProvider.get(), appConfigProvider.get(), oneTrustSdkWrapperProvider.get(),
                   localeContextHelperProvider.get(), analyticsLoggerProvider.get()),
               debugModeProvider.get()));
       this.notificationDispatcherProvider = DoubleCheck.provider((Provider<eu.ralravik.notification.handler.NotificationDispatcher>) () ->
@@ -1028,6 +1031,7 @@ public final class DaggerAppComponent {
       app.settings2.PrivacyAndTermsInjector, app.settings2.SettingsInjector, app.onboarding3.OnboardingInjector, webview.WebViewInjector,
       app.widget.SelectTopicWidgetInjector, app.debug.mode.DeveloperOptionsInjector, app.debug.mode.NotificationsDebugInjector,
       app.debug.mode.DeveloperTestOptionsInjector, app.debug.mode.EventDetailTestInjector, app.developer.ActivityInjector,
+      consent.ConsentBaseActivity.Injector, consent.ConsentPreferenceBaseActivity.Injector,
       DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.internal.GeneratedComponent {
@@ -1352,6 +1356,24 @@ public final class DaggerAppComponent {
           new app.navigation.intent.NotificationIntentFactory(component.context()));
       app.widget.SelectTopicWidgetInjections.injectPreferences(instance, component.jobPlannerProvider.get());
       app.widget.SelectTopicWidgetInjections.injectConfigStore(instance, component.newsWidgetRepositoryProvider.get());
+    }
+
+    /** The consent banner: the app's consent SDK, the consent receivers and what applies the answer. */
+    @Override
+    public void injectOneTrustConsentActivity(eu.ralravik.RalraVik_cz.gdpr.activity.OneTrustConsentActivity instance) {
+      instance.oneTrustSdkWrapper = appComponent.oneTrustSdkWrapperProvider.get();
+      instance.consentGroupReceiverFactory = new app.consent4.ConsentReceiverFactory(appComponent.analyticsLoggerProvider.get());
+      instance.logger = appComponent.logHubProvider.get();
+      instance.analyticsManager = appComponent.analyticsManagerProvider.get();
+    }
+
+    /** The consent preference centre (privacy and terms' "Privacy settings"), the same way. */
+    @Override
+    public void injectOneTrustPreferenceCenterActivity(eu.ralravik.RalraVik_cz.gdpr.activity.OneTrustPreferenceCenterActivity instance) {
+      instance.oneTrustSdkWrapper = appComponent.oneTrustSdkWrapperProvider.get();
+      instance.consentInitializer = appComponent.analyticsManagerProvider.get();
+      instance.consentGroupReceiverFactory = new app.consent4.ConsentReceiverFactory(appComponent.analyticsLoggerProvider.get());
+      instance.analytics = appComponent.analyticsLoggerProvider.get();
     }
 
     /** The consent screens' launcher, started from this activity. */

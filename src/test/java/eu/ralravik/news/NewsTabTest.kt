@@ -1,8 +1,6 @@
 package eu.ralravik.news
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.NavHostFragment
 import app.config5.ConfigEntry
@@ -20,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkInfo
+import testing.returningUser
 
 /**
  * Job 44: the news feed. With news switched on by the web config and chosen as the tab the app
@@ -44,10 +42,7 @@ class NewsTabTest {
     }
 
     private fun opensNewsTab() {
-        // On Wi-Fi: with the servers out of reach the config load fails, and the main screen's
-        // network-error message describes the connection.
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        returningUser()
         // Signed out, the settings live in the "settings" file; "primary_tab" holds the start tab's name.
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
             .edit().putString("primary_tab", "NEWS").commit()
