@@ -42,7 +42,6 @@ import clock.TimePoint
 import kotlinx.datetime.Instant
 import app.time.ClockSync
 import app.config.AppConfig
-import timeoffset.TimeOffsetHolder
 
 /**
  * Dependency module for `php-backend` library.
@@ -90,8 +89,6 @@ val PhpBackendModule: Module = module {
     factory<TokenConfig> { EndpointUrlParts(get<AppConfig>().coreConfig.webConfig) }
     // The time feeds are asked for: the app's clock, kept in step with the server's.
     single<TimeSource> { TimeSource { TimePoint(Instant.fromEpochMilliseconds(ClockSync.currentTimeMillis())) } }
-    // The clock's offset from the server's, which the time sync (app.di.TimeModule) writes when the config feed answers.
-    single { TimeOffsetHolder() }
 
     factory<TokenUrlBuilder> {
         TokenUrlBuilder(
