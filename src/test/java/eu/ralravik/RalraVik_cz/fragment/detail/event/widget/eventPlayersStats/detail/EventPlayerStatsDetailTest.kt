@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import testing.returningUser
 import java.time.Duration
 
 /**
@@ -27,6 +28,7 @@ class EventPlayerStatsDetailTest {
     fun detailSheetOpensForTheStat() {
         // The sheet's progress indicator spins until the (absent) stats arrive: frames run only as time passes.
         ShadowChoreographer.setPaused(true)
+        returningUser()
         val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         activity.backStackController.navigate(NavigationPage.EventPlayerStatsDetailBottomSheet("g_1_abc", 1, "goals", null))
