@@ -28,7 +28,7 @@ class PushTokenRegistrationTest {
 
         val settings = GlobalContext.get().get<PushSettings>()
         val until = System.currentTimeMillis() + 20_000
-        while (runBlocking { settings.getPrimaryToken() } == null && System.currentTimeMillis() < until) {
+        while (runBlocking { settings.getPrimaryToken() }?.token != "token-2" && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper(); Thread.sleep(100)
         }
         assertTrue(server.received("api/v1/tokens").contains("\"token\":\"token-2\""))
