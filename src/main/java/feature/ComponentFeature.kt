@@ -12,14 +12,27 @@ enum class ComponentFeature {
     REPORT,
     HIGHLIGHTS_OFFICIAL_TOP,
     SCRATCH,
+    STATISTICS,
+    STATISTICS_NEW,
+    PLAYER_STATISTICS,
+    PLAYER_STATISTICS_NEW,
+    ODDS,
+    HEAD2HEAD,
+    MATCH_HISTORY,
+    MATCH_HISTORY_NEW,
+    LIVE_COMMENTS,
+    NEWS,
+    STANDING,
+    DRAW,
     ;
 
     companion object {
         /**
-         * The feed's tokens for the features ("DX", a comma list) are not known in this tree, so no
-         * token maps to a feature yet: every token reads as unknown, which the parsers skip.
+         * The feed's tokens for the features ("DX", a comma list) are in no file of this tree, so a
+         * token names its feature as written here ("LINEUPS"); any other token reads as unknown,
+         * which the parsers skip.
          */
-        private val byValue: Map<String, ComponentFeature> = emptyMap()
+        private val byValue: Map<String, ComponentFeature> = entries.associateBy { it.name }
 
         fun fromValue(value: String): ComponentFeature? = byValue[value]
 

@@ -1,9 +1,11 @@
 package stats
 
-import app.datastream.Timestamped
+import app.datastream.Snapshot
 
 /**
- * Player stat values and ratings of an event, with the update state they were loaded with.
+ * Player stat values and ratings of an event, with the update state they were loaded with: a
+ * [Snapshot], as the update flow reads it (updates are asked for while [updateEnabled], with the
+ * [etag] and the [subscriptionIds]; no flag marks merged data stale).
  */
 data class StatsData(
     val statFilterItems: List<StatFilterItem>,
@@ -13,8 +15,12 @@ data class StatsData(
     val etag: String?,
     val updateEnabled: Boolean,
     val subscriptionIds: List<String>
-) : Timestamped {
+) : Snapshot {
     override val timestamp: Long get() = updateTimestamp
+    override val isFresh: Boolean get() = updateEnabled
+    override val isStale: Boolean get() = false
+    override val key: String? get() = etag
+    override val items: List<Any?> get() = subscriptionIds
 
     data class RatingStat(
         val playerId: String,

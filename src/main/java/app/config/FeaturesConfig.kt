@@ -103,7 +103,7 @@ interface FeaturesConfig {
 
     fun detail(): Detail
 
-    fun sportSettings(): SportScales
+    fun sportSettings(): SportSettings
 
     fun sports(): SportScales
 
@@ -142,6 +142,15 @@ interface FeaturesConfig {
 
     interface SportScales {
         fun forSport(sportId: Int): SportScale
+    }
+
+    /** The players stats tab's scales, which its widget's Koin definitions take as the components' model (app.di19). */
+    interface SportSettings {
+        fun forSport(sportId: Int): SportSetting
+    }
+
+    interface SportSetting {
+        fun scale(): valvano.components.model.ColorScale
     }
 
     interface SportScale {

@@ -4,6 +4,8 @@ package app.di4
 
 import android.content.Context
 import app.config.AppConfig
+import app.di.AppModule2
+import app.scoring.AdsNoticeFactory
 import eu.ralravik.RalraVik_cz.App
 import app.actionbar.myplayer.NotificationSettingsPresenter
 import app.actionbar.myplayer.PlayerFavoritesPresenter
@@ -210,6 +212,9 @@ private fun KoinApplication.createKoinModules(
         single<AppConfig> { App.getInstance().appConfig }
         // The server time's offset, which the config load's time sync (app.di.TimeModule) updates.
         single { TimeOffsetHolder() }
+        // The odds widgets' header sections (KeyedStoreFactory, the JallaNix mapper), as the Dagger
+        // component provides it (app.di.AppModule2.createCacheConfig).
+        factory<AdsNoticeFactory> { AppModule2().createCacheConfig(get()) }
         // The images' base URL (the media config's), which NotificationsHeaderMapper asks for as a String.
         single<String> { get<AppConfig>().media.baseUrl() }
         // The players stats widget's texts and icons, which app.di19's PipelineFactory asks for.

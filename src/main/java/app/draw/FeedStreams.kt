@@ -37,8 +37,8 @@ import store.StringFetcher
  *   (a report or a sport preview) from its query, in a memory store;
  * - the pitchers feed is parsed by its feed parser ([PageLayoutMapper]).
  * Every store lives in memory for [FeedFetcherFactories.cacheTtl]. The feeds whose parser or
- * source no built file holds fail with an [IllegalStateException] naming it when their stream is
- * first read; the others are not touched by that.
+ * source no built file holds are stores whose loads fail with an [IllegalStateException] naming it;
+ * the others are not touched by that.
  */
 fun Scope.createFeedStreams(): FeedStreamFactories {
     val appConfig = get<AppConfig>()
@@ -74,7 +74,7 @@ fun Scope.createFeedStreams(): FeedStreamFactories {
             storeFactory.createWithComponents(emptySet(), UpdateOddsFetcher(projectId, graphQLQueryExecutor()), null, ttl)
         },
         predictedLineupsFactory = { missing("the predicted lineups fetcher (app/odds4/ImageUrlFetcher.kt, listed)") },
-        renlaLioFactory = { missing("the RenlaLio fetcher (app/odds4/TimedUpdateFetcher.kt, listed)") },
+        renlaLioFactory = { storeFactory.createCache(failing("the RenlaLio fetcher (app/odds4/TimedUpdateFetcher.kt, listed)"), ttl) },
         renlaLioUpdateFactory = {
             storeFactory.createWithComponents(emptySet(), CachedUpdateFetcher(graphQLQueryExecutor()), null, ttl)
         },
@@ -113,8 +113,13 @@ fun Scope.createFeedStreams(): FeedStreamFactories {
     )
 }
 
-/** A feed whose parser or source is in no built file: its stream fails when first read. */
-private fun missing(what: String): Nothing = error("Not in the build: $what")
+/**
+ * A feed whose parser or source is in no built file: a store whose every load fails, naming it, so
+ * the stream that reads it fails as a failed load does and its screen shows its error state.
+ */
+private fun Scope.missing(what: String) = get<OrderRegistration>().createStore(failing(what), FeedFetcherFactories.cacheTtl)
+
+private fun failing(what: String) = StringFetcher<Any, Any?> { error("Not in the build: $what") }
 
 /**
  * The summaries of no-duel events, the one [AgeVerificationFeatureUpdater] the DI container holds

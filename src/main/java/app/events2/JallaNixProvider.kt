@@ -8,8 +8,8 @@ interface JallaNixProvider : ViewStateFactory<Any?, ViewEvents.Empty, ComponentL
 
     /**
      * Narrows the inherited result to ComponentList; a different runtime type throws a cast
-     * exception.
+     * exception, while the default's null (no view state) passes.
      */
-    override fun error(state: ViewEvents.Empty) = super.error(state) as ComponentList
-    override fun loading(state: ViewEvents.Empty) = super.loading(state) as ComponentList
+    override fun error(state: ViewEvents.Empty) = super.error(state) as ComponentList?
+    override fun loading(state: ViewEvents.Empty) = super.loading(state) as ComponentList?
 }

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class InjectableFragment extends Fragment
-        implements TypedValueSupplier {
+        implements TypedValueSupplier, dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Created lazily once; later attaches reuse it, so the fragment stays tied to the first host.
@@ -34,6 +34,12 @@ public abstract class InjectableFragment extends Fragment
     @Override
     public final Object getValue2() {
         return getComponentManager().generatedComponent();
+    }
+
+    /** Hilt's view model factory reads the fragment's component through this (as HiltFragmentBase does). */
+    @Override
+    public final Object generatedComponent() {
+        return getValue2();
     }
 
     public FragmentComponentManager createComponentManager() {

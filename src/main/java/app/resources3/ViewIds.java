@@ -148,32 +148,34 @@ public abstract class ViewIds {
    public static int view_z = 2131362574;
 
    // Named view ids that the list, tab and dialog views look up; the ids are in the resource table.
+   // The event detail tabs' names (summary, lineups, ...) are their titles' strings, which
+   // app.match.tabs.DetailTabsController sets on its tabs.
    public static int cancelButton = app.R.id.cancelButton;
    public static int container = app.R.id.container;
-   public static int draw = app.R.id.draw;
+   public static int draw = eu.ralravik.RalraVik_cz.R.string.p05_standings_draw;
    public static int groupArrow = app.R.id.groupArrow;
    public static int groupContainer = app.R.id.groupContainer;
    public static int groupLabel = app.R.id.groupLabel;
-   public static int head2head = app.R.id.head2head;
-   public static int highlights = app.R.id.highlights;
+   public static int head2head = eu.ralravik.RalraVik_cz.R.string.p05_head2head;
+   public static int highlights = eu.ralravik.RalraVik_cz.R.string.p05_highlights;
    public static int imageStub = app.R.id.imageStub;
    public static int itemButton = app.R.id.itemButton;
    public static int itemTitle = app.R.id.itemTitle;
-   public static int lineups = app.R.id.lineups;
-   public static int liveComments = app.R.id.liveComments;
-   public static int matchHistory = app.R.id.matchHistory;
+   public static int lineups = eu.ralravik.RalraVik_cz.R.string.p05_lineups;
+   public static int liveComments = eu.ralravik.RalraVik_cz.R.string.p05_live_comments;
+   public static int matchHistory = eu.ralravik.RalraVik_cz.R.string.p05_match_history;
    public static int message = app.R.id.message;
    public static int negativeButton = app.R.id.negativeButton;
    public static int neutralButton = app.R.id.neutralButton;
-   public static int news = app.R.id.news;
-   public static int odds = app.R.id.odds;
-   public static int playerStatistics = app.R.id.playerStatistics;
-   public static int playerStats = app.R.id.playerStats;
+   public static int news = eu.ralravik.RalraVik_cz.R.string.p05_news;
+   public static int odds = eu.ralravik.RalraVik_cz.R.string.p05_odds;
+   public static int playerStatistics = eu.ralravik.RalraVik_cz.R.string.p05_player_statistics;
+   public static int playerStats = eu.ralravik.RalraVik_cz.R.string.p05_player_statistics;
    public static int popupHeader = app.R.id.popupHeader;
    public static int dialogListView = app.R.id.dialogListView;
    public static int positiveButton = app.R.id.positiveButton;
    public static int recyclerView = app.R.id.recyclerView;
-   public static int report = app.R.id.report;
+   public static int report = eu.ralravik.RalraVik_cz.R.string.p05_report;
    public static int sport1 = app.R.id.sport1;
    public static int sport10 = app.R.id.sport10;
    public static int sport11 = app.R.id.sport11;
@@ -190,8 +192,8 @@ public abstract class ViewIds {
    public static int sport7 = app.R.id.sport7;
    public static int sport8 = app.R.id.sport8;
    public static int sport9 = app.R.id.sport9;
-   public static int standing = app.R.id.standing;
-   public static int statistics = app.R.id.statistics;
-   public static int summary = app.R.id.summary;
+   public static int standing = eu.ralravik.RalraVik_cz.R.string.p05_standings_table;
+   public static int statistics = eu.ralravik.RalraVik_cz.R.string.p05_statistics;
+   public static int summary = eu.ralravik.RalraVik_cz.R.string.p05_summary;
    public static int title = app.R.id.title;
 }

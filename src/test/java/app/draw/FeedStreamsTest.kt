@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +16,7 @@ import store.StoreRequest
  * Job 26: the event news tab's stream. Once the app has started, the event detail's feeds are the
  * one FeedStreamFactories in Koin: the news stream of an event (as PelleZoViewModel reads it) is
  * built from its node feed and the duel's signatures and starts loading; teamForm resolves its
- * store by name; a feed whose parser is in no built file names it when read.
+ * store by name; a feed whose parser is in no built file fails its load, naming it.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedStreamsTest {
@@ -29,7 +28,7 @@ class FeedStreamsTest {
         val first = runBlocking { streams.pelleZo.stream(StoreRequest.Fresh(EventKey("e1"))).first() }
         assertTrue(first.toString(), first is LoadResult.Loading)
         assertNotNull(streams.teamForm)
-        val missing = assertThrows(IllegalStateException::class.java) { streams.solleZa }
-        assertTrue(missing.message, missing.message!!.contains("H2H"))
+        val missing = runBlocking { streams.solleZa.stream(StoreRequest.Fresh(EventKey("e1"))).first { it !is LoadResult.Loading } }
+        assertTrue(missing.toString(), missing is LoadResult.Failure<*> && "H2H" in missing.toString())
     }
 }

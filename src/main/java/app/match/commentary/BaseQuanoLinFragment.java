@@ -21,7 +21,7 @@ import app.presenter.api.TypedValueSupplier;
  * itself once on attach through {@link QuanoLinFragmentInjector}, and creates its view models with
  * the component's view model factory.
  */
-public abstract class BaseQuanoLinFragment extends Fragment implements TypedValueSupplier {
+public abstract class BaseQuanoLinFragment extends Fragment implements TypedValueSupplier, dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
@@ -102,4 +102,8 @@ public abstract class BaseQuanoLinFragment extends Fragment implements TypedValu
     public final Object getValue2() {
         return this.getComponentManager().generatedComponent();
     }
+
+    /** Hilt's view model factory reads the fragment's component through this (as HiltFragmentBase does). */
+    @Override
+    public final Object generatedComponent() { return this.getValue2(); }
 }

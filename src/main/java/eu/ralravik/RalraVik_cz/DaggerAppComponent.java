@@ -2156,6 +2156,7 @@ public final class DaggerAppComponent {
       KEYS.put(feature.flags.JallaNixViewModel.class, true);
       KEYS.put(evnedex.matchstreaming.MatchStreamingViewModel.class, true);
       KEYS.put(app.injection.BraviTorViewModel.class, true);
+      KEYS.put(app.pellezo.PelleZoViewModel.class, true);
       KEYS.put(app.match.commentary.QuanoLinViewModel.class, true);
       KEYS.put(playerstatistics.PlayerStatisticsViewModel.class, true);
       KEYS.put(app.fragment2.LineupsViewModel.class, true);
@@ -2269,6 +2270,9 @@ public final class DaggerAppComponent {
       map.put(app.match.commentary.QuanoLinViewModel.class,
           () -> new app.match.commentary.QuanoLinViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
               appComponent.appConfigProvider.get()));
+      // The event news tab.
+      map.put(app.pellezo.PelleZoViewModel.class,
+          () -> new app.pellezo.PelleZoViewModel(appComponent.eventDetailDataFactoryProvider.get(), savedStateHandle));
       // The event highlights tab.
       map.put(app.injection.BraviTorViewModel.class,
           () -> new app.injection.BraviTorViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),

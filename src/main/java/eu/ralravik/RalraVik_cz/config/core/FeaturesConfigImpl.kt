@@ -203,7 +203,11 @@ internal class FeaturesConfigImpl(
         }
     }
 
-    override fun sportSettings(): FeaturesConfig.SportScales = sportScales
+    override fun sportSettings(): FeaturesConfig.SportSettings = object : FeaturesConfig.SportSettings {
+        override fun forSport(sportId: Int) = object : FeaturesConfig.SportSetting {
+            override fun scale() = sportScales.forSport(sportId).colorScale()
+        }
+    }
 
     override fun sports(): FeaturesConfig.SportScales = sportScales
 }

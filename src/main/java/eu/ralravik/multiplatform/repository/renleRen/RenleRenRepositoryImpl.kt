@@ -56,7 +56,7 @@ class RenleRenRepositoryImpl(
                     // The authorization header is only sent for a logged-in user
                     (userRepository.getAuthState() as? UserRepository.AuthState.Token)?.token?.let {
                         mapOf("Authorization" to "Basic $it")
-                    } ?: emptyMap(),
+                    } ?: emptyMap<String, String?>(),
                     null
                 )
             }

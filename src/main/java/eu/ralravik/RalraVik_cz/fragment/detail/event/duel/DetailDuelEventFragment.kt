@@ -150,6 +150,9 @@ class DetailDuelEventFragment : InjectableFragment(), TabNavigator {
     var tabs: DetailTabsController? = null
         private set
 
+    /** The tab ids the controller last bound. */
+    private var boundTabIds: List<Long>? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -213,7 +216,13 @@ class DetailDuelEventFragment : InjectableFragment(), TabNavigator {
             }
         }
         val active = available.firstOrNull { it.detailTabs == actualTab } ?: TabKind.SUMMARY
-        controller.bind(DetailTabsController.TabLayoutState(active.ordinal.toLong(), available.map { it.ordinal.toLong() }))
+        // A bind clears the tab row and the pager's adapter rebuilds it only for other tab ids, so
+        // a state with the bound ids (a tapped tab's, while the tab layout still dispatches the
+        // tap; a refresh) only selects its active tab.
+        val ids = available.map { it.ordinal.toLong() }
+        if (ids == boundTabIds) return binding.tabs.getTabAt(ids.indexOf(active.ordinal.toLong()))?.takeUnless { it.isSelected }?.select() ?: Unit
+        boundTabIds = ids
+        controller.bind(DetailTabsController.TabLayoutState(active.ordinal.toLong(), ids))
     }
 
     override fun selectTab(tab: DetailTabs) = duelViewModel.handleEvent(ViewEvent.SetActualTab(tab))
@@ -229,5 +238,6 @@ class DetailDuelEventFragment : InjectableFragment(), TabNavigator {
         header = null
         headerButtons = null
         tabs = null
+        boundTabIds = null
     }
 }

@@ -1,22 +1,14 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.duel
 
 import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
+import androidx.fragment.app.Fragment
 import app.match.tabs.TabFragmentAdapter
+import androidx.navigation.fragment.NavHostFragment
 import app.navigation6.NavigationPage
-import app.tabs6.TabKind
-import duel.detail.BaseSettings
-import duel.detail.DetailBaseModel
-import duel.detail.League
-import duel.detail.ViewType
 import eu.ralravik.RalraVik_cz.App
 import eu.ralravik.RalraVik_cz.EventListActivity
-import eu.ralravik.multiplatform.navigation.DetailTabs
-import eu.ralravik.multiplatform.repository.model.image.ImageSource
-import eventsummary.EventSummaryTabFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,53 +16,79 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import solleZa.SolleZaTabFragment
-import app.fragment3.StandingsComponentsFragment
+import testing.StandInServer
+import testing.composeRoot
+import testing.texts
 import java.time.Duration
 
 /**
- * The duel detail's tabs: the detail the app's navigator opens holds its tab layout and pager under
- * the header, and its view state comes from the duel detail view model of the Hilt map. The servers
- * answer nothing here, so the state's models are handed to the detail as its state collection does:
- * the pager and the tab layout then hold the event's tabs, its pages opened by MatchTabFragmentFactory.
- * The pages' loading placeholders animate without end, so frames run only as the paused
- * choreographer's time is advanced.
+ * The duel detail (job 17), opened as an event row opens it (the app's navigator): the stand-in
+ * serves the event's base query and its common feed, whose features ("DX") name the tabs the event
+ * has, in their order (an unknown token among them is skipped). The tab row shows their titles,
+ * Summary first, and a tap selects a tab. The pages' loading placeholders animate without end, so
+ * frames run only as the paused choreographer's time is advanced.
  */
 @RunWith(RobolectricTestRunner::class)
 class DuelDetailTabsTest {
+    @get:Rule
+    val server = StandInServer("eventdetail")
+
     @Test
-    fun duelDetailsPagerHoldsTheEventsTabs() {
-        ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-        (RuntimeEnvironment.getApplication() as App).navigator.navigate(NavigationPage.DetailPage(1, "event-1", null))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        val detail = host.childFragmentManager.fragments.filterIsInstance<DetailDuelEventFragment>().single()
+    fun detailShowsTheTabsOfTheServedEventsFeatures() {
+        val detail = openDetail("ev1")
         val header = requireNotNull(detail.header)
-        assertTrue(header.tabs.isAttachedToWindow)
-        assertTrue(header.tabContent.isAttachedToWindow)
-        assertEquals("DuelDetailViewModel-event-1", detail.duelViewModel.stateKey)
-        assertNull(detail.tabs)
+        waitFor { header.tabs.tabCount > 1 }
+        val titles = { (0 until header.tabs.tabCount).map { header.tabs.getTabAt(it)!!.text.toString() } }
+        assertEquals(listOf("Summary", "Lineups", "H2H", "Statistics", "Live comments", "News", "Highlights"), titles())
 
-        val model = DetailBaseModel(
-            "event-1", 1,
-            League("stage-1", "tournament-1", "template-1", 1, "", "League", null, ImageSource.Local(0), ImageSource.Local(0)),
-            BaseSettings(true, false, false, false, false, false, false),
-            ViewType.UNKNOWN,
-            emptyList()
-        )
-        detail.bindTabs(model, listOf(TabKind.SUMMARY, TabKind.HEAD2HEAD, TabKind.STANDING), DetailTabs.SUMMARY)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // A tapped tab becomes the detail's actual tab; the row keeps its tabs.
+        openTab(detail, "H2H") { true }
+        waitFor { header.tabs.selectedTabPosition == 2 && header.tabContent.currentItem == 2 }
+        assertEquals(2, header.tabContent.currentItem)
+        assertEquals(2, header.tabs.selectedTabPosition)
+        assertEquals(7, titles().size)
+    }
 
-        val pager = requireNotNull(header.tabContent.adapter) as TabFragmentAdapter
-        assertEquals(3, pager.itemCount)
-        assertEquals(3, header.tabs.tabCount)
-        assertEquals(0, header.tabContent.currentItem)
-        assertTrue(pager.createFragment(0) is EventSummaryTabFragment)
-        assertTrue(pager.createFragment(1) is SolleZaTabFragment)
-        assertTrue(pager.createFragment(2) is StandingsComponentsFragment)
+    companion object {
+        /** Opens [eventId]'s detail through the navigator, as an event row does. */
+        fun openDetail(eventId: String, sportId: Int = 1): DetailDuelEventFragment {
+            ShadowChoreographer.setPaused(true)
+            val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            (RuntimeEnvironment.getApplication() as App).navigator.navigate(NavigationPage.DetailPage(sportId, eventId, null))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            return host.childFragmentManager.fragments.filterIsInstance<DetailDuelEventFragment>().single()
+        }
+
+        /**
+         * Taps [title] in the detail's tab row, as a user does, and gives the page the pager shows
+         * then, once [done] holds for its texts (at most 20 s).
+         */
+        fun openTab(detail: DetailDuelEventFragment, title: String, done: (List<String>) -> Boolean): Pair<Fragment, List<String>> {
+            val header = requireNotNull(detail.header)
+            waitFor { header.tabs.tabCount > 1 }
+            // The row restores its active tab a frame after it is built: a tap comes after that.
+            repeat(5) { waitFor { true } }
+            (0 until header.tabs.tabCount).map { header.tabs.getTabAt(it)!! }.single { it.text == title }.view.performClick()
+            var page: Fragment? = null
+            var texts = emptyList<String>()
+            waitFor {
+                val adapter = header.tabContent.adapter as TabFragmentAdapter
+                page = detail.childFragmentManager.findFragmentByTag("f" + adapter.getItemId(header.tabContent.currentItem))
+                texts = page?.view?.let { runCatching { it.composeRoot().semanticsOwner.unmergedRootSemanticsNode.texts() }.getOrNull() }.orEmpty()
+                page != null && done(texts)
+            }
+            return requireNotNull(page) to texts
+        }
+
+        /** Runs the main looper (and the frames) until [done], for at most 20 s; once at least. */
+        fun waitFor(done: () -> Boolean) {
+            val until = System.currentTimeMillis() + 20_000
+            do {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(100)
+            } while (!done() && System.currentTimeMillis() < until)
+        }
     }
 }
