@@ -16,6 +16,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Base64
+import java.lang.reflect.Proxy
+import app.brarora.RenleRenParser
+import app.brarora.RenleRenResult
+import app.draw.EventKey
+import app.draw.FeedFetcherFactories
+import app.draw.NoOpResponder
+import eu.ralravik.multiplatform.repository.model.renleRen.RenleRenCountModel
+import eu.ralravik.multiplatform.repository.model.renleRen.RenleRenModel
+import store.StringFetcher
 
 @RunWith(RobolectricTestRunner::class)
 class PostRenleRenVoteTest {
@@ -24,12 +33,16 @@ class PostRenleRenVoteTest {
 
     private class FakeExecutor(private val status: Int, private val json: String) : RequestExecutor {
         val sent = mutableListOf<Sent>()
+        // The poll's results come as plain JSON, the vote's answer as Base64.
         override suspend fun executeRequest(serviceType: ServiceType, query: String?, headers: Map<String, String?>, body: String?): HttpResponse =
-            error("not used")
+            answer(json)
 
         override suspend fun executeUrl(url: String, method: HttpMethod, headers: Map<String, String?>, body: String?): HttpResponse {
             sent += Sent(url, headers, body)
-            val encoded = Base64.getEncoder().encodeToString(json.toByteArray())
+            return answer(Base64.getEncoder().encodeToString(json.toByteArray()))
+        }
+
+        private fun answer(encoded: String): HttpResponse {
             return object : HttpResponse {
                 override val headers: Map<String, String> = emptyMap()
                 override val bodyStream: BodyStream get() = error("not used")
@@ -76,5 +89,16 @@ class PostRenleRenVoteTest {
     fun unreadableBodyOrOtherStatusFails() {
         assertEquals(RenleRenRepository.Result.Failure, vote(FakeExecutor(200, "not json"), UserRepository.AuthState.Token("t")))
         assertEquals(RenleRenRepository.Result.Failure, vote(FakeExecutor(500, "[]"), UserRepository.AuthState.Token("t")))
+    }
+
+    @Test
+    fun answeredPollReadsAsItsVotes() {
+        val executor = FakeExecutor(200, """[{"eventId":"ev1","vote":"1","count":{"1":6,"X":2,"2":2}}]""")
+        val user = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, _, _ -> UserRepository.AuthState.NotLoggedIn } as UserRepository
+        var fetcher: StringFetcher<Any, Any>? = null
+        RenleRenRepositoryImpl(executor, { fetcher = it; NoOpResponder() }, user, { "http://localhost" },
+            PostRenleRenVoteNetworkUseCaseImpl(RenleRenPostVoteRequestExecutor(executor), "http://localhost", 7) { user.getAuthState() }).getRenleRen()
+        val result = runBlocking { FeedFetcherFactories.stringMapper(RenleRenParser())(fetcher!!).fetch(EventKey("ev1")) }
+        assertEquals(RenleRenResult.Success(listOf(RenleRenModel("ev1", "1", RenleRenCountModel(6, 2, 2)))), result)
     }
 }

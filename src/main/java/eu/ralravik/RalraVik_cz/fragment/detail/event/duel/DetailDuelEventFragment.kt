@@ -218,9 +218,13 @@ class DetailDuelEventFragment : InjectableFragment(), TabNavigator {
         val active = available.firstOrNull { it.detailTabs == actualTab } ?: TabKind.SUMMARY
         // A bind clears the tab row and the pager's adapter rebuilds it only for other tab ids, so
         // a state with the bound ids (a tapped tab's, while the tab layout still dispatches the
-        // tap; a refresh) only selects its active tab.
+        // tap; a refresh) only selects its active tab and page.
         val ids = available.map { it.ordinal.toLong() }
-        if (ids == boundTabIds) return binding.tabs.getTabAt(ids.indexOf(active.ordinal.toLong()))?.takeUnless { it.isSelected }?.select() ?: Unit
+        if (ids == boundTabIds) {
+            val position = ids.indexOf(active.ordinal.toLong())
+            binding.tabs.getTabAt(position)?.takeUnless { it.isSelected }?.select()
+            return binding.tabContent.setCurrentItem(position, false)
+        }
         boundTabIds = ids
         controller.bind(DetailTabsController.TabLayoutState(active.ordinal.toLong(), ids))
     }
