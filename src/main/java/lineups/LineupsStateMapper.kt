@@ -21,9 +21,11 @@ internal interface LineupsStateMapper : ViewStateFactory<LineupsStateMapper.Line
     )
 
     /**
-     * Throws ClassCastException unless the inherited default gives a LineupsComponentsViewState.
+     * Throws ClassCastException unless the inherited default gives a LineupsComponentsViewState;
+     * its null (no view state: the mappers keep the loading or failed result) passes, as through the
+     * first commit's cast.
      */
-    override fun loading(state: TabContract.TabState): LineupsComponentsViewState = super.loading(state) as LineupsComponentsViewState
+    override fun loading(state: TabContract.TabState): LineupsComponentsViewState? = super.loading(state) as LineupsComponentsViewState?
 
-    override fun error(state: TabContract.TabState): LineupsComponentsViewState = super.error(state) as LineupsComponentsViewState
+    override fun error(state: TabContract.TabState): LineupsComponentsViewState? = super.error(state) as LineupsComponentsViewState?
 }

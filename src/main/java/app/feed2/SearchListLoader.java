@@ -120,7 +120,8 @@ public final class SearchListLoader extends BaseStandingsFragment implements Mes
             } catch (UnsupportedEncodingException e) {
                 throw new IllegalStateException(e);
             }
-            return new SearchListLoader(messageChannel, new TaskHandle.Builder(url).build(), listType, config);
+            // The search service answers JSON, which carries no feed signature.
+            return new SearchListLoader(messageChannel, new TaskHandle.Builder(url).setNoValidation(true).build(), listType, config);
         }
     }
 }

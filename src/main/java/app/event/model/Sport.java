@@ -137,11 +137,15 @@ public enum Sport implements EventContext {
      * The player page's tabs (matches, career, transfers) and its career columns, read through the
      * default config's score layout (ModelItemSource, CareerTabProvider, PlayerPageNavigator): soccer's
      * compact rated columns (ArRoleMapper), hockey's skater and goalie columns (PlayerRoleMapper).
-     * TabsCache keeps one config per variant, so each serves one sport; other sports have none.
+     * The other sports whose config has a player page (basketball, Aussie rules) share hockey's
+     * unrated variant: TabsCache keeps the first sport id, which only picks a rating colour scale.
+     * Sports without a player page have none.
      */
     private TabsConfig getPlayerPageTabs() {
         switch (this) {
             case SOCCER: return TabsCache.forOptionalSelectedIndex(id);
+            case BASKETBALL:
+            case AUSSIE_RULES:
             case HOCKEY: return TabsCache.forSelectedIndex(id);
             default: return null;
         }

@@ -1,5 +1,8 @@
 package eu.ralravik.RalraVik_cz;
 
+import android.os.Bundle;
+import android.view.ViewGroup;
+
 import app.feature.WindowInsetsHelper;
 import app.fragment.FragmentDialogHelper;
 import app.holder.SourcePair;
@@ -25,4 +28,15 @@ public class SettingsSportNotificationsActivity extends SettingsSportNotificatio
     public StringResolver stringResolver;
     public WindowInsetsHelper toolbarDecorator;
     public FragmentDialogHelper tracker;
+
+    /**
+     * The screen's column (its layout, under the action bar) holds the breaking news switch, the row
+     * the injected provider gives.
+     */
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ViewGroup rows = (ViewGroup) findViewById(resources.ResourceViewIds.actionBarContainer).getParent();
+        rows.addView(promoProvider.provide(this).getView(getLayoutInflater(), null, rows));
+    }
 }

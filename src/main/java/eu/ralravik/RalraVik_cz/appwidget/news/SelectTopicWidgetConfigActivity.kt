@@ -172,6 +172,7 @@ class SelectTopicWidgetConfigActivity : SelectTopicWidgetConfigBase() {
         // Refreshes the topic list; the list observed by Content stays empty, showing the progress
         // indicator, until this or earlier data fills it.
         lifecycle.coroutineScope.launch {
+            newsGlanceWidgetRepository.refreshWidgetIds()
             newsGlanceWidgetRepository.refreshPages()
         }
     }

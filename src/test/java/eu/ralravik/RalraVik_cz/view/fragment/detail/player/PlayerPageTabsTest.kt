@@ -29,12 +29,12 @@ class PlayerPageTabsTest {
         val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
 
-        (RuntimeEnvironment.getApplication() as App).navigator.navigate(NavigationPage.PlayerPage(Sport.SOCCER.id, "player-1"))
+        (RuntimeEnvironment.getApplication() as App).navigator.navigate(NavigationPage.PlayerPage(Sport.AUSSIE_RULES.id, "player-1"))
         ShadowLooper.idleMainLooper()
 
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         val page = host.childFragmentManager.fragments.filterIsInstance<PlayerFragment>().single()
-        val player = ParticipantModel.Builder("player-1").withName("Player One").withSport(Sport.SOCCER).build()
+        val player = ParticipantModel.Builder("player-1").withName("Player One").withSport(Sport.AUSSIE_RULES).build()
         page.applyLoadedData(null, object : AbstractLoader.Response<Any> {
             override fun type() = AbstractLoader.ResponseType.DATA
             override fun get(): Any = ModelItemSource(player)
