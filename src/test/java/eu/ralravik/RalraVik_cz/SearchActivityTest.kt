@@ -1,36 +1,47 @@
 package eu.ralravik.RalraVik_cz
 
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
-import app.events3.FilterType
-import app.feature.SearchIntents
-import org.junit.Assert.assertEquals
+import android.widget.ListView
+import android.widget.TextView
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testing.StandInServer
+import testing.findView
+import testing.waitUntil
 
-/** Job 54: search, opened from the favourites' "find a team" with the app's own intent (SearchIntents). */
+/**
+ * Job 54: search, opened as the main screen's search button opens it: once the start-up sports list has loaded, the
+ * typed text's served teams, players and competitions; a result of a sport the app doesn't know is left out.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
 class SearchActivityTest {
+    @get:Rule val server = StandInServer("search")
+
     @Test
-    fun myTeamsSearchSelectsTheAskedTabAndAppliesTypedQuery() {
-        val intent = SearchIntents.createMyTeamsSearchIntent("SEARCH_FILTER_TEAM")
-        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
-
-        // The favourites variant has the teams tab selected, so the search is filtered to teams.
-        assertEquals(FilterType.TEAM, search.filter)
-
+    fun searchShowsTheServedResults() {
+        val search = Robolectric.buildActivity(SearchActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)).setup().get()
         search.requireViewById<EditText>(Jd.ViewIds.inputField).setText("Sparta")
-        // The typed text is searched for after the field's half-second debounce.
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        assertEquals("Sparta", search.query)
-        assertEquals(View.VISIBLE, search.requireViewById<View>(Jd.ViewIds.clearButton).visibility)
+        val list = findView(search.window.decorView) { it is ListView } as ListView
+        fun texts() = texts(list)
+        waitUntil("the results") { texts().contains("Sparta Cup") }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Sparta Prague", "Jan Novak", "Sparta Cup")))
+        assertFalse(texts().contains("Sparta Rugby"))
+    }
 
-        search.requireViewById<View>(Jd.ViewIds.clearButton).performClick()
-        assertEquals("", search.query)
-        assertEquals(View.GONE, search.requireViewById<View>(Jd.ViewIds.clearButton).visibility)
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -14,9 +14,10 @@ public final class RowTypes {
 
     /**
      * A row type: whether its rows can be selected, their view (built or rebound from a recycled
-     * one), id and view type.
+     * one), id and view type. It is a list row too (the search results list mixes the two): no
+     * header, its view the one it creates.
      */
-    public interface RowType {
+    public interface RowType extends ListItem {
         boolean isSelectable();
 
         View createView(LayoutInflater inflater, View convertView, ViewGroup parent);
@@ -24,5 +25,15 @@ public final class RowTypes {
         long getItemId();
 
         int getViewType();
+
+        @Override
+        default boolean isHeader() {
+            return false;
+        }
+
+        @Override
+        default View getView(LayoutInflater inflater, View convertView, ViewGroup parent) {
+            return createView(inflater, convertView, parent);
+        }
     }
 }

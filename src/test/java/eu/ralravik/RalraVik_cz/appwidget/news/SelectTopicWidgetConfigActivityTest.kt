@@ -1,15 +1,14 @@
 package eu.ralravik.RalraVik_cz.appwidget.news
 
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import eu.ralravik.RalraVik_cz.R
-import org.junit.Assert.assertTrue
+import androidx.compose.ui.semantics.SemanticsActions
+import app.feature.ResourceIds2
+import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,39 +16,43 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import android.os.Looper
-import java.time.Duration
+import testing.StandInServer
+import testing.clickables
+import testing.composeRoot
+import testing.texts
+import testing.waitUntil
 
-/** Job 48: the news widget's topic selection, started as the launcher starts it for a placed widget. */
+/**
+ * Job 48: the news widget's topic selection, started as the launcher starts it for a placed widget: the top news
+ * and the news menu's entities as topics (a menu item without an entity is kept), the widget's saved topic
+ * highlighted; a chosen topic is saved for the widget.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SelectTopicWidgetConfigActivityTest {
+    @get:Rule val server = StandInServer("news")
+
     @Test
-    fun showsTheTopicSelection() {
-        // The topics' progress indicator spins until the (absent) server answers: frames run only as time passes.
+    fun showsTheServedTopicsAndSavesTheChosenOne() {
+        // The topics' progress indicator spins until the server answers: frames run only as time passes.
         ShadowChoreographer.setPaused(true)
-        val intent = Intent(RuntimeEnvironment.getApplication(), SelectTopicWidgetConfigActivity::class.java)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 42)
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = app.getSharedPreferences("APP_WIDGET", Context.MODE_PRIVATE)
+        prefs.edit().putString("topic_id42", "1").commit()
+        // The launcher has placed the widget (id 42) before it starts the configuration.
+        shadowOf(AppWidgetManager.getInstance(app)).putWidgetInfo(42, AppWidgetProviderInfo().apply { provider = ComponentName(app, NewsWidgetReceiver::class.java) })
+        val crashes = mutableListOf<Throwable>()
+        // The chosen topic is saved on a background coroutine, whose failure would reach no test thread.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        val intent = Intent(app, SelectTopicWidgetConfigActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 42)
         val activity = Robolectric.buildActivity(SelectTopicWidgetConfigActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        // The activity component injected it, and its title is shown above the (still loading) topics.
-        assertTrue(activity.jobPlanner != null && activity.newsGlanceWidgetRepository != null)
-        assertTrue(texts(node(activity)).contains(activity.getString(R.string.p16_select_topic_title)))
+        waitUntil("the topics") { runCatching { activity.window.decorView.composeRoot() }.getOrNull()?.semanticsOwner?.unmergedRootSemanticsNode?.texts().orEmpty().contains("Transfers") }
+        val root = activity.window.decorView.composeRoot().semanticsOwner
+        assertEquals(listOf(app.getString(ResourceIds2.newsSectionTitle), "Football", "Transfers"),
+            root.unmergedRootSemanticsNode.clickables().flatMap { it.texts() }.takeLast(3))
+
+        root.unmergedRootSemanticsNode.clickables().first { it.texts() == listOf("Transfers") }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil("the chosen topic saved") { activity.isFinishing }
+        assertEquals("Transfers", prefs.getString("topic_name42", null))
+        assertEquals(emptyList<Throwable>(), crashes)
     }
-
-    private fun node(activity: SelectTopicWidgetConfigActivity) =
-        root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-
-    private fun texts(n: SemanticsNode): List<String> {
-        val out = mutableListOf<String>()
-        walk(n) { m -> m.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) } }
-        return out
-    }
-
-    private fun root(v: View): ViewRootForTest? = when (v) {
-        is ViewRootForTest -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { root(v.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun walk(n: SemanticsNode, f: (SemanticsNode) -> Unit) { f(n); n.children.forEach { walk(it, f) } }
 }
