@@ -108,11 +108,13 @@ private fun DataScreen(
                 // Row keys must be unique across the whole list, so one player followed
                 // in two sections would clash.
                 val rows = section.rows
+                val content = LazyItemsContent(rows, onPlayerClick, onRemoveFromFavorites)
                 // Each row is keyed by its player's participant id.
                 items(
                     count = rows.size,
                     key = { index -> rows[index].configuration.participantId },
-                    itemContent = LazyItemsContent(rows, onPlayerClick, onRemoveFromFavorites),
+                    // Called as itself: the lazy list can't call a class whose supertype is a composable function type.
+                    itemContent = { index -> content.invoke(this, index) },
                 )
             }
             // A trailing spacer padded by the navigation bar inset keeps the last row from sitting
