@@ -65,7 +65,8 @@ class NewsTabTest {
             .setup().get()
         val navHost = main.supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment
         val news = navHost.childFragmentManager.primaryNavigationFragment as NewsFragment
-        fun texts() = news.requireView().composeRoot().semanticsOwner.unmergedRootSemanticsNode.texts()
+        // A layout pass comes with a drawn frame, which Robolectric doesn't always run: each look lays the tab out first.
+        fun texts() = news.requireView().composeRoot().also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode.texts()
         waitUntil("the news home's articles") { texts().contains("Coach signs new deal") }
         val texts = texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("FOOTBALL", "TRANSFERS", "Top stories", "Derby ends level")))
