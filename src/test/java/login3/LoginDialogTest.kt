@@ -3,26 +3,37 @@ package login3
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import android.view.View
+import android.widget.TextView
+import app.feature.ViewIds
 import eu.ralravik.RalraVik_cz.view.settings.SettingsActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import testing.StandInServer
 import testing.clickables
 import testing.composeRoot
 import testing.texts
 
 /**
  * Job 61: the settings' account row opens the login sheet; its landing page lists the benefits (titles, not
- * resource paths) and "Continue with e-mail" leads to the e-mail form (its icon is one Compose can draw).
+ * resource paths) and "Continue with e-mail" leads to the e-mail form (its icon is one Compose can draw), where
+ * the user signs in with the account server (the stand-in) and the account row then shows him.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginDialogTest {
+    @get:Rule val server = StandInServer("account")
+
     @Test
-    fun continueWithEmailOpensTheEmailForm() {
+    fun signInWithEmail() {
         val intent = Intent(RuntimeEnvironment.getApplication(), SettingsActivity::class.java)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
         settings.binding.settingsUserView.performClick()
@@ -34,7 +45,20 @@ class LoginDialogTest {
         click(root(), "Continue with e-mail")
         click(root(), "LOG IN WITH E-MAIL")
         assertTrue(root().texts().toString(), root().texts().containsAll(listOf("E-mail", "Your password", "LOG IN", "Register")))
+
+        val fields = root().editables()
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("fan@example.com"))
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("secret-1"))
+        idle()
+        click(root(), "LOG IN")
+        val end = System.currentTimeMillis() + 20_000
+        while (settings.binding.settingsUserView.findViewById<TextView>(ViewIds.userName).visibility != View.VISIBLE && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+        assertTrue(server.received("v3/login").startsWith("{\"email\":\"fan@example.com\",\"password\":\"secret-1\""))
+        assertEquals("fan@example.com", settings.binding.settingsUserView.findViewById<TextView>(ViewIds.userName).text.toString())
     }
+
+    private fun SemanticsNode.editables(): List<SemanticsNode> =
+        listOfNotNull(takeIf { config.getOrNull(SemanticsActions.SetText) != null }) + children.flatMap { it.editables() }
 
     private fun click(root: SemanticsNode, text: String) {
         root.clickables().first { text in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()

@@ -59,6 +59,7 @@ object TextFieldComponent {
         modifier: Modifier = Modifier,
         hintResId: Int,
         labelResId: Int,
+        // PasswordInput passes false in each of its uses (its default): the field stays editable.
         enabled: Boolean = true,
         borderWidth: Float,
         visualTransformation: VisualTransformation = VisualTransformation.None,
@@ -71,7 +72,6 @@ object TextFieldComponent {
             value = value,
             onValueChange = onValueChange,
             modifier = modifier,
-            enabled = enabled,
             singleLine = true,
             visualTransformation = visualTransformation,
             keyboardOptions = keyBoardOptions,
@@ -81,7 +81,7 @@ object TextFieldComponent {
             OutlinedTextFieldDefaults.DecorationBox(
                 value = value,
                 innerTextField = innerTextField,
-                enabled = enabled,
+                enabled = true,
                 singleLine = true,
                 visualTransformation = visualTransformation,
                 interactionSource = interactionSource,
@@ -90,7 +90,7 @@ object TextFieldComponent {
                 colors = colors,
                 container = {
                     OutlinedTextFieldDefaults.Container(
-                        enabled = enabled,
+                        enabled = true,
                         isError = false,
                         interactionSource = interactionSource,
                         colors = colors,

@@ -1,27 +1,67 @@
 package app.notificationdialog
 
-import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import app.analytics2.AnalyticsEvent
+import app.debug.mode.DebugModeSettingsHolder
+import app.push.PushSettings
 import eu.ralravik.RalraVik_cz.EventListActivity
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import eu.ralravik.multiplatform.libs.notificationssettings.data.NotificationParticipant
+import eu.ralravik.multiplatform.repository.model.entity.TeamSide
+import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import testing.StandInServer
+import testing.composeRoot
+import testing.texts
 
-/** Job 57: an event's notification settings sheet, opened over the main screen as the bells open it. */
+/**
+ * Job 57: a team's notification settings sheet, opened as the team bell opens it: its rows are the sport's types
+ * with the team's subscription from the push platform, and a switch's change is sent back to the platform.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsDialogTest {
+    @get:Rule val server = StandInServer("teambell")
+
     @Test
-    fun launcherOpensTheEventsNotificationSettings() {
+    fun teamSheetShowsTheSubscriptionAndSendsAChange() {
+        val app = RuntimeEnvironment.getApplication()
+        DebugModeSettingsHolder.getSettings(app).pushUpdatingServer = ".localhost:8443"
+        val push = GlobalContext.get().get<PushSettings>()
+        runBlocking { push.savePushToken("token-1"); push.setAuthToken("auth-1") }
         val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
-        NotificationsDialogLauncher().show(activity, 1, "e1", null, null, AnalyticsEvent.FeatureType.GAMES_BELL)
-        // Only the launch is run: an event's sheet closes once its event fails to load, which needs a server.
+        val team = NotificationParticipant("team-1", "Team A", MultiResolutionImage("team-1", emptyMap()), TeamSide.HOME, false)
+        NotificationsDialogLauncher().show(activity, 1, null, team, null, AnalyticsEvent.FeatureType.TEAM_BELL)
         activity.supportFragmentManager.executePendingTransactions()
         val sheet = activity.supportFragmentManager.findFragmentByTag("notifications_settings_tag") as NotificationsDialogFragment
-        assertTrue(sheet.isResumed)
-        // Its settings view model comes from the app component's Hilt map, for the event it was opened on.
-        assertNotNull(ViewModelProvider(sheet)[NotificationsSettingsViewModel::class.java])
+        val root = { sheet.dialog!!.window!!.decorView.composeRoot().semanticsOwner.unmergedRootSemanticsNode }
+        waitFor { runCatching { "Final result" in root().texts() }.getOrDefault(false) }
+        // The team's subscription of the two the platform holds: start and score on, the final result off.
+        assertEquals(listOf("Team A", "Mute all notifications", "Match start", "Current score", "Final result"), root().texts().drop(2))
+        val switches = root().switches()
+        assertEquals(listOf(ToggleableState.Off, ToggleableState.On, ToggleableState.On, ToggleableState.Off), switches.map { it.config[SemanticsProperties.ToggleableState] })
+
+        switches.last().config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { server.received("api/v1/preferences/TEMPLATE-team-1/settings", "patch").isNotEmpty() }
+        assertEquals("{\"sportId\":1,\"notificationTypeSetting\":{\"2\":1},\"disabled\":0}", server.received("api/v1/preferences/TEMPLATE-team-1/settings", "patch").trim())
+    }
+
+    private fun SemanticsNode.switches(): List<SemanticsNode> =
+        listOfNotNull(takeIf { config.getOrNull(SemanticsProperties.ToggleableState) != null }) + children.flatMap { it.switches() }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
     }
 }

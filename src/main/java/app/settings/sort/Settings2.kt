@@ -91,7 +91,8 @@ class Settings2(
             /** The key of the chosen SortOption of the event lists; null until one is chosen. */
             @JvmField val EVENTS_SORT = string("events_sort", null)
             @JvmField val ODDS_IN_LIST = bool("odds_in_list", true)
-            @JvmField val ODDS_FORMAT = string("odds_format", null)
+            /** Decimal ("eu"), the first of the config's supportedOddsTypes, until the user picks another. */
+            @JvmField val ODDS_FORMAT = string("odds_format", "eu")
             /** Sport id of the sport the app opens with; 1 is soccer. */
             @JvmField val DEFAULT_SPORT = int("default_sport", 1)
             @JvmField val PRIMARY_TAB = string("primary_tab", null)
