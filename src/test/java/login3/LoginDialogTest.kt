@@ -26,7 +26,8 @@ import testing.texts
 /**
  * Job 61: the settings' account row opens the login sheet; its landing page lists the benefits (titles, not
  * resource paths) and "Continue with e-mail" leads to the e-mail form (its icon is one Compose can draw), where
- * the user signs in with the account server (the stand-in) and the account row then shows him.
+ * the user signs in with the account server (the stand-in) and the account row then shows him; his data sync
+ * runs (job 65). Facebook's button shows with the config's placeholder client id (job 62).
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginDialogTest {
@@ -41,6 +42,9 @@ class LoginDialogTest {
         val login = settings.supportFragmentManager.findFragmentByTag("LOGIN_DIALOG_FRAGMENT_TAG") as LoginDialogFragment
         val root = { login.dialog!!.window!!.decorView.composeRoot().semanticsOwner.unmergedRootSemanticsNode }
         assertTrue(root().texts().containsAll(listOf("Favourite teams", "Favourite matches", "Favourites on all your devices")))
+        // Job 62: Facebook's sign-in (a stand-in) answers cancelled, and the landing page stays.
+        click(root(), "LOG IN WITH FACEBOOK")
+        assertTrue(root().texts().contains("Continue with e-mail"))
 
         click(root(), "Continue with e-mail")
         click(root(), "LOG IN WITH E-MAIL")
@@ -55,13 +59,15 @@ class LoginDialogTest {
         while (settings.binding.settingsUserView.findViewById<TextView>(ViewIds.userName).visibility != View.VISIBLE && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
         assertTrue(server.received("v3/login").startsWith("{\"email\":\"fan@example.com\",\"password\":\"secret-1\""))
         assertEquals("fan@example.com", settings.binding.settingsUserView.findViewById<TextView>(ViewIds.userName).text.toString())
+        // Job 65: the signed-in user's data sync asks the account server for his data.
+        assertTrue(server.received("v4/getdata").contains("{\"id\":\"user-1\",\"hash\":\"hash-1\"}"))
     }
 
     private fun SemanticsNode.editables(): List<SemanticsNode> =
         listOfNotNull(takeIf { config.getOrNull(SemanticsActions.SetText) != null }) + children.flatMap { it.editables() }
 
     private fun click(root: SemanticsNode, text: String) {
-        root.clickables().first { text in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
+        root.clickables().first { it.texts().any { t -> t.equals(text, ignoreCase = true) } }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
