@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
-import app.analytics2.AnalyticsEvent
+import app.notifications.settings.EventListActionBarBuilder
 import app.debug.mode.DebugModeSettingsHolder
 import app.push.PushSettings
 import eu.ralravik.RalraVik_cz.EventListActivity
@@ -24,10 +24,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import testing.StandInServer
 import testing.composeRoot
+import testing.findView
 import testing.texts
 
 /**
- * Job 57: a team's notification settings sheet, opened as the team bell opens it: its rows are the sport's types
+ * Job 57: a team's notification settings sheet, opened by the team bell (push on at the platform): its rows are the sport's types
  * with the team's subscription from the push platform, and a switch's change is sent back to the platform.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,8 +43,11 @@ class NotificationsDialogTest {
         runBlocking { push.savePushToken("token-1"); push.setAuthToken("auth-1") }
         val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
         val team = NotificationParticipant("team-1", "Team A", MultiResolutionImage("team-1", emptyMap()), TeamSide.HOME, false)
-        NotificationsDialogLauncher().show(activity, 1, null, team, null, AnalyticsEvent.FeatureType.TEAM_BELL)
-        activity.supportFragmentManager.executePendingTransactions()
+        EventListActionBarBuilder(activity).reset().setNotifications(1, false, team).build().createActionBar(null)
+        ShadowLooper.idleMainLooper()
+        // With push on at the platform, the bell opens the team's sheet.
+        findView(activity.window.decorView) { it.tag == 15 }!!.performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("notifications_settings_tag") != null }
         val sheet = activity.supportFragmentManager.findFragmentByTag("notifications_settings_tag") as NotificationsDialogFragment
         val root = { sheet.dialog!!.window!!.decorView.composeRoot().semanticsOwner.unmergedRootSemanticsNode }
         waitFor { runCatching { "Final result" in root().texts() }.getOrDefault(false) }
