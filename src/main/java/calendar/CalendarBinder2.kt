@@ -44,6 +44,8 @@ class CalendarBinder2(
         // current page.
         val initialDay = viewModel.dayOffset.value
         tabAppearanceManager.populateTabs(viewBinding.tabButton, calendar, timeZoneProvider, initialDay)
+        // The pager opens on that day's page: its first layout reports the current page selected.
+        viewBinding.viewPager.setCurrentItem(initialDay + dayRange, false)
         viewBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)

@@ -1,5 +1,6 @@
 package calendar
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
@@ -14,6 +15,6 @@ class ItemAdapter(private val itemCount: Int) : RecyclerView.Adapter<ItemViewHol
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        return ItemViewHolder(parent)
+        return ItemViewHolder(View(parent.context).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) })
     }
 }

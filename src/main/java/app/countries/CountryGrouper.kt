@@ -4,7 +4,7 @@ import app.match2.MatchInfo
 import app.util4.StringUtils
 import java.text.Collator
 
-class CountryGrouper(val collator: Collator = StringUtils.collator) {
+class CountryGrouper(val collator: Collator = StringUtils.getCollator()) {
 
     fun groupByInitial(countries: ArrayList<MatchInfo>): Map<String, List<MatchInfo>> {
         return countries.sortedWith(CountryNameComparator(collator))

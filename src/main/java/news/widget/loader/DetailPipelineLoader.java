@@ -1,6 +1,8 @@
 package news.widget.loader;
 
 import app.feed2.BaseStandingsFragment;
+import app.feed2.QueryFactory;
+import app.loading.ManagedTask;
 import app.lifecycle3.ContextController;
 import app.lifecycle3.ContextHandler;
 import app.lifecycle3.ContextTracker;
@@ -66,39 +68,8 @@ implements ContextFactory {
         RankingListIdFilter holderResolver;
         holderResolver = new RankingListIdFilter(contextHolder);
 
-        // The player only reloads; data, pause and destroy callbacks are deliberately left empty.
-        final BaseStandingsFragment player = new BaseStandingsFragment() {
-            @Override
-            public void onDataLoaded(ContentItem data) {
-
-            }
-
-            @Override
-            public Object getData2() {
-                return id;
-            }
-
-            @Override
-            public void onPause() {
-
-            }
-
-            // Refresh and restart both reload the same key
-            @Override
-            public void onStart() {
-                deliverResult(id);
-            }
-
-            @Override
-            public void onResume() {
-                deliverResult(id);
-            }
-
-            @Override
-            public void onStop() {
-
-            }
-        };
+        // The player requests the ranking feed ("ra_" + id), parsed by RankParser into the ranking list.
+        final ManagedTask player = QueryFactory.createRankRequest((String) id);
 
         // No receiver or holder collection is set, so this pipeline carries only the player and
         // the resolver.

@@ -9,17 +9,26 @@ import translation.StringResolver
 import app.feature.ViewIds
 import eu.ralravik.RalraVik_cz.view.list.SortableListView
 import eu.ralravik.RalraVik_cz.view.settings.SettingsActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import testing.StandInServer
 
-/** Job 4: sport ordering, reached from the settings' sports row. */
+/**
+ * Job 4: sport ordering, reached from the settings' sports row, lists the sports of the served sports feed (mc2_0);
+ * its row of an unknown sport is left out.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SportSortActivityTest {
+    @get:Rule val server = StandInServer("matches")
+
     @Test
     fun opensTheSortableSportsList() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java,
@@ -32,6 +41,17 @@ class SportSortActivityTest {
         assertTrue(sort.requireViewById<View>(ViewIds.listView) is SortableListView)
         val title = StringResolver.getInstance().getTranslation(StringIds.sort)
         assertTrue(texts(sort.requireViewById(resources.ResourceViewIds.actionBarContainer)).contains(title))
+
+        var rows = emptyList<String>()
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(100)
+            rows = texts(sort.requireViewById(ViewIds.listView))
+            if ("Basketball" in rows) break
+        }
+        // With no order saved yet the sports stand by name, the not popular one opening the other sports.
+        assertEquals(listOf(StringResolver.getInstance().getTranslation(core.StringIds.sortableSportsHeader),
+            StringResolver.getInstance().getTranslation(core.StringIds.sportsHeader), "Basketball", "Soccer", "Tennis"),
+            rows.filter { it.isNotEmpty() })
     }
 
     private fun texts(v: View): List<String> = when (v) {

@@ -14,24 +14,32 @@ import eu.ralravik.RalraVik_cz.mvp.standing.list.stage.view.StageListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import testing.StandInServer
+import java.io.File
 import eu.ralravik.RalraVik_cz.mvp.standing.list.league.view.LeagueListFragment as StandingLeagueListFragment
 
 /**
  * Job 37: the standings browser. The tables tab (NavigationPage.MainScreenStandings) opens the sport's country
  * list; its row listener (standings.StandingCountryRouter) opens a country's league list, whose row listener
  * (app.league.navigation.StageModelConsumer) opens a league of several stages as its stage list. Each list is
- * injected by the fragment component.
+ * injected by the fragment component. The country list asks the stand-in data server for the sport's standings
+ * feed (tan_1; its parser is left out, see the README).
  */
 @RunWith(RobolectricTestRunner::class)
 class StandingsListsTest {
+    @get:Rule val server = StandInServer("matches")
+
     @Test
     fun tablesTabOpensCountriesThenLeaguesThenStages() {
+        val log = File(System.getProperty("standin.dir") ?: "target/standin", "server.log")
+        val logStart = log.length().toInt()
         val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
 
@@ -41,6 +49,12 @@ class StandingsListsTest {
         assertTrue(countries.isResumed)
         assertEquals(1, countries.sportId)
         assertNotNull(countries.presenter)
+        // The stand-in's log tells what the app asked for since this test started.
+        for (i in 0 until 100) {
+            if ("/x/feed/tan_1 " in log.readText().substring(logStart)) break
+            ShadowLooper.idleMainLooper(); Thread.sleep(100)
+        }
+        assertTrue("/x/feed/tan_1 " in log.readText().substring(logStart))
 
         countries.dataSourceFactory.onItemClick(ScoredItem(1, 44, "England"), 0)
         ShadowLooper.idleMainLooper()
