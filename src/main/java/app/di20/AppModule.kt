@@ -32,7 +32,9 @@ import eventlist2.eventListComponentConfiguration
 import settings.Config
 import league.SolnoBexStorage
 import app.settings.sort.SortByStore
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import app.settings.sort.Settings2
 import sorting.MatchSortType
 import repository.LeagueRepository
 import repository.OddsListRepository
@@ -176,8 +178,7 @@ val AppModule: Module = Module(false).also({ module: Module ->
     // Also bound as ComponentFactory, which ResultListMapper and ResultListMapperFactory request.
     KoinDefinition(module, eventComponentFactory).onOptions(null).bind(ComponentFactory::class)
 
-    // The saved sort type and the leagues list are read when the factory runs, so each new
-    // instance reflects the preferences at that moment.
+    // The saved sort type is followed as it changes; the leagues list is observed.
     val sortedEventListRepository = FactoryInstanceFactory(
         BeanDefinition(
             scopeQualifiers.rootScopeQualifier,
@@ -185,7 +186,13 @@ val AppModule: Module = Module(false).also({ module: Module ->
             null,
             { _: ParametersHolder ->
                 SortedEventListRepository(
-                    flowOf(MatchSortType.valueOf(SortByStore().sortKey.name)),
+                    // Follows the stored sort setting: its value now, then again on each change.
+                    callbackFlow {
+                        val listener = Settings2.SettingKey.Listener { trySend(MatchSortType.valueOf(SortByStore().sortKey.name)) }
+                        listener.onChanged()
+                        Settings2.SettingKey.EVENTS_SORT.addListener(listener)
+                        awaitClose { Settings2.SettingKey.EVENTS_SORT.removeListener(listener) }
+                    },
                     get<SolnoBexStorage>(SolnoBexStorage::class, null, null).observeAll(),
                     get<LeagueRepository>(LeagueRepository::class, null, null),
                     get<LocalizedComparator>(LocalizedComparator::class, null, null),
