@@ -25,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkInfo
 import testing.StandInServer
+import testing.returningUser
 import java.io.File
 
 /** Starts the app like a user: resolves the MAIN/LAUNCHER activity from the manifest, launches it, dumps it.
@@ -37,6 +38,8 @@ class AppLauncher {
     fun launch() {
         val server = System.getProperty("launch.data")?.takeIf { it.isNotBlank() }?.let { StandInServer(folder = File(it).absoluteFile) }
         server?.before()
+        // With data, a user who has seen the onboarding (a first start opens it), so the main screen shows
+        if (server != null) returningUser()
         try { launchAndDump() } finally { server?.after() }
     }
 
