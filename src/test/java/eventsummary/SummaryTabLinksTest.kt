@@ -1,7 +1,6 @@
 package eventsummary
 
 import analytics2.AnalyticsEventBuilder
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsEvent.AnalyticsEventType
@@ -26,10 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import testing.waitUntil
 import ui.detail.tabs.TabNavigator
-import java.time.Duration
 
 /**
  * Job 18, the event summary's links to other tabs: the summary tab the duel detail's pager opens
@@ -46,11 +44,12 @@ class SummaryTabLinksTest {
     fun summaryWidgetsSwitchTheDetailsTabAndAreTracked() {
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val host = { activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().singleOrNull() }
+        waitUntil("the main screen's nav host") { host() != null }
         (RuntimeEnvironment.getApplication() as App).navigator.navigate(NavigationPage.DetailPage(1, "event-1", null))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        val detail = host.childFragmentManager.fragments.filterIsInstance<DetailDuelEventFragment>().single()
+        val details = { host()!!.childFragmentManager.fragments.filterIsInstance<DetailDuelEventFragment>() }
+        waitUntil("the duel detail") { details().size == 1 }
+        val detail = details().single()
         val model = DetailBaseModel(
             "event-1", 1,
             League("stage-1", "tournament-1", "template-1", 1, "", "League", null, ImageSource.Local(0), ImageSource.Local(0)),
@@ -60,8 +59,9 @@ class SummaryTabLinksTest {
         )
         val tabs = listOf(TabKind.SUMMARY, TabKind.REPORT, TabKind.STANDING)
         detail.bindTabs(model, tabs, DetailTabs.SUMMARY)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val summary = detail.childFragmentManager.fragments.filterIsInstance<EventSummaryTabFragment>().single()
+        val summaries = { detail.childFragmentManager.fragments.filterIsInstance<EventSummaryTabFragment>() }
+        waitUntil("the summary tab") { summaries().size == 1 }
+        val summary = summaries().single()
 
         val sent = mutableListOf<AnalyticsEvent>()
         val analytics = AnalyticsEventBuilder(object : AnalyticsTracker {
@@ -84,8 +84,7 @@ class SummaryTabLinksTest {
         assertEquals(AnalyticsEventType.BOX_TAB, sent.last().type())
         assertEquals("event-1", sent.last().params()[AnalyticsEvent.AnalyticsParam.EVENT_ID.name])
         detail.bindTabs(model, tabs, detail.duelViewModel.stateStore.state.value.actualTab)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertEquals(2, requireNotNull(detail.header).tabContent.currentItem)
+        waitUntil("the pager on the standings tab") { detail.header?.tabContent?.currentItem == 2 }
 
         HighlightClickAction(MatchTopHighlightComponentModel("Report", ImageSource.Local(0)), components)()
         assertEquals(DetailTabs.REPORT, detail.duelViewModel.stateStore.state.value.actualTab)
