@@ -91,7 +91,7 @@ class SummaryAdapterTypesViewStateProvider(
                 AdapterType.TOP_STATS, AdapterType.STATISTICS -> !model.statsData.isNullOrEmpty()
                 AdapterType.PLAYER_SCRATCHES -> model.features.contains(ComponentFeature.SCRATCH)
                 AdapterType.FS_NEWS -> fsNewsWidgetEnabled
-                AdapterType.MATCH_POLL -> renleRenEnabled && renleRenSportIds.contains(sportId)
+                AdapterType.MATCH_POLL -> renleRenEnabled && renleRenSportIds.contains(sportId.toString())
                 AdapterType.AUDIO_COMMENTARY -> model.audioCommentUrls.isNotEmpty()
                 // These parts read data of their own and show nothing while it is empty.
                 AdapterType.SUMMARY_RESULTS, AdapterType.MATCH_INFO, AdapterType.BROADCASTING,
