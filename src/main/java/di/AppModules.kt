@@ -32,6 +32,8 @@ import app.lifecycle6.PackageName
 import app.lifecycle6.ProjectId
 import app.lifecycle6.VersionCode
 import app.skeletons.CricketItemMapper
+import app.skeletons.MappableComponentFactory
+import app.skeletons.SkeletonListMapper
 import app.skeletons.TablePlayerStatisticsFormatter as CricketItemProvider
 import cricket.CricketScoreMapper
 import cricket.CricketScoreMapperImpl
@@ -253,6 +255,8 @@ val parserModule: Module = module {
     factory<() -> EventStatistics.EventStatisticsBuilder>(named("StatisticsBuilder")) { { EventStatistics.EventStatisticsBuilder() } }
     factory<NodeTreeConverter>(named("PlayerStatisticsParser")) { (parsers: Map<NodeType, NodeHandler>) -> NodeTreeConverter(parsers) }
     factory<() -> PlayerStatisticsModel.Builder>(named("PlayerStatisticsBuilder")) { { PlayerStatisticsModel.Builder() } }
+    // The player statistics' loading skeletons (app.statistics.PlayerStatsComponentMapper).
+    factory<MappableComponentFactory> { SkeletonListMapper() }
 }
 
 val mapperModule: Module = module {
