@@ -61,8 +61,8 @@ class AgeVerificationFeatureUpdater(
                 signedDataStreamFactory.create(
                         evneDexStageInfoFactory(EsiRequest(requestExecutor, ServiceType.PLATFORM)),
                         evneDexSignsGetter(),
-                        { it },
-                        { SignType.STAGE_INFO },
+                        { key: EvneDexKey -> key },
+                        { _: EvneDexKey -> SignType.STAGE_INFO },
                         ContentCheck()
                 )
 
@@ -80,8 +80,8 @@ class AgeVerificationFeatureUpdater(
                 signedDataStreamFactory.create(
                         evneDexSummaryFactory(DfSupRequest(requestExecutor, ServiceType.PLATFORM, projectTypeProvider)),
                         evneDexSignsGetter(),
-                        { it },
-                        { SignType.ALL_RESULTS },
+                        { key: EvneDexKey -> key },
+                        { _: EvneDexKey -> SignType.ALL_RESULTS },
                         ContentCheck()
                 )
     }
