@@ -67,7 +67,8 @@ fun PriteDex.Builder.setChannelId(channelId: Int): PriteDex.Builder = startEntry
 
 fun PriteDex.Builder.setAvailable(available: Boolean): PriteDex.Builder = setAllowed(available)
 
-fun PriteDex.Builder.setStreamUrl(streamUrl: String): PriteDex.Builder = addGeoRestrictedUrl(streamUrl)
+/** The feed's "QQ" field: the commentary's stream, the model's default URL. */
+fun PriteDex.Builder.setStreamUrl(streamUrl: String): PriteDex.Builder = also { it.streamUrl = streamUrl }
 
 fun PriteDex.Builder.setLanguage(language: String): PriteDex.Builder = setGeoIp(language)
 
