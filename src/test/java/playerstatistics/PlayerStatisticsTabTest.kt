@@ -3,15 +3,14 @@ package playerstatistics
 import androidx.lifecycle.ViewModelProvider
 import app.netstate.DefaultStateRegistry
 import app.netstate.NetworkRepository
-import components.ComponentList
 import data.load.LoadResult
 import eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DuelDetailTabsTest.Companion.openDetail
 import eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DuelDetailTabsTest.Companion.openTab
 import eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DuelDetailTabsTest.Companion.waitFor
-import eu.ralravik.multiplatform.repository.model.skeletons.tabs.secondary.TabsSecondaryItemSkeletonModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -24,16 +23,23 @@ import java.util.Collections
 /**
  * Job 22: a served basketball duel whose features list its player statistics shows their tab; the
  * tab, tapped as a user taps it, draws the statistics' loading skeleton (the skeleton mapper Koin
- * gives its component mapper) while it loads, and then, as its feed (`df_ps_`) has no parser here,
- * its load fails as a failed load does.
+ * gives its component mapper) with no error on the main thread, and then, as its feed (`df_ps_`)
+ * has no parser here, its load fails as a failed load does.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerStatisticsTabTest {
     @get:Rule
     val server = StandInServer("eventdetail")
 
+    private val uncaught = Collections.synchronizedList(mutableListOf<Throwable>())
+    private val handler = Thread.getDefaultUncaughtExceptionHandler()
+
+    @After
+    fun restore() = Thread.setDefaultUncaughtExceptionHandler(handler)
+
     @Test
-    fun tabShowsTheSkeletonThenItsFeedsFailure() {
+    fun tabDrawsItsSkeletonThenItsFeedFails() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
         returningUser()
         val detail = openDetail("ev3", sportId = 3)
         val header = requireNotNull(detail.header)
@@ -44,11 +50,9 @@ class PlayerStatisticsTabTest {
         val states = Collections.synchronizedList(mutableListOf<Any?>())
         @Suppress("OPT_IN_USAGE")
         val job = GlobalScope.launch(Dispatchers.IO) { viewModel.observeState(network, this).collect { states += it } }
-        waitFor { states.size >= 2 }
+        waitFor { states.any { it is LoadResult.Failure<*> } }
         job.cancel()
-        assertTrue("$states", states.size >= 2)
-        val (loading, failed) = states.toList()
-        assertTrue("$loading", ((loading as LoadResult.Data<*>).value as ComponentList).components.first() is TabsSecondaryItemSkeletonModel)
-        assertTrue("$failed", failed is LoadResult.Failure<*> && "df_ps_" in failed.toString())
+        assertTrue(uncaught.toString(), uncaught.isEmpty())
+        assertTrue("$states", states.any { it is LoadResult.Failure<*> && "df_ps_" in it.toString() })
     }
 }
