@@ -41,6 +41,7 @@ import app.util4.HashBuilder;
 import app.analytics2.AnalyticsEvent;
 
 import app.list.item.ItemProvider;
+import app.feature.EventListAdapter;
 import app.list.item.ItemViewType;
 import app.list.item.ResultItem;
 
@@ -284,7 +285,8 @@ public class SearchActivity extends SearchBaseActivity {
     }
 
     public final CustomListView.CustomListAdapter createListAdapter(android.widget.ListAdapter adapter, Context ctx, Object result) {
-        return new CustomListView.CustomListAdapter(this, ((ItemProvider) result).getItems(), ItemViewType.getCount());
+        // The delimiter rows between the results report the event list's DELIMITER type.
+        return new CustomListView.CustomListAdapter(this, ((ItemProvider) result).getItems(), Math.max(ItemViewType.getCount(), EventListAdapter.EventRowType.DELIMITER.ordinal() + 1));
     }
 
     public final void launchIntentForResult(Intent intent, int requestCode) {

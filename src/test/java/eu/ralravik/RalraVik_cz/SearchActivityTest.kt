@@ -37,6 +37,12 @@ class SearchActivityTest {
         waitUntil("the results") { texts().contains("Sparta Cup") }
         assertTrue(texts().toString(), texts().containsAll(listOf("Sparta Prague", "Jan Novak", "Sparta Cup")))
         assertFalse(texts().contains("Sparta Rugby"))
+
+        // A second query lays the list out again over the first one's rows, their delimiters among them.
+        server.put("api/v2/search", """[{"id":"t2","name":"Slavia Prague","type":{"id":2,"name":"Team"},"sport":{"id":1},"participantTypes":[{"id":1}],"gender":{"id":1},"defaultCountry":{"id":62,"name":"Czech Republic"},"images":[]}]""")
+        search.requireViewById<EditText>(Jd.ViewIds.inputField).setText("Slavia")
+        waitUntil("the second query's results") { texts().contains("Slavia Prague") }
+        assertFalse(texts().contains("Sparta Cup"))
     }
 
     private fun texts(v: View): List<String> = when (v) {
