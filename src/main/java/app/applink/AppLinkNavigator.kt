@@ -67,7 +67,8 @@ class AppLinkNavigator(
                     onSportChanged(model.sportId)
                 }
                 SportType.FSNEWS_ARTICLE -> {
-                    if (model.projectName?.trim() == config.buildInfo.name.lowercase()) {
+                    // The project's own article links are those on its share host (AppLinkParser reads the host as the project name).
+                    if (model.projectName?.trim() == config.project.urls.shareHost.substringBefore(':').lowercase()) {
                         navigator.navigateWithSource(
                             NavigationPage.NewsArticleDetail(
                                 model.entityId
