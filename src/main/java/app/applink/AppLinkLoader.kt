@@ -12,10 +12,8 @@ class AppLinkLoader(
     private val appLinkConfig: AppLinkConfig,
     private val updater : LoaderPresenter
 ) : Task2 {
-    override val tag: String
-        get() = "APP_LINKS"
-    override val priority: Int
-        get() = 10000
+    override fun getTag(): String = "APP_LINKS"
+    override fun getPriority(): Int = 10000
     private var loaded: Boolean = false
     private var view: ResultCallback? = null
     var pushModel: AppLinksModel = AppLinksModel(
@@ -33,15 +31,15 @@ class AppLinkLoader(
     )
         private set
 
-    private val listener = object : LoadListener<AppLinksModel> {
+    private val listener = object : LoadListener {
 
         override fun onRestart() {
             // no action
         }
 
-        override fun onLoadFinished(data: AppLinksModel) {
+        override fun onLoadFinished(data: Any?) {
             loaded = true
-            pushModel = data
+            pushModel = data as AppLinksModel
             view?.onComplete()
             updater.finish()
         }

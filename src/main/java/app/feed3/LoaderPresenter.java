@@ -2,6 +2,8 @@ package app.feed3;
 
 import app.feed2.BaseStandingsFragment;
 
+import app.loading.LoadListener;
+
 import app.messaging.MessageChannel;
 
 import app.request.ContentItem;
@@ -100,6 +102,43 @@ public final class LoaderPresenter extends BaseStandingsFragment implements Mess
 
     @Override
     public void onStop() {
+    }
+
+    /**
+     * Started: loading, or holding its result (app.applink.AppLinkLoader asks before it loads).
+     */
+    public boolean isLoading() {
+        return isStarted();
+    }
+
+    public boolean isFailed() {
+        return failed;
+    }
+
+    /**
+     * The listener gets the result; a new presenter starts, and onStart asks for its request.
+     */
+    public void load(LoadListener listener) {
+        addListener(listener);
+        tryStart();
+    }
+
+    /**
+     * Forgets a failed request, so the next result is stored and shown.
+     */
+    public void reset() {
+        failed = false;
+    }
+
+    /**
+     * Stops the presenter, dropping its listeners (a second call does nothing).
+     */
+    public void release() {
+        cancel();
+    }
+
+    public void finish() {
+        cancel();
     }
 
     /**

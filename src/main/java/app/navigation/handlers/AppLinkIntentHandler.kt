@@ -13,8 +13,8 @@ import eu.ralravik.RalraVik_cz.utils.navigation.NavigationIntentData
  * A tapped app link (a VIEW intent whose link carries the "t" and "id" parameters) opens the main
  * screen with the link's model in INTENT_DATA; NavigationIntentRouter hands it to AppLinkNavigator,
  * which opens the link's page. Main tab and news article links are valid as parsed (as
- * AppLinkLoader takes them); the other types are checked by AppLinkLoader's feed, which is not
- * built, so they stay invalid and the main screen shows.
+ * AppLinkLoader takes them); the other types are checked by AppLinkLoader's feed, which the router
+ * runs on the main screen before it navigates.
  */
 class AppLinkIntentHandler : IntentHandler {
 

@@ -4,7 +4,10 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import app.applink.AppLinkFactory
+import app.applink.AppLinkLoader
 import app.applink.AppLinkNavigator
+import app.applink.AppLinkParser
 import app.navigation6.NavigationPage
 import app.navigation6.NavigationSource
 import app.navigation6.Navigator
@@ -15,6 +18,7 @@ import app.maintabs.toNavigationPage
 import app.navigation3.NotificationIdHolder
 import app.settings.sort.Settings2
 import app.settings.sort.Settings2.SettingKey
+import task.runner.ResultCallback
 
 /**
  * This class is responsible for handling incoming intent.
@@ -88,8 +92,18 @@ class NavigationIntentRouter(
 
             is NavigationIntentData.AppLink -> {
                 // App links navigate themselves through the handler, so the destination stays null
-                // and the generic navigation below is skipped.
-                appLinksHandler.navigate(data.appLinksModel, navigator, onSportChanged)
+                // and the generic navigation below is skipped. The loader passes main tab and news
+                // article links as parsed and checks the others against their feed (which gives
+                // their sport) first.
+                val config = AppLinkParser.parse(intent)
+                val loader = AppLinkLoader(config, AppLinkFactory.createProvider(config))
+                loader.bindCallback(object : ResultCallback {
+                    override fun onResult(success: Boolean) {}
+
+                    override fun onComplete() {
+                        appLinksHandler.navigate(loader.pushModel, navigator, onSportChanged)
+                    }
+                })
                 null
             }
 
