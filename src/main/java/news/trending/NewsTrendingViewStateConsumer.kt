@@ -3,6 +3,7 @@ package news.trending
 import androidx.compose.runtime.Composable
 import app.netstate.NetworkStateManager
 import app.news.ui.NewsTrendingComponent
+import app.news.ui.NewsTrendingComponentSkeleton
 import app.viewstate.ViewStateConsumer
 import news.trending2.TrendingViewState
 import news2.ArticleClickTracker
@@ -24,6 +25,7 @@ fun NewsTrendingViewStateConsumer(
                 trendingActions::trackMostReadClick,
             )
         },
-        {},
+        // Until the trending articles load, their skeleton holds the block's place in the list.
+        { NewsTrendingComponentSkeleton() },
     )
 }
