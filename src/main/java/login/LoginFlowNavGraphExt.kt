@@ -175,6 +175,8 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 		LoginFlowForgotPasswordScreen(
 			onResetPassword = { navController.popBackStack() },
 			onBack = onBack,
+			loginValidatorViewModel = hiltViewModel(),
+			loginFlowViewModel = hiltViewModel(),
 		)
 	}
 
