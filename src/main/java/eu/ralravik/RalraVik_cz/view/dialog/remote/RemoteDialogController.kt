@@ -140,7 +140,7 @@ class RemoteDialogController(
             } else model.buttonGotoText
 
         val dialog: Pair<ConstraintLayout, AlertDialog> =
-            dialogMaker.create(context, null, null, buttonText, model.type.ifEmpty { null }, null, { dialog: DialogInterface, which: Int ->
+            dialogMaker.create(context, null, null, buttonText, model.buttonCloseText.ifEmpty { null }, null, { dialog: DialogInterface, which: Int ->
                 onDialogButtonClick(model, this, context, dialog, which)
             }, extraViews = listOf(root.root)).createAndLayout().let { (alertDialog, layout) -> layout to alertDialog }
 
@@ -164,7 +164,7 @@ class RemoteDialogController(
     }
 
     private fun loadImageAndShow(model: DialogRemoteModel, dialog: Pair<ConstraintLayout, AlertDialog>, imageLoader: ImageLoader) {
-        val request = imageRequestBuilder.data(model.buttonGotoUrl)
+        val request = imageRequestBuilder.data(model.buttonGotoImageUrl)
             .target(ButtonImageCallback(dialog, model, this))
 
         imageLoader.enqueue(request.build())
