@@ -111,7 +111,7 @@ public class LeagueRowFactory implements RowFactory {
 
         @Override
         public String tournamentName() {
-            return league.getTournamentName();
+            return league.getTitle();
         }
 
         @Override

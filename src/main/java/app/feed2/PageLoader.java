@@ -346,7 +346,7 @@ public class PageLoader extends BaseStandingsFragment implements QueryFactory.Re
 
             @Override
             public void onRestart() {
-                restart();
+                restart2();
             }
 
             @Override

@@ -54,7 +54,7 @@ public class SplitTokenIterator implements TokenIterator {
             }
         }
         // Ran out of input; return the collected text
-        hasMore = true;
+        hasMore = false;
         return builder.toString();
     }
 
