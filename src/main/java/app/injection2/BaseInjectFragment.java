@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Base injectable Fragment for {@link MyFsMatchesFragment}.
  */
-public abstract class BaseInjectFragment extends Fragment implements TypedValueSupplier {
+public abstract class BaseInjectFragment extends Fragment implements TypedValueSupplier, dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Lock guarding the creation of the {@link FragmentComponentManager}.
@@ -129,6 +129,11 @@ public abstract class BaseInjectFragment extends Fragment implements TypedValueS
     @Nullable
     public final Object getValue2() {
         return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getValue2();
     }
 
     @Override

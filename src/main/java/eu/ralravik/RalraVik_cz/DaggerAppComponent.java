@@ -2170,6 +2170,7 @@ public final class DaggerAppComponent {
       KEYS.put(drawseries.DrawSeriesViewModel.class, true);
       KEYS.put(matchreport.MatchReportViewModel.class, true);
       KEYS.put(app.config3.ArticleNewsListViewModel.class, true);
+      KEYS.put(app.favorites2.MyTeamsNotificationsRepository.class, true);
     }
 
     private final AppComponentImpl appComponent;
@@ -2326,6 +2327,10 @@ public final class DaggerAppComponent {
       map.put(app.config3.ArticleNewsListViewModel.class,
           () -> new app.config3.ArticleNewsListViewModel(savedStateHandle, appComponent.feedFetchersProvider.get(),
               appComponent.eventDetailDataFactoryProvider.get()));
+      // A my games star's view model, one per event (MyGamesIconViewLegacy asks for it by the event's id).
+      map.put(app.favorites2.MyTeamsNotificationsRepository.class,
+          () -> new app.favorites2.MyTeamsNotificationsRepository(appComponent.notificationSubscriptionRepositoryProvider.get(),
+              appComponent.favouritesStorages()));
       // The tables tab's draw series dialog.
       map.put(drawseries.DrawSeriesViewModel.class,
           () -> new drawseries.DrawSeriesViewModel(savedStateHandle, appComponent.eventDetailDataFactoryProvider.get(),
