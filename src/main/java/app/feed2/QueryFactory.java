@@ -114,7 +114,7 @@ public abstract class QueryFactory {
 
     public static TaskHandle createSettingsCache(EventListComponent connectionInfo) {
         // The tag changes with the settings id, so each settings id gets its own cache entry.
-        String cacheTag = ConfigComponent.INSTANCE.getNetwork().feeds().baseUrl() + "tsh_" + connectionInfo.getSettings().getId();
+        String cacheTag = ConfigComponent.INSTANCE.getNetwork().feeds().baseUrl() + "tsh_" + connectionInfo.getSettings().getSubtitle();
         return new TaskHandle.Builder(cacheTag).setPersistent(false).build();
     }
 

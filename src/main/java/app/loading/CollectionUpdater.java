@@ -87,7 +87,7 @@ public class CollectionUpdater implements ListLoader {
 		public void handleItem(ContentItem item) {
 			// The finished item is mapped back to its key via keyMapper, so the resolved value
 			// must equal the key used in tasks, or the key stays pending forever.
-			pendingKeys.remove(keyMapper.createKey(item.task.getId()));
+			pendingKeys.remove(keyMapper.createKey(item.task.getType()));
 			pendingData.add(item);
 			if (pendingKeys.isEmpty()) {
 				// all tasks complete.
@@ -372,7 +372,7 @@ public class CollectionUpdater implements ListLoader {
 		
 		// Unlike updateListener, this records the item but never submits the batch.
 		public void handleItem(ContentItem item) {
-			pendingKeys.remove(keyMapper.createKey(item.task.getId()));
+			pendingKeys.remove(keyMapper.createKey(item.task.getType()));
 			pendingData.add(item);
 		}
 	};

@@ -976,7 +976,7 @@ public abstract class ViewIds {
    // Settings screen content (eu.ralravik.RalraVik_cz.view.settings.SettingsActivity).
    public static int settingsContent = eu.ralravik.RalraVik_cz.R.id.cycf_settings_content;
    // Tabs row inside a tab menu level (eu.ralravik.RalraVik_cz.view.tabMenu.DefaultTabMenuHelper).
-   public static int tab_menu_in = eu.ralravik.RalraVik_cz.R.id.cycf_tab_menu_in;
+   public static int tab_menu_in = eu.ralravik.RalraVik_cz.R.id.event_standing_rows_container_id;
    // The six column titles of a top scorers header (app.ui.RowViewFactory).
    public static int textRowLine1 = eu.ralravik.RalraVik_cz.R.id.textRowLine1;
    public static int textRowLine2 = eu.ralravik.RalraVik_cz.R.id.textRowLine2;
