@@ -1,5 +1,6 @@
 package app.participant;
 
+import app.image.model.ImageEntry;
 import app.league.Category;
 
 import eu.ralravik.multiplatform.repository.model.image.MultiResolutionImage;
@@ -39,4 +40,29 @@ public class EventInfo {
     public String tagText;
     public String notesText;
     public Set participantIds = new HashSet<>();
+    // The participant fields app.participant.ParticipantParser fills from the participant feed.
+    public String id;
+    public int genderId;
+    public int countryId;
+    public String name;
+    public int birthdayTime;
+    public int deathTime;
+    public int typeId;
+    public String typeName;
+    public String parentName;
+    public String layout;
+    public String countryName;
+    public String rankText;
+    public Set sportIds;
+    public ImageEntry team;
+    public String actualTournamentType;
+    public String actualTournamentId;
+    public String actualTournamentStageId;
+    public Set tabs;
+    public String contractOriginTeam;
+    public int contractExpires;
+    public int loanUntil;
+    public String marketValue;
+    public String venueTownName;
+    public String venueCapacity;
 }

@@ -9,7 +9,7 @@ import images.model.MultiImageKey;
 import keys.Identifiable;
 import keys.KeyLookup;
 import text.tokens.TokenSink;
-import utils.IdParser;
+import util.IdParser;
 
 import java.util.Collection;
 import java.util.HashSet;

@@ -8,4 +8,9 @@ public class ImageEntry {
     public String url;
     public int size;
     public String caption;
+    // A participant's team as app.participant.ParticipantParser reads it from the participant feed.
+    public String id;
+    public String image;
+    public String name;
+    public int participantType;
 }

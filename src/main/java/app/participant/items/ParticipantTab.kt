@@ -99,5 +99,12 @@ enum class ParticipantTab(private val titleRes: Int) : Tab {
          */
         @JvmStatic
         fun fromTitle(title: String?): ParticipantTab = valueOf(title!!)
+
+        /**
+         * The tab a participant feed's tab list names (app.participant.ParticipantParser), by the tab's name; null
+         * for a code that names no tab.
+         */
+        @JvmStatic
+        fun fromCode(code: String): ParticipantTab? = entries.firstOrNull { it.name == code }
     }
 }

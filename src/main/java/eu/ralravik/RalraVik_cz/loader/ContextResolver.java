@@ -80,6 +80,7 @@ public class ContextResolver {
 
             add(new ContextResolver(new SingleLoaderFactory()));
             add(new ContextResolver(new QueryLoaderFactory()));
+            add(new ContextResolver(new ValueContextFactory()));
             add(new ContextResolver(new ParticipantPageLoader(enabled)));
             add(new ContextResolver(new ParticipantPageHeaderLoader(enabled)));
             add(new ContextResolver(new PlayerPageLoaderFactory(enabled)));
