@@ -98,15 +98,15 @@ public class EventData implements FeedParser.EntityTarget {
     }
 
     public String getSportName() {
-        return cache.sportName;
+        return cache.tournamentTemplateId;
     }
 
     public String getTournamentName() {
-        return cache.tournamentName;
+        return cache.tournamentId;
     }
 
     public String getEventName() {
-        return cache.eventName;
+        return cache.headerId;
     }
 
     public boolean isAvailable() {
