@@ -277,8 +277,9 @@ public class AppSingleton {
     }
 
     public ArrayList<SportEntity> getSortedCache() {
-        // Built once from the visible list and ordered by title with the SportUtils collator.
-        // Nothing in this class resets it to null, so later re-sorts do not rebuild it.
+        // Built once from the visible list and ordered by label with the SportUtils collator, as
+        // the side menu groups the sports: popular ones first, in their order, then the others by
+        // title. Nothing in this class resets it to null, so later re-sorts do not rebuild it.
         if (sortedCache != null) {
             return sortedCache;
         }
@@ -291,7 +292,7 @@ public class AppSingleton {
     }
 
     public static int compareEntities(SportEntity e1, SportEntity e2) {
-        return SportUtils.getCollator().compare(e1.getTitle(), e2.getTitle());
+        return SportUtils.getCollator().compare(e1.getLabel(), e2.getLabel());
     }
 
     public synchronized SportEntity getEntity(final int id) {

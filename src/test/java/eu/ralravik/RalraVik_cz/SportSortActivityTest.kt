@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowLooper
 import testing.StandInServer
 
 /**
- * Job 4: sport ordering, reached from the settings' sports row, lists the sports of the served sports feed (mc2_0);
- * its row of an unknown sport is left out.
+ * Job 4: sport ordering, reached from the settings' sports row, lists the sports of the served sports feed (mc2_0),
+ * popular ones first; its row of an unknown sport is left out.
  */
 @RunWith(RobolectricTestRunner::class)
 class SportSortActivityTest {
@@ -48,9 +48,10 @@ class SportSortActivityTest {
             rows = texts(sort.requireViewById(ViewIds.listView))
             if ("Basketball" in rows) break
         }
-        // With no order saved yet the sports stand by name, the not popular one opening the other sports.
+        // With no order saved yet the sports stand as the side menu groups them: the popular ones (the feed's SM) in
+        // the feed's order (SAS), then the other sports by name.
         assertEquals(listOf(StringResolver.getInstance().getTranslation(core.StringIds.sortableSportsHeader),
-            StringResolver.getInstance().getTranslation(core.StringIds.sportsHeader), "Basketball", "Soccer", "Tennis"),
+            "Soccer", "Tennis", StringResolver.getInstance().getTranslation(core.StringIds.sportsHeader), "Basketball"),
             rows.filter { it.isNotEmpty() })
     }
 
