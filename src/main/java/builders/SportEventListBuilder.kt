@@ -6,9 +6,9 @@ import eu.ralravik.RalraVik_cz.EventListActivity
 import listeners.ItemListener
 
 /**
- * Action bar of a whole sport's event list (the live list, and the matches list of a homepage
- * variant): the same items as EventListBuilderFactory's, without a top league button, since no
- * league or template is chosen.
+ * Action bar of a whole sport's event list (the league list, the live list, and the matches list
+ * of a homepage variant): the same items as EventListBuilderFactory's, without a top league button,
+ * since no league or template is chosen, and the main screen's search and user profile buttons.
  */
 class SportEventListBuilder @JvmOverloads constructor(
     private val sportId: Int,
@@ -20,7 +20,7 @@ class SportEventListBuilder @JvmOverloads constructor(
     override fun getRoot(): ItemListener {
         val builder = builderFactory().withSolnoBexToggle()
         builder.withOtherFilter(sportId)
-        return builder.withLeaguesItem().build()
+        return builder.withLeaguesItem().withSearchAndProfileItems().build()
     }
 
     // The argument is ignored, so every child gets the same listener as the root.

@@ -32,4 +32,13 @@ interface AudioCommentsManager : AudioCommentsPlayer {
      * ("audio-comments-header-button-enabled"), which HeaderButtonsController hands on as audioButtonEnabled.
      */
     fun isPlaying() = getIsEnabled()
+
+    /** Whether [eventId]'s commentary plays (the main screen's commentary item, EventListNavigator). */
+    fun isPlaying(eventId: String) = isPlayingEvent(eventId)
+
+    /** Stops [eventId]'s commentary from an action item; the player reports no screen section for it. */
+    fun stop(eventId: String, source: AnalyticsEvent.Source) = stopPlayback(eventId, null)
+
+    /** Starts [model] from an action item; the player reports no screen section for it. */
+    fun play(model: BelreRelModel, source: AnalyticsEvent.Source) = play(model, null as AnalyticsEvent.Section?)
 }

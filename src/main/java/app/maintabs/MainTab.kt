@@ -30,6 +30,7 @@ enum class MainTab(val id: Int) {
     /** The id of the tab's destination in the bottom navigation graph. */
     fun toDestinationId(): Int = id
 
-    /** The tab analytics reports; its name is the TAB_ID parameter. */
+    /** The tab analytics reports; its name is the TAB_ID parameter (EventListNavigator reads it as type). */
     fun analyticsTab(): MainTab = this
+    val type: MainTab get() = analyticsTab()
 }

@@ -140,6 +140,33 @@ class EventListActionBarBuilder @JvmOverloads constructor(
     }
 
     /**
+     * The main screen's search and user profile buttons, through its router (EventListNavigator):
+     * the search screen, and the user profile's settings.
+     */
+    fun withSearchAndProfileItems(): EventListActionBarBuilder {
+        val navigator = EventListNavigator(activity)
+        items[14] = ActionBarItemHolder(
+            ActionBarItem.Button(
+                position = ActionBarItemPosition.RIGHT,
+                visible = true,
+                icon = ChevronIcon.resolve(AppConfigHolder.instance.currentConfig().searchIcon()),
+                id = 14
+            ),
+            clickAction = { navigator.openSearch() }
+        )
+        items[16] = ActionBarItemHolder(
+            ActionBarItem.Button(
+                position = ActionBarItemPosition.RIGHT,
+                visible = true,
+                icon = ChevronIcon.resolve(AppConfigHolder.icons().userProfileIcon()),
+                id = 16
+            ),
+            clickAction = { navigator.openUserProfile() }
+        )
+        return this
+    }
+
+    /**
      * Opens the league list of the filtered sport; without a filter the item is not added.
      */
     fun withLeaguesItem(): EventListActionBarBuilder {

@@ -29,7 +29,7 @@ class EventListNavigator(
 
     fun reloadEvents() {
         // Reloading is delegated to the activity's menu toggle handling.
-        eventListActivity.handleMenuToggle()
+        eventListActivity.resetMenuState()
     }
 
     fun openFavorites(query: String?) {
@@ -41,9 +41,9 @@ class EventListNavigator(
     }
 
     fun openSearch() {
-        // The tab is tracked only if withSelectedTab calls back; the search screen is opened
+        // The tab is tracked only if collectLastSelection calls back; the search screen is opened
         // either way.
-        eventListActivity.analyticsViewModel.withSelectedTab { mainTab ->
+        eventListActivity.analyticsViewModel.collectLastSelection { mainTab ->
             onTabSelected(mainTab)
         }
         eventListActivity.startActivity(searchActivityIntentFactory())
@@ -72,8 +72,8 @@ class EventListNavigator(
                     eventId = eventId,
                     title = priteDexData.title ?: "",
                     tournamentTitle = priteDexData.tournamentTitle,
-                    audioCommentUrls = priteDexData.audioCommentUrls,
-                    rtmpUrl = null
+                    urls = priteDexData.audioCommentUrls,
+                    tooltip = null
                 )
                 priteDexManager.play(belreRelModel, AnalyticsEvent.Source.ACTION_ICON)
             }
