@@ -355,6 +355,10 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
         // Only a failed update request reschedules, which may start a full or repair load instead.
         if (FeedType.fromKey(item.task.getType()) == FeedType.UPDATE) {
             calculateNextUpdate();
+        } else if (FeedType.fromKey(item.task.getType()) == FeedType.FULL) {
+            // A failed (or refused) full feed reports its network error to the screen, as the
+            // other loaders' failed loads do.
+            startLoad(item.task, item.inForeground);
         }
     }
 

@@ -98,7 +98,7 @@ public class EventData implements FeedParser.EntityTarget {
     }
 
     public String getSportName() {
-        return cache.sportName;
+        return cache.tournamentTemplateId;
     }
 
     public String getTournamentName() {

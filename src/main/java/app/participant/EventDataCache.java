@@ -22,7 +22,6 @@ public class EventDataCache {
     public String shortName;
     public String namePartStageName;
     public String displayName;
-    public String sportName;
     public String tournamentName;
     public String eventName;
     public String subtitleText;
