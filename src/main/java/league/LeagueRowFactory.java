@@ -111,7 +111,8 @@ public class LeagueRowFactory implements RowFactory {
 
         @Override
         public String tournamentName() {
-            return league.getTournamentName();
+            // The league's name as the league list's row shows it: its name, else its short name.
+            return league.getTitle() != null ? league.getTitle() : league.getRawData().shortName;
         }
 
         @Override

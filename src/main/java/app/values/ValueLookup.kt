@@ -302,9 +302,6 @@ fun Drawable2.valueForCode(code: Int): Int? {
   }
 }
 
-// The flag record of a configuration: every configuration shows the same flags for now.
-private fun Drawable2.valueRecord(): ValueRecord = object : ValueRecord {}
-
 // Most callers name the lookup through this object, with the configuration's drawables first.
 object ValueLookup {
   fun valueForCode(drawables: Drawable2, code: Int): Int? = drawables.valueForCode(code)

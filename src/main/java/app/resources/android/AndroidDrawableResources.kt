@@ -33,7 +33,9 @@ class AndroidDrawableResources(val context: Context) : Drawable2 {
     override fun c(): Int = throw unnamed("c")
     override fun d(): Int = throw unnamed("d")
     override fun e(): Int = throw unnamed("e")
-    override fun getValueRecord(): ValueRecord = throw unnamed("getValueRecord")
+    // The country flags the league rows draw (app.values.valueForCode): every configuration shows
+    // the same flags.
+    override fun getValueRecord(): ValueRecord = object : ValueRecord {}
     override fun g(): Int = throw unnamed("g")
     override fun h(): Int = throw unnamed("h")
     override fun i(): Int = throw unnamed("i")

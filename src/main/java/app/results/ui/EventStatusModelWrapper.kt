@@ -15,9 +15,9 @@ internal class EventStatusModelWrapper(
     private val stageOrder: Int = resultsModel.stageOrder,
     private val hasDetails: Boolean = resultsModel.isFinished,
 ) : EventStatusModel {
-    override fun getHomePart(partType: PartType): String = resultsModel.getHomeName(partType)
+    override fun getHomePart(partType: PartType): String? = resultsModel.getHomeName(partType)
 
-    override fun getAwayPart(partType: PartType): String = resultsModel.getAwayName(partType)
+    override fun getAwayPart(partType: PartType): String? = resultsModel.getAwayName(partType)
 
     override val sportId: Int get() = -1
 

@@ -1,14 +1,17 @@
 package eu.ralravik.RalraVik_cz.view.event.list.item;
 
-import app.binding.api.BindingDelegate;
 import app.binding.api.CachingViewFactory;
 import app.binding.api.LayoutViewCreator;
+import app.binding.api.RecyclingViewFactory;
+import app.binding.api.ReflectiveViewFactory;
 import app.binding.api.ViewFactory;
+import app.eventlist.filler.EventListDuelModelFactory;
+import app.eventlist.filler.MultiFillerAdapter;
 import app.feature.EventListAdapter;
 import app.feature.ListRow;
 import app.feature.ResourceIdsA;
-import app.ui.binding.OddsRowBinding;
-import config.ConfigRegistry;
+import app.filler.DefaultFiller;
+import eu.ralravik.RalraVik_cz.view.event.list.item.filler.EventListDuelHolder;
 
 /**
  * The item layouts an event row of the list can take. A sport's result rules pick one from the
@@ -53,15 +56,19 @@ public enum ViewHolderType implements EventRowLayout {
     }
 
     /**
-     * Every layout draws with the event list's one event row factory; the flags choose nothing.
+     * Every layout draws with the event list's one duel row factory: the row's event (the entity
+     * RowBuilder hands in) becomes the duel row model, which the duel row filler binds; the flags
+     * choose nothing.
      */
     @Override
     public ViewFactory createViewFactory(EventListFlags flags) {
-        return new CachingViewFactory(new EventListItemBinder(ConfigRegistry.INSTANCE), new BindingDelegate(OddsRowBinding::bind, OddsRowBinding.class), new LayoutViewCreator(getLayoutId()));
+        return new RecyclingViewFactory(new EventListDuelModelFactory(), new CachingViewFactory(
+                new MultiFillerAdapter((DefaultFiller) new EventListItemFactory(false).createDefaultRow(false)),
+                new ReflectiveViewFactory(EventListDuelHolder.class), new LayoutViewCreator(getLayoutId())));
     }
 
     @Override
     public int getLayoutId() {
-        return ResourceIdsA.event_row;
+        return ResourceIdsA.duelEvent;
     }
 }
