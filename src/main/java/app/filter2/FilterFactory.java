@@ -11,12 +11,13 @@ import app.participant.EventEntity;
 public final class FilterFactory {
 
     /**
-     * The events of the league (tournament) leagueId, and of its stage stageId when one is given.
+     * The events of the league leagueId (its template id, as the league list's navigator hands it
+     * on), and of its stage stageId when one is given.
      */
     public static ItemPredicate create(String leagueId, String stageId) {
         return item -> {
             EventData league = ((EventEntity) item).getEventData();
-            return leagueId.equals(league.getTournamentId())
+            return leagueId.equals(league.getTemplateId())
                     && (stageId == null || stageId.equals(league.getTournamentStageId()));
         };
     }

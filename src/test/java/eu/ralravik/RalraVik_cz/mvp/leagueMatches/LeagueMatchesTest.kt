@@ -1,42 +1,61 @@
 package eu.ralravik.RalraVik_cz.mvp.leagueMatches
 
+import android.widget.ListView
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.navigation6.NavigationPage
-import eu.ralravik.RalraVik_cz.App
 import eu.ralravik.RalraVik_cz.EventListActivity
+import eu.ralravik.RalraVik_cz.mvp.league.list.view.LeagueListFragment
+import java.io.File
+import java.time.LocalDate
+import java.time.ZoneId
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import testing.StandInServer
+import testing.findView
+import testing.returningUser
+import testing.rowTexts
+import testing.waitUntil
 
 /**
- * Job 13: one league's matches of a day. A league row of the league list asks the app's navigator for the
- * league's matches (as app.league.list.LeagueNavigator.openLeagueEvents does); the main screen's bottom
- * navigation opens the matches list of that league, injected by the fragment component.
+ * Job 13: one league's matches of a day. A league's row on the league list (the served soccer day feed) opens, through
+ * app.league.list.LeagueNavigator.openLeagueEvents and the main screen's bottom navigation, the matches list of that
+ * league, injected by the fragment component: its events, and no other league's.
  */
 @RunWith(RobolectricTestRunner::class)
 class LeagueMatchesTest {
+    @get:Rule val server = StandInServer("matches")
+
     @Test
     fun leagueRowOpensTheLeagueMatches() {
+        // The not-live events start today, at noon.
+        val noon = LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond()
+        val feed = "x/feed/f_1_0_0_cs_1_0"
+        server.put(feed, File(server.data, feed).readText().replace("1765000000", "$noon"))
+        returningUser()
         val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-
-        (RuntimeEnvironment.getApplication() as App).navigator.navigate(
-            NavigationPage.LeagueMatchesPageLegacy(1, 0, "league-1", "stage-1", "template-1", "tournament-1")
-        )
+        val leagues = list(current<LeagueListFragment>(activity))
+        waitUntil("the league rows", 30) { leagues.rowTexts().any { "Primera" in it } }
+        val row = leagues.rowTexts().indexOfFirst { "Primera" in it }
+        leagues.performItemClick(leagues.adapter.getView(row, null, leagues), row, leagues.adapter.getItemId(row))
         ShadowLooper.idleMainLooper()
 
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        val leagueMatches = host.childFragmentManager.fragments.filterIsInstance<LeagueMatchesFragment>().single()
-        assertTrue(leagueMatches.isResumed)
-        assertEquals(1, leagueMatches.filterParams.sportId)
-        assertEquals("league-1", leagueMatches.filterParams.leagueId)
-        assertEquals("template-1", leagueMatches.filterParams.templateId)
-        assertNotNull(leagueMatches.screenTracker)
+        val matches = list(current<LeagueMatchesFragment>(activity))
+        waitUntil("the league's matches", 30) { (matches.adapter?.count ?: 0) > 0 }
+        // One row: the league's one event, its participants and score (under the league's header).
+        val rows = matches.rowTexts()
+        assertEquals(rows.toString(), 1, rows.size)
+        assertEquals(listOf("Castillo", "Montana", "2", "2"), rows.single().take(4))
     }
+
+    private inline fun <reified T : Fragment> current(activity: EventListActivity): T =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<T>().single()
+
+    private fun list(page: Fragment): ListView = findView(page.requireView()) { it is ListView } as ListView
 }
