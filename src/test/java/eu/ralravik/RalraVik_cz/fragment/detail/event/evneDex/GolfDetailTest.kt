@@ -55,9 +55,9 @@ class GolfDetailTest {
             activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
                 .childFragmentManager.fragments.filterIsInstance<DetailEvneDexEventFragment>()
         }
-        waitFor { details().isNotEmpty() && "gp_0_g1_gp1" in asked() }
+        waitFor { details().isNotEmpty() && "gp_1_g1_gp1" in asked() }
         assertEquals(1, details().size)
         assertTrue(uncaught.toString(), uncaught.isEmpty())
-        assertTrue(asked(), "gp_0_g1_gp1" in asked())
+        assertTrue(asked(), "gp_1_g1_gp1" in asked())
     }
 }
