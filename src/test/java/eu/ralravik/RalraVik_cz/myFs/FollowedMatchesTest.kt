@@ -35,7 +35,7 @@ class FollowedMatchesTest {
         val league = "SA÷1¬ZU÷lg1¬ZA÷ENGLAND: First League¬ZB÷198¬ZC÷st1¬ZEE÷tt1¬ZE÷to1¬ZH÷tt1¬"
         server.put("x/feed/el_gm7", "$league~AA÷gm7¬AD÷$now¬AB÷1¬AC÷1¬PX÷pr1¬FH÷Redbridge¬PY÷pr2¬FK÷Oakfield¬~A1÷¬~")
         server.put("x/feed/ed_1_gm7", "A1÷¬~")
-        server.put("x/feed/pmx_0_0_tmHx7k2q", "$league~AA÷gm8¬AD÷$now¬AB÷1¬AC÷1¬PX÷tmHx7k2q¬FH÷Hollowell¬PY÷pr4¬FK÷Marston¬~A1÷¬~")
+        server.put("x/feed/pmx_1_0_tmHx7k2q", "$league~AA÷gm8¬AD÷$now¬AB÷1¬AC÷1¬PX÷tmHx7k2q¬FH÷Hollowell¬PY÷pr4¬FK÷Marston¬~A1÷¬~")
         val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
         MyGamesCache.toggleEntry(MyGamesCache.EventEntry("gm7", 1, now.toInt(), 0, true))
         MyTeamsStorage.getInstance().toggleTeam(MyTeamsStorage.TeamEntry("tmHx7k2q", 1))
