@@ -2,13 +2,16 @@ package notifications.settings2
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
+import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.RalraVik_cz.SettingsSportNotificationsActivity
 import eu.ralravik.RalraVik_cz.SettingsTextToSpeechActivity
 import eu.ralravik.RalraVik_cz.view.settings.SettingsActivity
 import eu.ralravik.RalraVik_cz.view.settings.notifications.SettingsSportNotificationsBySportActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +29,8 @@ import testing.waitUntil
 /**
  * The settings screen's notification rows (NotificationsSettingsBinder), on a device with Play services: job 58,
  * the notifications row opens the notification settings, whose rows are the served sports (mc2_0), a sport's row
- * opening that sport's notification settings; job 68, the text-to-speech row opens the text-to-speech settings.
+ * opening that sport's notification settings; job 68, the text-to-speech row opens the text-to-speech settings, whose
+ * speech type dropdown and voice test show under the switch row.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesPresent::class])
@@ -66,6 +70,8 @@ class SettingsNotificationRowsTest {
         settings.window.decorView.text("Text to speech")!!.performClick()
         val intent = shadowOf(settings).nextStartedActivity
         assertEquals(SettingsTextToSpeechActivity::class.java.name, intent.component?.className)
-        Robolectric.buildActivity(SettingsTextToSpeechActivity::class.java, intent).setup()
+        val tts = Robolectric.buildActivity(SettingsTextToSpeechActivity::class.java, intent).setup().get()
+        // Under the switch row the screen shows its speech type dropdown and voice test.
+        assertTrue(tts.requireViewById<View>(R.id.tts_settings_voice_test).getGlobalVisibleRect(Rect()))
     }
 }
