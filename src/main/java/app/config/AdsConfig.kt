@@ -1,8 +1,8 @@
 package app.config
 
 /**
- * Advertising: which ad zones show, the zone ids of each screen, the ad providers, the zone name
- * a view asks for, the Revive zone and the AdMob ad unit ids (each with a fallback unit).
+ * Advertising: which ad zones show, the zone ids of each screen, the ad providers (the networks a
+ * view's zone asks in turn), the Revive zone and the AdMob ad unit ids (each with a fallback unit).
  */
 interface AdsConfig {
     val zoneMatches: ObservableValue<Boolean>
@@ -54,12 +54,6 @@ interface AdsConfig {
     fun secondaryProvider(): ObservableValue<String>
 
     fun useSecondaryProvider(): ObservableValue<Boolean>
-
-    fun defaultZoneName(): ObservableValue<String>
-
-    fun altZoneName(): ObservableValue<String>
-
-    fun useAltZoneName(): ObservableValue<Boolean>
 
     fun isZoneEnabled(): ObservableValue<Boolean>
 

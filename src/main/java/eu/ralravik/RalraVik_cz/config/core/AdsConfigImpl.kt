@@ -10,7 +10,7 @@ import eu.ralravik.RalraVik_cz.R
 
 /**
  * Advertising config: zone switches from the ad zone config, providers from the feature flags
- * (the secondary provider serves underage users), and zone ids, zone names and AdMob units from
+ * (the secondary provider serves underage users), and zone ids and AdMob units from
  * the config resources, where an empty id means none is configured. Every fallback unit is the
  * one fallback unit resource.
  */
@@ -105,21 +105,6 @@ internal class AdsConfigImpl(
     override fun secondaryProvider(): ObservableValue<String> = flags().adsProviderUnderageValue
 
     override fun useSecondaryProvider(): ObservableValue<Boolean> = flags().consentGranted
-
-    private val defaultZoneName by lazy { resourceValue(R.string.p01_ads_zone_name_default) }
-
-    private val altZoneName by lazy { resourceValue(R.string.p01_ads_zone_name_alt) }
-
-    /**
-     * The alternative zone name is used only where one is configured.
-     */
-    private val useAltZoneName by lazy { factory.createCallConfig { altZoneName.get().isNotEmpty() } }
-
-    override fun defaultZoneName(): ObservableValue<String> = defaultZoneName
-
-    override fun altZoneName(): ObservableValue<String> = altZoneName
-
-    override fun useAltZoneName(): ObservableValue<Boolean> = useAltZoneName
 
     override fun isZoneEnabled(): ObservableValue<Boolean> = flags().adsEnabled
 

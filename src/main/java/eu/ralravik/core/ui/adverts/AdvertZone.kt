@@ -44,10 +44,10 @@ class AdvertZone(context: Context, attrs: AttributeSet?, defStyle: Int) : Advert
      * Both zone name branches read from config while the view is still being constructed, so
      * config must be set before this initializer runs.
      */
-    private val adZoneName: String = if (config.ads().useAltZoneName().get()) {
-        config.ads().altZoneName().get()
+    private val adZoneName: String = if (config.ads().useSecondaryProvider().get()) {
+        config.ads().secondaryProvider().get()
     } else {
-        config.ads().defaultZoneName().get()
+        config.ads().primaryProvider().get()
     }
     /**
      * A missing or unset zoneType attribute yields -1, which is passed to ZoneMapper.zoneForType
