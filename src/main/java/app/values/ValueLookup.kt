@@ -7,7 +7,7 @@ import settings.Drawable2
 fun Drawable2.valueForCode(code: Int): Int? {
   // The record is read once before the lookup, so each call reads one snapshot and branches never
   // fetch it again.
-  val record = valueRecord
+  val record = valueRecord()
   // Every case is a distinct constant, so the order of the branches does not change the result;
   // new codes can go anywhere, but a repeated code would only ever reach its first branch.
   return when (code) {
@@ -301,6 +301,9 @@ fun Drawable2.valueForCode(code: Int): Int? {
     else -> null
   }
 }
+
+// The configuration's flag record, as Drawable2 gives it.
+private fun Drawable2.valueRecord(): ValueRecord = getValueRecord()
 
 // Most callers name the lookup through this object, with the configuration's drawables first.
 object ValueLookup {
