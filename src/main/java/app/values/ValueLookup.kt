@@ -302,6 +302,9 @@ fun Drawable2.valueForCode(code: Int): Int? {
   }
 }
 
+// The configuration's flag record, as Drawable2 gives it.
+private fun Drawable2.valueRecord(): ValueRecord = getValueRecord()
+
 // Most callers name the lookup through this object, with the configuration's drawables first.
 object ValueLookup {
   fun valueForCode(drawables: Drawable2, code: Int): Int? = drawables.valueForCode(code)
