@@ -635,7 +635,7 @@ public class ListDataProvider {
 		final EventData league = template.getFirstParticipant();
 		final DelimiterComponents delimiter = DelimiterSection.DEFAULT;
 		final List<EventRowFactory> items = new ArrayList<EventRowFactory>();
-		final ViewFactory headerFactory = LayoutCache.getLayout(LayoutKey.ofSportDefault(league.getSport())).getRowBuilder().getHeaderFactory();
+		final ViewFactory headerFactory = LayoutCache.getLayout(LayoutKey.ofSportDefault(league.getSport())).getRowBuilder().getOverview();
 		items.add(new ViewItem(EventRowType.LEAGUE_HEADER, headerFactory, league));
 		for (final EventData stage : template.getParticipants()) {
 			final EventListItemData2 row = LayoutCache.getLayout(LayoutKey.ofSportDefault(stage.getSport())).createItem(stage);

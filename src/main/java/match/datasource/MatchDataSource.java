@@ -16,4 +16,6 @@ public interface MatchDataSource {
     ViewFactory getOverview();
 
     ViewFactory getVideos();
+
+    ViewFactory getLeagueHeader();
 }

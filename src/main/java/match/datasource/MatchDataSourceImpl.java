@@ -41,4 +41,13 @@ public class MatchDataSourceImpl implements MatchDataSource {
     public ViewFactory getVideos() {
         return config.getHeaderRule().getTitleHeader();
     }
+
+    /**
+     * The rows of a league template's stages (each an EventListItemData2, as the sport layout's
+     * createItem gives it): the header rule's event row factory.
+     */
+    @Override
+    public ViewFactory getLeagueHeader() {
+        return config.getHeaderRule().getLeagueHeader();
+    }
 }

@@ -180,7 +180,7 @@ public final class LanmeRenFragment extends LanmeRenFragmentBase {
         // factory instead of a loader.
         final ViewFactory factory = LayoutCache.getLayout(LayoutKey.ofSportDefault(SportRegistry.getSport(this.args.getSportId())))
                 .getRowBuilder()
-                .getHeaderFactory();
+                .getLeagueHeader();
 
         final StickyListBuilder builder = new StickyListBuilder();
         final StickyListHeadersListView list = contentView.findViewById(ViewIds.league_stages_list);
