@@ -27,7 +27,8 @@ import java.io.File
  * Job 31: with the match poll switched on for football in the stored project config, the summary
  * tab of a served duel, opened as an event row opens the detail, lists the poll block, which asks
  * the poll's results (`/api/v1/results`). A signed-in user's tip, given through the poll action
- * the summary tab builds for its rows, is sent as his vote (`/api/v1/votes`); the tip is given
+ * the summary tab builds for its rows, is sent as his vote (`/api/v1/votes`). The summary itself
+ * does not show yet (its results block's incidents feed has no parser here), so the tip is given
  * through the tab's actions as its poll row gives it.
  */
 @RunWith(RobolectricTestRunner::class)
