@@ -6,12 +6,10 @@ import viewstate.EventSummaryViewState
 
 /**
  * Joins the summary states of an event's blocks into one state, in block order, as
- * [combineSuccesses] joins them. A block without a state yet and a block whose load failed are
- * left out, so the others show; the summary fails only when every block that answered failed.
+ * [combineSuccesses] joins them.
  */
 object CalvaVikViewStateMapper {
     @Suppress("UNCHECKED_CAST")
     fun combine(responses: List<LoadResult<*>?>): LoadResult<EventSummaryViewState> =
-        responses.filterNotNull().let { answered -> answered.filterNot { it is LoadResult.Failure }.ifEmpty { answered } }
-            .let { it as List<LoadResult<EventSummaryViewState>> }.combineSuccesses()
+        (responses.filterNotNull() as List<LoadResult<EventSummaryViewState>>).combineSuccesses()
 }

@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 import odds.ViewStateProviderConfiguration
 import summary.EventSummaryAdapterTypesViewState.AdapterType
@@ -209,9 +208,7 @@ abstract class EventSummaryViewModel internal constructor(
                 viewStateProviders[item]
                     ?: summaryViewStateProvidersFactory(item, hasBothOddsTypes)?.also { viewStateProviders[item] = it }
             }.map { provider ->
-                // A block counts as absent until it gives a state, so one whose data never comes
-                // (its load failed) holds back none of the others.
-                provider.observeState(networkStateManager, scope).onStart { emit(null) }
+                provider.observeState(networkStateManager, scope)
             }
     }
 
