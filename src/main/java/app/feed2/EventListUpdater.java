@@ -79,8 +79,8 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
     public final Object lock;
     public ListDataProvider feedRequest;
     /**
-     * Count of feed responses still to be parsed in the current session; the my teams feed and the
-     * participant feeds count as one each, however many requests they produce.
+     * Count of feed responses still to be parsed in the current session; the my teams feed counts
+     * as one, however many teams it asks for, and each followed game as one.
      */
     public volatile int pendingFeedCount = 0;
     /**
@@ -236,22 +236,20 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
     }
 
     public final void requestTeamsFeeds(Set<ParticipantKey> feeds) {
-        List<TaskHandle> handles = new ArrayList<>();
         MyGamesRequestBuilder builder = new MyGamesRequestBuilder();
         ParseTaskInfo feedParams = new ParseTaskInfo(IdentityFeed.INSTANCE);
         for (ParticipantKey key : feeds) {
-            List<TaskHandle> teamBuilder = builder.buildRequests(key, buildFeedParams(feedParams));
-            handles.addAll(teamBuilder);
-        }
-        if (handles.isEmpty()) {
-            return;
-        }
-        // Several requests are chained behind the first and joined into one response, so they
-        // count as a single pending feed.
-        if (handles.size() > 1) {
-            loadPaged(handles.get(0), handles.subList(1, handles.size()), new ChunkJoiner());
-        } else {
-            loadData(handles.get(0));
+            List<TaskHandle> handles = builder.buildRequests(key, buildFeedParams(feedParams));
+            if (handles.isEmpty()) {
+                continue;
+            }
+            // A game's requests are chained behind the first and joined into one response, so
+            // each game counts as one pending feed, and a game whose feed fails leaves the others.
+            if (handles.size() > 1) {
+                loadPaged(handles.get(0), handles.subList(1, handles.size()), new ChunkJoiner());
+            } else {
+                loadData(handles.get(0));
+            }
         }
     }
 
@@ -359,6 +357,11 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
             // A failed (or refused) full feed reports its network error to the screen, as the
             // other loaders' failed loads do.
             startLoad(item.task, item.inForeground);
+        } else if (FeedType.fromKey(item.task.getType()) == FeedType.MY_GAMES_PARTS) {
+            // A followed game whose feed fails counts as answered, so the other followed games
+            // and the followed teams' deferred parse still show.
+            countAnswered(IdParser.parseIntOrDefault("" + item.task.getArgs().get("ARG_SESSION_ID"), -1));
+            scheduler.post(() -> onFailed(FeedType.MY_GAMES_PARTS));
         }
     }
 
@@ -397,7 +400,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
                 pendingFeedCount++;
             }
             if (hasPartTeams) {
-                pendingFeedCount++;
+                pendingFeedCount += gamePageFeeds.size();
             }
             // With nothing to load the session ends at once; lock is reentrant, so this nested
             // block does not block.
@@ -626,6 +629,14 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
         }
         Logs.getHub().withPrevious(LogLevel.DEBUG, l -> EventListUpdater.logBackgroundParseFinished(feedType, parent, l));
         feedStore.collectMatching(settings, feedRequest);
+        countAnswered(sessionId);
+    }
+
+    /**
+     * One feed of the session has answered: with none left the session ends, with only the
+     * deferred my teams parse left that parse starts.
+     */
+    public final void countAnswered(int sessionId) {
         synchronized (lock) {
             // Results from an earlier session are applied but do not change the pending count.
             if (sessionId != this.sessionId) {

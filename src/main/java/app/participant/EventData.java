@@ -93,8 +93,11 @@ public class EventData implements FeedParser.EntityTarget {
         return cache.columnIndex;
     }
 
+    /**
+     * The stage's start time in seconds.
+     */
     public int getRowCount() {
-        return cache.rowCount;
+        return cache.stageTime;
     }
 
     public String getSportName() {
@@ -114,8 +117,8 @@ public class EventData implements FeedParser.EntityTarget {
     }
 
     public boolean hasCode() {
-        // Empty and null source ids are both treated as absent.
-        return cache.sourceId != null && !cache.sourceId.isEmpty();
+        // Empty and null ranking ids are both treated as absent.
+        return cache.rankingId != null && !cache.rankingId.isEmpty();
     }
 
     public boolean hasRankings() {
@@ -123,12 +126,15 @@ public class EventData implements FeedParser.EntityTarget {
     }
 
     public boolean hasSets() {
-        // Any nonzero row count, negative included, counts as having sets.
-        return cache.rowCount != 0;
+        // Any nonzero start time, negative included, counts as having sets.
+        return cache.stageTime != 0;
     }
 
+    /**
+     * The league's duel flag (ZW), under the name the list and layout keys read it by.
+     */
     public boolean isLiveFlagged() {
-        return cache.liveFlagged;
+        return cache.isDuel;
     }
 
     public boolean isHidden() {
@@ -259,12 +265,18 @@ public class EventData implements FeedParser.EntityTarget {
         return this.cache.imageInfo;
     }
 
+    /**
+     * The league's ranking id; its rankings link row shows while there is one.
+     */
     public String getSourceId() {
-        return this.cache.sourceId;
+        return this.cache.rankingId;
     }
 
+    /**
+     * The league's ranking name, the text of its rankings link row.
+     */
     public String getRegionName() {
-        return this.cache.regionName;
+        return this.cache.rankingName;
     }
 
     public String getSeasonName() {
@@ -291,7 +303,10 @@ public class EventData implements FeedParser.EntityTarget {
         return this.cache.sport;
     }
 
+    /**
+     * The stage's name (ZAE), the text of its row on the template page.
+     */
     public String getResultText() {
-        return this.cache.resultText;
+        return this.cache.namePartStageName;
     }
 }

@@ -24,9 +24,7 @@ public class EventDataCache {
     public String displayName;
     public String subtitleText;
     public String labelText;
-    public String regionName;
     public String seasonName;
-    public String resultText;
 
     public int countryId;
     public String countryCode;
@@ -36,7 +34,6 @@ public class EventDataCache {
     public String tournamentTemplateId;
     public int categoryId;
     public String categoryName;
-    public String sourceId;
     public int sourceType;
 
     /** The league's place in the list; also read as the code of its stage (EventStatus). */
@@ -69,10 +66,8 @@ public class EventDataCache {
     public int count;
     public int setCount;
     public int columnIndex;
-    public int rowCount;
     public int priority;
     public boolean available;
-    public boolean liveFlagged;
     public boolean hidden;
     public boolean starred;
     public boolean national;

@@ -25,7 +25,8 @@ import testing.rowTexts
 import testing.waitUntil
 
 /**
- * Job 35: a league template's page over the served day lists its league header and its stages' rows.
+ * Job 35: a league template's page over the served day lists its league header, its stages' rows, by name, and its
+ * rankings link.
  */
 @RunWith(RobolectricTestRunner::class)
 class TemplatePageTest {
@@ -33,13 +34,14 @@ class TemplatePageTest {
 
     /**
      * Job 35: the template page over the served day (the app's navigator, as a template row's tap asks it) lists
-     * the template's league header, then a row for each of its stages.
+     * the template's league header, then a row for each of its stages, which shows the stage's name (ZAE), and the
+     * league's rankings link (ZRA, ZRB).
      */
     @Test
     fun templatePageListsItsStages() {
         val noon = LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond()
         val feed = "x/feed/f_1_0_0_cs_1_0"
-        server.put(feed, File(server.data, feed).readText().replace("1765000000", "$noon"))
+        server.put(feed, File(server.data, feed).readText().replace("1765000000", "$noon").replace("ZC÷st2¬", "ZC÷st2¬ZAE÷Apertura¬ZRA÷rk1¬ZRB÷FIFA Ranking¬"))
         returningUser()
         val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
@@ -52,9 +54,12 @@ class TemplatePageTest {
         val page = host.childFragmentManager.fragments.filterIsInstance<LanmeRenFragment>().single()
         val stages = findView(page.requireView()) { it is ListView } as ListView
         waitUntil("the template's rows", 15) { (stages.adapter?.count ?: 0) > 0 }
-        // The league header, then the template's one stage (st2).
+        // The league header (sticky, over the first row; a league with a stage name shows that name) over the
+        // template's one stage (st2), which shows its stage name; the stage's delimiter; the league's rankings
+        // link, under the ranking's name; its delimiter.
         val rows = stages.rowTexts()
-        assertEquals(rows.toString(), 2, rows.size)
-        assertEquals(listOf("Primera"), rows.first())
+        assertEquals(rows.toString(), 4, rows.size)
+        assertEquals(listOf("Apertura", "Apertura"), rows.first())
+        assertEquals(listOf("FIFA Ranking"), rows[2])
     }
 }
