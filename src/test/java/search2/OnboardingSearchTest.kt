@@ -1,50 +1,69 @@
 package search2
 
-import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import app.viewstate.DefaultStateManager
-import data.load.LoadResult
-import eu.ralravik.multiplatform.libs.search.model.SearchInfoComponentModel
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import eu.ralravik.onboarding.OnboardingActivity
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import search3.SearchViewStateProvider
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import testing.StandInServer
+import testing.clickables
+import testing.composeRoot
+import testing.texts
+import testing.waitUntil
 
 /**
  * Job 86, the onboarding's "find a team": its search route asks the Hilt map for the search view
  * model (hiltViewModel<SearchRepositoryFactory>), whose results come from the app component's
  * search source. A one-letter query shows the minimum-length hint; a longer one asks the search
- * service, shown as loading while the request runs.
+ * service (the stand-in's two teams for "Tromvik"), and a picked team comes back to the picker,
+ * ahead of the recommended ones.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
 class OnboardingSearchTest {
-    @Test
-    fun theSearchRouteGetsItsViewModelAndQueriesTheSearchService() {
-        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val search = ViewModelProvider(onboarding)[SearchRepositoryFactory::class.java]
-        runBlocking {
-            withTimeout(10_000) {
-                search.handleEvent(SearchViewStateProvider.SearchViewEvent.SearchQueryChanged("a"))
-                val hint = search.observeState(DefaultStateManager, this).first { it is LoadResult.Data<*> }
-                val short = (hint as LoadResult.Data<*>).value as SearchViewStateProvider.SearchViewState
-                assertTrue(short.results.single() is SearchInfoComponentModel)
+    @get:Rule val server = StandInServer("onboarding")
 
-                search.handleEvent(SearchViewStateProvider.SearchViewEvent.SearchQueryChanged("ab"))
-                val asked = search.observeState(DefaultStateManager, this).first {
-                    ((it as? LoadResult.Data<*>)?.value as? SearchViewStateProvider.SearchViewState)?.searchComponentModel?.loading == true
-                }
-                val loading = (asked as LoadResult.Data<*>).value as SearchViewStateProvider.SearchViewState
-                assertEquals("ab", loading.searchComponentModel.query)
-            }
-        }
+    @Test
+    fun aTypedQueryListsTheServedTeamsAndAPickComesBackToThePicker() {
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val root = { onboarding.window.decorView.composeRoot().semanticsOwner.unmergedRootSemanticsNode }
+        waitUntil("the picker's teams") { "Lakeside Owls" in root().texts() }
+        // The search's spinner animates while the service answers: frames run as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        root().clickables().first { "Search for a team" in it.texts() }.click()
+        waitUntil("the search field") { root().field() != null }
+
+        root().type("T")
+        waitUntil("the minimum-length hint") { root().field() == "T" && "Type at least 2 characters to search" in root().texts() }
+        root().type("Tromvik")
+        waitUntil("the served teams") { "Tromvik IL" in root().texts() }
+        assertEquals(listOf("Tromvik FK", "SOCCER", "Tromvik IL", "HOCKEY"), root().texts())
+
+        root().clickables().first { "Tromvik IL" in it.texts() }.click()
+        waitUntil("the picker") { root().field() == null && "Lakeside Owls" in root().texts() }
+        assertTrue(root().texts().toString(), root().texts().windowed(4).contains(listOf("Search for a team", "Tromvik IL", "Hockey", "Harbour Rovers")))
+    }
+
+    private fun SemanticsNode.editable(): SemanticsNode? =
+        takeIf { config.getOrNull(SemanticsActions.SetText) != null } ?: children.firstNotNullOfOrNull { it.editable() }
+
+    private fun SemanticsNode.field(): String? = editable()?.config?.getOrNull(SemanticsProperties.EditableText)?.text
+
+    private fun SemanticsNode.type(text: String) {
+        editable()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    private fun SemanticsNode.click() {
+        config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

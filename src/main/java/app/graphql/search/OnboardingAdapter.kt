@@ -25,7 +25,7 @@ object OnboardingAdapter : Adapter<OnboardingQuery.Data> {
         // Names outside RESPONSE_NAMES end the loop, so only the "onboarding" field is consumed
         // here.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> onboarding = SearchResultItemAdapter.list().fromJson(reader, customScalarAdapters)
+          0 -> onboarding = SearchResultItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +36,7 @@ object OnboardingAdapter : Adapter<OnboardingQuery.Data> {
   }
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
       writer.name("onboarding")
-      SearchResultItemAdapter.list().toJson(writer, customScalarAdapters, value.onboarding)
+      SearchResultItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.onboarding)
   }
   object SearchResultItemAdapter : Adapter<Data.Item> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.Item {
