@@ -41,10 +41,10 @@ class AdvertZone(context: Context, attrs: AttributeSet?, defStyle: Int) : Advert
     lateinit var adsNoticeFactory: AdsNoticeFactory
 
     /**
-     * Both zone name branches read from config while the view is still being constructed, so
-     * config must be set before this initializer runs.
+     * Both zone name branches read from config each time the zone asks for its handler, so a zone
+     * built before the served config arrives asks the served provider.
      */
-    private val adZoneName: String = if (config.ads().useSecondaryProvider().get()) {
+    private val adZoneName: String get() = if (config.ads().useSecondaryProvider().get()) {
         config.ads().secondaryProvider().get()
     } else {
         config.ads().primaryProvider().get()
