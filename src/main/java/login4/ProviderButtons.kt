@@ -4,10 +4,11 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import app.analytics2.AnalyticsLogger
 import app.auth.facebook.FacebookLoginProvider
-import app.login.LoginClientFactory
-import app.login.facebook.facebookSignInButton
+import login.LoginClientFactory
+import app.login.FacebookSignInButton as facebookSignInButton
 import app.login.impl.GoogleLoginProvider
 import app.login.impl.OneTapLoginProvider
+import app.model7.UserFromSocialNetwork as SocialCredentials
 import socialLogin.ui.GoogleSignInButton
 import socialLogin.ui.OneTapSignInButton
 
@@ -30,7 +31,7 @@ internal fun ProviderButtons(
                     provider = provider,
                     context = context,
                     analytics = analytics,
-                    onSocialLogin = onSocialLogin,
+                    loginCallback = onSocialLogin,
                 )
             }
 

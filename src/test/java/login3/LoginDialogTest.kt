@@ -1,5 +1,6 @@
 package login3
 
+import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -10,6 +11,7 @@ import android.widget.TextView
 import app.feature.ViewIds
 import eu.ralravik.RalraVik_cz.view.settings.SettingsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -17,17 +19,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import testing.StandInServer
 import testing.clickables
 import testing.composeRoot
 import testing.texts
+import testing.waitUntil
 
 /**
  * Job 61: the settings' account row opens the login sheet; its landing page lists the benefits (titles, not
  * resource paths) and "Continue with e-mail" leads to the e-mail form (its icon is one Compose can draw), where
  * the user signs in with the account server (the stand-in) and the account row then shows him; his data sync
- * runs (job 65). Facebook's button shows with the config's placeholder client id (job 62).
+ * runs (job 65). Facebook's, Google's and One Tap's buttons show with the config's placeholder client ids (job 62).
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginDialogTest {
@@ -44,6 +49,16 @@ class LoginDialogTest {
         assertTrue(root().texts().containsAll(listOf("Favourite teams", "Favourite matches", "Favourites on all your devices")))
         // Job 62: Facebook's sign-in (a stand-in) answers cancelled, and the landing page stays.
         click(root(), "LOG IN WITH FACEBOOK")
+        assertTrue(root().texts().contains("Continue with e-mail"))
+        // Google's sign-in screen (a stand-in) answers cancelled, which the Google client reports as a failed
+        // sign-in; One Tap (a stand-in) has no credential to offer and opens nothing. The landing page stays.
+        click(root(), "LOG IN WITH GOOGLE")
+        val google = shadowOf(settings).nextStartedActivityForResult
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", google.intent.action)
+        shadowOf(settings).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
+        waitUntil("the failed sign-in's message") { ShadowToast.getTextOfLatestToast() == "Google login failed. Please try again." }
+        click(root(), "LOG IN WITH GOOGLE ONE TAP")
+        assertNull(shadowOf(settings).nextStartedActivityForResult)
         assertTrue(root().texts().contains("Continue with e-mail"))
 
         click(root(), "Continue with e-mail")

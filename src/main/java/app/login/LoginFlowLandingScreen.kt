@@ -47,7 +47,7 @@ import login3.LoginFlowViewModel
 import buttons.ButtonsSocialEmailSecondaryComponent
 import login.ui.SocialFacebookButton
 import app.login.features.ProvidersSection
-import app.login.providers.SocialProvidersStripFromState
+import login4.ProviderButtons
 import marketing.Marketing
 import app.netstate.NoOpPanelController
 import app.navigation6.LoginStartDestination
@@ -121,11 +121,11 @@ fun LoginFlowLandingScreen(
                 benefitsDescription = benefitsDescription,
             )
             Spacer(modifier = Modifier.height(LsTheme.spacing.extraLarge))
-            SocialProvidersStripFromState(
-                state = socialFeatureList,
+            ProviderButtons(
+                providers = socialFeatureList,
                 context = context,
                 analytics = analytics,
-                onLoginSuccess = loginViewModel.cloudBackupSource::onSocialLoginSuccess,
+                onSocialLogin = loginViewModel.cloudBackupSource::onSocialLoginSuccess,
             )
             Spacer(modifier = Modifier.height(LsTheme.spacing.medium))
 
