@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.navigation.fragment.NavHostFragment
 import eu.ralravik.RalraVik_cz.EventListActivity
 import eu.ralravik.RalraVik_cz.SplashScreenActivity
-import eu.ralravik.RalraVik_cz.mvp.liveMatches.LiveMatchesFragment
+import eu.ralravik.eventlist.livematches.LiveMatchesFragment
 import eu.ralravik.RalraVik_cz.utils.navigation.NavigationIntentData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.feature.ViewIds
 import eu.ralravik.RalraVik_cz.mvp.league.list.view.LeagueListFragment
-import eu.ralravik.RalraVik_cz.mvp.liveMatches.LiveMatchesFragment
+import eu.ralravik.eventlist.livematches.LiveMatchesFragment
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
