@@ -131,11 +131,13 @@ public class SportSortActivity extends SportSortBaseActivity {
 
     /**
      * Order matters: positions are taken from the list as the user left it before reloading, so
-     * the rebuilt items reflect the new order and check states.
+     * the rebuilt items reflect the new order and check states. The order is saved (the sport feed
+     * reads it back for each sport, and a saved order lists the sports in it).
      */
     public final void refresh() {
         updatePositions(sortableListView.getItems());
         dataLoader.markDirty();
+        dataLoader.saveSortFrom(dataLoader);
         // Replaces the adapter's items but not those handed to sortableListView in onLoaded.
         adapter.replaceItems(buildItems());
         adapter.notifyDataSetChanged();
