@@ -171,12 +171,13 @@ class BottomNavigationPresenter internal constructor(internal val analytics: Ana
     }
 
     internal fun handleBackOrExit(activity: Activity, viewModel: BottomNavigationViewModel, navHostFragment: NavHostFragment, navController: NavController) {
-        // An accepted agreement on top consumes the back event. Otherwise, with no back stack the
-        // app flag is reset and the activity finishes, and with a back stack but no current
-        // destination the tab of the previous entry is selected.
+        // An accepted agreement on top consumes the back event. Otherwise the page on top is
+        // popped; with no back stack (nothing to pop) the app flag is reset and the activity
+        // finishes, and with a back stack but no current destination the tab of the previous entry
+        // is selected.
         if (isHandledByOverlay(navHostFragment)) {
             return
-        } else if (navController.previousBackStackEntry == null) {
+        } else if (navController.previousBackStackEntry == null || !navController.popBackStack()) {
             appInstanceGetter().resetUpdateFlag()
             activity.finish()
         } else if (navController.currentDestination == null) {

@@ -9,6 +9,7 @@ import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,7 @@ import testing.waitUntil
 /**
  * Job 13: one league's matches of a day. A league's row on the league list (the served soccer day feed) opens, through
  * app.league.list.LeagueNavigator.openLeagueEvents and the main screen's bottom navigation, the matches list of that
- * league, injected by the fragment component: its events, and no other league's.
+ * league, injected by the fragment component: its events, and no other league's; the back key returns to the league list.
  */
 @RunWith(RobolectricTestRunner::class)
 class LeagueMatchesTest {
@@ -51,6 +52,14 @@ class LeagueMatchesTest {
         val rows = matches.rowTexts()
         assertEquals(rows.toString(), 1, rows.size)
         assertEquals(listOf("Castillo", "Montana", "2", "2"), rows.single().take(4))
+
+        // Job 13 too: the system back key returns from the league's matches to the league list.
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        val back = list(current<LeagueListFragment>(activity))
+        waitUntil("the league rows again", 30) { back.rowTexts().any { "Primera" in it } }
+        assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            .childFragmentManager.fragments.none { it is LeagueMatchesFragment })
     }
 
     private inline fun <reified T : Fragment> current(activity: EventListActivity): T =
