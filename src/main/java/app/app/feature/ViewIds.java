@@ -2,8 +2,9 @@ package app.feature;
 
 // View ids, each named after its resource value.
 public abstract class ViewIds {
-   // Bottom navigation destination: all competitions (app.help.BottomNavigationPresenter).
-   public static int allCompetitions = eu.ralravik.RalraVik_cz.R.id.p18d_all_competitions;
+   // Bottom navigation destination: all competitions, the league list, which a sport or day change opens
+   // (app.help.BottomNavigationPresenter).
+   public static int allCompetitions = eu.ralravik.RalraVik_cz.R.id.mainTabMatches;
    // Bottom navigation destination: matches (app.help.BottomNavigationPresenter).
    public static int matches = eu.ralravik.RalraVik_cz.R.id.p18d_matches;
    // Bottom navigation destination: matches list (app.help.BottomNavigationPresenter).
