@@ -409,7 +409,7 @@ internal class SortedEventListRepository(
         ): Int {
             val baseResult = base.compare(p0, p1)
             if (baseResult != 0) return baseResult
-            return compareValues(p0.second.sortKey, p1.second.sortKey)
+            return compareValues(p0.second.startTime, p1.second.startTime)
         }
     }
 
@@ -421,7 +421,7 @@ internal class SortedEventListRepository(
         ): Int {
             val baseResult = base.compare(p0, p1)
             if (baseResult != 0) return baseResult
-            return compareValues(p0.second.sortKey, p1.second.sortKey)
+            return compareValues(p0.second.startTime, p1.second.startTime)
         }
     }
 
