@@ -35,8 +35,7 @@ class OddsInRowsTest {
     fun rowShowsTheServedPrices() {
         val noon = LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond()
         val feed = "x/feed/f_1_0_0_cs_1_0"
-        server.put(feed, File(server.data, feed).readText().replace("1765000000", "$noon")
-            .replace("FH÷Castillo¬", "FH÷Castillo¬AE÷Castillo¬"))
+        server.put(feed, File(server.data, feed).readText().replace("1765000000", "$noon"))
         server.put("x/feed/pc_android_1.0", "CT÷global-odds-enabled¬CD÷1¬~CT÷odds-bookmaker-id¬CD÷16¬~A1÷¬~")
         server.put("x/feed/fo_1_0_0_cs_1_0",
             "SA÷1¬~AA÷ev3¬ODA÷5¬ODC÷1¬ODB÷9.50¬ODC÷1¬ODB÷9.60¬ODC÷1¬ODB÷9.70¬ODA÷16¬ODC÷1¬ODB÷1.85¬ODC÷1¬ODB÷3.40¬ODC÷1¬ODB÷4.20¬~A1÷¬~")
