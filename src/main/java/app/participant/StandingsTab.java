@@ -163,7 +163,7 @@ public class StandingsTab {
                 arrayList.addAll((Collection) standingsData.getGroups().get(selectedTab));
             }
         } else if (tab == topScorers.tournament) {
-            arrayList.addAll(topScorers.rows);
+            arrayList.addAll(topScorers.scorers);
         } else if (tab == liveTable.tab) {
             arrayList.addAll(liveTable.rows);
         } else {
@@ -260,7 +260,7 @@ public class StandingsTab {
                 i++;
             }
         }
-        if (isEnabled(StandingsTabType.TOP_SCORERS) && this.topScorers.tournament != null && !this.topScorers.rows.isEmpty()) {
+        if (isEnabled(StandingsTabType.TOP_SCORERS) && this.topScorers.tournament != null && !this.topScorers.scorers.isEmpty()) {
             hashMap.put(NodeType.TOP_SCORERS, NodeSourceFactory.create(this.topScorers.tournament.getTitle(), this.topScorers.tournament));
         }
         // DRAW dereferences primaryTab without a check, so enabling DRAW requires primaryTab to be

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * Top scorers tab: tournament is the tab node that collectRows and buildTabs match against, and
- * the tab only appears once rows is non-empty. Rows render as image rows that use the shared
+ * the tab only appears once scorers is non-empty. Rows render as image rows that use the shared
  * highlight presenter and sport tag.
  */
 public class TopScorers {

@@ -10,7 +10,7 @@ import app.eventlist4.bindModel
 import ui.lifecycle.LifecycleAwareScreen
 
 @Composable
-fun AllMatchesScreen(viewModel: AllMatchesViewModel) {
+fun AllMatchesScreen(viewModel: AllMatchesViewModel, onLeagueClick: (EventListModel.Data.Section) -> Unit = {}) {
     LifecycleAwareScreen(viewModel) {
         // The state stays null until the widget stream first emits, and nothing is drawn until
         // then.
@@ -19,10 +19,11 @@ fun AllMatchesScreen(viewModel: AllMatchesViewModel) {
             LazyColumn(
                 modifier = Modifier.fillMaxWidth()
             ) {
-                // The presenter adds its items straight into this LazyColumn scope; clicks on
-                // events are ignored.
+                // The presenter adds its items straight into this LazyColumn scope; a league
+                // header's tap goes to onLeagueClick, clicks on events are ignored.
                 bindModel(
-                    eventListModel
+                    eventListModel,
+                    onLeagueClick
                 ) { eventClicked ->
                     // no action
                 }

@@ -1,22 +1,26 @@
 package app.lanmeren
 
+import android.view.View
 import android.widget.ListView
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import app.navigation6.NavigationPage
-import eu.ralravik.RalraVik_cz.App
+import app.eventlist3.ViewItem
 import eu.ralravik.RalraVik_cz.EventListActivity
 import eu.ralravik.RalraVik_cz.mvp.league.list.view.LeagueListFragment
 import eu.ralravik.RalraVik_cz.mvp.league.stage.view.LanmeRenFragment
+import eu.ralravik.RalraVik_cz.mvp.raceStage.RaceStageFragment
+import eu.ralravik.RalraVik_cz.view.event.list.item.EventListItemDataImpl
 import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import testing.StandInServer
 import testing.findView
@@ -25,36 +29,45 @@ import testing.rowTexts
 import testing.waitUntil
 
 /**
- * Job 35: a league template's page over the served day lists its league header and its stages' rows.
+ * Job 35: a league template's page. In a race-stage sport (cycling, Sport.hasLanmeRen) the league list's row of a
+ * template with several stages opens the template page (LeagueClickHandler), which lists over the served day the
+ * template's league header and a race stage row for each of its stages; a stage's row opens its race stage page.
  */
 @RunWith(RobolectricTestRunner::class)
 class TemplatePageTest {
     @get:Rule val server = StandInServer("matches")
 
-    /**
-     * Job 35: the template page over the served day (the app's navigator, as a template row's tap asks it) lists
-     * the template's league header, then a row for each of its stages.
-     */
     @Test
-    fun templatePageListsItsStages() {
+    fun raceTemplateRowOpensItsStagesPage() {
         val noon = LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond()
-        val feed = "x/feed/f_1_0_0_cs_1_0"
+        val feed = "x/feed/f_34_0_0_cs_1_0"
         server.put(feed, File(server.data, feed).readText().replace("1765000000", "$noon"))
+        server.put("x/feed/mc2_0", "SA÷1¬SM÷1¬SAS÷1¬EC÷3¬LC÷0¬~SA÷34¬SM÷0¬SAS÷34¬EC÷2¬~A1÷¬~")
         returningUser()
         val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        val leagues = findView(host.childFragmentManager.fragments.filterIsInstance<LeagueListFragment>().single().requireView()) { it is ListView } as ListView
-        waitUntil("the league rows", 30) { leagues.rowTexts().any { "Primera" in it } }
-
-        (RuntimeEnvironment.getApplication() as App).navigator.navigate(NavigationPage.LanmeRenPage(1, "tt2", "lg2", 0))
+        fun clickable(root: View, text: String) = findView(root) { it.isClickable && findView(it) { t -> t is TextView && t.text == text } != null }!!
+        clickable(activity.window.decorView, "Soccer").performClick()
+        waitUntil("the side menu's sports") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findView(it) { t -> t is TextView && t.text == "Cycling" } } != null }
+        clickable(ShadowDialog.getLatestDialog().window!!.decorView, "Cycling").performClick()
         ShadowLooper.idleMainLooper()
+
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val leagues = findView((host.childFragmentManager.primaryNavigationFragment as LeagueListFragment).requireView()) { it is ListView } as ListView
+        waitUntil("the template's row", 30) { leagues.rowTexts().any { row -> row.any { "Tour" in it } } }
+        val position = leagues.rowTexts().indexOfFirst { row -> row.any { "Tour" in it } }
+        leagues.performItemClick(leagues.adapter.getView(position, null, leagues), position, leagues.adapter.getItemId(position))
+        ShadowLooper.idleMainLooper()
+
         val page = host.childFragmentManager.fragments.filterIsInstance<LanmeRenFragment>().single()
         val stages = findView(page.requireView()) { it is ListView } as ListView
         waitUntil("the template's rows", 15) { (stages.adapter?.count ?: 0) > 0 }
-        // The league header, then the template's one stage (st2).
-        val rows = stages.rowTexts()
-        assertEquals(rows.toString(), 2, rows.size)
-        assertEquals(listOf("Primera"), rows.first())
+        // Under the template's league header, a race stage row for each of its two stages (st51, st52).
+        assertTrue(stages.rowTexts().first().any { "Tour" in it })
+        val rows = (0 until stages.adapter.count).map { (stages.adapter.getItem(it) as ViewItem).data }
+        assertEquals(listOf("st51", "st52"), rows.filterIsInstance<EventListItemDataImpl>().map { it.event.tournamentStageId }.sorted())
+        // A stage's row opens the race stage page.
+        stages.performItemClick(stages.adapter.getView(0, null, stages), 0, stages.adapter.getItemId(0))
+        waitUntil("the race stage page") { host.childFragmentManager.fragments.any { it is RaceStageFragment } }
     }
 }

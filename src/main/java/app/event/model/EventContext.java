@@ -36,6 +36,11 @@ public interface EventContext extends EventData, Container {
 
     boolean hasDuel();
 
+    /**
+     * Whether a league template's several stages open on the template page (league stages).
+     */
+    boolean hasLanmeRen();
+
     String getLabel(int rank);
 
     /**

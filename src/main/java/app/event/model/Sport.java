@@ -17,6 +17,8 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
+import eventlist.race.SortMode;
+
 import tabs4.TabsCache;
 import tabs4.TabsConfig;
 
@@ -125,10 +127,15 @@ public enum Sport implements EventContext {
         return subSports;
     }
 
+    /**
+     * The lists' league headers are clickable (SortMode.CLICKABLE: the header rule's LEAGUE_HEADER
+     * rows, which the event lists' click handler opens as the league page); the setups of the
+     * racing and golf sports set their own modes.
+     */
     @Override
     public EventConfig getDefaultConfig() {
         if (defaultConfig == null) {
-            defaultConfig = new ListSettings.Builder().withSportId(id).withAdHolder(getPlayerPageTabs()).build();
+            defaultConfig = new ListSettings.Builder().withSportId(id).withSortMode(SortMode.CLICKABLE).withAdHolder(getPlayerPageTabs()).build();
         }
         return defaultConfig;
     }
@@ -240,6 +247,15 @@ public enum Sport implements EventContext {
     @Override
     public boolean hasDuel() {
         return getLiveConfig().getEventFlag() != EventType.EVENT_NO_DUEL;
+    }
+
+    /**
+     * The race-stage sports, whose setups make their events non-duel, have league stages: their
+     * template page lists the stages as race stage rows.
+     */
+    @Override
+    public boolean hasLanmeRen() {
+        return !hasDuel();
     }
 
     /**

@@ -47,7 +47,7 @@ class LeagueClickHandler(
 
             // Grouped stages open only when the sport has league stages and the holder holds more
             // than one entry; otherwise the first participant opens directly.
-            if (sport.isCancelled() && teamHolder.hasMultiple()) {
+            if (sport.hasLanmeRen() && teamHolder.hasMultiple()) {
                 val templateName = teamHolder.getKey()
                 teamItem?.let {
                     navigator.openTemplateEvents(

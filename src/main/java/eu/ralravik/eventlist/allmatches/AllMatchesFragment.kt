@@ -9,6 +9,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.eventlist4.MatchesDependency
+import app.navigation6.NavigationPage
+import app.navigation6.Navigator
 import eventlist.allmatches.AllMatchesScreen
 import eventlist.allmatches.AllMatchesViewModel
 import eventlist.allmatches.AllMatchesViewModelFactory
@@ -39,7 +41,10 @@ class AllMatchesFragment : Fragment() {
 
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { LsTheme { AllMatchesScreen(vm) } }
+            // A league header opens the league page.
+            setContent { LsTheme { AllMatchesScreen(vm) { league ->
+                get<Navigator>().navigate(NavigationPage.PritaVex(sportId, league.tournamentTemplateId, league.tournamentId, league.tournamentStageId))
+            } } }
         }
     }
 }

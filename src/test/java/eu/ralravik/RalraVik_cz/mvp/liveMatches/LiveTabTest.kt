@@ -2,12 +2,14 @@ package eu.ralravik.RalraVik_cz.mvp.liveMatches
 
 import android.view.View
 import android.widget.ListView
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import app.feature.ViewIds
 import eu.ralravik.RalraVik_cz.EventListActivity
+import eu.ralravik.RalraVik_cz.mvp.league.page.view.PritaVexFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -22,7 +24,7 @@ import testing.returningUser
 import testing.rowTexts
 import testing.waitUntil
 
-/** Jobs 2 and 10: the bottom bar's live tab lists the served day's events, the live one with its score. */
+/** Jobs 2 and 10: the bottom bar's live tab lists the served day's events, the live one with its score; its league headers open the league page. */
 @RunWith(RobolectricTestRunner::class)
 class LiveTabTest {
     @get:Rule val server = StandInServer("matches")
@@ -36,12 +38,17 @@ class LiveTabTest {
         generateSequence(listOf(bar)) { nodes -> nodes.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
             .first { it.config.getOrNull(SemanticsProperties.TestTag) == "LIVE_MATCHES" }.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
-        val tab = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-            .childFragmentManager.fragments.filterIsInstance<LiveMatchesFragment>().single()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val tab = host.childFragmentManager.fragments.filterIsInstance<LiveMatchesFragment>().single()
         val list = findView(tab.requireView()) { it is ListView } as ListView
         waitUntil("the live rows", 30) { list.rowTexts().any { "Northfield" in it } }
         // The live event's row: its participants and its score (after its minute).
         val row = list.rowTexts().first { "Northfield" in it }
         assertEquals(listOf("Northfield", "Eastbury", "1", "0"), row.subList(row.indexOf("Northfield"), row.indexOf("Northfield") + 4))
+
+        // Job 34: a league header's tap opens the league page (the event list's click handler, NavigationPage.PritaVex).
+        val header = findView(tab.requireView()) { it is TextView && it.isShown && it.text.toString() == "First League" }!!
+        generateSequence(header) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitUntil("the league page") { host.childFragmentManager.fragments.any { it is PritaVexFragment } }
     }
 }

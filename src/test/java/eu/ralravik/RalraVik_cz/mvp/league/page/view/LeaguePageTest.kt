@@ -1,36 +1,68 @@
 package eu.ralravik.RalraVik_cz.mvp.league.page.view
 
+import android.view.View
+import android.widget.ListView
 import android.widget.TextView
-import app.navigation6.NavigationPage
-import eu.ralravik.RalraVik_cz.App
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import app.feature.ViewIds
 import eu.ralravik.RalraVik_cz.EventListActivity
+import eu.ralravik.eventlist.allmatches.AllMatchesFragment
+import java.io.File
+import java.time.LocalDate
+import java.time.ZoneId
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import testing.StandInServer
+import testing.clickables
+import testing.composeRoot
 import testing.findView
+import testing.rowTexts
+import testing.texts
 import testing.waitUntil
 
 /**
- * Job 34: the league page. A league header row asks the app's navigator for the league page
- * (zalsatia.LeagueRowNavigator); the page loads the stage's info (tsi_), its stages (tsh_ by the
- * tournament id), the table signs (ts_) and the table (to_), then shows the league's header and the
- * table's rows.
+ * Jobs 34 and 40: the league page. A league header's tap on the Matches page opens it (the navigator's
+ * NavigationPage.PritaVex); the page loads the stage's info (tsi_), its stages (tsh_ by the tournament id), the
+ * table signs (ts_), the table (to_) and the top scorers (tt_), then shows the league's header, the table's rows,
+ * on its Top Scorers tab the scorers and on its Fixtures tab the stage's coming event (tse_).
  */
 @RunWith(RobolectricTestRunner::class)
 class LeaguePageTest {
     @get:Rule val server = StandInServer("league")
 
     @Test
-    fun leagueRowOpensTheLeaguePage() {
+    fun leagueHeaderOpensTheLeaguePage() {
+        val noon = LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond()
+        val feed = "x/feed/f_1_0_0_cs_1_0"
+        server.put(feed, File(server.data, feed).readText().replace("1765000000", "$noon"))
         val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
-        (RuntimeEnvironment.getApplication() as App).navigator.navigate(NavigationPage.PritaVex(1, "tt3", "to3", "st3"))
+        ShadowLooper.idleMainLooper()
+        for (tab in listOf("LIVE_MATCHES", "MATCHES")) {
+            val bar = activity.findViewById<View>(ViewIds.navigationBar).composeRoot().semanticsOwner.unmergedRootSemanticsNode
+            generateSequence(listOf(bar)) { nodes -> nodes.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+                .first { it.config.getOrNull(SemanticsProperties.TestTag) == tab }.config[SemanticsActions.OnClick].action!!.invoke()
+            ShadowLooper.idleMainLooper()
+        }
+        val matches = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<AllMatchesFragment>().single()
+        val list = { matches.requireView().composeRoot().semanticsOwner.unmergedRootSemanticsNode }
+        waitUntil("the league's header on the Matches page", 30) { "England Northern League" in list().texts() }
+        list().clickables().first { "England Northern League" in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
 
-        fun shown(text: String) = findView(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text } != null
-        waitUntil("the league's header") { shown("Northern League") && shown("2025/2026") }
-        waitUntil("the table's rows") { shown("Ashford") && shown("Brampton") }
+        fun shown(text: String) = findView(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
+        waitUntil("the league's header") { shown("Northern League") != null && shown("2025/2026") != null }
+        fun rows() = (findView(activity.window.decorView) { it is ListView && it.isShown } as ListView?)?.rowTexts().orEmpty()
+        waitUntil("the table's rows") { listOf("1.", "Ashford", "10", "25") in rows() && listOf("2.", "Brampton", "10", "21") in rows() }
+        (shown("Top Scorers")!!.parent as View).performClick()
+        waitUntil("the top scorers' rows") { rows().count { "12" in it || "9" in it } == 2 }
+        (shown("Fixtures")!!.parent as View).performClick()
+        waitUntil("the stage's coming event") { rows().any { "Carlow" in it && "Dunford" in it } }
     }
 }
