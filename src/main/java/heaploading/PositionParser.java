@@ -7,6 +7,7 @@ import app.participant.EventInfo;
 import app.participant.ParticipantModel;
 import app.participant.ParticipantParser;
 import app.participant.items.EventsRowsSource;
+import app.tabs8.PageConfig;
 import app.tabs8.TabFilter;
 
 import invocation.Invoker;
@@ -20,7 +21,7 @@ import text.tokens.TokenDispatch;
 /**
  * Parses the participant feed ("pi_") of one participant with its codes (app.participant.ParticipantParser) into the
  * participant's model, puts the model in the heap under the prefix, the tag its HeapRequest reads, and hands it on as
- * the rows source the page header loaders read (its tabs are the ones the feed lists).
+ * the rows source the page header loaders read (a team's page configuration: its tabs are the ones the feed lists).
  */
 public class PositionParser implements Invoker {
 
@@ -53,6 +54,7 @@ public class PositionParser implements Invoker {
                 .withActualTournamentId(info.actualTournamentId)
                 .withActualTournamentStageId(info.actualTournamentStageId)
                 .withParticipantPageTabsFilter(new TabFilter(info.tabs))
+                .withParticipantPageConfigFactoryType(PageConfig.PageConfigFactoryType.TEAM)
                 .withContractOriginTeam(info.contractOriginTeam)
                 .withContractExpires(info.contractExpires)
                 .withLoanUntil(info.loanUntil)

@@ -1,20 +1,15 @@
 package heaploading;
 
 import app.feed2.EventHeap;
-import app.participant.ParticipantModel;
-
-import feedparsing.FeedParser;
 
 import invocation.Invoker;
 
-import java.util.Collections;
 import java.util.List;
 
-import nodes.Node2;
-
 /**
- * Parses the squad feed ("sq_") of one participant into its generic nodes tree and puts the participant's model in
- * the heap under the prefix, the tag its HeapRequest reads; the parser keeps the parsed document.
+ * The squad feed ("sq_") of one participant: no file parses it into the squad (squad.Squad, which the team page's
+ * squad tab, app.participant.items.ParticipantSquadTabs, reads), so a load of it fails, naming it, as the loads of
+ * other feeds without a parser do: the tab shows its error state.
  */
 public class SequenceParser implements Invoker {
 
@@ -22,7 +17,6 @@ public class SequenceParser implements Invoker {
     public final List items;
     public final String prefix;
     public final int id;
-    public Node2 document;
 
     public SequenceParser(EventHeap heap, List items, String prefix, int id) {
         this.heap = heap;
@@ -33,11 +27,6 @@ public class SequenceParser implements Invoker {
 
     @Override
     public Object invoke() {
-        document = new FeedParser(items).get();
-        final ParticipantModel model = new ParticipantModel.Builder(prefix).build();
-        synchronized (heap.lock) {
-            heap.addLeagues(Collections.singletonList(model));
-        }
-        return document;
+        throw new IllegalStateException("Not in the build: the squad feed parser (sq_, squad.Squad)");
     }
 }

@@ -1,21 +1,16 @@
 package placeparsing;
 
-import feedparsing.FeedParser;
-
 import invocation.Invoker;
 
 import java.util.List;
 
-import nodes.Node2;
-
 /**
- * Parses the location feed into its generic nodes tree; nothing reads the records but the invoke result, so the
- * parser keeps the last parsed document.
+ * No file parses the player's matches (match.MatchList, which the player page's matches tab reads), so a load of
+ * its feed fails, naming it, as the loads of other feeds without a parser do: the tab shows its error state.
  */
 public class LocationParser implements Invoker {
 
     public final List items;
-    public Node2 document;
 
     public LocationParser(List items) {
         this.items = items;
@@ -23,7 +18,6 @@ public class LocationParser implements Invoker {
 
     @Override
     public Object invoke() {
-        document = new FeedParser(items).get();
-        return document;
+        throw new IllegalStateException("Not in the build: the player matches feed parser (plm_, match.MatchList)");
     }
 }

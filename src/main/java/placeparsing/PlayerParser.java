@@ -1,21 +1,17 @@
 package placeparsing;
 
-import feedparsing.FeedParser;
-
 import invocation.Invoker;
 
 import java.util.List;
 
-import nodes.Node2;
-
 /**
- * Parses the player feed into its generic nodes tree; nothing reads the records but the invoke result, so the
- * parser keeps the last parsed document.
+ * No file parses the player's transfers (transfer.builders.TransferList, which the player page's transfers tab
+ * reads), so a load of its feed fails, naming it, as the loads of other feeds without a parser do: the tab shows
+ * its error state.
  */
 public class PlayerParser implements Invoker {
 
     public final List items;
-    public Node2 document;
 
     public PlayerParser(List items) {
         this.items = items;
@@ -23,7 +19,6 @@ public class PlayerParser implements Invoker {
 
     @Override
     public Object invoke() {
-        document = new FeedParser(items).get();
-        return document;
+        throw new IllegalStateException("Not in the build: the player transfers feed parser (plt_, transfer.builders.TransferList)");
     }
 }

@@ -12,6 +12,9 @@ import invocation.Invoker;
 
 import invocation.InvokerFactory;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
  * Loads data through a message channel, keeps the last result and redisplays it on resume.
  */
@@ -60,6 +63,16 @@ public final class LoaderPresenter extends BaseStandingsFragment implements Mess
     @Override
     public Object onRequest(Object o) {
         return runRequest((ContentItem) o);
+    }
+
+    /**
+     * A failed load (its feed refused, or its parser failing) reports its network error to the screen, as the
+     * event list updater's failed loads do; on the main thread, where the updater was made (a parser's failure
+     * arrives from the downloader's IO dispatcher).
+     */
+    @Override
+    public void onDataError(ContentItem item) {
+        new Handler(Looper.getMainLooper()).post(() -> startLoad(item.task, item.inForeground));
     }
 
     @Override

@@ -76,8 +76,8 @@ enum class ParticipantTab(private val titleRes: Int) : Tab {
 
     fun applyFilter(builder: FilterBuilder) {
         when (this) {
-            RESULTS -> builder.addPredicate(ItemPredicate { (it as EventEntity).isFinished() })
-            FIXTURES -> builder.addPredicate(ItemPredicate { !(it as EventEntity).isFinished() })
+            RESULTS -> builder.addPredicate(ItemPredicate { (it as EventEntity).isFinished2() })
+            FIXTURES -> builder.addPredicate(ItemPredicate { !(it as EventEntity).isFinished2() })
             else -> Unit
         }
     }
