@@ -9,9 +9,12 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.eventlist4.MatchesDependency
+import app.navigation6.NavigationPage
+import app.navigation6.Navigator
 import livematches.LiveMatchesScreen
 import livematches.LiveMatchesViewModel
 import livematches.LiveMatchesViewModelFactory
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import ui.theme.LsTheme
 
@@ -34,7 +37,10 @@ class LiveMatchesFragment : Fragment() {
             // the view detaches.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                LsTheme { LiveMatchesScreen(viewModel) }
+                // A league header opens the league page.
+                LsTheme { LiveMatchesScreen(viewModel) { league ->
+                    get<Navigator>().navigate(NavigationPage.PritaVex(sportId, league.tournamentTemplateId, league.tournamentId, league.tournamentStageId))
+                } }
             }
         }
     }

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import app.feature.ViewIds
 import eu.ralravik.RalraVik_cz.EventListActivity
+import eu.ralravik.RalraVik_cz.mvp.league.page.view.PritaVexFragment
 import eu.ralravik.eventlist.livematches.LiveMatchesFragment
 import java.io.File
 import java.time.LocalDate
@@ -22,11 +23,14 @@ import org.robolectric.shadows.ShadowLooper
 import testing.StandInServer
 import testing.composeRoot
 import testing.returningUser
+import testing.clickables
 import testing.texts
+import testing.waitUntil
 
 /**
  * Jobs 2, 10 and 15: the bottom bar's live tab opens the list's own live page, which lists the served day's live
- * event only (not the day's finished and scheduled ones) and follows the sport's update feed.
+ * event only (not the day's finished and scheduled ones) and follows the sport's update feed; its league headers open
+ * the league page.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveTabTest {
@@ -45,8 +49,8 @@ class LiveTabTest {
         generateSequence(listOf(bar)) { nodes -> nodes.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
             .first { it.config.getOrNull(SemanticsProperties.TestTag) == "LIVE_MATCHES" }.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
-        val tab = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-            .childFragmentManager.fragments.filterIsInstance<LiveMatchesFragment>().single()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val tab = host.childFragmentManager.fragments.filterIsInstance<LiveMatchesFragment>().single()
         // The page's event names and scores.
         fun rows(): List<String> = tab.requireView().composeRoot().semanticsOwner.unmergedRootSemanticsNode.texts()
             .filter { it in listOf("Northfield", "Eastbury", "Westmoor", "Castillo", "Montana") || it.isNotEmpty() && it.all(Char::isDigit) }
@@ -62,5 +66,10 @@ class LiveTabTest {
 
         server.put("x/feed/u_1_1", "AA÷ev1¬AG÷2¬~")
         waitFor(listOf("Northfield", "Eastbury", "2", "0"))
+
+        // Job 34: a league header's tap opens the league page (the navigator's NavigationPage.PritaVex).
+        tab.requireView().composeRoot().semanticsOwner.unmergedRootSemanticsNode.clickables()
+            .first { node -> node.texts().any { "First League" in it } }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil("the league page") { host.childFragmentManager.fragments.any { it is PritaVexFragment } }
     }
 }
