@@ -169,13 +169,13 @@ public abstract class RowViewFactory extends ViewBinderBase {
         }
         highlightListener.bind(topScorerRow.playerName, topView);
 
-        int c = CountryFlagResolver.INSTANCE.mapValue(topScorerRow.rank);
+        int c = CountryFlagResolver.INSTANCE.mapValue(topScorerRow.countryId);
         holder.iconImage.setImageResource(c);
 
-        holder.indexText.setText(topScorerRow.matches + ".");
-        holder.nameText.setText(topScorerRow.playerId);
-        holder.subtitleText.setText(topScorerRow.shortName);
-        holder.imageLoader.setImageStretched(topScorerRow.teamName, true, true);
+        holder.indexText.setText(topScorerRow.rank + ".");
+        holder.nameText.setText(topScorerRow.playerName);
+        holder.subtitleText.setText(topScorerRow.teamName);
+        holder.imageLoader.setImageStretched(topScorerRow.imageUrl, true, true);
 
         // Each optional field hides its view when null, so recycled rows lose stale values.
         if (topScorerRow.penalties != null) {

@@ -61,7 +61,8 @@ class LeaguePageTest {
         fun rows() = (findView(activity.window.decorView) { it is ListView && it.isShown } as ListView?)?.rowTexts().orEmpty()
         waitUntil("the table's rows") { listOf("1.", "Ashford", "10", "25") in rows() && listOf("2.", "Brampton", "10", "21") in rows() }
         (shown("Top Scorers")!!.parent as View).performClick()
-        waitUntil("the top scorers' rows") { rows().count { "12" in it || "9" in it } == 2 }
+        // Each scorer's rank, name and goals, as the parser (TabPageParser) fills them.
+        waitUntil("the top scorers' rows") { rows().count { it.containsAll(listOf("1.", "Harlow J.", "12")) || it.containsAll(listOf("2.", "Kemp D.", "9")) } == 2 }
         (shown("Fixtures")!!.parent as View).performClick()
         waitUntil("the stage's coming event") { rows().any { "Carlow" in it && "Dunford" in it } }
     }
