@@ -1,5 +1,6 @@
 package image
 
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -10,7 +11,8 @@ import app.ui.compose.NetImage
 import eu.ralravik.multiplatform.repository.model.image.ImageSource
 
 /**
- * Shows a network image source at [size] through [NetImage], with the placeholder [sizeResolver]
+ * Shows a network image source at [size] through [NetImage] (laid out at that size, as the local
+ * sources are, so a row asking its intrinsic height gets it), with the placeholder [sizeResolver]
  * picks, tinted [placeholderColor]. NetImage has no cross-fade option, so [crossFadeEnabled] changes nothing yet.
  */
 @Composable
@@ -23,5 +25,5 @@ fun loadNetImage(
     contentScale: ContentScale = ContentScale.Fit,
     placeholderColor: Color? = null,
 ) {
-    NetImage(size = size, imageSource = source, sizeResolver = sizeResolver, modifier = modifier, contentScale = contentScale, placeholderColor = placeholderColor)
+    NetImage(size = size, imageSource = source, sizeResolver = sizeResolver, modifier = modifier.size(size), contentScale = contentScale, placeholderColor = placeholderColor)
 }

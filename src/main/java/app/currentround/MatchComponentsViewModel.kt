@@ -29,6 +29,7 @@ import viewstate.ViewStateFactory
 import viewstate.ViewStateProvider
 import components.ComponentList
 import viewstate.collectWithValue
+import viewstate.copyResponse
 import viewstate.mapToViewState
 
 public open class MatchComponentsViewModel(
@@ -152,6 +153,7 @@ public open class MatchComponentsViewModel(
     /**
      * Emits data only once both the common model and the components have data; until then it stays
      * Loading, even if one side already has data.
+     * A failed load of the components fails the block, so the summary shows the others.
      */
     override fun observeState(networkStateManager: NetworkStateManager, scope: CoroutineScope): Flow<*> {
         return combine(
@@ -165,6 +167,8 @@ public open class MatchComponentsViewModel(
                         isLive = (result1.getOrThrow() as DuelDetailCommonModel).isEventStageInterrupted
                     ), origin = FetchSource.Fetcher
                 )
+            } else if (result2 is LoadResult.Failure) {
+                result2.copyResponse()
             } else {
                 LoadResult.Loading(FetchSource.Fetcher)
             }

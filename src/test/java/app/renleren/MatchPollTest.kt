@@ -1,14 +1,12 @@
 package app.renleren
 
 import android.content.Context
-import androidx.lifecycle.ViewModelProvider
-import app.eventdetail.ads.EventSummaryViewModel
+import androidx.compose.ui.semantics.SemanticsActions
 import app.store2.Database
 import app.store2.User
 import app.transaction.DatabaseSelectionStore
 import eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DuelDetailTabsTest.Companion.openDetail
 import eu.ralravik.RalraVik_cz.fragment.detail.event.duel.DuelDetailTabsTest.Companion.waitFor
-import eventsummary.EventSummaryComponents
 import eventsummary.EventSummaryTabFragment
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,17 +17,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import resources.ResourceIds
 import testing.StandInServer
+import testing.clickables
+import testing.composeRoot
 import testing.returningUser
-import ui.detail.tabs.TabNavigator
-import java.io.File
+import testing.texts
 
 /**
- * Job 31: with the match poll switched on for football in the stored project config, the summary
- * tab of a served duel, opened as an event row opens the detail, lists the poll block, which asks
- * the poll's results (`/api/v1/results`). A signed-in user's tip, given through the poll action
- * the summary tab builds for its rows, is sent as his vote (`/api/v1/votes`). The summary itself
- * does not show yet (its results block's incidents feed has no parser here), so the tip is given
- * through the tab's actions as its poll row gives it.
+ * Jobs 18, 25, 31: with the match poll switched on for football in the stored project config, the
+ * summary tab of a served duel, opened as an event row opens the detail, shows the blocks that
+ * answered: the report card (the event preview) and the poll; the match history summary
+ * (`df_mhs_`) is not served (404) and holds back neither. A signed-in user's tap on the poll's Draw
+ * row is sent as his vote (`/api/v1/votes`).
  */
 @RunWith(RobolectricTestRunner::class)
 class MatchPollTest {
@@ -37,27 +35,23 @@ class MatchPollTest {
     val server = StandInServer("eventdetail")
 
     @Test
-    fun summaryPollAsksItsResultsAndSendsTheVote() {
+    fun summaryShowsItsBlocksAndSendsTheVote() {
         returningUser()
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("USER_PREFS_CONFIG_KEY-" + app.getString(ResourceIds.fsProjectId), Context.MODE_PRIVATE).edit()
             .putString("match-poll-enabled", "1").putString("match-poll-sports", "1").commit()
         DatabaseSelectionStore(lazy { GlobalContext.get().get<Database>() }).save(User("user-1", "hash-1", "fan@example.com", null))
-        val log = File(System.getProperty("standin.dir") ?: "target/standin", "server.log")
-        val start = log.length().toInt()
-        val asked = { log.readBytes().let { String(it, start, it.size - start) } }
 
+        // The event's features name its match report, which the summary's top card holds.
+        server.put("x/feed/dc_1_ev1", "DC÷1765800000¬DA÷3¬DB÷3¬DZ÷3¬DX÷REPORT,LINEUPS¬~")
         val detail = openDetail("ev1")
-        val summaries = { detail.childFragmentManager.fragments.filterIsInstance<EventSummaryTabFragment>() }
-        waitFor { summaries().isNotEmpty() && "GET /api/v1/results -> api/v1/results" in asked() }
-        assertTrue(asked(), "GET /api/v1/results -> api/v1/results" in asked())
+        val root = { detail.childFragmentManager.fragments.filterIsInstance<EventSummaryTabFragment>().singleOrNull()?.view?.let {
+            runCatching { it.composeRoot().semanticsOwner.unmergedRootSemanticsNode }.getOrNull() } }
+        val texts = { root()?.texts().orEmpty() }
+        waitFor { "Derby day" in texts() && "Draw" in texts() }
+        assertTrue(texts().toString(), listOf("Derby day", "WHO WILL WIN?", "Draw").all { it in texts() })
 
-        val summary = summaries().single()
-        val components = EventSummaryComponents(
-            "ev1", 1, ViewModelProvider(summary)[EventSummaryViewModel::class.java]::onEvent, summary.analytics, summary.config,
-            summary.linkNavigator, summary.navigator, summary.loginCallbackRepository, summary.parentFragment as? TabNavigator, null,
-        ) { summary.userRepository.isLoggedIn() }
-        components.voteComponent.onRenleRenVote("X")
+        root()!!.clickables().first { "Draw" in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { server.received("api/v1/votes").isNotEmpty() }
         assertTrue(server.received("api/v1/votes"), server.received("api/v1/votes").startsWith("""{"vote":"X","projectId":"""))
         assertTrue(server.received("api/v1/votes"), server.received("api/v1/votes").contains(""""eventId":"ev1""""))

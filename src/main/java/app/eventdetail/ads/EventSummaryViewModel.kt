@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 import odds.ViewStateProviderConfiguration
 import summary.EventSummaryAdapterTypesViewState.AdapterType
@@ -208,7 +209,9 @@ abstract class EventSummaryViewModel internal constructor(
                 viewStateProviders[item]
                     ?: summaryViewStateProvidersFactory(item, hasBothOddsTypes)?.also { viewStateProviders[item] = it }
             }.map { provider ->
-                provider.observeState(networkStateManager, scope)
+                // A block counts as absent until it gives a state, so one that gives none (the match
+                // information block, over the incidents feed no parser reads) holds back no other.
+                provider.observeState(networkStateManager, scope).onStart { emit(null) }
             }
     }
 
