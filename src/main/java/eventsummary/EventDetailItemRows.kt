@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ads2.AdZoneType
 import app.analytics2.AnalyticsLogger
+import app.lineups.substitutions.MatchLineupsParticipantRowComponent
 import app.dimen.MatchCurrentRoundWidget
 import app.eventdetail3.StatsWidget
 import app.footers.FootersLegendComponent
@@ -42,20 +43,27 @@ import eu.ralravik.multiplatform.components.match.MatchDataPlaceholderComponentM
 import eu.ralravik.multiplatform.components.match.MatchTopHighlightComponentModel
 import eu.ralravik.multiplatform.components.match.MatchTopHighlightVideoComponentModel
 import eu.ralravik.multiplatform.components.match.currentRound.MatchCurrentRoundWidgetComponentModel
+import eu.ralravik.multiplatform.components.match.lineups.participant.MatchLineupsParticipantRowComponentModel
 import eu.ralravik.multiplatform.components.match.matchInformation.MatchInformationComponentModel
 import eu.ralravik.multiplatform.components.match.odds.jallaNix.MatchOddsJallaNixComponentModel
 import eu.ralravik.multiplatform.components.match.poll.RenleRenWidgetComponentModel
+import eu.ralravik.multiplatform.components.match.streaming.MatchStreamingWidgetComponentModel
+import eu.ralravik.multiplatform.components.match.summary.MatchSummaryResultsTableComponentModel
 import eu.ralravik.multiplatform.components.news.article.NewsArticleMediumComponentModel
 import eu.ralravik.multiplatform.components.odds2.Odds2WidgetComponentModel
 import eu.ralravik.multiplatform.components.summary.StatsWidgetComponentModel
+import eu.ralravik.multiplatform.components.summary.results.MatchSummaryResultsComponentModel
 import eu.ralravik.multiplatform.components.tabs.secondary.TabsSecondaryComponentModel
 import eu.ralravik.multiplatform.components.valvano.FpUiComponentWrapper
+import match.streaming.ui.MatchStreamingWidgetComponent
 import news.articledetail.ArticleTextBuilder as ArticleTextFactory
 import odds.widget.OddsWidgetComponent
 import odds2.ui.Odds2WidgetComponent
+import ui.components.headers.HeadersTableViewComponent
 import ui.components.headers.HeadersTableViewEvneDexComponent
 import ui.components.match.MatchDataPlaceholderComponent
 import ui.components.tabs.TabsSecondaryComponent
+import ui.matchsummary.MatchSummaryResultsTableComponent
 import ui.theme.LsTheme
 
 /**
@@ -64,9 +72,9 @@ import ui.theme.LsTheme
  * are built from). Kotlin copy of the decompiled class of the same name in EventDetailItemContent.kt
  * (which stays listed: it calls the row composables with a hand-passed composer); the list's builder
  * calls it as it called that class's constructor, and gets the lazy list's item content. Rows whose
- * composables are not built yet (summary results tables, incidents, match preview, streaming, H2H
- * form, lineups row) draw nothing here, as rows of any other
- * type do; the article texts, analytics and social embeds serve the match preview row.
+ * composables are not built (incidents, match preview, H2H form; a results table widget's footer)
+ * draw nothing here, as rows of any other type do; the article texts, analytics and social embeds
+ * serve the match preview row.
  */
 fun EventDetailItemContent(
     contentItems: List<UIComponentModel>,
@@ -122,9 +130,16 @@ private fun EventDetailItem(
         )
         is HeadersTableViewEvneDexComponentModel ->
             HeadersTableViewEvneDexComponent(item, Modifier.withTestTag("TABLE_HEADER"))
+        is MatchSummaryResultsTableComponentModel ->
+            MatchSummaryResultsTableComponent(item, Modifier.withTestTag("STANDALONE_TABLE"))
         is FootersLegendComponentModel -> FootersLegendComponent(item, Modifier.withTestTag("FOOTER"))
         is MatchDataPlaceholderComponentModel ->
             MatchDataPlaceholderComponent(item, Modifier.withTestTag("MATCH_DATA_PLACEHOLDER"))
+        is MatchSummaryResultsComponentModel -> {
+            item.header?.let { HeadersTableViewComponent(it, Modifier.withTestTag("TABLE_WIDGET_HEADER")) }
+            MatchSummaryResultsTableComponent(item.content, Modifier.withTestTag("TABLE_WIDGET"))
+            item.separator?.let { DividersSeparatorComponent(it, Modifier.fillMaxWidth().withTestTag("TABLE_WIDGET_SEPARATOR")) }
+        }
         is MatchCurrentRoundWidgetComponentModel -> MatchCurrentRoundWidget(item, Modifier.withTestTag("CURRENT_GAME"))
         is MatchInformationComponentModel -> {
             HeadersListSectionDefaultComponent(item.title, Modifier.withTestTag("MATCH_INFORMATION_HEADER"))
@@ -138,6 +153,11 @@ private fun EventDetailItem(
                     Modifier.withTestTag("MATCH_INFORMATION_DIVIDER"),
                 )
             }
+        }
+        is MatchStreamingWidgetComponentModel -> {
+            val commentsComponent = components.commentsComponent
+            val streamingAction = remember(commentsComponent) { MatchStreamingActionHandler(commentsComponent) }
+            MatchStreamingWidgetComponent(item, streamingAction)
         }
         is OddsWidgetComponentModel -> {
             val tabsComponent = components.tabsComponent
@@ -159,6 +179,15 @@ private fun EventDetailItem(
                 { it?.let(oddsClick) },
                 { it?.let(oddsRelay) },
                 showMoreClick,
+            )
+        }
+        is MatchLineupsParticipantRowComponentModel -> {
+            val bannerComponent = components.bannerComponent
+            val playerNavigator = remember(bannerComponent) { PlayerPageNavigator(bannerComponent) }
+            MatchLineupsParticipantRowComponent(
+                item,
+                playerNavigator,
+                Modifier.padding(horizontal = LsTheme.spacings.horizontal).withTestTag("LINEUPS"),
             )
         }
         is StatsWidgetComponentModel -> {

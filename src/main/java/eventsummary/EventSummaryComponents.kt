@@ -10,6 +10,7 @@ import app.eventdetail2.BookmarkCellClickHandler
 import app.eventdetail2.EventBettingActions
 import app.eventdetail3.EventTabTracker
 import app.eventreport2.EventReportAction
+import app.fragment2.PlayerActions
 import app.navigation6.ArticleLinkHandler
 import app.navigation6.NavigationPage
 import app.navigation6.Navigator
@@ -18,6 +19,7 @@ import belrerel.BelreRelModel
 import eu.ralravik.multiplatform.navigation.DetailTabs
 import feature.flags.JallaNixNavigator
 import renleren.RenleRenController
+import ui.badges.stream.MatchStreamBadgeHandler
 import ui.detail.tabs.TabNavigator
 import viewstate.ViewStateProvider
 
@@ -71,6 +73,14 @@ class EventSummaryComponents(
         { dispatch(EventAction.OddsAction.Set(it)) },
         { dispatch(EventAction.OddsTypeAction.Set(it)) },
     )
+
+    /** The TV and streams widget: a channel or bookmaker opens its link, show more the full list. */
+    val commentsComponent = MatchStreamBadgeHandler(eventId, analytics, navigator) {
+        dispatch(EventAction.BroadcastingAction.Toggle(it.orEmpty()))
+    }
+
+    /** The lineups rows: a player's name opens the player's page. */
+    val bannerComponent = PlayerActions(sportId, navigator)
 
     /** The responsible gambling notice: its link opens in the browser. */
     val sponsorComponent = JallaNixNavigator(navigator)

@@ -23,11 +23,12 @@ import testing.returningUser
 import testing.texts
 
 /**
- * Jobs 18, 25, 31: with the match poll switched on for football in the stored project config, the
- * summary tab of a served duel, opened as an event row opens the detail, shows the blocks that
- * answered: the report card (the event preview) and the poll; the match history summary
- * (`df_mhs_`) is not served (404) and holds back neither. A signed-in user's tap on the poll's Draw
- * row is sent as his vote (`/api/v1/votes`).
+ * Jobs 18, 25, 31, 33: with the match poll switched on for football in the stored project config,
+ * the summary tab of a served duel, opened as an event row opens the detail, shows the blocks that
+ * answered: the report card (the event preview), the TV channels (`df_tv_`, with broadcasting
+ * switched on in the config) and the poll; the match history summary (`df_mhs_`) is not served
+ * (404) and holds back none of them. A signed-in user's tap on the poll's Draw row is sent as his
+ * vote (`/api/v1/votes`).
  */
 @RunWith(RobolectricTestRunner::class)
 class MatchPollTest {
@@ -39,7 +40,7 @@ class MatchPollTest {
         returningUser()
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("USER_PREFS_CONFIG_KEY-" + app.getString(ResourceIds.fsProjectId), Context.MODE_PRIVATE).edit()
-            .putString("match-poll-enabled", "1").putString("match-poll-sports", "1").commit()
+            .putString("match-poll-enabled", "1").putString("match-poll-sports", "1").putString("detail-broadcasting-enabled", "1").commit()
         DatabaseSelectionStore(lazy { GlobalContext.get().get<Database>() }).save(User("user-1", "hash-1", "fan@example.com", null))
 
         // The event's features name its match report, which the summary's top card holds.
@@ -48,8 +49,8 @@ class MatchPollTest {
         val root = { detail.childFragmentManager.fragments.filterIsInstance<EventSummaryTabFragment>().singleOrNull()?.view?.let {
             runCatching { it.composeRoot().semanticsOwner.unmergedRootSemanticsNode }.getOrNull() } }
         val texts = { root()?.texts().orEmpty() }
-        waitFor { "Derby day" in texts() && "Draw" in texts() }
-        assertTrue(texts().toString(), listOf("Derby day", "WHO WILL WIN?", "Draw").all { it in texts() })
+        waitFor { "Channel Nine" in texts() && "Draw" in texts() }
+        assertTrue(texts().toString(), listOf("Derby day", "Channel Nine", "WHO WILL WIN?", "Draw").all { it in texts() })
 
         root()!!.clickables().first { "Draw" in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { server.received("api/v1/votes").isNotEmpty() }
