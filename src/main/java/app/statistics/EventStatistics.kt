@@ -152,9 +152,11 @@ abstract class EventStatistics(
         /**
          * A new SportConfig is built from Settings2 for the given sport id each time this is
          * called.
+         * It is the sport's duel config where the sport has one (its player statistics type is set
+         * there), else its plain config.
          */
         private fun createSportConfig(sportId: Int): SportConfig = ConfigRegistry.createFor(
-            Settings2.forSport(sportId)
+            Settings2.duelFor(sportId).takeIf { ConfigRegistry.isSupported(ConfigRegistry.createFor(it)) } ?: Settings2.forSport(sportId)
         )
     }
 }
