@@ -67,8 +67,8 @@ fun PriteDex.Builder.setChannelId(channelId: Int): PriteDex.Builder = startEntry
 
 fun PriteDex.Builder.setAvailable(available: Boolean): PriteDex.Builder = setAllowed(available)
 
-/** The feed's "QQ" field: the commentary's stream, the model's default URL. */
-fun PriteDex.Builder.setStreamUrl(streamUrl: String): PriteDex.Builder = also { it.streamUrl = streamUrl }
+/** The feed's "QQ" field: the commentary's stream, the model's default URL; empty is none (as the list feed reads it). */
+fun PriteDex.Builder.setStreamUrl(streamUrl: String): PriteDex.Builder = also { it.streamUrl = streamUrl.ifEmpty { null } }
 
 fun PriteDex.Builder.setLanguage(language: String): PriteDex.Builder = setGeoIp(language)
 
