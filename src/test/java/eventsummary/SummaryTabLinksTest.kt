@@ -6,6 +6,8 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsEvent.AnalyticsEventType
 import app.analytics2.AnalyticsTracker
 import app.navigation6.NavigationPage
+import app.match.tabs.DetailTabsController
+import app.navigation6.findDetailTab
 import app.tabs6.TabKind
 import duel.detail.BaseSettings
 import duel.detail.DetailBaseModel
@@ -35,7 +37,7 @@ import ui.detail.tabs.TabNavigator
  * the widget's tab, tracked as a box's tab click (app.eventdetail3.EventTabTracker); the top card
  * holding the match report selects the report tab, tracked as a report click
  * (app.eventreport2.EventReportAction). The servers answer nothing, so the detail's tabs are bound
- * as its state collection binds them (DuelDetailTabsTest), and the summary's row actions are built
+ * as its header binds them (app.detail.header.DetailPresenter), and the summary's row actions are built
  * for the summary as the tab builds them, with a recording analytics logger.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,8 +59,9 @@ class SummaryTabLinksTest {
             ViewType.UNKNOWN,
             emptyList()
         )
-        val tabs = listOf(TabKind.SUMMARY, TabKind.REPORT, TabKind.STANDING)
-        detail.bindTabs(model, tabs, DetailTabs.SUMMARY)
+        val tabs = listOf(TabKind.SUMMARY, TabKind.REPORT, TabKind.STANDING).map { it.ordinal.toLong() }
+        val bindTabs = { actual: DetailTabs -> detail.tabsFor(model).bind(DetailTabsController.TabLayoutState(actual.findDetailTab().ordinal.toLong(), tabs)) }
+        bindTabs(DetailTabs.SUMMARY)
         val summaries = { detail.childFragmentManager.fragments.filterIsInstance<EventSummaryTabFragment>() }
         waitUntil("the summary tab") { summaries().size == 1 }
         val summary = summaries().single()
@@ -83,7 +86,7 @@ class SummaryTabLinksTest {
         assertEquals(DetailTabs.STANDING, detail.duelViewModel.stateStore.state.value.actualTab)
         assertEquals(AnalyticsEventType.BOX_TAB, sent.last().type())
         assertEquals("event-1", sent.last().params()[AnalyticsEvent.AnalyticsParam.EVENT_ID.name])
-        detail.bindTabs(model, tabs, detail.duelViewModel.stateStore.state.value.actualTab)
+        bindTabs(detail.duelViewModel.stateStore.state.value.actualTab)
         waitUntil("the pager on the standings tab") { detail.header?.tabContent?.currentItem == 2 }
 
         HighlightClickAction(MatchTopHighlightComponentModel("Report", ImageSource.Local(0)), components)()

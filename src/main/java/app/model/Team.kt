@@ -88,6 +88,7 @@ interface Team {
     val players: List<ParticipantLinkFields>
         get() = participants.filterNotNull()
 
+    /** The name EventMapper reads the draw winner flag under (duel.detail.EventParticipant.drawWinner). */
     val is_home: Boolean
-        get() = isHome
+        get() = drawItemWinner
 }

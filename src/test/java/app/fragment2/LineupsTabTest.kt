@@ -7,6 +7,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import testing.StandInServer
 
 /**
@@ -14,6 +15,7 @@ import testing.StandInServer
  * groups of players, which the tab lists by name.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h1000dp") // a screen tall enough for the tab's rows under the detail's header
 class LineupsTabTest {
     @get:Rule
     val server = StandInServer("eventdetail")

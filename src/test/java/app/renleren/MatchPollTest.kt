@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import resources.ResourceIds
 import testing.StandInServer
 import testing.clickables
@@ -31,6 +32,7 @@ import testing.texts
  * vote (`/api/v1/votes`).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h1000dp") // a screen tall enough for the summary's rows under the header
 class MatchPollTest {
     @get:Rule
     val server = StandInServer("eventdetail")
@@ -49,8 +51,9 @@ class MatchPollTest {
         val root = { detail.childFragmentManager.fragments.filterIsInstance<EventSummaryTabFragment>().singleOrNull()?.view?.let {
             runCatching { it.composeRoot().semanticsOwner.unmergedRootSemanticsNode }.getOrNull() } }
         val texts = { root()?.texts().orEmpty() }
-        waitFor { "Channel Nine" in texts() && "Draw" in texts() }
-        assertTrue(texts().toString(), listOf("Derby day", "Channel Nine", "WHO WILL WIN?", "Draw").all { it in texts() })
+        val shown = listOf("Derby day", "Channel Nine", "WHO WILL WIN?", "Draw")
+        waitFor { shown.all { it in texts() } }
+        assertTrue(texts().toString(), shown.all { it in texts() })
 
         root()!!.clickables().first { "Draw" in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { server.received("api/v1/votes").isNotEmpty() }

@@ -7,18 +7,21 @@ import app.navigation6.Navigator
 import app.navigation6.findDetailTab
 import app.scoring.ViewEvent
 import app.tabs6.TabKind
-import app.ui.eventstage.HeaderListener
-import app.ui.eventstage.HeaderState
-import app.ui.eventstage.HeaderUiComponent
+import app.ui.eventstage.AdZoneHandler
+import app.ui.eventstage.DetailDataModel
+import app.ui.eventstage.EventStageComponent
 import app.coroutines.CoroutineDispatchers
-import detailstate.DetailViewState.ViewState
+import duel.detail.DetailBaseModel
+import duel.detail.DuelDetailCommonModel
+import eu.ralravik.multiplatform.navigation.DetailTabs
+import eventdetail.DetailViewModel.ViewState
 import league.row.LeagueRowModel
 import viewstate.ViewStateProvider
 
 class DetailPresenter(
-    private val actionBarManager: ActionBarPresenter.Listener,
+    private val actionBarManager: ActionBarPresenter.Listener?,
     private val tabLayoutUIComponent: DetailTabsController,
-    private val headerUiComponent: HeaderUiComponent,
+    private val headerUiComponent: EventStageComponent,
     private val detailViewModel: ViewStateProvider,
     private val availableTabsExtractor: AvailableTabsExtractor,
     lifecycleOwner: LifecycleOwner,
@@ -30,22 +33,22 @@ class DetailPresenter(
      * Action bar is told first, then tabs, then the header renders the same state.
      */
     override suspend fun handleState(state: ViewState) {
-        actionBarManager.onLoaded(state.first, state.second, scope)
-        val value = state.tabsState.tabs
+        actionBarManager?.onLoaded(state.first, state.second, getScope())
+        val value = state.state.actualTab
         val availableTabs = extractAvailableTabs(state.second)
         // Prefers the requested tab, then its newer variant, then the summary.
-        val newTabs = availableTabs.find { it == findDetailTab(value) }
-            ?: availableTabs.find { it == toNewTab(findDetailTab(value)) }
+        val newTabs = availableTabs.find { it == value.findDetailTab() }
+            ?: availableTabs.find { it == toNewTab(value.findDetailTab()) }
             ?: TabKind.SUMMARY
         // Tabs are passed as enum ordinals, so reordering TabKind changes these ids.
-        val tabState = DetailTabsController.TabState(activeItemId = getTabOrdinal(newTabs), tabs = availableTabs.map { getTabOrdinal(it) })
+        val tabState = DetailTabsController.TabLayoutState(activeItemId = getTabOrdinal(newTabs), availableTabs = availableTabs.map { getTabOrdinal(it) })
         tabLayoutUIComponent.bind(tabState)
-        headerUiComponent.render(HeaderState(state.first, state.second))
+        headerUiComponent.bind(DetailDataModel(state.first as DetailBaseModel, state.second as DuelDetailCommonModel))
     }
 
     private fun bindHeaderListener() {
-        headerUiComponent.setListener(object : HeaderListener {
-            override fun onLeagueClick(leagueRowModel: LeagueRowModel) {
+        headerUiComponent.setActionListener(object : AdZoneHandler {
+            override fun onLeagueRowClick(leagueRowModel: LeagueRowModel) {
                 navigator.navigate(NavigationPage.PritaVex(leagueRowModel.sportId, leagueRowModel.tournamentTemplateId, leagueRowModel.tournamentId, leagueRowModel.tournamentStageId))
             }
 
@@ -84,7 +87,7 @@ class DetailPresenter(
         // The selected tab id goes back to the view model rather than being applied here, so the
         // next state decides the active tab.
         tabLayoutUIComponent.setActionListener { tab ->
-            detailViewModel.handleEvent(ViewEvent.SetActualTab(tab.id))
+            detailViewModel.handleEvent(ViewEvent.SetActualTab((tab as TabKind).detailTabs ?: DetailTabs.SUMMARY))
         }
     }
 }

@@ -11,7 +11,7 @@ import eu.ralravik.RalraVik_cz.view.event.detail.header.duel.DuelViewHolder
 
 internal class DuelHeaderBinder(
     private val context: Context,
-    private val filler : ViewBinder,
+    private val filler : ViewBinder<Any?, Any?>,
     private val viewHolder: DuelViewHolder,
     private val dependencyResolver: AppComponent
 ) : ParticipantActionHandler<HeaderState> {

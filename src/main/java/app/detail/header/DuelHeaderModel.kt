@@ -16,16 +16,18 @@ import duel.detail.DuelDetailCommonModel
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
 import match.model.builder.MatchPhase
 import score.Penalty
-import parts.IncidentType
+import score.IncidentType
 import parts.PartType
 
 internal class DuelHeaderModel(
-    detailBaseModel: DetailBaseModel,
+    private val detailBaseModel: DetailBaseModel,
     private val detailCommonModel: DuelDetailCommonModel,
     dependencyResolver: AppComponent
 ) : ResultState {
 
-    override val duelInfo: AppComponent = dependencyResolver
+    private val duelInfo: AppComponent = dependencyResolver
+
+    override fun getDuelInfo() = duelInfo
 
     /**
      * Both participants must be present, or construction throws here.
@@ -35,26 +37,36 @@ internal class DuelHeaderModel(
 
     /**
      * The data source is created only on first use. A missing score type falls back to id 0.
+     * The common model carries no score type, so it is id 0.
      */
-    override val scoreSpan: DataSource by lazy {
+    @get:JvmName("scoreSpanSource")
+    private val scoreSpan: DataSource? by lazy {
         DataSourceFactory.create(
-            detailCommonModel.sportSpecific.scoreInfo?.type?.id ?: 0
+            0
         )
     }
 
-    override val setScores : Penalty
-    override val resultLabel : Label
-    override val resultInfo : MatchPhase
+    override fun getScoreSpan() = scoreSpan
+
+    private val setScores : Penalty
+    private val resultLabel : Label
+    private val resultInfo : MatchPhase
+
+    override fun getSetScores() = setScores
+
+    override fun getResultLabel() = resultLabel
+
+    override fun getResultInfo() = resultInfo
 
     /**
      * The vals are assigned right after resolve returns, so only callbacks made during that call
      * count. Null penalty or label values keep the empty defaults.
      */
     init {
-        var label : Label = Label.empty()
+        var label : Label = Label.Companion.EMPTY
         var penalty : Penalty = Penalty.empty()
         var matchPhase : MatchPhase = MatchPhase.UNKNOWN
-        duelInfo.navigation.resolve(object : TimelineState {
+        duelInfo.navigation.process(object : TimelineState {
             override fun setPenalty(penaltyValue: Penalty?) {
                 penaltyValue?.let { penalty = it }
             }
@@ -84,36 +96,40 @@ internal class DuelHeaderModel(
         resultInfo = matchPhase
     }
 
-    override val eventName = detailBaseModel.eventId
-    override val sport = detailCommonModel.hashTag
-    override val event: EventContext = SportRegistry.getById(detailBaseModel.sportId)
-    override val stage = homeParticipant.name
-    override val status = awayParticipant.name
+    override fun getEventName() = detailBaseModel.eventId
+    override fun getSport() = detailCommonModel.hashTag
+    override fun getEvent(): EventContext = SportRegistry.getSport(detailBaseModel.sportId)
+    override fun getStage() = homeParticipant.name
+    override fun getStatus() = awayParticipant.name
     /**
      * These flags compare one stage type id, so at most one of isEmpty, isLive and isFinished is
      * true.
      */
-    override val isEmpty = detailCommonModel.eventStageTypeId == EventStageType.Scheduled.id
+    override fun isEmpty() = detailCommonModel.eventStageTypeId == EventStageType.Scheduled.id
 
-    override val isLive = detailCommonModel.eventStageTypeId == EventStageType.Live.id
+    override fun isLive() = detailCommonModel.eventStageTypeId == EventStageType.Live.id
 
-    override val isFinished = detailCommonModel.eventStageTypeId == EventStageType.Finished.id
+    override fun isFinished() = detailCommonModel.eventStageTypeId == EventStageType.Finished.id
 
-    override val isOvertime = detailCommonModel.eventStageId == EventStatus.Finished.id
+    override fun isOvertime() = detailCommonModel.eventStageId == EventStatus.Finished.id
 
     /**
      * True only for a live event whose onCourse equals 1.
      */
-    override val isPostponed = isLive && detailCommonModel.onCourse == 1
+    override fun isPostponed() = isLive() && detailCommonModel.onCourse == 1
 
-    override val isCancelled = detailCommonModel.eventStageId == EventStatus.Walkover.id
+    override fun isCancelled() = detailCommonModel.eventStageId == EventStatus.Walkover.id
 
-    override val homeScoreText = ""
+    override fun getHomeScoreText() = ""
 
-    override val period: Int =
-        detailCommonModel.sportSpecific.periodInfo?.period ?: 0
+    /** The common model carries no period, so it is 0. */
+    override fun getPeriod(): Int =
+        0
 
-    override val teamSide = detailCommonModel.winner
+    override fun getTeamSide() = detailCommonModel.winner
+
+    /** The result takes the winner's style once the event has a winner. */
+    override fun isWinner() = getTeamSide() != null
 
     override fun getHomeName(type : PartType) = detailCommonModel.results[TeamSide.HOME]?.get(type)
 
@@ -129,8 +145,8 @@ internal class DuelHeaderModel(
         detailCommonModel.statsData?.getOrElse(awayParticipant.id){null}?.get(type)
 
 
-    override val hasDetails: Boolean =
-        detailBaseModel.settings.hasDetails
+    val hasDetails: Boolean =
+        detailBaseModel.settings.isDuel
 
     /**
      * True only when both sides have a GOLF_FINAL result. The value is computed once at
@@ -139,8 +155,10 @@ internal class DuelHeaderModel(
     val hasGolfFinal: Boolean = (getHomeName(PartType.GOLF_FINAL) != null) && (getAwayName(
         PartType.GOLF_FINAL) != null)
 
-    override val scoreProgress =
+    private val scoreProgress =
         Debouncer {
 
         }
+
+    override fun getScoreProgress() = scoreProgress
 }

@@ -2,6 +2,7 @@ package app.match.header
 
 import app.betting2.BooleanCombiner
 import app.config.AppConfig
+import app.detail.header.AvailableTabsExtractor
 import app.match.tabs.DetailTabFilter
 import config.ConfigRegistry
 import config.Settings2
@@ -15,11 +16,13 @@ class DuelAvailableTabsExtractor(
     sportId: Int,
     appConfig: AppConfig,
     oddsItemsGeoIpValidator: BooleanCombiner,
-) {
+) : AvailableTabsExtractor {
     private val detailTabFilter = DetailTabFilter(appConfig, oddsItemsGeoIpValidator, {
         ConfigRegistry.createFor(Settings2.forSport(sportId)).detail.additionalTabs.toSet()
     })
 
     fun availableTabs(model: DuelDetailCommonModel) =
         detailTabFilter.filterAvailableTabs(model.features, model.isEventStageLive)
+
+    override fun extract(sportEvent: Any?) = availableTabs(sportEvent as DuelDetailCommonModel)
 }

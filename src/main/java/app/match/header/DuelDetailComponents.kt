@@ -3,59 +3,55 @@ package app.match.header
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import binding.DetailBindingProvider
-import component.UIComponent
-import config.Config
+import app.presenter.StagePresenter
+import app.config.AppConfig as Config
 import core.AudioCommentsManager
-import core.Dispatchers
+import app.coroutines.CoroutineDispatchers as Dispatchers
 import databinding.DuelHeaderBinding
-import dependencies.DependencyResolver
+import app.di8.AppComponent as DependencyResolver
 import app.detail.header.AvailableTabsExtractor
 import detail.DetailComponent
 import detail.DetailComponentsFactory
-import detail.DetailHeaderComponent
-import detail.EventHeaderBinder
-import detail.ImageContainerAdapter
-import detail.MyTeamsIconAdapter
-import detail.toCompactModel
-import duel.DuelHeaderComponent
-import duel.DuelHeaderComponentImpl
-import duel.EventDateTimeComponent
-import duel.EventInfoComponent
-import duel.EventServiceComponent
-import duel.EventStageComponent
-import duel.ParticipantNamesComponent
-import duel.ParticipantsComponent
-import duel.StageTitleProvider
+import app.detail.header.DetailPresenter as DetailHeaderComponent
+import app.detail.header.DuelHeaderBinder as EventHeaderBinder
+import app.detail.header.ParticipantImagesBinder as ImageContainerAdapter
+import app.detail.header.FavoriteIconBinder as MyTeamsIconAdapter
+import app.detail.header.toCompactModel
+import app.ui.eventstage.EventStageComponent as DuelHeaderComponent
+import app.ui.eventstage.EventStageUiComponent as DuelHeaderComponentImpl
+import app.ui.eventstage.TimeTextUiComponent as EventDateTimeComponent
+import app.ui.eventstage.MatchInfoViewHolder as EventInfoComponent
+import app.ui.eventstage.ServiceStateBinder as EventServiceComponent
+import app.ui.eventstage.MatchInfoBinder as EventStageComponent
+import app.ui.eventstage.DuelParticipantViews as ParticipantNamesComponent
+import app.ui.eventstage.DuelParticipantsRowUiComponent as ParticipantsComponent
+import app.ui.eventstage.EventStageTitleProvider as StageTitleProvider
 import app.navigation6.Navigator
 import eu.ralravik.RalraVik_cz.view.event.detail.header.duel.DuelViewHolder
-import eu.ralravik.multiplatform.core.base.ViewStateProvider
-import eu.ralravik.multiplatform.providers.event.detail.base.AbstractDetailViewStateProvider
-import eu.ralravik.multiplatform.providers.event.detail.common.DetailViewEvent
-import eu.ralravik.multiplatform.repository.model.DetailBaseModel
-import eu.ralravik.multiplatform.repository.model.DuelDetailCommonModel
-import eventheader.ServiceHolder
+import app.detail.header.ActionBarPresenter
+import duel.detail.DetailBaseModel
+import app.stage.ui.ServiceViewHolder as ServiceHolder
 import app.stage.ui.ServiceIconBinder
-import eventheader.StageTextResolver
-import league.LeagueHeaderComponent
-import odds.OddsItemsGeoIpValidator
-import providers.DuelDetailViewStateProvider
-import scope.createScope
-import sport.Sport
+import app.stage.ui.StageTextBinder as StageTextResolver
+import league.row.LeagueRowPresenter as LeagueHeaderComponent
+import app.betting2.BooleanCombiner as OddsItemsGeoIpValidator
+import eventdetail.DetailViewModel as DuelDetailViewStateProvider
+import app.lifecycle4.LifecycleBoundComponent.Companion.createScope
 import config.SportConfig
-import sport.SportConfigResolver
-import tabs.TabLayoutUIComponent
-import time.CurrentTime
-import usecase.ServiceModelUseCase
-import viewadapter.asButtonAdapter
-import viewadapter.asImageViewAdapter
-import viewadapter.asViewAdapter
+import app.sport.SportConfigResolver
+import app.match.tabs.DetailTabsController as TabLayoutUIComponent
+import app.time.Clock as CurrentTime
+import app.sport2.SportFilterFactory as ServiceModelUseCase
+import ui.view.asButtonAdapter
+import ui.view.asImageViewAdapter
+import ui.view.asTextViewAdapter as asViewAdapter
 
 /**
  * Builds the duel detail screen parts from a view state; the tabs extractor and view holder
  * factory are defaults that can be replaced when the class is constructed.
  */
 class DuelDetailComponents(
-    private val actionBarManager: MatchActionBarBinder,
+    private val actionBarManager: ActionBarPresenter.Listener?,
     private val detailDuelViewModel: DuelDetailViewModel,
     private val config: Config,
     private val sportConfigResolver: SportConfigResolver,
@@ -84,7 +80,7 @@ class DuelDetailComponents(
         // The resolver is chosen per sport, so every component built from it formats and binds for
         // the sport of the loaded event.
         val componentDependencies = dependencyResolverFactory.invoke(
-            viewState.first.sportId,
+            (viewState.first as DetailBaseModel).sportId,
         )
         return buildComponents(
             viewState, tabLayoutUIComponent, detailBindingProvider, componentDependencies
@@ -102,7 +98,7 @@ class DuelDetailComponents(
 
         // The sport config also comes from the sport id of the first model, so header flags and
         // header type match the same sport as the resolver.
-        val config = sportConfigResolver.createFor(Sport.fromId(viewState.first.sportId))
+        val config = sportConfigResolver.resolveSportConfig((viewState.first as DetailBaseModel).sportId)
         val duelUiModel: DuelHeaderComponent = buildDuelUiModel(detailBindingProvider,
             componentDependencies, config)
 
@@ -111,8 +107,8 @@ class DuelDetailComponents(
             actionBarManager,
             tabLayoutUIComponent,
             duelUiModel,
-            detailDuelViewModel as ViewStateProvider<AbstractDetailViewStateProvider.AbstractDetailViewState<DetailBaseModel, DuelDetailCommonModel>, DetailViewEvent>,
-            availableTabsExtractor.invoke(viewState.first),
+            detailDuelViewModel,
+            availableTabsExtractor.invoke(viewState.first as DetailBaseModel),
             lifecycleOwner,
             dispatchers,
             navigator
@@ -124,14 +120,14 @@ class DuelDetailComponents(
 
         // The anonymous component forwards every action update to the action bar, with a scope on
         // the main dispatcher because it touches views.
-        val tabs = HeaderActionsComponent(
+        val tabs = HeaderButtonsController(
             listOf(
-                Odds2Outcome(infoTextButton.asButtonAdapter(), currentTime),
-                object : UIComponent<HeaderActionsModel, HeaderActionsState> {
-                    override fun onUpdated(data: HeaderActionsModel) {
+                HeaderButtonBinder(infoTextButton.asButtonAdapter(), currentTime),
+                object : StagePresenter<HeaderButtonData, HeaderButtonListener> {
+                    override fun bind(data: HeaderButtonData) {
                         // A new scope is created on each update rather than reusing one held by
                         // this class.
-                        actionBarManager.updateActions(data.actions, createScope(dispatchers.main))
+                        actionBarManager?.onUpdated(data.baseModel.sportId, createScope(dispatchers))
                     }
                 }
             ),
@@ -164,7 +160,7 @@ class DuelDetailComponents(
         return DuelHeaderComponentImpl(
             LeagueHeaderComponent(
                 detailBindingProvider.binding.leagueRow.toCompactModel(),
-                config.detail.header.leagueHeaderEnabled,
+                config.detail.features.isLeagueRowClickable,
                 false
             ),
             EventStageComponent(
@@ -200,11 +196,11 @@ class DuelDetailComponents(
             ),
             EventHeaderBinder(
                 detailBindingProvider.binding.root.context,
-                componentDependencies.formatters.forDetail,
+                componentDependencies.notifier.secondaryStyle,
                 duelViewHolderFactory(detailBindingProvider.binding.root),
                 componentDependencies
             ),
-            config.detail.header.headerType
+            config.detail.features.teamInfoType
         )
     }
 }

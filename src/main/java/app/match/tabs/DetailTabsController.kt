@@ -25,6 +25,9 @@ class DetailTabsController(
     private lateinit var tabFragmentAdapter: TabFragmentAdapter
     private var actionListener: ((Any) -> Unit)? = null
 
+    /** The tab ids the last bind showed. */
+    private var boundTabs: List<Long>? = null
+
     /**
      * The pager, the mediator and the link are set up only once; later binds only update the tab
      * ids.
@@ -102,6 +105,15 @@ class DetailTabsController(
     data class TabLayoutState(val activeItemId: Long, val availableTabs: List<Long>)
 
     override fun bind(data: TabLayoutState) {
+        // A bind clears the tab row, and the pager's adapter rebuilds it only for other tab ids, so a
+        // state with the bound ids (a tapped tab's, while the tab row still dispatches the tap; a
+        // refresh) only selects its active tab and page.
+        if (data.availableTabs == boundTabs) {
+            val position = data.availableTabs.indexOf(data.activeItemId)
+            viewHolder.tabs.getTabAt(position)?.takeUnless { it.isSelected }?.select()
+            return viewHolder.content.setCurrentItem(position, false)
+        }
+        boundTabs = data.availableTabs
         clearTabLayout()
 
         setupPager(data.availableTabs)

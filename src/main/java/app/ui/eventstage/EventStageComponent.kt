@@ -8,5 +8,5 @@ import duel.detail.DuelDetailCommonModel
  * The whole event stage (league row, match info, service, participants, start time and result),
  * bound from one duel detail; its clicks go to an [AdZoneHandler].
  */
-internal interface EventStageComponent :
+interface EventStageComponent :
     StagePresenter<DetailDataModel<DetailBaseModel, DuelDetailCommonModel>, AdZoneHandler>

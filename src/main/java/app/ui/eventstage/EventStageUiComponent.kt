@@ -9,12 +9,12 @@ import match.detail.TeamInfoType
 import app.presenter.StagePresenter
 
 internal class EventStageUiComponent(
-    private val leagueRowUiComponent: StagePresenter<LeagueRowModel?, AdZoneHandler>,
-    private val matchInfoUiComponent: StagePresenter<MatchInfoModel?, Void?>,
-    private val serviceUIComponent: StagePresenter<ServiceStateModel?, Void?>,
+    private val leagueRowUiComponent: StagePresenter<LeagueRowModel, AdZoneHandler>,
+    private val matchInfoUiComponent: StagePresenter<MatchInfoModel, Void>,
+    private val serviceUIComponent: StagePresenter<ServiceStateModel, Void>,
     private val duelParticipantsUIComponent: StagePresenter<DuelParticipantsModel, AdZoneHandler>,
-    private val startTimeUIComponent: StagePresenter<Int?, Void?>,
-    private val resultUIComponent: StagePresenter<DetailDataModel<DetailBaseModel, DuelDetailCommonModel>?, Void?>,
+    private val startTimeUIComponent: StagePresenter<Int, Void>,
+    private val resultUIComponent: StagePresenter<HeaderState, Void>,
     private val teamInfoType: TeamInfoType
 ) : EventStageComponent {
     override fun bind(data: DetailDataModel<DetailBaseModel, DuelDetailCommonModel>) {
@@ -87,6 +87,6 @@ internal class EventStageUiComponent(
         // A null start time is passed through; the bound component decides how to show it.
         startTimeUIComponent.bind(data.commonModel.startTime)
 
-        resultUIComponent.bind(data)
+        resultUIComponent.bind(HeaderState(data.baseModel, data.commonModel))
     }
 }

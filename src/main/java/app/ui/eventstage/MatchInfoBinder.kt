@@ -1,7 +1,7 @@
 package app.ui.eventstage
 
 import app.stage.ui.StageTextViewBinder
-import app.ui.presenter.StagePresenter
+import app.presenter.StagePresenter
 
 class MatchInfoBinder(
     private val matchInfoViewHolder: MatchInfoViewHolder,
@@ -12,7 +12,7 @@ class MatchInfoBinder(
     /**
      * The subtitle always fills the main view, even when matchInfo is null.
      */
-    override fun fill(data: MatchInfoModel) {
+    override fun bind(data: MatchInfoModel) {
         textWithBackgroundFiller.bindStageText(eventInfoModelUseCase.createSubtitleModel(data.hasOnlyFinalResult, data.matchInfo),
             matchInfoViewHolder.matchInfo)
 

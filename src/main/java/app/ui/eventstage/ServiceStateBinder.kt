@@ -5,7 +5,7 @@ import app.sport2.SportFilterFactory
 import app.stage.ui.ServiceModel
 import app.stage.ui.ServiceViewHolder
 import app.filler.DefaultFiller
-import app.ui.presenter.StagePresenter
+import app.presenter.StagePresenter
 import config.ConfigRegistry
 import config.Settings2
 import eu.ralravik.multiplatform.repository.model.entity.TeamSide
@@ -33,7 +33,7 @@ class ServiceStateBinder(
         return isServing(input, TeamSide.HOME, input.homeEventParticipantId)
     }
 
-    override fun fill(data: ServiceStateModel) {
+    override fun bind(data: ServiceStateModel) {
         // Each side is evaluated separately, so home and away may both be serving or neither.
         val isHomeServing = isHomeServing(data)
         val isAwayServing = isAwayServing(data)

@@ -13,15 +13,19 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import androidx.viewbinding.ViewBindings;
+import databinding.DuelHeaderBinding;
 
 /**
- * Binds the duel detail's header (DetailDuelEventFragment): the event stage text and its added
- * time, the two views app.detail.header.EventDetailPresenter hands to its StageHeaderPresenter; the
- * audio commentary button (app.match.header.HeaderButtonBinder); the tabs and the pager of their fragments (app.match.tabs.DetailTabsController.TabViews).
+ * Binds the duel detail (DetailDuelEventFragment): its header ([DuelHeaderBinding], within it the
+ * event stage text and its added time, the two views app.detail.header.EventDetailPresenter hands
+ * to its StageHeaderPresenter, and the audio commentary button, app.match.header.HeaderButtonBinder);
+ * the tabs and the pager of their fragments (app.match.tabs.DetailTabsController.TabViews).
  */
 public final class DuelDetailHeaderWithTabsBinding implements ViewBinding {
 
     public final LinearLayout root;
+
+    public final DuelHeaderBinding duelHeader;
 
     public final TextView fragmentEventDetailTextViewEventStage;
 
@@ -33,10 +37,11 @@ public final class DuelDetailHeaderWithTabsBinding implements ViewBinding {
 
     public final ViewPager2 tabContent;
 
-    public DuelDetailHeaderWithTabsBinding(final LinearLayout root, final TextView fragmentEventDetailTextViewEventStage,
+    public DuelDetailHeaderWithTabsBinding(final LinearLayout root, final DuelHeaderBinding duelHeader, final TextView fragmentEventDetailTextViewEventStage,
             final TextView fragmentEventDetailTextViewAddedTime, final Button eventDetailHeaderInfoTextButton,
             final TabLayout tabs, final ViewPager2 tabContent) {
         this.root = root;
+        this.duelHeader = duelHeader;
         this.fragmentEventDetailTextViewEventStage = fragmentEventDetailTextViewEventStage;
         this.fragmentEventDetailTextViewAddedTime = fragmentEventDetailTextViewAddedTime;
         this.eventDetailHeaderInfoTextButton = eventDetailHeaderInfoTextButton;
@@ -50,7 +55,13 @@ public final class DuelDetailHeaderWithTabsBinding implements ViewBinding {
     }
 
     public static DuelDetailHeaderWithTabsBinding bind(View rootView) {
-        int id = R.id.p15_event_detail_event_stage;
+        int id = R.id.p15_event_detail_header;
+        View header = ViewBindings.findChildViewById(rootView, id);
+        if (header == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        DuelHeaderBinding duelHeader = DuelHeaderBinding.bind(header);
+        id = R.id.eventStage;
         TextView eventStage = ViewBindings.findChildViewById(rootView, id);
         if (eventStage != null) {
             id = R.id.p15_event_detail_added_time;
@@ -65,7 +76,7 @@ public final class DuelDetailHeaderWithTabsBinding implements ViewBinding {
                         id = R.id.p15_event_detail_tab_content;
                         ViewPager2 tabContent = ViewBindings.findChildViewById(rootView, id);
                         if (tabContent != null) {
-                            return new DuelDetailHeaderWithTabsBinding((LinearLayout) rootView, eventStage, addedTime,
+                            return new DuelDetailHeaderWithTabsBinding((LinearLayout) rootView, duelHeader, eventStage, addedTime,
                                     infoTextButton, tabs, tabContent);
                         }
                     }

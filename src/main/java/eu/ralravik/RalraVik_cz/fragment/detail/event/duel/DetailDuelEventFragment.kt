@@ -15,15 +15,17 @@ import app.betting2.BooleanCombiner
 import app.callback.PendingCallback
 import app.config.AppConfig
 import app.coroutines.CoroutineDispatchers
+import app.detail.header.DetailPresenterBase
 import app.detail.header.DetailTabTitles
 import app.detail.header.StageHeaderPresenter
 import app.detail.header.TabNameFormatter
+import app.event.model.LayoutCache
+import app.event.model.LayoutKey
 import app.lifecycle.ActivityLifecycle
-import app.match.header.DuelAvailableTabsExtractor
+import app.match.header.DuelDetailComponents
 import app.match.header.DuelDetailStateViewModel
 import app.match.header.DuelDetailViewModel
 import app.match.header.HeaderButtonActionsFactory
-import app.match.header.HeaderButtonBinder
 import app.match.header.HeaderButtonsController
 import app.match.header.InjectableFragment
 import app.match.header.MatchTabFragmentFactory
@@ -37,14 +39,19 @@ import app.push5.PushNotificationRepository
 import app.refresh2.DetailDuelViewModel
 import app.refresh2.DetailEvents
 import app.scoring.ViewEvent
-import app.tabs6.TabKind
+import app.sport.SportConfigResolver
 import app.time.Clock
 import app.tracking2.Tracker
 import app.ui.eventstage.EventStageViewState
 import app.url.DebugMode
 import app.user3.UserRepository
+import androidx.constraintlayout.motion.widget.MotionLayout
+import binding.DetailBindingProvider
+import config.ConfigRegistry
 import core.AudioCommentsManager
 import data.favourites.MyFavouritesStorages
+import databinding.DuelHeaderBinding
+import detail.DetailComponent
 import duel.detail.DetailBaseModel
 import eu.ralravik.RalraVik_cz.databinding.DuelDetailHeaderWithTabsBinding
 import eu.ralravik.multiplatform.navigation.DetailTabs
@@ -52,7 +59,6 @@ import ui.detail.tabs.TabNavigator
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import translation.StringResolver
-import ui.view.asButtonAdapter
 
 /**
  * The detail screen of a two-team event, the destination of NavigationDirections.openDetailDuelPage:
@@ -60,13 +66,17 @@ import ui.view.asButtonAdapter
  * "actualTab"). The fields are filled by the fragment component (app.match.header.DuelFragmentInjector).
  * Its header shows the event's stage line: the event stage view model's states, rendered by a
  * StageHeaderPresenter on the header's stage and added-time views while the view is started (as
- * app.detail.header.EventDetailPresenter's header emitter does). Below it are the detail's tabs: the
- * duel detail view model's states give the tabs the event has (DuelAvailableTabsExtractor) and the
- * active one, which a DetailTabsController shows in the tab layout and the pager, its pages opened
- * by MatchTabFragmentFactory; a tab the user selects goes back to the view model as its actual tab.
- * The header's audio commentary button is driven by a HeaderButtonsController with the view's
- * lifecycle: each state of the duel detail view model goes to it, and a tap plays the event's
- * commentary (after a login where the config asks for one), as HeaderButtonActionsFactory does.
+ * app.detail.header.EventDetailPresenter's header emitter does). The rest of the header and the
+ * detail's tabs are DuelDetailComponents' parts, built with the duel detail view model's first state
+ * and handed each state, as EventDetailPresenter hands its states to its header presenters: the
+ * header (app.detail.header.DetailPresenter: league row, participants, score, start time; the tabs
+ * the event has, DuelAvailableTabsExtractor, and the active one, which a DetailTabsController shows
+ * in the tab layout and the pager, its pages opened by MatchTabFragmentFactory; a tab the user
+ * selects goes back to the view model as its actual tab), the audio commentary button
+ * (HeaderButtonsController: a tap plays the event's commentary, after a login where the config asks
+ * for one, as HeaderButtonActionsFactory does) and the collapsing header (the header's layout has no
+ * motion layout). The duel's action bar binder (app.match.header.MatchActionBarBinder) is not built,
+ * so the header hands the action bar nothing.
  * It is its tabs' TabNavigator (EventSummaryTabFragment reads its parent as one): a summary row that
  * leads to another tab sets it as the actual tab, as EventDetailPresenter.selectTab does.
  */
@@ -142,16 +152,17 @@ class DetailDuelEventFragment : InjectableFragment(), TabNavigator {
     var header: DuelDetailHeaderWithTabsBinding? = null
         private set
 
-    /** The audio commentary button's controller, built with the view. */
-    var headerButtons: HeaderButtonsController? = null
+    /** The header's parts (DuelDetailComponents), built with the view's first state. */
+    var components: List<DetailComponent>? = null
         private set
+
+    /** The audio commentary button's controller, one of the header's parts. */
+    val headerButtons: HeaderButtonsController?
+        get() = components?.filterIsInstance<HeaderButtonsController>()?.singleOrNull()
 
     /** Built with the view's first state, as the tab pages need the event's base model. */
     var tabs: DetailTabsController? = null
         private set
-
-    /** The tab ids the controller last bound. */
-    private var boundTabIds: List<Long>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -167,16 +178,11 @@ class DetailDuelEventFragment : InjectableFragment(), TabNavigator {
             binding.fragmentEventDetailTextViewAddedTime
         )
         val networkRepository = NetworkRepository(stateRegistry)
-        val buttons = createHeaderButtons(binding).also { headerButtons = it }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     duelViewModel.observeState(networkRepository, this).collect {
-                        val state = it as DetailDuelViewModel.DetailDuelViewState
-                        val available = DuelAvailableTabsExtractor(state.baseModel.sportId, config, oddsItemsGeoIpValidator)
-                            .availableTabs(state.commonModel)
-                        bindTabs(state.baseModel, available, state.state.actualTab)
-                        buttons.handleState(state)
+                        handleState(it as DetailDuelViewModel.DetailDuelViewState)
                     }
                 }
                 eventStageViewModel.observeState(networkRepository, this).collect {
@@ -187,46 +193,45 @@ class DetailDuelEventFragment : InjectableFragment(), TabNavigator {
     }
 
     /**
-     * The controller binds its buttons on its io dispatcher; here that is the main thread, as the
-     * button is a view of this header.
+     * Hands [state] to the header's parts, built and started with the first state. Their
+     * dispatchers are the main thread's, as the parts bind views of this header.
      */
-    private fun createHeaderButtons(binding: DuelDetailHeaderWithTabsBinding) = HeaderButtonsController(
-        listOf(HeaderButtonBinder(binding.eventDetailHeaderInfoTextButton.asButtonAdapter(), clock)),
-        priteDexManager,
-        HeaderButtonActionsFactory(config.features().isPriteDexLoginRequired, priteDexManager, loginCallbackRepository, navigator, userRepository),
-        viewLifecycleOwner,
-        CoroutineDispatchers(dispatchers.main(), dispatchers.main(), dispatchers.default())
-    ).also { it.startObserving() }
+    suspend fun handleState(state: DetailDuelViewModel.DetailDuelViewState) {
+        val views = header ?: return
+        val parts = components ?: DuelDetailComponents(
+            null,
+            duelViewModel,
+            config,
+            SportConfigResolver(ConfigRegistry),
+            { sportId -> LayoutCache.getLayout(LayoutKey.ofSportId(sportId)) },
+            viewLifecycleOwner,
+            CoroutineDispatchers(dispatchers.main(), dispatchers.main(), dispatchers.default()),
+            navigator,
+            HeaderButtonActionsFactory(config.features().isPriteDexLoginRequired, priteDexManager, loginCallbackRepository, navigator, userRepository),
+            priteDexManager,
+            clock,
+            oddsItemsGeoIpValidator,
+        ).createComponents(state, tabsFor(state.baseModel), object : DetailBindingProvider<DuelHeaderBinding> {
+            override val binding = views.duelHeader
+            override val motionLayout: MotionLayout? = null
+        }).onEach { it.startObserving() }.also { components = it }
+        parts.forEach {
+            @Suppress("UNCHECKED_CAST")
+            (it as DetailPresenterBase<DetailDuelViewModel.DetailDuelViewState>).handleState(state)
+        }
+    }
 
     /**
-     * Shows [available] in the tab layout and the pager, [actualTab] active (SUMMARY when the event
-     * has no such tab). The controller is built once per view, for the first model's event; its pager
-     * starts empty, so the first bind's tabs reach the tab layout as a change (TabPagerLink).
+     * The tab row's controller, built once per view for the first model's event; its pager starts
+     * empty, so the first bind's tabs reach the tab layout as a change (TabPagerLink).
      */
-    fun bindTabs(model: DetailBaseModel, available: List<TabKind>, actualTab: DetailTabs) {
-        val binding = header ?: return
-        val controller = tabs ?: TabNameFormatter(model.sportId, DetailTabTitles).let { keyMapper ->
-            DetailTabsController(eventId, analytics, surveyManager,
-                DetailTabsController.TabViews(binding.tabContent, binding.tabs),
-                { _ -> TabFragmentAdapter(this, emptyList(), MatchTabFragmentFactory(model), keyMapper) { } },
-                keyMapper
-            ).also { c ->
-                c.setActionListener { duelViewModel.handleEvent(ViewEvent.SetActualTab((it as TabKind).detailTabs ?: DetailTabs.SUMMARY)) }
-                tabs = c
-            }
-        }
-        val active = available.firstOrNull { it.detailTabs == actualTab } ?: TabKind.SUMMARY
-        // A bind clears the tab row and the pager's adapter rebuilds it only for other tab ids, so
-        // a state with the bound ids (a tapped tab's, while the tab layout still dispatches the
-        // tap; a refresh) only selects its active tab and page.
-        val ids = available.map { it.ordinal.toLong() }
-        if (ids == boundTabIds) {
-            val position = ids.indexOf(active.ordinal.toLong())
-            binding.tabs.getTabAt(position)?.takeUnless { it.isSelected }?.select()
-            return binding.tabContent.setCurrentItem(position, false)
-        }
-        boundTabIds = ids
-        controller.bind(DetailTabsController.TabLayoutState(active.ordinal.toLong(), ids))
+    fun tabsFor(model: DetailBaseModel): DetailTabsController = tabs ?: TabNameFormatter(model.sportId, DetailTabTitles).let { keyMapper ->
+        val binding = requireNotNull(header)
+        DetailTabsController(eventId, analytics, surveyManager,
+            DetailTabsController.TabViews(binding.tabContent, binding.tabs),
+            { _ -> TabFragmentAdapter(this, emptyList(), MatchTabFragmentFactory(model), keyMapper) { } },
+            keyMapper
+        ).also { tabs = it }
     }
 
     override fun selectTab(tab: DetailTabs) = duelViewModel.handleEvent(ViewEvent.SetActualTab(tab))
@@ -240,8 +245,7 @@ class DetailDuelEventFragment : InjectableFragment(), TabNavigator {
     override fun onDestroyView() {
         super.onDestroyView()
         header = null
-        headerButtons = null
+        components = null
         tabs = null
-        boundTabIds = null
     }
 }

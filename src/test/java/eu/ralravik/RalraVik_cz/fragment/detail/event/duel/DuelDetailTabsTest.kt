@@ -1,12 +1,14 @@
 package eu.ralravik.RalraVik_cz.fragment.detail.event.duel
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.match.tabs.TabFragmentAdapter
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation6.NavigationPage
 import eu.ralravik.RalraVik_cz.App
 import eu.ralravik.RalraVik_cz.EventListActivity
+import eu.ralravik.RalraVik_cz.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,8 +26,9 @@ import java.time.Duration
 /**
  * The duel detail (job 17), opened as an event row opens it (the app's navigator): the stand-in
  * serves the event's base query and its common feed, whose features ("DX") name the tabs the event
- * has, in their order (an unknown token among them is skipped). The tab row shows their titles,
- * Summary first, and a tap selects a tab. The pages' loading placeholders animate without end, so
+ * has, in their order (an unknown token among them is skipped). The header shows both teams (the
+ * base query's) and the score (the common feed's); the tab row shows the tabs' titles, Summary
+ * first, and a tap selects a tab. The pages' loading placeholders animate without end, so
  * frames run only as the paused choreographer's time is advanced.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +43,12 @@ class DuelDetailTabsTest {
         waitFor { header.tabs.tabCount > 1 }
         val titles = { (0 until header.tabs.tabCount).map { header.tabs.getTabAt(it)!!.text.toString() } }
         assertEquals(listOf("Summary", "Lineups", "H2H", "Statistics", "Live comments", "News", "Highlights"), titles())
+        val duel = header.duelHeader
+        val score = { listOf(R.id.homeResultCurrent, R.id.awayResultCurrent).map { duel.root.findViewById<TextView>(it).text.toString() } }
+        waitFor { duel.fragmentEventDetailTextViewHomeName.text.isNotEmpty() && score() == listOf("2", "1") }
+        assertEquals("Harbour Town", duel.fragmentEventDetailTextViewHomeName.text.toString())
+        assertEquals("Mill Rovers", duel.fragmentEventDetailTextViewAwayName.text.toString())
+        assertEquals(listOf("2", "1"), score())
 
         // A tapped tab becomes the detail's actual tab; the row keeps its tabs.
         openTab(detail, "H2H") { true }
