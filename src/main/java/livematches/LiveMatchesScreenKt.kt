@@ -11,7 +11,7 @@ import app.eventlist4.bindModel
 import ui.lifecycle.LifecycleAwareScreen
 
 @Composable
-public fun LiveMatchesScreen(viewModel: LiveMatchesViewModel, onLeagueClick: (EventListModel.Data.Section) -> Unit = {}) {
+public fun LiveMatchesScreen(viewModel: LiveMatchesViewModel, onLeagueClick: (EventListModel.Data.Section) -> Unit) {
     LifecycleAwareScreen(viewModel) {
         val state by viewModel.state.collectAsStateWithLifecycle()
         // Copied to a local so the nullable state can be smart-cast; nothing is drawn until the

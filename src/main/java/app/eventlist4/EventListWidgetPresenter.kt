@@ -13,7 +13,7 @@ import headers.competition.render
  * Every section emits a sticky header followed by its rows, so each header stays pinned while its
  * own rows scroll beneath it. A tap on a header hands its section (the league) to onLeagueClick.
  */
-fun LazyListScope.bindModel(model: EventListModel, onLeagueClick: (EventListModel.Data.Section) -> Unit = {}, onEventClick: (Event) -> Unit) {
+fun LazyListScope.bindModel(model: EventListModel, onLeagueClick: (EventListModel.Data.Section) -> Unit, onEventClick: (Event) -> Unit) {
     when (model) {
         is EventListModel.Data -> {
             model.sections.forEach { section ->

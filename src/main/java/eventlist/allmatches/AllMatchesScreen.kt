@@ -10,7 +10,7 @@ import app.eventlist4.bindModel
 import ui.lifecycle.LifecycleAwareScreen
 
 @Composable
-fun AllMatchesScreen(viewModel: AllMatchesViewModel, onLeagueClick: (EventListModel.Data.Section) -> Unit = {}) {
+fun AllMatchesScreen(viewModel: AllMatchesViewModel, onLeagueClick: (EventListModel.Data.Section) -> Unit) {
     LifecycleAwareScreen(viewModel) {
         // The state stays null until the widget stream first emits, and nothing is drawn until
         // then.

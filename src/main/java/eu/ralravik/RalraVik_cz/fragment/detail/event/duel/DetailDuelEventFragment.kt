@@ -26,7 +26,6 @@ import app.match.header.DuelDetailComponents
 import app.match.header.DuelDetailStateViewModel
 import app.match.header.DuelDetailViewModel
 import app.match.header.HeaderButtonActionsFactory
-import app.match.header.HeaderButtonsController
 import app.match.header.InjectableFragment
 import app.match.header.MatchTabFragmentFactory
 import app.match.tabs.DetailTabsController
@@ -155,10 +154,6 @@ class DetailDuelEventFragment : InjectableFragment(), TabNavigator {
     /** The header's parts (DuelDetailComponents), built with the view's first state. */
     var components: List<DetailComponent>? = null
         private set
-
-    /** The audio commentary button's controller, one of the header's parts. */
-    val headerButtons: HeaderButtonsController?
-        get() = components?.filterIsInstance<HeaderButtonsController>()?.singleOrNull()
 
     /** Built with the view's first state, as the tab pages need the event's base model. */
     var tabs: DetailTabsController? = null
