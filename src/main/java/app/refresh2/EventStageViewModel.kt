@@ -27,7 +27,7 @@ abstract class EventStageViewModel(
     saveStateWrapper: SaveStateWrapper,
     private val stateManager: AnalyticsTracker,
     private val stageFormatter: (Int) -> StageFormatter = { sportId ->
-        ConfigRegistry.createFor(Settings2.forSport(sportId)).detail.stageFormatter
+        ConfigRegistry.createFor(Settings2.duelFor(sportId).takeIf { ConfigRegistry.isSupported(ConfigRegistry.createFor(it)) } ?: Settings2.forSport(sportId)).detail.stageFormatter
     },
     private val stageFactory: EventStageStateMapper,
 ) : ScopedViewModel(), ViewStateProvider {

@@ -13,7 +13,7 @@ import settings.Config
 
 internal class EventStageStateMapperImpl(
     private val configResolver: (Int) -> SportConfig = { sportId ->
-        val settings = Settings2.forSport(sportId)
+        val settings = Settings2.duelFor(sportId).takeIf { ConfigRegistry.isSupported(ConfigRegistry.createFor(it)) } ?: Settings2.forSport(sportId)
         ConfigRegistry.createFor(settings)
     }
 ) : EventStageStateMapper, KoinComponent {

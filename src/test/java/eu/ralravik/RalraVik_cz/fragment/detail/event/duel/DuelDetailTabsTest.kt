@@ -27,7 +27,7 @@ import java.time.Duration
  * The duel detail (job 17), opened as an event row opens it (the app's navigator): the stand-in
  * serves the event's base query and its common feed, whose features ("DX") name the tabs the event
  * has, in their order (an unknown token among them is skipped). The header shows both teams (the
- * base query's) and the score (the common feed's); the tab row shows the tabs' titles, Summary
+ * base query's), the score and its status (the common feed's); the tab row shows the tabs' titles, Summary
  * first, and a tap selects a tab. The pages' loading placeholders animate without end, so
  * frames run only as the paused choreographer's time is advanced.
  */
@@ -45,10 +45,12 @@ class DuelDetailTabsTest {
         assertEquals(listOf("Summary", "Lineups", "H2H", "Statistics", "Live comments", "News", "Highlights"), titles())
         val duel = header.duelHeader
         val score = { listOf(R.id.homeResultCurrent, R.id.awayResultCurrent).map { duel.root.findViewById<TextView>(it).text.toString() } }
-        waitFor { duel.fragmentEventDetailTextViewHomeName.text.isNotEmpty() && score() == listOf("2", "1") }
+        val stage = header.fragmentEventDetailTextViewEventStage
+        waitFor { duel.fragmentEventDetailTextViewHomeName.text.isNotEmpty() && score() == listOf("2", "1") && stage.text.isNotEmpty() }
         assertEquals("Harbour Town", duel.fragmentEventDetailTextViewHomeName.text.toString())
         assertEquals("Mill Rovers", duel.fragmentEventDetailTextViewAwayName.text.toString())
         assertEquals(listOf("2", "1"), score())
+        assertEquals("Finished", stage.text.toString())
 
         // A tapped tab becomes the detail's actual tab; the row keeps its tabs.
         openTab(detail, "H2H") { true }
