@@ -147,7 +147,7 @@ public class StandingsTab {
      */
     public ArrayList collectRows(TabNode tab, boolean drawMode) {
         ArrayList arrayList = new ArrayList();
-        if (!drawMode && (tab == null || tab == tables.tab)) {
+        if (tab == null ? !drawMode : tab == tables.tab) {
             arrayList.addAll(tables.rows);
         } else if (drawMode && (tab == null || tab == standingsData.primaryTab)) {
             // With no child selected, the first group in the map's iteration order is shown. That

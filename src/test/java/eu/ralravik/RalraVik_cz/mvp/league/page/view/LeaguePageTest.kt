@@ -30,7 +30,8 @@ import testing.waitUntil
 /**
  * Jobs 34 and 40: the league page. A league header's tap on the Matches page opens it (the navigator's
  * NavigationPage.PritaVex); the page loads the stage's info (tsi_), its stages (tsh_ by the tournament id), the
- * table signs (ts_), the table (to_) and the top scorers (tt_), then shows the league's header, the table's rows,
+ * table signs (ts_), the table (to_), the top scorers (tt_) and the draw (dr_), then shows the league's header, the draw, on its
+ * table item the table's rows,
  * on its Top Scorers tab the scorers and on its Fixtures tab the stage's coming event (tse_).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +60,10 @@ class LeaguePageTest {
         fun shown(text: String) = findView(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
         waitUntil("the league's header") { shown("Northern League") != null && shown("2025/2026") != null }
         fun rows() = (findView(activity.window.decorView) { it is ListView && it.isShown } as ListView?)?.rowTexts().orEmpty()
+        // The stage has a draw as well (D among the signs, dr_): the page opens on the draw, its round shown; the menu's
+        // table item (the table's name) shows the table.
+        waitUntil("the draw's round") { shown("Final") != null }
+        (findView(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == "Northern League" && (it.parent as View).isClickable }!!.parent as View).performClick()
         waitUntil("the table's rows") { listOf("1.", "Ashford", "10", "25") in rows() && listOf("2.", "Brampton", "10", "21") in rows() }
         (shown("Top Scorers")!!.parent as View).performClick()
         // Each scorer's rank, name and goals, as the parser (TabPageParser) fills them.
