@@ -5,15 +5,19 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.eventlist3.ViewItem
+import app.participant.EventData
+import app.participant.EventEntity
 import eu.ralravik.RalraVik_cz.EventListActivity
 import eu.ralravik.RalraVik_cz.mvp.league.list.view.LeagueListFragment
 import eu.ralravik.RalraVik_cz.mvp.league.stage.view.LanmeRenFragment
+import eu.ralravik.RalraVik_cz.mvp.leagueMatches.LeagueMatchesFragment
 import eu.ralravik.RalraVik_cz.mvp.raceStage.RaceStageFragment
 import eu.ralravik.RalraVik_cz.view.event.list.item.EventListItemDataImpl
 import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,21 +43,7 @@ class TemplatePageTest {
 
     @Test
     fun raceTemplateRowOpensItsStagesPage() {
-        val noon = LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond()
-        val feed = "x/feed/f_34_0_0_cs_1_0"
-        server.put(feed, File(server.data, feed).readText().replace("1765000000", "$noon"))
-        server.put("x/feed/mc2_0", "SA÷1¬SM÷1¬SAS÷1¬EC÷3¬LC÷0¬~SA÷34¬SM÷0¬SAS÷34¬EC÷2¬~A1÷¬~")
-        returningUser()
-        val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        fun clickable(root: View, text: String) = findView(root) { it.isClickable && findView(it) { t -> t is TextView && t.text == text } != null }!!
-        clickable(activity.window.decorView, "Soccer").performClick()
-        waitUntil("the side menu's sports") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findView(it) { t -> t is TextView && t.text == "Cycling" } } != null }
-        clickable(ShadowDialog.getLatestDialog().window!!.decorView, "Cycling").performClick()
-        ShadowLooper.idleMainLooper()
-
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        val leagues = findView((host.childFragmentManager.primaryNavigationFragment as LeagueListFragment).requireView()) { it is ListView } as ListView
+        val (host, leagues) = cyclingLeagues()
         waitUntil("the template's row", 30) { leagues.rowTexts().any { row -> row.any { "Tour" in it } } }
         val position = leagues.rowTexts().indexOfFirst { row -> row.any { "Tour" in it } }
         leagues.performItemClick(leagues.adapter.getView(position, null, leagues), position, leagues.adapter.getItemId(position))
@@ -73,5 +63,45 @@ class TemplatePageTest {
         // A stage's row opens the race stage page.
         stages.performItemClick(stages.adapter.getView(0, null, stages), 0, stages.adapter.getItemId(0))
         waitUntil("the race stage page") { host.childFragmentManager.fragments.any { it is RaceStageFragment } }
+    }
+
+    /**
+     * Jobs 13 and 35: the league list's row of a race league with one stage (tt6) opens that league's matches page, which
+     * lists its race's event as the template page lists a stage.
+     */
+    @Test
+    fun oneStageRaceLeagueOpensItsMatches() {
+        val (host, leagues) = cyclingLeagues()
+        waitUntil("the league's row", 30) { leagues.rowTexts().any { row -> row.any { "Classic" in it } } }
+        val position = leagues.rowTexts().indexOfFirst { row -> row.any { "Classic" in it } }
+        leagues.performItemClick(leagues.adapter.getView(position, null, leagues), position, leagues.adapter.getItemId(position))
+        ShadowLooper.idleMainLooper()
+
+        val page = host.childFragmentManager.fragments.filterIsInstance<LeagueMatchesFragment>().single()
+        val matches = findView(page.requireView()) { it is ListView } as ListView
+        waitUntil("the league's matches", 30) { (matches.adapter?.count ?: 0) > 0 }
+        // The league's row, then its race's event, drawn as the template page draws a stage's row: both by the stage's
+        // name (ZAE).
+        assertEquals(listOf(listOf("Road Race"), listOf("Road Race")), matches.rowTexts())
+        assertTrue(matches.adapter.getItem(0) is EventData && matches.adapter.getItem(1) is EventEntity)
+    }
+
+    /** Starts the app and picks Cycling in the side menu: the nav host and the league list's list. */
+    private fun cyclingLeagues(): Pair<NavHostFragment, ListView> {
+        val noon = LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond()
+        val feed = "x/feed/f_34_0_0_cs_1_0"
+        server.put(feed, File(server.data, feed).readText().replace("1765000000", "$noon"))
+        server.put("x/feed/mc2_0", "SA÷1¬SM÷1¬SAS÷1¬EC÷3¬LC÷0¬~SA÷34¬SM÷0¬SAS÷34¬EC÷2¬~A1÷¬~")
+        returningUser()
+        val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        fun clickable(root: View, text: String) = findView(root) { it.isClickable && findView(it) { t -> t is TextView && t.text == text } != null }!!
+        clickable(activity.window.decorView, "Soccer").performClick()
+        waitUntil("the side menu's sports") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findView(it) { t -> t is TextView && t.text == "Cycling" } } != null }
+        clickable(ShadowDialog.getLatestDialog().window!!.decorView, "Cycling").performClick()
+        ShadowLooper.idleMainLooper()
+
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        return host to findView((host.childFragmentManager.primaryNavigationFragment as LeagueListFragment).requireView()) { it is ListView } as ListView
     }
 }

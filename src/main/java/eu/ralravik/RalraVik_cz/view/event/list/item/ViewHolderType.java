@@ -5,12 +5,17 @@ import app.binding.api.LayoutViewCreator;
 import app.binding.api.RecyclingViewFactory;
 import app.binding.api.ReflectiveViewFactory;
 import app.binding.api.ViewFactory;
+import app.di8.AppComponent;
+import app.event.model.LayoutCache;
+import app.event.model.LayoutKey;
 import app.eventlist.filler.EventListDuelModelFactory;
 import app.eventlist.filler.MultiFillerAdapter;
 import app.feature.EventListAdapter;
 import app.feature.ListRow;
 import app.feature.ResourceIdsA;
 import app.filler.DefaultFiller;
+import app.participant.EventData;
+import app.participant.EventEntity;
 import eu.ralravik.RalraVik_cz.view.event.list.item.filler.EventListDuelHolder;
 
 /**
@@ -56,12 +61,20 @@ public enum ViewHolderType implements EventRowLayout {
     }
 
     /**
-     * Every layout draws with the event list's one duel row factory: the row's event (the entity
-     * RowBuilder hands in) becomes the duel row model, which the duel row filler binds; the flags
-     * choose nothing.
+     * The duel layouts draw with the event list's one duel row factory: the row's event (the entity
+     * RowBuilder hands in) becomes the duel row model, which the duel row filler binds. The no-duel
+     * layouts (a race's event) draw as a league template's stage rows do: the event's league as the
+     * sport layout's row item, under its stage row factory. The flags choose nothing.
      */
     @Override
     public ViewFactory createViewFactory(EventListFlags flags) {
+        if (this == NO_DUEL_GOLF || this == RACING || this == HORSE) {
+            return (context, parent, previous, data) -> {
+                EventData league = ((EventEntity) data).getEventData();
+                AppComponent layout = LayoutCache.getLayout(LayoutKey.ofSportDefault(league.getSport()));
+                return layout.getRowBuilder().getLeagueHeader().create(context, parent, previous, layout.createItem(league));
+            };
+        }
         return new RecyclingViewFactory(new EventListDuelModelFactory(), new CachingViewFactory(
                 new MultiFillerAdapter((DefaultFiller) new EventListItemFactory(false).createDefaultRow(false)),
                 new ReflectiveViewFactory(EventListDuelHolder.class), new LayoutViewCreator(getLayoutId())));
