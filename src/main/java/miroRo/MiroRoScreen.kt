@@ -56,8 +56,8 @@ internal fun MiroRoScreen(
             // capped box.
             ButtonsAnchoredStackComponent(
                 model = state.buttonsAnchoredStackComponentModel,
-                button1Clicked = onSkipClicked,
-                button2Clicked = onContinueClicked,
+                button1Clicked = onContinueClicked,
+                button2Clicked = onSkipClicked,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(GridDimens.buttonsHeight)

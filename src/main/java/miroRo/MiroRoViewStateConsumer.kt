@@ -20,9 +20,10 @@ import topbar.TopBarViewModel
 /**
  * The onboarding teams picker bound to its view model: MiroRoScreen draws the picker's state, the
  * picker's navigation bar goes to the activity's action bar, a card tap toggles the card's
- * selection in the picker (the card reports its current state), and skip and continue report the
- * picker's configuration. The continue action of the activity's top bar (TopBarViewModel) reaches
- * the picker as its continue event.
+ * selection in the picker (the card reports its current state, which the repository's setFavorite
+ * takes as removed), and skip and continue report the picker's configuration. Continue, and the
+ * continue action of the activity's top bar (TopBarViewModel), reach the picker as its continue
+ * event, which saves the picks.
  */
 @Composable
 internal fun MiroRoViewStateConsumer(
@@ -57,9 +58,9 @@ internal fun MiroRoViewStateConsumer(
             MiroRoScreen(
                 state = state,
                 onSkipClicked = { onSkipClicked(state.configuration.forProvider()) },
-                onContinueClicked = { onNextClicked(state.configuration.forProvider()) },
+                onContinueClicked = { viewModel.handleEvent(IxreRaViewModel.IxreRaEvent.Continue); onNextClicked(state.configuration.forProvider()) },
                 itemClick = { participantId: String, sportId: Int, isSelected: Boolean, isTeam: Boolean ->
-                    viewModel.handleEvent(IxreRaViewModel.IxreRaEvent.Select(participantId, sportId, !isSelected, isTeam))
+                    viewModel.handleEvent(IxreRaViewModel.IxreRaEvent.Select(participantId, sportId, isSelected, isTeam))
                 },
                 searchClick = onFindTeamClicked,
                 setActionBarComponent = { _: Any? -> updateActionBar(state.navigationBarRegularComponentModel) },

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.feature.MyTeamsStorage
 import eu.ralravik.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +27,8 @@ import testing.waitUntil
  * model (hiltViewModel<SearchRepositoryFactory>), whose results come from the app component's
  * search source. A one-letter query shows the minimum-length hint; a longer one asks the search
  * service (the stand-in's two teams for "Tromvik"), and a picked team comes back to the picker,
- * ahead of the recommended ones.
+ * ahead of the recommended ones. CONTINUE stores a tapped card, the kept preselected one and the
+ * searched team as the user's teams.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -52,6 +54,11 @@ class OnboardingSearchTest {
         root().clickables().first { "Tromvik IL" in it.texts() }.click()
         waitUntil("the picker") { root().field() == null && "Lakeside Owls" in root().texts() }
         assertTrue(root().texts().toString(), root().texts().windowed(4).contains(listOf("Search for a team", "Tromvik IL", "Hockey", "Harbour Rovers")))
+
+        root().clickables().first { "Valley Comets" in it.texts() }.click()
+        root().clickables().first { it.texts() == listOf("CONTINUE") }.click()
+        val stored = { MyTeamsStorage.getInstance().teamsCollection.map { (it as MyTeamsStorage.TeamEntry).let { t -> "${t.teamId}/${t.teamIndex}" } }.toSet() }
+        waitUntil("the picks stored") { stored() == setOf("tA1/1", "tB2/1", "tT2/4") }
     }
 
     private fun SemanticsNode.editable(): SemanticsNode? =

@@ -1,5 +1,8 @@
 package eu.ralravik.onboarding
 
+import androidx.compose.ui.semantics.SemanticsActions
+import app.feature.MyTeamsStorage
+import eu.ralravik.RalraVik_cz.EventListActivity
 import eu.ralravik.RalraVik_cz.SplashScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import testing.StandInServer
+import testing.clickables
 import testing.composeRoot
 import testing.texts
 import java.util.concurrent.TimeUnit
@@ -19,7 +23,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Job 86: on a first start the launcher opens the onboarding, whose team picker lists the teams the
  * recommendation service suggests (the stand-in's three, one without an image path, which the
- * picker skips to the team's placeholder), each with its sport.
+ * picker skips to the team's placeholder), each with its sport. Its SKIP opens the main screen and
+ * stores no team.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -41,5 +46,11 @@ class OnboardingTest {
         }
         val teams = listOf("Harbour Rovers", "Soccer", "Valley Comets", "Soccer", "Lakeside Owls", "Basketball")
         assertTrue(texts.toString(), texts.windowed(teams.size).contains(teams))
+
+        onboarding.window.decorView.composeRoot().semanticsOwner.unmergedRootSemanticsNode.clickables()
+            .first { it.texts() == listOf("SKIP") }.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        assertEquals(EventListActivity::class.java.name, shadowOf(onboarding).nextStartedActivity?.component?.className)
+        assertTrue(MyTeamsStorage.getInstance().teamsCollection.isEmpty())
     }
 }
