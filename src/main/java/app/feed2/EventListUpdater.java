@@ -357,11 +357,11 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
             // A failed (or refused) full feed reports its network error to the screen, as the
             // other loaders' failed loads do.
             startLoad(item.task, item.inForeground);
-        } else if (FeedType.fromKey(item.task.getType()) == FeedType.MY_GAMES_PARTS) {
-            // A followed game whose feed fails counts as answered, so the other followed games
-            // and the followed teams' deferred parse still show.
+        } else if (FeedType.fromKey(item.task.getType()) == FeedType.MY_GAMES_PARTS || FeedType.fromKey(item.task.getType()) == FeedType.MY_TEAMS) {
+            // A failed followed game, or the followed teams' failed load, counts as answered, so
+            // the followed games and teams that did load still show.
             countAnswered(IdParser.parseIntOrDefault("" + item.task.getArgs().get("ARG_SESSION_ID"), -1));
-            scheduler.post(() -> onFailed(FeedType.MY_GAMES_PARTS));
+            scheduler.post(() -> onFailed(FeedType.fromKey(item.task.getType())));
         }
     }
 

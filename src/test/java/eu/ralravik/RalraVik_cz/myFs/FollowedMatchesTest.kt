@@ -38,8 +38,9 @@ import testing.waitUntil
 /**
  * My games and my teams (jobs 49, 50): a user follows a game with the star of its row in the day's list, has
  * followed another game whose feed is gone (a 404) and a team, and opens the favourites tab from the bottom bar;
- * its matches page asks each game's feeds (el_, ed_1_) and the team's events feed (pmx_) and shows the starred
- * game and the team's event under their league; its teams page lists the followed team.
+ * its matches page asks each game's feeds (el_, ed_1_) and the teams' events feed (pmx_) and shows the starred
+ * game under its league, also while pmx_ is a 404; with a second team followed pmx_ answers and the team's event
+ * shows; its teams page lists the followed team.
  */
 @RunWith(RobolectricTestRunner::class)
 class FollowedMatchesTest {
@@ -54,8 +55,6 @@ class FollowedMatchesTest {
         server.put("x/feed/fo_1_0_0_cs_1_0", "A1÷¬~")
         server.put("x/feed/el_gm7", "$league$game~A1÷¬~")
         server.put("x/feed/ed_1_gm7", "A1÷¬~")
-        server.put("x/feed/pmx_1_0_tmHx7k2q", "PR÷tmHx7k2q|Hollowell|England|hollowell.png|1|198¬~" +
-            "$league~AA÷gm8¬AD÷$now¬AB÷1¬AC÷1¬PX÷tmHx7k2q¬FH÷Hollowell¬PY÷pr4¬FK÷Marston¬~A1÷¬~")
         returningUser()
         val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
@@ -71,6 +70,7 @@ class FollowedMatchesTest {
         MyGamesCache.toggleEntry(MyGamesCache.EventEntry("gm9", 1, now.toInt(), 0, true))
         MyTeamsStorage.getInstance().toggleTeam(MyTeamsStorage.TeamEntry("tmHx7k2q", 1))
 
+        // The followed teams' feed is a 404 at first; a second team followed reloads the page, the feed served.
         val bar = activity.findViewById<View>(ViewIds.navigationBar)!!.composeRoot()
         find(bar.semanticsOwner.unmergedRootSemanticsNode, "MYFS")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil("the favourites tab") {
@@ -80,6 +80,9 @@ class FollowedMatchesTest {
         val favourites = current<MyFSTabFragment>(activity)
         fun shown(name: String) = findView(favourites.requireView()) { it is TextView && it.isShown && it.text.toString() == name } != null
         waitUntil("the followed game's row") { shown("Redbridge") && shown("Oakfield") }
+        server.put("x/feed/pmx_1_0_tmR5c8wd_tmHx7k2q", "PR÷tmHx7k2q|Hollowell|England|hollowell.png|1|198¬~" +
+            "$league~AA÷gm8¬AD÷$now¬AB÷1¬AC÷1¬PX÷tmHx7k2q¬FH÷Hollowell¬PY÷pr4¬FK÷Marston¬~A1÷¬~")
+        MyTeamsStorage.getInstance().toggleTeam(MyTeamsStorage.TeamEntry("tmR5c8wd", 1))
         waitUntil("the followed team's event") { shown("Hollowell") && shown("Marston") }
 
         // The teams tab, tapped; the pager's page is laid out when it is drawn, which Robolectric doesn't do: each
