@@ -8,6 +8,7 @@ import app.draw.EventDetailDataFactory
 import app.draw.EventKey
 import app.netstate.NetworkStateManager
 import app.stage.format.StageFormatter
+import app.sport.SportConfigResolver
 import app.sport.status.EventStageType
 import app.ui.eventstage.EventStageStateMapperImpl
 import app.ui.eventstage.EventStageDataModel
@@ -27,7 +28,7 @@ abstract class EventStageViewModel(
     saveStateWrapper: SaveStateWrapper,
     private val stateManager: AnalyticsTracker,
     private val stageFormatter: (Int) -> StageFormatter = { sportId ->
-        ConfigRegistry.createFor(Settings2.duelFor(sportId).takeIf { ConfigRegistry.isSupported(ConfigRegistry.createFor(it)) } ?: Settings2.forSport(sportId)).detail.stageFormatter
+        SportConfigResolver(ConfigRegistry).resolveSportConfig(sportId).detail.stageFormatter
     },
     private val stageFactory: EventStageStateMapper,
 ) : ScopedViewModel(), ViewStateProvider {

@@ -43,11 +43,7 @@ class TemplatePageTest {
 
     @Test
     fun raceTemplateRowOpensItsStagesPage() {
-        val (host, leagues) = cyclingLeagues()
-        waitUntil("the template's row", 30) { leagues.rowTexts().any { row -> row.any { "Tour" in it } } }
-        val position = leagues.rowTexts().indexOfFirst { row -> row.any { "Tour" in it } }
-        leagues.performItemClick(leagues.adapter.getView(position, null, leagues), position, leagues.adapter.getItemId(position))
-        ShadowLooper.idleMainLooper()
+        val host = openCyclingLeague("Tour")
 
         val page = host.childFragmentManager.fragments.filterIsInstance<LanmeRenFragment>().single()
         val stages = findView(page.requireView()) { it is ListView } as ListView
@@ -71,11 +67,7 @@ class TemplatePageTest {
      */
     @Test
     fun oneStageRaceLeagueOpensItsMatches() {
-        val (host, leagues) = cyclingLeagues()
-        waitUntil("the league's row", 30) { leagues.rowTexts().any { row -> row.any { "Classic" in it } } }
-        val position = leagues.rowTexts().indexOfFirst { row -> row.any { "Classic" in it } }
-        leagues.performItemClick(leagues.adapter.getView(position, null, leagues), position, leagues.adapter.getItemId(position))
-        ShadowLooper.idleMainLooper()
+        val host = openCyclingLeague("Classic")
 
         val page = host.childFragmentManager.fragments.filterIsInstance<LeagueMatchesFragment>().single()
         val matches = findView(page.requireView()) { it is ListView } as ListView
@@ -86,8 +78,8 @@ class TemplatePageTest {
         assertTrue(matches.adapter.getItem(0) is EventData && matches.adapter.getItem(1) is EventEntity)
     }
 
-    /** Starts the app and picks Cycling in the side menu: the nav host and the league list's list. */
-    private fun cyclingLeagues(): Pair<NavHostFragment, ListView> {
+    /** Starts the app, picks Cycling in the side menu and taps the league list's row that names [league]: the nav host. */
+    private fun openCyclingLeague(league: String): NavHostFragment {
         val noon = LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond()
         val feed = "x/feed/f_34_0_0_cs_1_0"
         server.put(feed, File(server.data, feed).readText().replace("1765000000", "$noon"))
@@ -102,6 +94,11 @@ class TemplatePageTest {
         ShadowLooper.idleMainLooper()
 
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        return host to findView((host.childFragmentManager.primaryNavigationFragment as LeagueListFragment).requireView()) { it is ListView } as ListView
+        val leagues = findView((host.childFragmentManager.primaryNavigationFragment as LeagueListFragment).requireView()) { it is ListView } as ListView
+        waitUntil("the league's row", 30) { leagues.rowTexts().any { row -> row.any { league in it } } }
+        val position = leagues.rowTexts().indexOfFirst { row -> row.any { league in it } }
+        leagues.performItemClick(leagues.adapter.getView(position, null, leagues), position, leagues.adapter.getItemId(position))
+        ShadowLooper.idleMainLooper()
+        return host
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.eventstage
 
 import app.refresh2.AnalyticsTracker
+import app.sport.SportConfigResolver
 import app.sport.status.EventStageType
 import app.sport.status.EventStatus
 import app.stage.format.StageInfoDataModel
@@ -13,8 +14,7 @@ import settings.Config
 
 internal class EventStageStateMapperImpl(
     private val configResolver: (Int) -> SportConfig = { sportId ->
-        val settings = Settings2.duelFor(sportId).takeIf { ConfigRegistry.isSupported(ConfigRegistry.createFor(it)) } ?: Settings2.forSport(sportId)
-        ConfigRegistry.createFor(settings)
+        SportConfigResolver(ConfigRegistry).resolveSportConfig(sportId)
     }
 ) : EventStageStateMapper, KoinComponent {
 
