@@ -10,6 +10,7 @@ import eu.ralravik.multiplatform.user.account.common.network.UserRequest
 import eu.ralravik.multiplatform.user.account.common.network.UserRequestPayload
 import eu.ralravik.multiplatform.user.account.common.network.UserResponse
 import eu.ralravik.multiplatform.user.common.ResponseStatus
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends the account deletion request; any outcome, including failure, comes back as a
@@ -38,8 +39,10 @@ class DeleteAccountRemoteDataSource(
                     parentProjectId = clientVersion,
                 ),
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from the request, whether connection, timeout or parse failure,
+            // Any other exception from the request, whether connection, timeout or parse failure,
             // collapses to NETWORK_ERROR, so callers cannot tell these cases apart.
             return ResponseStatusData(ResponseStatus.NETWORK_ERROR)
         }
