@@ -92,7 +92,7 @@ class ActionBarLayout(
             val viewId = ids[buttonIndex] ?: throw RuntimeException("Unknown viewID")
             constraintSet.constrainTopAndBottom(viewId, layout.id)
             if (index == 0) {
-                val decoration = if (item !is ActionBarItem.MainSectionWithIcon || item !is ActionBarItem.SubSectionWithIcon) {
+                val decoration = if (item !is ActionBarItem.MainSectionWithIcon && item !is ActionBarItem.SubSectionWithIcon) {
                     layout.resources.getDimension(DimenIds.actionBarStartMargin).toInt()
                 } else {
                     0
