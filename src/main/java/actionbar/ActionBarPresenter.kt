@@ -7,8 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.lifecycle4.LifecycleBoundComponent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -33,6 +34,7 @@ class ActionBarPresenter(
     private val pendingBlocks: MutableList<suspend CoroutineScope.() -> Unit> = mutableListOf()
     private var coroutineScope =
         CoroutineScope(dispatchers.default() + SupervisorJob())
+    private var stateCollectorJob: Job? = null
 
     fun addClickListener(clickListener: (position: Int, actionBarItem: ActionBarItem) -> Unit) {
         clickListeners.add(clickListener)
@@ -68,7 +70,7 @@ class ActionBarPresenter(
     override fun onPaused() {
         super.onPaused()
         // Cancels the running blocks but keeps them in pendingBlocks for the next resume.
-        coroutineScope.coroutineContext.cancel()
+        coroutineScope.coroutineContext.cancelChildren()
     }
 
     fun applyBuilder(actionBarBuilder: ActionBarBuilder) {
@@ -94,6 +96,8 @@ class ActionBarPresenter(
     // emitted map replaces the whole item set in the layout.
     private fun bindToState() {
         launcher {
+            stateCollectorJob?.cancel()
+            stateCollectorJob = coroutineContext[Job]
             actionBarViewModel
                 .state
                 .collect(object : FlowCollector<Map<Int, ActionBarItem>> {
@@ -136,8 +140,8 @@ class ActionBarPresenter(
 
     internal fun cancelPendingWork() {
         // Cancels running blocks and forgets the stored ones, so nothing restarts on the next
-        // resume.
-        coroutineScope.coroutineContext.cancel()
+        // resume; the scope itself stays usable for blocks added afterwards.
+        coroutineScope.coroutineContext.cancelChildren()
         pendingBlocks.clear()
     }
 
