@@ -58,7 +58,7 @@ internal class FirebaseAnalyticsTracker(
     override fun addBackHandler(resultCallback: ((Any?) -> Any?)?) {
         firebaseAnalytics.appInstanceId
             .addOnCompleteListener { task ->
-                val result = task.result as String?
+                val result = if (task.isSuccessful) task.result as String? else null
                 if (task.isSuccessful && result != null) {
                     resultCallback?.invoke(result)
                 } else {
@@ -72,7 +72,7 @@ internal class FirebaseAnalyticsTracker(
     override fun removeBackHandler(resultCallback: ((Any?) -> Any?)?) {
         FirebaseInstallations.getInstance().id
             .addOnCompleteListener { task ->
-                val result = task.result as String?
+                val result = if (task.isSuccessful) task.result as String? else null
                 if (task.isSuccessful) {
                     resultCallback?.invoke(result as String)
                 } else {
