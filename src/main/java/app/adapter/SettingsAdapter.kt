@@ -12,7 +12,7 @@ import dtoenums.Settings
  */
 object SettingsAdapter : Adapter<Settings?> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Settings? =
-        Settings.safeValueOf(reader.nextString()!!)
+        if (reader.peek() == JsonReader.Token.NULL) reader.nextNull() else Settings.safeValueOf(reader.nextString()!!)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Settings?) {
         if (value == null) writer.nullValue() else writer.value(value.rawValue)
