@@ -11,7 +11,7 @@ import app.coroutines.CoroutineDispatchers
 import eu.ralravik.core.ui.adverts.AdvertZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -51,11 +51,11 @@ class AdZoneController(
         private set
 
     /**
-     * Cancelling the scope first stops pending collectors from adding a view after the zone is
-     * cleared.
+     * Cancelling the scope's coroutines first stops pending collectors from adding a view after the
+     * zone is cleared.
      */
     fun destroy() {
-        scope.coroutineContext.cancel()
+        scope.coroutineContext.cancelChildren()
         adShown = false
         adNetworks.firstOrNull()?.let { adNetworks ->
             adNetworks.adViewProvider.destroy()
