@@ -104,7 +104,7 @@ class SplineKeyframesTrack internal constructor(
 			val after = computeValue(index, start, end, output)
 			val size = before.size()
 			for (i in 0 until size) {
-				out[i] = (before[i] - after[i]) * 1000f
+				out[i] = (after[i] - before[i]) * 1000f
 			}
 		}
 		return out
