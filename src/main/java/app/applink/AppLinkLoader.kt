@@ -61,8 +61,7 @@ class AppLinkLoader(
             view = callback
             if (updater.isLoading) {
                 updater.load(listener)
-            }
-            if (!updater.isFailed) {
+            } else {
                 updater.reset()
                 updater.load(listener)
             }
