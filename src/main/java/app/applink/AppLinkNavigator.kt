@@ -41,8 +41,8 @@ class AppLinkNavigator(
                     NavigationPage.DetailEvneDexPage(
                         model.sportId,
                         model.eventId ?: "",
-                        model.entityId.substring(0, 8),
-                        model.entityId.substring(8)
+                        model.entityId.take(8),
+                        model.entityId.drop(8)
                     ),
                     NavigationSource.APP_LINK)
                 SportType.LEAGUE_PAGE -> navigator.navigateWithSource(
