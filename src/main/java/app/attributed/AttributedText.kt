@@ -29,6 +29,7 @@ fun AttributedText(
       // Only the first occurrence of the attribute text gets the style. Example: in "Pay 5 now"
       // the attribute "5" styles indices 4 to 5.
       val startIndex = fullText.indexOf(attr.text)
+      if (startIndex < 0) continue
       val endIndex = startIndex + attr.text.length
       // Span values override the base style and color below for this range only. Properties the
       // span leaves unset fall back to the base style.
