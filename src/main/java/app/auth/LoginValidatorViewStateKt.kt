@@ -10,7 +10,7 @@ val LoginValidatorViewState.hasNoErrors: Boolean
  * Empty fields have no error flag, so emptiness is checked here.
  */
 val LoginValidatorViewState.canSubmit: Boolean
-    get() = hasNoErrors && !isVerificationPasswordError && verificationPassword.isNotEmpty() && password.isNotEmpty()
+    get() = hasNoErrors && !isVerificationPasswordError && verificationPassword.isNotEmpty() && password.isNotEmpty() && email.isNotEmpty()
 
 /**
  * An empty email is not valid either, though it carries no error flag.
