@@ -58,11 +58,11 @@ class JobPlanner(val workManager: WorkManager) {
 
     fun enqueueWidgetDownload(widgetId: Long) {
         val inputData = Data.Builder().putLong("widget_id_key", widgetId).build()
-        // APPEND chains each widget request after earlier ones under the same name, so downloads
-        // for several widgets run in order and none is dropped.
+        // APPEND_OR_REPLACE chains each widget request after earlier ones under the same name, so
+        // downloads for several widgets run in order; a failed or cancelled chain is started anew.
         workManager.enqueueUniqueWork(
             "get-news-widget-data",
-            ExistingWorkPolicy.APPEND,
+            ExistingWorkPolicy.APPEND_OR_REPLACE,
             createDownloadWork(inputData)
         )
         logPlan("Widget data download planned for widget $widgetId.")
