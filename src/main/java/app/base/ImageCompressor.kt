@@ -57,7 +57,7 @@ class ImageCompressor(private val logger: LogHub) {
             "image/png" -> Bitmap.CompressFormat.PNG
             "image/webp" -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    Bitmap.CompressFormat.WEBP_LOSSLESS
+                    Bitmap.CompressFormat.WEBP_LOSSY
                 } else {
                     Bitmap.CompressFormat.WEBP
                 }
