@@ -11,8 +11,8 @@ import p6.ResolveRequest
 
 class UriPathResolver {
     suspend fun resolveFilePath(uri: Uri, context: Context): String {
-        // Resumes exactly once, from either a success callback or a failure callback; onStart,
-        // onProgress and onCancel never resume it.
+        // Resumes exactly once, from a success, failure or cancel callback; onStart and
+        // onProgress never resume it.
         return suspendCancellableCoroutine { continuation ->
             PathResolver.resolve(
                 context = context,
@@ -47,7 +47,7 @@ class UriPathResolver {
                     }
 
                     override fun onCancel(id: Int) {
-                        // no-op
+                        continuation.resumeWithException(RuntimeException("path resolution cancelled"))
                     }
 
                     // The failure message becomes the exception text thrown from resolveFilePath.
