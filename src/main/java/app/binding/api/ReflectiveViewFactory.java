@@ -7,7 +7,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
 /**
- * Treats a tag as matching only if its class is a supertype of type. Creates holders reflectively.
+ * Treats a tag as matching only if its class is type or a subtype of it. Creates holders reflectively.
  */
 @SuppressWarnings("unchecked")
 public class ReflectiveViewFactory implements ViewTagMatcher {
@@ -21,7 +21,7 @@ public class ReflectiveViewFactory implements ViewTagMatcher {
     @Override
     public boolean matches(Object tag) {
         // tag must not be null.
-        return tag.getClass().isAssignableFrom(this.type);
+        return this.type.isAssignableFrom(tag.getClass());
     }
 
     @Override
