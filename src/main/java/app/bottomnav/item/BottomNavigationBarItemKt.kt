@@ -50,9 +50,9 @@ fun RowScope.BottomNavigationBarItemComponent(
     else
         AppTheme.colors.content.secondary
 
-    // The lambda is remembered without keys, so it keeps the first model.mainTab and onClick seen
-    // by this call site even if either later changes.
-    val onItemClick = remember { { onClick.invoke(model.mainTab) } }
+    // The lambda is remembered keyed on model.mainTab and onClick, so it is rebuilt when either
+    // changes.
+    val onItemClick = remember(model.mainTab, onClick) { { onClick.invoke(model.mainTab) } }
     // A null onLongClick leaves long-press unhandled, so only items with opensSportsMenu react to
     // it.
     val onItemLongClick = if (model.opensSportsMenu) {
