@@ -34,8 +34,8 @@ class IncidentBuilder(
 
             is BasicWithIncidents -> {
                 this.title = model.result
-                // addAll bypasses the duplicate check and appends to what is already held, so
-                // copying twice doubles the entries.
+                // Replaces whatever incidents are already held with those of the copied model.
+                incidents.clear()
                 incidents.addAll(model.incidents)
             }
 
@@ -65,7 +65,7 @@ class IncidentBuilder(
         return if (scorer != null && assist != null) {
             Serve(title, scorer!!, assist!!)
         } else if (incidents.isNotEmpty()) {
-            BasicWithIncidents(title, incidents)
+            BasicWithIncidents(title, incidents.toMutableList())
         } else if (minute != null) {
             FinalResult(subtitle, minute!!)
         } else {
