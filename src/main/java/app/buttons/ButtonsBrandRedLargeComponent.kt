@@ -66,7 +66,7 @@ fun ButtonsBrandRedLargeComponent(
             // text see the uppercase form.
             Text(
                 text = it.uppercase(),
-                modifier = Modifier.withTestTag("TRAILING_ICON_TEST_TAG"),
+                modifier = Modifier.withTestTag("TEXT_TEST_TAG"),
                 color = AppTheme.colors.content.onBrandRed,
                 style = AppTheme.typography.button.style
             )
