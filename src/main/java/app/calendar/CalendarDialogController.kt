@@ -22,6 +22,9 @@ import tree.InitialSelection
 import tree.TreeNode
 import translation.StringResolver
 import java.util.Locale
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.Instant
+import kotlinx.datetime.plus
 
 class CalendarDialogController(
     allMatches: Boolean,
@@ -47,11 +50,15 @@ class CalendarDialogController(
     fun getDaysAgoMillis(daysAgo: Int): Long {
         // With debug time on, the debug time replaces the clock as the base for the range.
         return if (debugMode.isCurrentDayOverrideEnabled) {
-            dateTimeUtils.plusDays(debugMode.currentDayOverride, -daysAgo)
+            plusCalendarDays(debugMode.currentDayOverride, -daysAgo)
         } else {
-            dateTimeUtils.plusDays(currentTime.currentTimeMillis(), -daysAgo)
+            plusCalendarDays(currentTime.currentTimeMillis(), -daysAgo)
         }
     }
+
+    // Steps whole calendar days in the display zone, so a 23- or 25-hour DST day keeps the time of day.
+    private fun plusCalendarDays(millis: Long, days: Int): Long =
+        Instant.fromEpochMilliseconds(millis).plus(days, DateTimeUnit.DAY, timeZoneProvider.getTimeZone()).toEpochMilliseconds()
 
     fun buildDateItems(daysAgo: Int, resources: Resources): List<TreeNode> {
         // The list spans daysAgo days before today, today itself and daysAgo days after, so
@@ -78,8 +85,8 @@ class CalendarDialogController(
 
             val item = TreeNode(text, emptyList(), null)
             calendarItems.add(item)
-            // Steps a fixed 86,400,000 ms per item.
-            millis += DateUtils.DAY_IN_MILLIS
+            // Steps one calendar day per item.
+            millis = plusCalendarDays(millis, 1)
         }
         return calendarItems
     }
