@@ -106,8 +106,8 @@ class PlayerProfileCareerComponent(
     private fun List<StatDto>.buildStatBadges(
         rowSize: RowSize,
     ): List<TableCellComponentModel> {
-        // This sorts on order as it stands, unlike toStatItems, which sorts it as a number.
-        return filterForSize(rowSize).sortedBy { it.order }.map { it.toStatBadge() }
+        // This sorts on order as a number, like toStatItems.
+        return filterForSize(rowSize).sortedBy { it.order.toIntOrNull() ?: Int.MAX_VALUE }.map { it.toStatBadge() }
     }
 
     private fun CompetitionGroupDto.toTabItem(activeTabId: String): TabItemComponentModel {
