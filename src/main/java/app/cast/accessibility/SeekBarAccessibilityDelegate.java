@@ -67,7 +67,7 @@ public final class SeekBarAccessibilityDelegate extends View.AccessibilityDelega
         }
         CastSeekBar.a(castSeekBar, castSeekBar.getProgress() + i2);
         CastSeekBar.c(seekBar);
-        // The method returns false even after it has applied a scroll.
-        return false;
+        // The method returns true after it has applied a scroll.
+        return true;
     }
 }
