@@ -1,6 +1,7 @@
 package app.collections2;
 
 import java.util.Iterator;
+import java.util.Map;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableSet;
 /**
  * Immutable view; size and iteration read the backing map each time.
@@ -16,7 +17,15 @@ public final class EntrySet extends kotlin.collections.k_2 implements ImmutableS
 
     @Override
     public boolean contains(Object element) {
-        return this.backing.containsKey(element);
+        if (!(element instanceof Map.Entry)) {
+            return false;
+        }
+        Map.Entry entry = (Map.Entry) element;
+        Object value = this.backing.get(entry.getKey());
+        if (value != null) {
+            return value.equals(entry.getValue());
+        }
+        return entry.getValue() == null && this.backing.containsKey(entry.getKey());
     }
 
     @Override
