@@ -144,7 +144,7 @@ fun CollapsingLayout(
                     val visibleHeight = size.height - (topHeight + topOffset)
                     clipRect(
                         right = size.width,
-                        bottom = if (visibleHeight > 0f) visibleHeight else size.height,
+                        bottom = if (visibleHeight > 0f) visibleHeight else 0f,
                     ) {
                         this@drawWithContent.drawContent()
                     }
