@@ -32,7 +32,7 @@ public final class ContentNode extends m_2 implements h_2 {
         // Passes the tracked filter together with a value read from an Android composition local
         // at call time.
         contentNode.content.invoke(trackedFilter, i_2.a(contentNode, AndroidCompositionLocals_androidKt.g()));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void setContent(Function2 function2) {
