@@ -36,6 +36,7 @@ class AttachmentsLoader(
                     if (totalSize > config.contactForm().maxAttachmentsSize() / 1000000) {
                         emit(-1) // size limit exceeded
                         coroutineContext.cancel()
+                        return@flow
                     }
                     attachments.add(RawBytes(bytes))
                 }
