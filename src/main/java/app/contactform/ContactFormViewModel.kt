@@ -283,8 +283,8 @@ class ContactFormViewModel(
                 message = message ?: state.message,
                 name = name ?: state.name,
                 email = email ?: state.email,
-                isEmailError = error != null,
-                emailErrorMessage = error
+                isEmailError = if (email != null) error != null else state.isEmailError,
+                emailErrorMessage = if (email != null) error else state.emailErrorMessage
             )
         }
     }
