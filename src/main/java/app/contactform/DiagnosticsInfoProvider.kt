@@ -58,16 +58,24 @@ class DiagnosticsInfoProvider(
             // Asks for at most MAX_LOG_LINES lines, 1500, with timestamps, and -d makes logcat
             // print what it has and exit, so the read loop below ends at end of stream.
             val process = Runtime.getRuntime().exec("logcat -t $MAX_LOG_LINES -v time -d")
-            val inputStream = process.inputStream
-            val logcatData = ByteArrayOutputStream()
-            val buffer = ByteArray(1024)
-            var bytesRead: Int
-            // Copies the output in 1024-byte chunks until read returns -1, so output of any length
-            // is kept whole.
-            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                logcatData.write(buffer, 0, bytesRead)
+            try {
+                val inputStream = process.inputStream
+                val logcatData = ByteArrayOutputStream()
+                val buffer = ByteArray(1024)
+                var bytesRead: Int
+                // Copies the output in 1024-byte chunks until read returns -1, so output of any length
+                // is kept whole.
+                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                    logcatData.write(buffer, 0, bytesRead)
+                }
+                return logcatData.toByteArray()
+            } finally {
+                try {
+                    process.inputStream.close()
+                } finally {
+                    process.destroy()
+                }
             }
-            return logcatData.toByteArray()
         } catch (e: IOException) {
             // Only an IOException is caught here, and an empty array stands in for logs that could
             // not be read.
