@@ -21,8 +21,8 @@ abstract class ObservableValue(initialValue: Any?) {
     private fun notifyObserver(observer: (Any?) -> Unit, value: Any?) = observer(value)
 
     fun observe(observer: (Any?) -> Unit): Subscription {
-        // Only one observer per lambda class is kept.
-        observers.removeAll { it::class == observer::class }
+        // Only one entry per observer instance is kept.
+        observers.removeAll { it === observer }
         observers.add(observer)
         // A new observer receives the current value immediately.
         notifyObserver(observer, value)
