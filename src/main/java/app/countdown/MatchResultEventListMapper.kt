@@ -182,7 +182,7 @@ public class MatchResultEventListMapper(
             fightEventResultsFormatter.value.execute(
                 BothResultColumnModel(
                     fightEventResultsModel = FightEventResultsModel(
-                        isResultDraw = isFinal,
+                        isResultDraw = successfulResult == null,
                         finishedRound = successfulResult?.finalRoundNumber,
                         results = results
                     )
