@@ -91,7 +91,7 @@ public open class MatchComponentsViewModel(
     private suspend fun refreshData(networkStateManager: NetworkStateManager) {
         getComponentsFlow().stream(StoreRequest.Fresh(key = eventIdHolder)).withRetryOnReconnect(
             networkStateManager = networkStateManager,
-            stateLock = StateLock(tag = stateKey, "mcg_summary_components_state_key")
+            stateLock = StateLock(tag = stateKey, if (summary) "mcg_summary_components_state_key" else "mcg_components_state_key")
         ).collectFirstResult()
     }
 
