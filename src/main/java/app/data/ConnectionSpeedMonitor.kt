@@ -41,6 +41,8 @@ class ConnectionSpeedMonitor(
             .build(),
     )
 
+    private var isCallbackRegistered = false
+
     fun registerCallback() = connectivityManager.registerNetworkCallback(networkRequest, callback)
 
     /**
@@ -61,15 +63,17 @@ class ConnectionSpeedMonitor(
             val connectionSpeed = connectionSpeedHelper.getConnectionSpeed(connectivityManager)
             connectionSpeedProvider.updateSpeed(connectionSpeed)
             registerCallback()
+            isCallbackRegistered = true
         }
     }
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        // The flag is read again here; if it changes between resume and pause, the callback may
-        // stay registered.
-        if (config.network().connectionSpeed().isSpeedMonitoringEnabled()) {
+        // Whether the callback was registered at resume decides the unregister, so a flag change
+        // between resume and pause does not keep it registered.
+        if (isCallbackRegistered) {
             unregisterCallback()
+            isCallbackRegistered = false
         }
     }
 }
