@@ -14,8 +14,8 @@ internal class ForceRefreshContinuation(
     private val key: UpdateDataKey,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Falls back to the repository clock when the update carries no polling interval
-        val timestamp = updateData.pollingInterval ?: MainDataRepository.clock.now().toEpochMilliseconds()
+        // Falls back to a zero interval, refreshing from now, when the update carries no polling interval
+        val timestamp = updateData.pollingInterval ?: 0L
         // The stored version comes first so that the published fresh state matches what has been
         // persisted.
         repo.storeWithVersion(key, updateData.eTag, shouldPush = true, timeToRefresh = timestamp)
