@@ -67,7 +67,8 @@ class DebugNotificationManager(
     fun applyNotification(enabled: Boolean) {
         notification.cancelNotification()
         notification = notificationFactory.create(enabled)
-        notification.showNotification()
+        if (listenerCount > 0)
+            notification.showNotification()
     }
 
     fun isEnabled() = dataStorage.getBoolean(
