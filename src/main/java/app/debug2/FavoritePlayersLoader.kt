@@ -53,7 +53,7 @@ internal class FavoritePlayersLoader(
                 CoroutineScope(Dispatchers.Default).launch(
                     block = RemovePlayersFromPnsJob(selectedItem, controller)
                 )
-            } else if (selectedItem.toString().contains("No entity only in Favorites")) {
+            } else if (selectedItem.toString().contains("Remove above from Fav")) {
                 CoroutineScope(Dispatchers.Default).launch(
                     block = RemovePlayersFromFavJob(selectedItem, controller)
                 )
