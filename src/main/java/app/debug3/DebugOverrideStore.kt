@@ -50,9 +50,9 @@ class DebugOverrideStore(
             val defaultItems = config.push.defaultItems
             defaultItems.addListener(object : Action {
                 override fun execute() {
-                    // A non-blank saved item keeps priority, so later default changes never
-                    // replace it.
-                    if (debugMode.pushUpdatingServer.isNullOrBlank()) {
+                    // A non-blank, enabled saved item keeps priority, so later default changes
+                    // never replace it.
+                    if (debugMode.pushUpdatingServer.isNullOrBlank() || !debugMode.isPushUpdatingUrlOverrideEnabled) {
                         items.value = defaultItems.get()
                     }
                 }
@@ -61,8 +61,8 @@ class DebugOverrideStore(
             val defaultTitle = config.push.defaultTitle
             defaultTitle.addListener(object : Action {
                 override fun execute() {
-                    // A non-blank saved title keeps priority over later default title changes.
-                    if (debugMode.pushUpdatingHealthSubjectOverride.isNullOrBlank()) {
+                    // A non-blank, enabled saved title keeps priority over later default title changes.
+                    if (debugMode.pushUpdatingHealthSubjectOverride.isNullOrBlank() || !debugMode.isPushUpdatingHealthSubjectOverrideEnabled) {
                         title.value = defaultTitle.get()
                     }
                 }
