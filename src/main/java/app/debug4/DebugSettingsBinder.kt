@@ -59,9 +59,8 @@ class DebugSettingsBinder(
         }
 
         with(activity.findViewById<EditText>(R.id.input_primary)) {
-            // This value is stored unchanged, so leaving "(prod)" in the field stores that text
-            // and not null.
-            debugMode.primaryUrl = text.toString()
+            // Leaving "(prod)" in the field clears the URL override to null.
+            debugMode.primaryUrl = if (text.toString() != PROD) text.toString() else null
         }
     }
 
