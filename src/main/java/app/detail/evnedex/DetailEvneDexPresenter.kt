@@ -92,7 +92,7 @@ class DetailEvneDexPresenter(
             body = "",
             url = viewModel.buildEventLink(
                 SportType.EVENT_EVNEDEX_DETAIL,
-                model.baseModel.eventParticipants.last().id + model.stageId,
+                model.baseModel.eventParticipants.last().id + (model.stageId ?: ""),
                 model.baseModel.sportId.toString(),
                 model.baseModel.eventId)
         )
