@@ -142,10 +142,9 @@ abstract class DuelSummaryViewModel(
                     // The cast is unchecked. Base data is assumed to carry a base model paired
                     // with a common model, and any other shape fails here at runtime.
                     val packetLogEntry = (base.value as Pair<DetailBaseModel, EvneDexDetailCommonModel>)
-                    // tryEmit never suspends. With replay of 1 and no extra buffer it can drop the
-                    // value while a subscriber is still slow, whereas the non-data branch below
-                    // uses the suspending emit.
-                    channel.tryEmit(
+                    // emit suspends while a subscriber is still slow, as in the non-data branch
+                    // below, so each value waits for buffer space.
+                    channel.emit(
                         LoadResult.Data(
                             DetailEvneDexModel(
                                 packetLogEntry.first,
