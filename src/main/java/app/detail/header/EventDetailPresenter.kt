@@ -109,9 +109,9 @@ internal class EventDetailPresenter(
 
     inner class TabsEmitter : FlowCollector<ViewStateProvider.ViewState> {
         override suspend fun emit(value: ViewStateProvider.ViewState) {
-            // Both emitters run their work on the io dispatcher, so the factories, handleInput and
-            // renderStage here are called off the main thread.
-            withContext(dispatchers.io()) {
+            // Both emitters run their work on the main dispatcher, so the factories, handleInput and
+            // renderStage here are called on the main thread.
+            withContext(dispatchers.main()) {
                 adView.refreshAdZone()
                 if (tabsPresenter == null) {
                     // The tabs controller is built once, from the first state's model; later
@@ -138,7 +138,7 @@ internal class EventDetailPresenter(
 
     inner class HeaderEmitter : FlowCollector<EventStageViewState> {
         override suspend fun emit(value: EventStageViewState) {
-            withContext(dispatchers.io()) {
+            withContext(dispatchers.main()) {
                 // Creates the stage presenter lazily on the first stage state and reuses it
                 // afterwards.
                 stagePresenter = stagePresenter ?: eventStageUIComponentFactory()
