@@ -25,6 +25,7 @@ class StageHeaderPresenter(
         val stageText = data.text ?: ""
         if (stageText.isEmpty()) {
             stageViews.stageView.setVisibility(GONE)
+            stageViews.addedTime?.setVisibility(GONE)
             return
         }
 
