@@ -74,7 +74,7 @@ class DetailTabsViewModel(
     private fun updateTabs(tabs: List<DetailTabs>, selectedTab: Int) {
         stateFlow.value = stateFlow.value.copy(
             tabs = tabs,
-            actualTab = tabs[selectedTab]
+            actualTab = tabs.getOrNull(selectedTab) ?: tabs.firstOrNull() ?: stateFlow.value.actualTab
         )
     }
 
