@@ -55,6 +55,10 @@ fun ShowFsNewsArticleTestPage(
                 },
                 navigationIcon = {
                     IconButton(onClick = { onBackClick() }) {
+                        Text(
+                            text = "←",
+                            style = LsTheme.typography.heading.regular,
+                        )
                     }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
