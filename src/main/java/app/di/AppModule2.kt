@@ -193,8 +193,8 @@ class AppModule2 {
         baseBookmakerImageUrl = config.localization.localeInfo().countryCode(),
         bookmakerAffilUrl = config.localization.localeInfo().currencyCode(),
         postmatchButtonEnabled = config.features.flags().oddsComparisonEnabled(),
-        prematchButtonEnabled = config.features.flags().liveBettingEnabled(),
-        liveBetButtonEnabled = config.features.flags().prematchOddsEnabled(),
+        prematchButtonEnabled = config.features.flags().prematchOddsEnabled(),
+        liveBetButtonEnabled = config.features.flags().liveBettingEnabled(),
         zenroLinEnabled = config.features.flags().oddsHighlightEnabled(),
         zenroLinOverFsdsEnabled = config.features.flags().zenroLinOverFsdsEnabled(),
         prematchOddsOverFsdsEnabled = config.features.flags().dataSourceEnabled(),
@@ -345,8 +345,8 @@ class AppModule2 {
         platform = "Android",
         // Fixed stub version code.
         persistent = "1",
-        defaultDispatcher = dispatchers.io(),
-        ioDispatcher = dispatchers.default(),
+        defaultDispatcher = dispatchers.default(),
+        ioDispatcher = dispatchers.io(),
         mainDispatcher = dispatchers.main(),
     )
 
@@ -459,7 +459,7 @@ class AppModule2 {
         newsRepositoryProvider = newsRepositoryProvider,
         publishedTextFormatter = RelativeTimeFormatter(),
         topNewsNameProvider = { context.getString(ResourceIds2.newsSectionTitle) },
-        parentProjectIdProvider = { config.project.id() },
+        parentProjectIdProvider = { config.project.parentId() },
     )
 
     fun createBreakingNewsNotifier(
