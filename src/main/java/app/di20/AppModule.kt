@@ -216,7 +216,7 @@ val AppModule: Module = Module(false).also({ module: Module ->
             null,
             { _: ParametersHolder ->
                 ResultListMapperFactory(
-                    get<EventWinner<MatchResult2, TransferParticipant>>(DataMapper::class, null, null),
+                    get<EventWinner<MatchResult2, TransferParticipant>>(EventWinner::class, null, null),
                     get<ComponentFactory>(ComponentFactory::class, null, null),
                     get<AppSettings>(AppSettings::class, null, null),
                     get<LocalDateFormatter>(LocalDateFormatter::class, null, null)
