@@ -19,10 +19,17 @@ class RetryingRequestFetcher(
     private val requestExecutor: RequestExecutor,
     private val okHttpRequestComposer: RequestConverter,
     private val timeoutMillis: Long = 1000,
-    private val dispatcher: CoroutineDispatcher = Executors.newFixedThreadPool(20).asCoroutineDispatcher()
+    private val dispatcher: CoroutineDispatcher = sharedDispatcher
 ) {
     private val mutex = Mutex()
     private val inFlight = ConcurrentHashMap<NetworkRequest2, Deferred<Any?>>()
+
+    private companion object {
+        // One pool for all instances that use the default; daemon threads do not keep the process alive.
+        private val sharedDispatcher: CoroutineDispatcher = Executors.newFixedThreadPool(20) { runnable ->
+            Thread(runnable).apply { isDaemon = true }
+        }.asCoroutineDispatcher()
+    }
 
     // Concurrent calls for an equal request share one in-flight fetch; the caller that started it cleans up.
     suspend fun fetch(request: NetworkRequest2): Any {
