@@ -66,10 +66,10 @@ class OddsCacheProvider(
             ContentCheck()
         )
     }
-    // Unlike every other fetcher here, the non-duel signatures come from ServiceType.PROJECT
-    // rather than PLATFORM.
+    // Like every other fetcher here, the non-duel signatures come from ServiceType.PLATFORM,
+    // the same service as the content they check.
     override val evneDexSignature : DataSource<EvneDexKey, DetailSignatureModel> by lazy {
-        evneDexSignatureFactory(GpKeyFetcher(requestExecutor, ServiceType.PROJECT, projectTypeProvider))
+        evneDexSignatureFactory(GpKeyFetcher(requestExecutor, ServiceType.PLATFORM, projectTypeProvider))
     }
     val eventBroadcastInfo : DataSource<SectionBuilder, BroadcastInfoModel?> by lazy {
         eventBroadcastInfoModelFactory(TvKeyFetcher(requestExecutor, ServiceType.PLATFORM, projectTypeProvider))
