@@ -527,6 +527,7 @@ data class DrawModel(
 					j = round.events.indexOfFirst { it.isCurrentEvent }
 					if (j == -1) {
 						j = round.childRounds.flatMap { it.events }.indexOfFirst { it.isCurrentEvent }
+						if (j != -1) j += round.events.size
 					}
 					if (j != -1) {
 						return@run i
