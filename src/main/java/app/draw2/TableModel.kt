@@ -259,6 +259,7 @@ data class TableModel(val decisions: List<String>,
             // open one is closed first.
             if (hasGroupName) {
                 finishGroup()
+                hasGroupLabel = false
             }
             hasGroupName = true
             // An empty name is stored as null, as is an empty division type below, so an empty
