@@ -50,7 +50,7 @@ internal fun createStreamingWidget(
             items = streamingItems,
             density = if (type != "bookmaker" && !streamingItems.hasAffiliateLink()) MatchStreamingRowComponentModel.Density.DENSE else MatchStreamingRowComponentModel.Density.SPARSE
         ),
-        bottomDivider = if (infoRows.isEmpty()) createGapDivider() else null,
+        bottomDivider = if (responsibleGambling == null) createGapDivider() else null,
         infoRow = responsibleGambling
     )
 }
