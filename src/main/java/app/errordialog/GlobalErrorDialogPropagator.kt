@@ -58,9 +58,12 @@ fun GlobalErrorDialogImitationPropagator(
 
         lifecycleOwner.lifecycle.addObserver(observer)
 
-        // Removing the observer does not cancel a running job; it ends only at ON_STOP or with the
+        // Removing the observer also cancels a running job; otherwise it ends at ON_STOP or with the
         // scope.
-        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+        onDispose {
+            lifecycleOwner.lifecycle.removeObserver(observer)
+            job.element?.cancel()
+        }
     }
 
     if (dialogVisible.value) {
