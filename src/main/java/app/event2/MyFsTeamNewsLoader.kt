@@ -42,12 +42,12 @@ class MyFsTeamNewsLoader(
             override fun onRefresh() = Unit
 
             // A null result is ignored, so the listener gets neither a result nor an error. The
-            // response pieces are joined with ", " before parsing.
+            // response pieces are concatenated without a separator before parsing.
             override fun onLoadFinished(res: List<String>?) {
                 if (res != null) {
                     val reader =
                         ReaderSource(
-                            StringReader(res.joinToString()),
+                            StringReader(res.joinToString("")),
                         )
                     val result = processor.parse(reader).next() as ModelNode
                     responseManager?.onResult(result)
