@@ -33,7 +33,7 @@ class MyFsViewModel(
     private val defaultSections = listOf(timelineItems, teamsItems)
     private val myFsSections = listOf(gamesItems, liveItems, teamsItems)
 
-    private val expandedData = MutableLiveData<Boolean>(true)
+    private val expandedData = MutableLiveData<Boolean>(expanded)
     val expandedLiveData: LiveData<Boolean> = expandedData
 
     private val loadingData = MutableLiveData(true)
