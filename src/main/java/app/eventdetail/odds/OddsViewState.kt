@@ -95,7 +95,7 @@ internal class OddsViewState(
             children.add(TabsSecondaryComponentModel(firstLevelTabs as List<TabsSecondaryItemComponentModel>))
 
             // Second level tabs (Tertiary) - create from real data, pre-selecting the resolved index
-            if (secondLevelIndex >= 0 && secondLevelIndex < model.tabs[firstLevelIndex].children.size) {
+            if (firstLevelIndex in model.tabs.indices && secondLevelIndex >= 0 && secondLevelIndex < model.tabs[firstLevelIndex].children.size) {
                 val secondLevelTitles = model.tabs[firstLevelIndex].children.map { (it as TabModel).title }
                 val secondLevelTabs = tabsComponentFactory.createTabItemsFromTitles(
                     secondLevelTitles, secondLevelIndex, TabsTertiaryItemComponentModel::class
