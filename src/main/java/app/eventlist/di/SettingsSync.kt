@@ -21,6 +21,8 @@ class SettingsSync(
         CoroutineScope(Dispatchers.IO).launch(block = it)
     },
 ) {
+    private var collectJob: Job? = null
+
     // Suspends for as long as both stores keep emitting, so callers run it in its own coroutine
     // for each key.
     suspend fun <T> collectSettings(settingsKey: SettingKey<T>) {
@@ -98,7 +100,8 @@ class SettingsSync(
     }
 
     fun startCollecting() {
-        launcher {
+        collectJob?.cancel()
+        collectJob = launcher {
             // An empty key set launches a job that finishes at once without syncing anything.
             keysToSync.forEach { key ->
                 launch { collectSettings(key) }
@@ -107,7 +110,8 @@ class SettingsSync(
     }
 
     fun startCollectingKeys() {
-        launcher {
+        collectJob?.cancel()
+        collectJob = launcher {
             keysToSync.forEach { key ->
                 launch { collectSettings(key) }
             }
