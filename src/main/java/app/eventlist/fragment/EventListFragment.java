@@ -249,7 +249,9 @@ public class EventListFragment extends HiltEventListBaseFragment {
 
         CalendarViewModel model = new ViewModelProvider(getActivity()).get(CalendarViewModel.class);
         model.selectDayOffset(dayOffset);
-        analytics.changeSport(new NavigationPage.MainScreenLeagueList(sport.getSportId(), dayOffset));
+        if (sport != null) {
+            analytics.changeSport(new NavigationPage.MainScreenLeagueList(sport.getSportId(), dayOffset));
+        }
     }
 
     public final void onFilterClick(View target) {
@@ -277,8 +279,10 @@ public class EventListFragment extends HiltEventListBaseFragment {
         if (variant.equals("baseline") || variant.isEmpty()
                 || !isMatchesList() || !(Objects.equals(preferences.getString(Settings2.SettingKey.HOMEPAGE_PAGE_SELECTED),
                 SortOption.ALL_MATCHES.name()) || variant.equals("A"))) {
-            this.headerAdapter = new EventRowBuilder(ClockSync.INSTANCE, SettingsRepository.RepositoryFactory.getRepository(), new ResourceMapper())
-                    .setIconFromId(sport.getSportId());
+            this.headerAdapter = new EventRowBuilder(ClockSync.INSTANCE, SettingsRepository.RepositoryFactory.getRepository(), new ResourceMapper());
+            if (sport != null) {
+                this.headerAdapter.setIconFromId(sport.getSportId());
+            }
         } else {
             // Homepage variant layout: promo above the list and a day-selecting header
             int topOffset = getResources().getDimensionPixelSize(DimenIds.homepageTopPadding);
