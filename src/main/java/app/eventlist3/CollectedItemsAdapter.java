@@ -61,11 +61,12 @@ public final class CollectedItemsAdapter implements EventListDataSource {
 		// Managers are keyed by Integer position, matching the keys ItemCollector.addRow stores.
 		ViewFactory convertViewManager = (ViewFactory) managers.get(position);
 		if (convertViewManager == null) {
-			// The null case is only logged; the call below still throws NullPointerException for
-			// it, for example for rows from addMyTeamRow.
+			// The null case is logged and an empty placeholder view is returned, for example for
+			// rows from addMyTeamRow.
 			Logs.logCurrent(LogLevel.ERROR, logger -> logger.log(
 					"ConvertViewManager is null on position: '" + position + "', map size: '" + managers.size()
 							+ "' event ids: '" + eventIds + "'"));
+			return new View(context);
 		}
 		return convertViewManager.create(context, parent, view, items.get(position));
 	}
