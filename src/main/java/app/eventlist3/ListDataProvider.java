@@ -209,9 +209,10 @@ public class ListDataProvider {
 				events.put(event.getRoundNumber(), event);
 				indexEventByKey(event);
 				league.getRawData().participantList.add(event);
-				// context is dereferenced here without a check, so a null context throws after the
-				// event was already put into the maps above.
-				event.setSportId(context.getSportId());
+				// The sport id is taken from context only when a context is given.
+				if (context != null) {
+					event.setSportId(context.getSportId());
+				}
 				if (copiedFromParent) {
 					parent.events.put(event.getRoundNumber(), event);
 					parent.notifyProvidersChanged();
@@ -479,9 +480,13 @@ public class ListDataProvider {
 		}
 
 		final LayoutKey key = LayoutKey.ofSportDefault(context);
-		// events is read here without lock.
+		// events is copied under lock.
+		final ArrayList<EventEntity> snapshot;
+		synchronized (lock) {
+			snapshot = new ArrayList<EventEntity>(events.values());
+		}
 		final StatsSource stats = LayoutCache.getLayout(key).getConsent()
-				.create(new ArrayList<EventEntity>(events.values()));
+				.create(snapshot);
 
 		if (!stats.totalStats().isCompact()) {
 			return items;
