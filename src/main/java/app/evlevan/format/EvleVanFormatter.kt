@@ -22,14 +22,14 @@ class EvleVanFormatter @JvmOverloads constructor(
     }
 
     /**
-     * A current result like "NC/2" becomes the NC label plus " - <round 2>"; text after "/" must
-     * be an integer or valueOf throws.
+     * A current result like "NC/2" becomes the NC label plus " - <round 2>"; without "/" or an
+     * integer after it, no round suffix is added.
      */
     fun formatNcResult(results: Map<TeamSide?, Map<PartType?, String?>?>): String? {
         val currentResult = results[TeamSide.HOME]?.get(PartType.CURRENT)
         if (currentResult != null && currentResult.startsWith("NC")) {
             return (translations.stringResources.getString(translations.stringResources.ncLabel)
-                    + formatRoundSuffix(Integer.valueOf(currentResult.substringAfter("/"))))
+                    + formatRoundSuffix(currentResult.substringAfter("/", "").toIntOrNull()))
             }
         return ""
     }
