@@ -21,6 +21,7 @@ import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.config.core.ConfigComponent;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This playback controller notifies listener
@@ -60,6 +61,7 @@ public final class MidnightChecker implements PlaybackController {
         }
     };
     public boolean pendingCheck = false;
+    private final Function0<Unit> dataReadyCallback = this::onDataReady;
 
     public static void logMidnightPassed(Logger2 logger) {
         logger.log("APP pass midnight");
@@ -142,10 +144,7 @@ public final class MidnightChecker implements PlaybackController {
             } else {
                 // The first start without a timestamp waits for clock sync and then refreshes on
                 // the main thread. pendingCheck stops later starts from registering again.
-                ClockSync.INSTANCE.whenReady(() -> {
-                    new MainThreadPoster().post(() -> this.refreshMidnight());
-                    return Unit.INSTANCE;
-                });
+                ClockSync.INSTANCE.whenReady(dataReadyCallback);
                 pendingCheck = true;
             }
         }
@@ -157,7 +156,7 @@ public final class MidnightChecker implements PlaybackController {
         handler.removeCallbacks(checkRunnable);
         handler.removeCallbacks(midnightRunnable);
         if (pendingCheck) {
-            ClockSync.INSTANCE.removeCallback(this::onDataReady);
+            ClockSync.INSTANCE.removeCallback(dataReadyCallback);
             pendingCheck = false;
         }
         onStopped();
