@@ -187,7 +187,7 @@ public abstract class AdvertFragment extends BaseFragment {
      */
     public final void markError(boolean z) {
         if (isActiveFragment()) {
-            getSportActivity().showOrQueueSuccess(this.loadingState);
+            getSportActivity().showOrQueueFailure(this.loadingState);
             getSportActivity().showMessageOrRetry(this.errorState, z);
         }
     }
