@@ -83,7 +83,7 @@ public class Debouncer {
                 if (listener != null) {
                     listener.onStop();
                 }
-                running = true;
+                running = false;
             }
         };
 
