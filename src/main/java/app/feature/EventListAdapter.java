@@ -302,6 +302,7 @@ public class EventListAdapter extends BaseAdapter implements StickyListHeadersAd
 	List<Integer> sectionStarts = new ArrayList<Integer>();
 	rowToDataIndex.clear();
   	itemToDataIndex.clear();
+	sectionToPosition.clear();
 
   	int lastSectionStart = 0;
 	for(int dataIndex = 0; dataIndex < this.items.getCount2(); dataIndex++){
@@ -321,9 +322,10 @@ public class EventListAdapter extends BaseAdapter implements StickyListHeadersAd
 		}
 
 		int position = itemToDataIndex.size(); 
-		// Overwritten on every item, so this ends up holding the section's last item position, not
-		// its first.
-		sectionToPosition.put(lastSectionStart, position);
+		// Set only for the section's first item, so this holds the section's first item position.
+		if (!sectionToPosition.containsKey(lastSectionStart)) {
+		    sectionToPosition.put(lastSectionStart, position);
+		}
   		sectionStarts.add(lastSectionStart);
 	        items.add(this.items.getItem(dataIndex));
 		itemToDataIndex.put(position, dataIndex);
@@ -349,7 +351,19 @@ public class EventListAdapter extends BaseAdapter implements StickyListHeadersAd
 	    return row.getViewType2();
     }
     @Override
-    public int getPositionForSection(int section){ return sectionToPosition.get(section); }
+    public int getPositionForSection(int section){
+	Integer position = sectionToPosition.get(section);
+	if (position != null) {
+	    return position;
+	}
+	// A section without items maps to the first item of a later section.
+	for (int i = 0; i < sectionStarts.length; i++) {
+	    if (sectionStarts[i] >= section) {
+	        return i;
+	    }
+	}
+	return Math.max(sectionStarts.length - 1, 0);
+    }
     @Override
     public int getSectionForPosition(int position){ 
 		// -1 maps to section 0. Positions past the end clamp to the last item's section, which
