@@ -72,7 +72,7 @@ private fun InAppMessage.Image.toModel(
         hasAction = action != null,
         action = { onClickImage(openLink) },
         callbacks = ImageOnlyDialogCallbacks(
-            onShown = { onClickSecondary() },
+            onShown = { },
             onDismiss = { onClickPrimary() }
         )
     )
@@ -134,7 +134,7 @@ private fun InAppMessage.Card.toModel(openLink: (Intent) -> Unit): BasicDialogMo
         positiveButton = primaryAction.toModel(openLink),
         negativeButton = secondaryAction?.toModel(openLink),
         callbacks = BasicDialogCallbacks(
-            onShown = { onClickSecondary() },
+            onShown = { },
             onDismiss = { onClickPrimary() }
         )
     )
