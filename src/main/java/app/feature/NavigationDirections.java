@@ -1709,7 +1709,7 @@ public abstract class NavigationDirections {
         }
 
         public int getDayOffset() {
-            return ((Integer) arguments.get("dayOffset"));
+            return arguments.containsKey("dayOffset") ? ((Integer) arguments.get("dayOffset")) : 0;
         }
 
         public int getSportId() {
