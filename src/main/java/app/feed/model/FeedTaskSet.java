@@ -146,7 +146,7 @@ public class FeedTaskSet implements ParseTaskApi.FeedSet {
     @Override
     public void removeCovered(Set set) {
 
-        // Exact matches are removed first; the loop then drops keys that cover any feed in this
+        // Exact matches are removed first; the loop then drops keys covered by any feed in this
         // set.
         set.removeAll(this.feeds);
 
@@ -158,7 +158,7 @@ public class FeedTaskSet implements ParseTaskApi.FeedSet {
 
             for (Feed feed : this.feeds) {
 
-                if (key.covers(feed)) {
+                if (feed.covers(key)) {
 
                     // Removed through the iterator to avoid a ConcurrentModificationException
                     // while iterating the set.
