@@ -614,7 +614,7 @@ public abstract class EventFeedParser {
                 if (text.length == 0) {
                     break;
                 }
-                if (!updateMode) {
+                if (updateMode) {
                     entity.clock.debounce(Debouncer.TableColumn.PLAYER_HOLE, 30000L);
                     entity.clock.debounce(Debouncer.TableColumn.PAR_DIFF, 30000L);
                 }
@@ -700,7 +700,7 @@ public abstract class EventFeedParser {
                 entity.setPartScore(ScorePart.MMA_FINAL_RESULT, value);
                 break;
             case MMA_AWAY_FINAL_RESULT: //MMA
-                entity.setPartScore(ScorePart.MMA_FINAL_RESULT, value);
+                entity.setGameScore(ScorePart.MMA_FINAL_RESULT, value);
                 break;
             case MMA_HOME_FINISHED_IN_ROUND: //MMA
                 entity.roundIndex = IdParser.toInt(value);
