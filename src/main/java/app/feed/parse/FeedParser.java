@@ -704,6 +704,9 @@ public class FeedParser {
 
                         for (String s1 : leaguesParts) {
                             String[] sentenceParts = s1.split("_", -1);
+                            if (sentenceParts.length < 2) {
+                                continue;
+                            }
                             int id = IdParser.parseId(sentenceParts[0]);
 
                             if (feedKey == FeedKey.CRICKET_SENTENCE_PARTS) {
