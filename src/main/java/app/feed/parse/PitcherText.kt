@@ -65,8 +65,8 @@ object PitcherText {
         val arr = value.split(",")
         val pitcher = PitcherData()
         pitcher.setName(arr[0].removeSurrounding("[\"", "\"").trim())
-        pitcher.setWins(arr[1].trim())
-        pitcher.setLosses(arr[2].removeSuffix("]").trim())
+        pitcher.setWins(arr[1].trim().removeSurrounding("\""))
+        pitcher.setLosses(arr[2].trim().removeSuffix("]").trim().removeSurrounding("\""))
         return pitcher
     }
 }
