@@ -379,8 +379,8 @@ public class TabPageParser extends HoleResultType implements MessageTransport {
                 StandingTeam row = (StandingTeam)rowIt.next();
                 StandingsColumns col = row.columns;
                 // Rebuilding the columns attaches the shared sizes; a row that never received
-                // DYNAMIC_COLUMNS_DATA has null columns and would fail here.
-                row.columns = new StandingsColumns(col.getData(), this.columnSizes);
+                // DYNAMIC_COLUMNS_DATA gets empty column data.
+                row.columns = new StandingsColumns(col == null ? new ArrayList() : col.getData(), this.columnSizes);
                 row.rankStyle = (QualificationInfo) table.qualificationsById.get(row.qualificationId);
                 rows.add(row);
             }
