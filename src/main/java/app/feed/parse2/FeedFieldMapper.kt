@@ -102,7 +102,7 @@ class FeedFieldMapper : FeedParser<DuelDetailCommonModel, DuelDetailCommonModel.
 
             //MMA
             "IA" -> modelBuilder.resultsBuilder.setResult(TeamSide.HOME, PartType.MMA_FINAL_RESULT, value.value)
-            "IB" -> modelBuilder.resultsBuilder.setResult(TeamSide.HOME, PartType.MMA_FINAL_RESULT, value.value)
+            "IB" -> modelBuilder.resultsBuilder.setResult(TeamSide.AWAY, PartType.MMA_FINAL_RESULT, value.value)
             "IC" -> modelBuilder.sportSpecificBuilder.mmaBuilder().setRounds(value.value.toIntOrNull() ?: 0)
             "ID" -> modelBuilder.sportSpecificBuilder.mmaBuilder().setRounds(value.value.toIntOrNull() ?: 0)
 
