@@ -264,6 +264,9 @@ public final class EventHeap {
       Objects.requireNonNull(feed);
     }
     synchronized (lock) {
+      final int ec = this.events.size();
+      final int lc = this.participants.size();
+      final int pc = this.leagues.size();
       if (feed != null) {
         snapshots.put(feed, er.getPreferences());
       }
@@ -287,18 +290,18 @@ public final class EventHeap {
       Map leagueSetups = new HashMap();
       er.copyFilters(leagueSetups);
       addLeagues(leagueSetups.values());
+      final int ecAdded = this.events.size() - ec;
+      final int lcAdded = this.participants.size() - lc;
+      final int pcAdded = this.leagues.size() - pc;
 
       final class UpdateSummary implements LogConsumer {
         @Override
         public void accept(Logger2 logger) {
-          // The counts are read when the logger runs the consumer. Each "+ n" is the growth
-          // between two reads inside accept, not the growth caused by this update.
-          int ec = EventHeap.this.eventsOf(EventHeap.this).size();
-          int lc = EventHeap.this.participantsOf(EventHeap.this).size();
-          int pc = EventHeap.this.leaguesOf(EventHeap.this).size();
-          logger.log(new StringBuffer().append("EventHeap updated. Events(").append(ec).append(" + ").append(EventHeap.this.eventsOf(EventHeap.this).size() - ec)
-              .append(") Leagues(").append(lc).append(" + ").append(EventHeap.this.participantsOf(EventHeap.this).size() - lc).append(") Participants(").append(pc)
-              .append(" + ").append(EventHeap.this.leaguesOf(EventHeap.this).size() - pc).append(")").toString());
+          // The counts were taken under the lock before and after this update, so each "+ n" is
+          // the growth caused by this update.
+          logger.log(new StringBuffer().append("EventHeap updated. Events(").append(ec).append(" + ").append(ecAdded)
+              .append(") Leagues(").append(lc).append(" + ").append(lcAdded).append(") Participants(").append(pc)
+              .append(" + ").append(pcAdded).append(")").toString());
         }
       }
 
@@ -492,8 +495,10 @@ public final class EventHeap {
   public Set expandFeeds(FeedSet feedSet) {
     Set feeds = new HashSet();
     feedSet.addAllTo(feeds);
-    for (FeedSet listener : (Set<FeedSet>) listeners.keySet()) {
-      listener.addRequiredTo(feeds);
+    synchronized (lock) {
+      for (FeedSet listener : (Set<FeedSet>) listeners.keySet()) {
+        listener.addRequiredTo(feeds);
+      }
     }
     return feeds;
   }
