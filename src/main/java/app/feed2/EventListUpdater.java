@@ -241,6 +241,8 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
         for (ParticipantKey key : feeds) {
             List<TaskHandle> handles = builder.buildRequests(key, buildFeedParams(feedParams));
             if (handles.isEmpty()) {
+                countAnswered(sessionId);
+                scheduler.post(() -> onFailed(FeedType.MY_GAMES_PARTS));
                 continue;
             }
             // A game's requests are chained behind the first and joined into one response, so
@@ -479,10 +481,12 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
                 saveFeedTime(feedType);
             }
             // with other feeds still pending, the my teams parse waits until only it is left
-            if (feedType == FeedType.MY_TEAMS && pendingFeedCount > 1) {
-                pendingFeed = feedFactory.create(this, feedStore, item.getItems(), feedType, params, feedRequest, this.sessionId);
-            } else {
-                feedFactory.create(this, feedStore, item.getItems(), feedType, params, feedRequest, this.sessionId).start();
+            synchronized (lock) {
+                if (feedType == FeedType.MY_TEAMS && pendingFeedCount > 1) {
+                    pendingFeed = feedFactory.create(this, feedStore, item.getItems(), feedType, params, feedRequest, this.sessionId);
+                } else {
+                    feedFactory.create(this, feedStore, item.getItems(), feedType, params, feedRequest, this.sessionId).start();
+                }
             }
         } else {
 
@@ -585,7 +589,11 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
 
     @Override
     public void onStop() {
-        sessionId = -1;
+        synchronized (lock) {
+            sessionId = -1;
+            running = false;
+            pendingFeed = null;
+        }
         cancelRefresh();
     }
 
