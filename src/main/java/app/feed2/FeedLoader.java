@@ -180,6 +180,7 @@ public class FeedLoader extends BaseStandingsFragment {
     public void onDataLoaded(ContentItem data) {
         // Reads the stored URL content of the item on a worker thread. The results go into the
         // shared items list.
+        loaded = false;
         new FeedParseTask(data.getUrl(), items).execute();
     }
 
@@ -219,6 +220,7 @@ public class FeedLoader extends BaseStandingsFragment {
         protected Void doInBackground(Void... voids) {
             // The collector appends into the list that belongs to the loader, so this list is
             // shared with the outer class.
+            items.clear();
             final ConfigEntryCollector listener = new ConfigEntryCollector(items);
             TokenDispatch.<Void>dispatchSplit(listener, url, null);
             return null;
