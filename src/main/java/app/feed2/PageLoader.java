@@ -91,6 +91,10 @@ public class PageLoader extends BaseStandingsFragment implements QueryFactory.Re
     @Override
     public void onResume() {
         registerListeners();
+        // Until the startup parse has finished, onPostExecute refreshes and starts the task.
+        if (!loaded) {
+            return;
+        }
         // If a refresh did not start a reload, the existing task is resumed or started.
         if (!refreshNow()) {
             if (!currentTask.tryStart()) {
