@@ -22,6 +22,7 @@ import app.participant.StandingsTabAdapter;
 public class StandingsFragment extends BaseStandingsFragment {
 
     public StandingsTab view;
+    private final StandingsTab initialView;
     public int retryCount = 0;
     public final Suspendable loader;
     /**
@@ -40,6 +41,7 @@ public class StandingsFragment extends BaseStandingsFragment {
                              int sportId,
                              String host){
         this.view = view;
+        this.initialView = view;
         LoadListener listener = new LoadListener() {
             @Override
             public void onLoadFinished(final Object data) {
@@ -136,14 +138,15 @@ public class StandingsFragment extends BaseStandingsFragment {
     @Override
     public void onStart() {
         retryCount = 0;
+        view = initialView;
         loader.start();
     }
 
     @Override
     public void onStop() {
         loader.stop();
-        // Cleared after stopping the loader, so getData2 and new adapters see null until a new
-        // fragment is built.
+        // Cleared after stopping the loader, so getData2 and new adapters see null until the
+        // next onStart.
         view = null;
     }
 
