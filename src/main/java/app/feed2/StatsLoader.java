@@ -21,6 +21,7 @@ public class StatsLoader extends BaseStandingsFragment {
     public final AppSingleton appSingleton;
     public boolean statsLoaded;
     public AsyncTask statsTask;
+    private boolean feedLoading;
 
     public StatsLoader(AppSingleton appSingleton) {
         this.appSingleton = appSingleton;
@@ -35,20 +36,29 @@ public class StatsLoader extends BaseStandingsFragment {
         // The address is the base plus "mc2_" plus the offset hours. An offset of 2 gives
         // "...mc2_2".
         String appIniAddress = ConfigComponent.INSTANCE.getNetwork().getUrls().getPrimaryUrl() + "mc2_" + OffsetUtils.INSTANCE.currentOffsetHours(ClockSync.INSTANCE);
+        feedLoading = true;
         loadData(new TaskHandle.Builder(appIniAddress).build());
     }
 
     @Override
     public void onDataLoaded(ContentItem data) {
+        feedLoading = false;
         SportKeyHandler handler = new SportKeyHandler(appSingleton);
         statsTask = new StatsFetchTask(handler, data.getUrl()).execute();
     }
 
     @Override
+    public void onDataError(ContentItem data) {
+        // A failed feed request ends the load too, so a later refresh may fetch again.
+        feedLoading = false;
+        super.onDataError(data);
+    }
+
+    @Override
     public void onRefresh2() {
-        // A new fetch starts only when no parse task exists or the last one has finished, so
-        // refreshes never overlap.
-        if (statsTask == null || statsTask.getStatus() == AsyncTask.Status.FINISHED) {
+        // A new fetch starts only when no feed request is loading and no parse task exists or the
+        // last one has finished, so refreshes never overlap.
+        if (!feedLoading && (statsTask == null || statsTask.getStatus() == AsyncTask.Status.FINISHED)) {
             fetchStats();
         }
     }
