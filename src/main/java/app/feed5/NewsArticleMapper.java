@@ -121,10 +121,18 @@ public abstract class NewsArticleMapper {
                         tagId = null;
                     }
 
-                    // The id uses the same source order as the title, but each is checked on its
-                    // own. With a tournament name and only a sport id, the result pairs the
-                    // tournament title with the sport id.
-                    String side = StringFallbacks.firstNonNull(participantId, tournamentId, sportId, tagId);
+                    // The id is taken from the same source that supplied the title, so the title
+                    // and id always belong together.
+                    String side;
+                    if (participantTitle != null) {
+                        side = participantId;
+                    } else if (tournamentTitle != null) {
+                        side = tournamentId;
+                    } else if (sportTitle != null) {
+                        side = sportId;
+                    } else {
+                        side = tagId;
+                    }
                     // Entities with no title or no id are dropped rather than added with nulls.
                     if (side != null) {
                         articleEntity = new NewsArticleModel.Entity(title1, side, entity.getType().getId());
