@@ -16,7 +16,8 @@ import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import kotlinx.serialization.KSerializer
 import logging.Logger2
-import app.fetch.ContentType as HttpContentType
+import io.ktor.http.ContentType as HttpContentType
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends data requests to the remote service using the shared HTTP client setup.
@@ -45,7 +46,7 @@ class AdZoneHandler(
         onProgress: ((Long, Long?) -> Unit)?,
     ): FetchResult {
         // Every exception from building the client, sending the request or parsing becomes a
-        // ConnectionError, so a caller never sees a thrown exception from fetch.
+        // ConnectionError, except cancellation, which is rethrown so it propagates to the caller.
         return try {
             // A fresh client copy is built per call so these headers and this content type apply
             // only to this request, not to the shared client.
@@ -54,6 +55,8 @@ class AdZoneHandler(
             // The operation label ("fetch" or "upload") is passed so status errors name the
             // operation that failed.
             parseResponse(serverUrl, response, kind.operationLabel(), deserializer)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             // Parse failures inside parseResponse are caught there, so this branch only sees
             // failures outside parsing, such as network or setup errors.
