@@ -1,13 +1,12 @@
 package app.fetch
 
 import io.ktor.client.HttpClient
-import io.ktor.client.HttpClientConfig
-import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.request.url
 import errors.DataError
 import app.logging4.Logger2
 import io.ktor.http.HttpMethod
 import io.ktor.http.isSuccess
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class HttpFetcher(
     private val httpClient: HttpClient,
@@ -17,16 +16,16 @@ internal class HttpFetcher(
         url: String,
         headers: Map<String, String>
     ): HttpResponse {
-        // Each call derives a client carrying these headers, so headers never leak between calls.
-        val client: HttpClient = httpClient.config {
-            configureHeaders(headers, this)
-        }
-        // Any exception in here, the status error included, is reported as a connection error.
+        // The headers are set on this request only, so they never leak between calls and no client
+        // is derived (and left open) per call.
+        val client: HttpClient = httpClient
+        // Any exception in here other than cancellation, the status error included, is reported as a connection error.
         return try {
             val remoteResponse = io.ktor.client.statement.HttpStatement(
                 io.ktor.client.request.HttpRequestBuilder().apply {
                     url(url)
                     method = HttpMethod.Get
+                    headers.forEach { (key, value) -> this.headers.append(key, value) }
                 },
                 client
             )
@@ -49,27 +48,14 @@ internal class HttpFetcher(
                 .also { response ->
                     logger.debugLazy { responseLogMessage(response) }
                 }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw DataError
                 .ConnectionError("Connection error", e)
                 .also {
                     logger.info(errorLogMessage(it))
                 }
-        }
-    }
-
-    /**
-     * Installs the headers as defaults on every request this client makes.
-     */
-    private fun configureHeaders(headers: Map<String, String>, config: HttpClientConfig<*>) {
-        config.install(DefaultRequest) {
-            installHeaders(headers, this)
-        }
-    }
-
-    private fun installHeaders(headers: Map<String, String>, install: DefaultRequest.DefaultRequestBuilder) {
-        headers.forEach { (key, value) ->
-            install.headers.append(key, value)
         }
     }
 
