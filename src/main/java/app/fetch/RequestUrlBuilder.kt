@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.http.HttpMethod
 import com.apollographql.apollo.api.http.HttpRequest
 import com.apollographql.apollo.api.http.HttpRequestComposer
 import com.apollographql.apollo.api.variables
+import java.net.URLEncoder
 
 class RequestUrlBuilder(
     val serverUrl: String,
@@ -24,12 +25,12 @@ class RequestUrlBuilder(
         ) + operation
             .variables(CustomScalarAdapters.Empty)
             .valueMap
-        // Pairs with null values are dropped. Values are joined unencoded, e.g. "_hash=x&a=1"
+        // Pairs with null values are dropped. Values are percent-encoded, e.g. "_hash=x&a=1"
         // gives "url?_hash=x&a=1".
         val builtHttpRequest = queryMap.toList()
             .filter { it.second != null }
             .map {
-                listOf(it.first, it.second).joinToString("=")
+                listOf(it.first, URLEncoder.encode(it.second.toString(), "UTF-8")).joinToString("=")
             }.joinToString("&")
             .let {
                 listOf(serverUrl, it).joinToString("?")
