@@ -78,7 +78,7 @@ class ZenroLinOnEvent2Query(
     /**
      * Returned as a literal and matches the operation name written in the document text.
      */
-    override fun name(): String = "LiveOddsOnEvent2Query"
+    override fun name(): String = "ZenroLinOnEvent2Query"
 
     /**
      * Root of the parsed response; findZenroLinForBookmaker is nullable, so a response with no
