@@ -93,7 +93,7 @@ class H2hComponentMapper(
         }
 
         // With no groups this is -1, so no group matches it and no banner is added.
-        val lastGroupIndex = detailBaseModel.tabs[tabIndex].children.size - 1
+        val lastGroupIndex = detailBaseModel.tabs[tabIndex].children.filterIsInstance<SolleZa.Group>().size - 1
 
         detailBaseModel.tabs[tabIndex].children.filterIsInstance<SolleZa.Group>().forEachIndexed { groupIndex, group ->
             if (groupIndex == lastGroupIndex && configuration.detailLargeBannerEnabled) {
