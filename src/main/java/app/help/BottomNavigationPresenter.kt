@@ -137,10 +137,9 @@ class BottomNavigationPresenter internal constructor(internal val analytics: Ana
 
     private fun updateCalendarState(destination: NavDestination, calendarFragmentViewModel: CalendarViewModel) {
         val variant = abTesting.homepageAb.get()
-        // Because of the "||", this is true for every variant that is not "baseline" and also for
-        // "baseline" itself, since "baseline" is non-empty; it is false only when the variant
-        // string is empty.
-        val isExperimentalVariant = variant != "baseline" || variant.isNotEmpty()
+        // This is true for every non-empty variant other than "baseline"; it is false for
+        // "baseline" and when the variant string is empty.
+        val isExperimentalVariant = variant != "baseline" && variant.isNotEmpty()
         val isMatchesDestination = destination.id == ViewIds.matches || destination.id == ViewIds.matchesList
         // The calendar shows on the all-competitions screen, and on the matches screens when the
         // variant flag above is true.
@@ -173,15 +172,19 @@ class BottomNavigationPresenter internal constructor(internal val analytics: Ana
     internal fun handleBackOrExit(activity: Activity, viewModel: BottomNavigationViewModel, navHostFragment: NavHostFragment, navController: NavController) {
         // An accepted agreement on top consumes the back event. Otherwise the page on top is
         // popped; with no back stack (nothing to pop) the app flag is reset and the activity
-        // finishes, and with a back stack but no current destination the tab of the previous entry
-        // is selected.
+        // finishes, and after a successful pop the tab is selected again when the now-current
+        // destination is a tab's own page (or the matches start page); a page inside a tab's
+        // stack keeps the selected tab.
         if (isHandledByOverlay(navHostFragment)) {
             return
         } else if (navController.previousBackStackEntry == null || !navController.popBackStack()) {
             appInstanceGetter().resetUpdateFlag()
             activity.finish()
-        } else if (navController.currentDestination == null) {
-            emitSelectedTab(navController.previousBackStackEntry?.destination, viewModel)
+        } else {
+            val destination = navController.currentDestination
+            if (destination?.id == ViewIds.matches || mainTabsProvider.tabs.any { it.id == destination?.id }) {
+                emitSelectedTab(destination, viewModel)
+            }
         }
     }
 
