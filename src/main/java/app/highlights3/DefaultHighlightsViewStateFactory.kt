@@ -176,10 +176,11 @@ class DefaultHighlightsViewStateFactory(
                 }
 
                 is EventHighlightsModel.HighlightItem.TopHighlight -> {
-                    // last() throws NoSuchElementException if a top highlight is the first item,
-                    // since the list is still empty then. Items must therefore start with a header
-                    // or an incident.
-                    internalList.add(createSeparator(internalList.last()))
+                    // A top highlight that is the first item gets no separator before it, since
+                    // the list is still empty then.
+                    internalList.lastOrNull()?.let { previous ->
+                        internalList.add(createSeparator(previous))
+                    }
                     internalList.add(createTopHighlightComponent(it))
                 }
 
