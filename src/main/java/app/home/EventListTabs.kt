@@ -5,6 +5,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
@@ -65,6 +66,7 @@ class EventListTabs(
     private var currentData: ListDataProvider? = null
     private val tabViews = ArrayList<TabViewHolder>()
     private val tabBadgeItems = ArrayList<TabBadgeModel>()
+    private val badgeObserverRemovals = ArrayList<() -> Unit>()
 
     init {
         expandManager.observeCollapsed()
@@ -172,6 +174,10 @@ class EventListTabs(
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
+        // Position zero starts a new pass over all tabs, so earlier holders and badges are dropped.
+        if (position == 0) {
+            clearTabs()
+        }
         val isSplit = settingsRepository.splitMyGamesAndMyTeamsFlow.value
         tab.setCustomView(ResourceIdsA.tabItem)
         val customView = tab.customView
@@ -194,6 +200,13 @@ class EventListTabs(
                 observeBadge(position)
             }
         }
+    }
+
+    private fun clearTabs() {
+        badgeObserverRemovals.forEach { it() }
+        badgeObserverRemovals.clear()
+        tabViews.clear()
+        tabBadgeItems.clear()
     }
 
     private fun shouldShowBadge(position: Int): Boolean =
@@ -226,11 +239,13 @@ class EventListTabs(
     private fun observeBadge(position: Int) {
         val liveData = viewModel.getCollapsedListLiveData(position)
 
-        liveData.observe(lifecycleOwner) {
+        val observer = Observer<Int?> {
             // Throws if the collapsed count is null.
             tabBadgeItems[position].eventCount = it!!
             tabBadgeFiller.bindBadge(tabBadgeItems[position], tabViews[position])
         }
+        liveData.observe(lifecycleOwner, observer)
+        badgeObserverRemovals.add { liveData.removeObserver(observer) }
     }
 
     private fun setupPager(
