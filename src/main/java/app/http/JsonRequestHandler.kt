@@ -34,7 +34,7 @@ class JsonRequestHandler(
     private fun HttpResponse.decodeBody(): Any? =
         try {
             // The whole body is read before decoding.
-            val bodyDecoded = body.source.readUtf8()
+            val bodyDecoded = body.source.use { it.readUtf8() }
             json.decodeFromString(deserializer, bodyDecoded)
         } catch (e: Throwable) {
             null
