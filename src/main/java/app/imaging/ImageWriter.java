@@ -54,12 +54,13 @@ public final class ImageWriter extends ImageFrame implements MediaContainer {
         BufferWriter.writeUInt16(allocate, getColorType());
         // The length byte counts encoded bytes, not characters, so multi-byte labels count each
         // byte.
-        BufferWriter.writeUInt8(allocate, StringBytes.byteLength(getLabel()));
-        allocate.put(StringBytes.toBytes(getLabel()));
+        byte[] labelBytes = StringBytes.toBytes(getLabel());
+        int length = Math.min(labelBytes.length, 31);
+        BufferWriter.writeUInt8(allocate, length);
+        allocate.put(labelBytes, 0, length);
         // Pad the label field to its fixed width of 31 bytes.
-        int length = StringBytes.byteLength(getLabel());
-        // A label of 31 bytes or more gets no padding; anything longer overruns the 78-byte
-        // buffer.
+        // A label of 31 bytes gets no padding; anything longer is cut to 31 bytes so it
+        // fits the 78-byte buffer.
         if (length < 31) {
             do {
                 length++;
