@@ -41,9 +41,9 @@ class LanriDexManager(private val chanceTimeValidator: FreshnessChecker) {
 
     fun unsubscribe(vararg ids: String) {
         ids.forEach {
-            // The return leaves the whole function, so ids after the first unknown one are not
+            // Ids without a pending holder are skipped; the remaining ids are still
             // processed.
-            val (model, holder) = pendingHolders[it] ?: return
+            val (model, holder) = pendingHolders[it] ?: return@forEach
 
             updateHolder(model, holder, isUnsubscribe = true)
         }
