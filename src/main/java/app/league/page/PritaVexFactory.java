@@ -63,6 +63,8 @@ public class PritaVexFactory {
         final CompositeUpdater controller = new CompositeUpdater(startupSeq, pageSelector);
 
         return new PritaVexControl() {
+            private int currentPage = contextHolder.getPage();
+
             @Override
             public Controller getUpdater() {
                 return controller;
@@ -74,10 +76,11 @@ public class PritaVexFactory {
                 // stage task is not running; otherwise the pager is reset and the controller
                 // restarted.
                 if(!tournamentStageSource.isRunning() && pageSection == pageUpdater.getSection()){
-                    if(pageSection == pageUpdater.getSection() && contextHolder.getPage() == bookMark) return;
+                    if(pageSection == pageUpdater.getSection() && currentPage == bookMark) return;
                 }
 
                 pageUpdater.setSection(pageSection, bookMark);
+                currentPage = bookMark;
                 controller.start();
             }
         };
