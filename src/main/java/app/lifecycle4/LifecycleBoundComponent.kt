@@ -15,7 +15,7 @@ import kotlinx.coroutines.cancel
  */
 abstract class LifecycleBoundComponent(
     private val owner: LifecycleOwner,
-    dispatchers: CoroutineDispatchers
+    private val dispatchers: CoroutineDispatchers
 ) : LifecycleOwner {
 
     companion object {
@@ -68,7 +68,7 @@ abstract class LifecycleBoundComponent(
      * Nothing is built until getScope() is first called, so a component that never launches work
      * never creates a dispatcher context.
      */
-    private val scope: Lazy<CoroutineScope> = lazy { createScope(dispatchers) }
+    private var scope: Lazy<CoroutineScope> = lazy { createScope(dispatchers) }
 
     var observing: Boolean = false
 
@@ -134,9 +134,10 @@ abstract class LifecycleBoundComponent(
         currentState = Lifecycle.State.INITIALIZED
         // Only a scope that was actually created needs cancelling.
         if (scope.isInitialized()) {
-            // The cancel touches the scope's context only, and the Lazy keeps the same scope, so
-            // getScope() after a stop returns the already-cancelled one.
+            // The cancel touches the scope's context only; a fresh Lazy takes its place, so
+            // getScope() after a stop builds a new scope.
             getScope().coroutineContext.cancel()
+            scope = lazy { createScope(dispatchers) }
         }
     }
 }
