@@ -71,9 +71,8 @@ private fun IncidentsAndRating(
     model: MatchLineupsParticipantFieldComponentModel,
     modifier: Modifier = Modifier,
 ) {
-    // The size is read once and cached, so a later model with a different componentSize keeps the
-    // first value until this composable leaves the composition.
-    val isMedium = remember { model.componentSize == ComponentSize.MEDIUM }
+    // The size flag is cached and recomputed whenever the model's componentSize changes.
+    val isMedium = remember(model.componentSize) { model.componentSize == ComponentSize.MEDIUM }
     Row(
         modifier =
             modifier
