@@ -16,9 +16,9 @@ public fun MatchLineupsParticipantImageComponent(
     modifier: Modifier = Modifier,
     isDark: Boolean = isSystemInDarkTheme(),
 ) {
-    // Cached once like the field's size check, so a changed componentSize does not resize the logo
-    // until recomposition from scratch.
-    val isMedium = remember { model.componentSize == ComponentSize.MEDIUM }
+    // Cached per componentSize, so a changed componentSize resizes the logo
+    // on the next recomposition.
+    val isMedium = remember(model.componentSize) { model.componentSize == ComponentSize.MEDIUM }
     // The resolver keeps the first isDark value; switching theme later does not rebuild it.
     val placeholderResolver = remember { PlaceholderResolver(isDark) }
     val logoSize = if (isMedium) IconDimens.size36 else IconDimens.size42
