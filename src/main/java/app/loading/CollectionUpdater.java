@@ -370,10 +370,14 @@ public class CollectionUpdater implements ListLoader {
 		public void onRefresh() {
 		}
 		
-		// Unlike updateListener, this records the item but never submits the batch.
+		// Like updateListener, this records the item and submits the batch once no key is pending.
 		public void handleItem(ContentItem item) {
 			pendingKeys.remove(keyMapper.createKey(item.task.getType()));
 			pendingData.add(item);
+			if (pendingKeys.isEmpty()) {
+				loader.deliverResult(pendingData);
+				pendingData = new ArrayList(5);
+			}
 		}
 	};
 
