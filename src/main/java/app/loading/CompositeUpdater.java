@@ -63,17 +63,23 @@ public class CompositeUpdater implements Controller {
             public void onNetworkError(boolean asForeground) {
                 hasNetworkError = true;
                 resumePending = asForeground;
-                callback.onNetworkError(asForeground);
+                if (callback != null) {
+                    callback.onNetworkError(asForeground);
+                }
             }
 
             @Override
             public void onRefresh() {
-                callback.onRefresh();
+                if (callback != null) {
+                    callback.onRefresh();
+                }
             }
 
             @Override
             public void onRestart() {
-                callback.onRestart();
+                if (callback != null) {
+                    callback.onRestart();
+                }
             }
         };
     }
