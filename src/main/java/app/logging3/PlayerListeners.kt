@@ -120,7 +120,7 @@ object PlayerListeners {
             val threshold = 1000L
             val positionDiff = kotlin.math.abs(position - lastPosition)
 
-            if (positionDiff > threshold) {
+            if (lastPosition == Long.MIN_VALUE || positionDiff > threshold) {
                 AppLogger.debug(TAG, "onAdPositionChanged(adId: ${ad.adId}, position: $position, duration: $duration)")
                 lastPosition = position
             }
