@@ -85,10 +85,10 @@ class DocumentMapper : BodyMapper<Data, PlayerProfile>, KoinComponent {
             // A null or differently sized end falls through to the else branch and yields start
             // alone.
             start.count() == 2 && end?.count() == 2 -> "$start/$end"
-            // Two differing four-character codes keep only their first two characters each, so
-            // "2019" and "2020" give "20/20". Equal codes give the single code.
+            // Two differing four-character codes keep only their last two characters each, so
+            // "2019" and "2020" give "19/20". Equal codes give the single code.
             start.count() == 4 && end?.count() == 4 -> {
-                if (start != end) start.take(2) + "/" + end.take(2)
+                if (start != end) start.takeLast(2) + "/" + end.takeLast(2)
                 else start
             }
 
