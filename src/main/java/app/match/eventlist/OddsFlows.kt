@@ -32,9 +32,13 @@ class OddsFlows(private val isOddsEnabled: () -> Boolean) : FlowMerger {
                 val listPullRequestFlows = it
                     .mapNotNull { holder -> holder.oddsFlow?.distinctUntilChanged() }
 
-                // With no holder exposing an odds flow, combine of an empty list emits nothing, so
-                // Data event results are never re-emitted.
-                combine(listPullRequestFlows) { results -> results.toList() }
+                // With no holder exposing an odds flow, an empty result list is emitted once, since
+                // combine of an empty list would emit nothing.
+                if (listPullRequestFlows.isEmpty()) {
+                    flowOf(emptyList())
+                } else {
+                    combine(listPullRequestFlows) { results -> results.toList() }
+                }
             }
 
 
