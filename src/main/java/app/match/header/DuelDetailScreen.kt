@@ -1,6 +1,7 @@
 package app.match.header
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -32,10 +33,13 @@ fun renderDuelScreen(
                 if(isLoading) {
                     LoadingHeader(sportConfig)
                 } else {
-                    // The factory returns the same root view each time, so that view must not
-                    // already be attached to another parent when it is shown.
+                    // The factory returns the same root view each time, so it is detached from
+                    // any previous parent before it is shown.
                     AndroidView(
-                        factory = { rootView },
+                        factory = {
+                            (rootView.parent as? ViewGroup)?.removeView(rootView)
+                            rootView
+                        },
                         modifier = Modifier.fillMaxSize().withTestTag("HEADER_ANDROID_VIEW"),
                     )
                 }
