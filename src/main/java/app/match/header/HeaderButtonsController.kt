@@ -47,8 +47,8 @@ class HeaderButtonsController(
                 )
             }
                 .collect { headerButtonData ->
-                    withContext(dispatchers.io()) {
-                        // Binding runs on the io dispatcher, not the caller's context.
+                    withContext(dispatchers.main()) {
+                        // Binding runs on the main thread, not the caller's context.
                         headerButtonsUIComponents.forEach {
                             it.bind(headerButtonData)
                         }
