@@ -60,6 +60,8 @@ class MatchActionBarBinder(
      */
     private var isUpdatePending = false
 
+    private var publishedAudioCommentUrls: List<String>? = null
+
     override fun onLoaded(
         baseModel: DetailBaseModel,
         commonModel: DuelDetailCommonModel,
@@ -70,7 +72,7 @@ class MatchActionBarBinder(
         launchObservation(coroutineScope)
 
         // already published audio comment urls take precedence over the model's ones
-        val audioCommentUrls = stateFlow.value?.audioCommentUrls ?: commonModel.audioCommentUrls
+        val audioCommentUrls = publishedAudioCommentUrls ?: commonModel.audioCommentUrls
 
         stateFlow.value = State(
             baseModel = baseModel,
@@ -188,8 +190,11 @@ class MatchActionBarBinder(
         coroutineScope: CoroutineScope
     ) {
         stateFlow.value?.let {
+            publishedAudioCommentUrls = audioCommentUrls
             coroutineScope.launch {
-                stateFlow.emit(it.copy(audioCommentUrls = audioCommentUrls))
+                stateFlow.value?.let { current ->
+                    stateFlow.emit(current.copy(audioCommentUrls = audioCommentUrls))
+                }
             }
         }
     }
