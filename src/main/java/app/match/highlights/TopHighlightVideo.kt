@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -50,6 +51,9 @@ fun showErrorSnackbar(
     setViewState: (LoadState) -> Unit,
 ) {
     val retries = MutableSharedFlow<Unit>()
-    scope.launch { retries.collect { events.send(Event.PLAY) } }
+    scope.launch {
+        retries.first()
+        events.send(Event.PLAY)
+    }
     showErrorSnackbar(scope, context, errorReason, retries, setViewState)
 }
