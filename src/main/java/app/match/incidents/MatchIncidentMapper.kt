@@ -491,7 +491,7 @@ internal class MatchIncidentMapper(
         val label = createLabel(incident, emphasis = MatchIncidentLabelComponentModel.Style.PRIMARY)
         // Subtext is taken from the first minor-penalty sub-incident, then the major one, then the
         // parent. Empty strings count as absent at each step.
-        val home = ((findIncidentOfType(IncidentType.MINOR_PENALTY, incident.subIncidents) ?: findIncidentOfType(IncidentType.MAJOR_PENALTY, incident.subIncidents))?.subtext?.takeIf { it.isNotEmpty() } ?: incident.subtext.takeIf { it.isNotEmpty() })?.let {
+        val home = (findIncidentOfType(IncidentType.MINOR_PENALTY, incident.subIncidents)?.subtext?.takeIf { it.isNotEmpty() } ?: findIncidentOfType(IncidentType.MAJOR_PENALTY, incident.subIncidents)?.subtext?.takeIf { it.isNotEmpty() } ?: incident.subtext.takeIf { it.isNotEmpty() })?.let {
             MatchIncidentLabelComponentModel(
                 text = it.parenthesize(),
                 style = MatchIncidentLabelComponentModel.Style.SECONDARY,
