@@ -29,9 +29,9 @@ fun MatchLineupsNameContainerComponent(
     model: MatchLineupsNameContainerComponentModel,
     modifier: Modifier = Modifier,
 ) {
-    // The remember has no key, so the layout is fixed by the first model's size; a later model
-    // with a different size keeps the old layout until this leaves composition.
-    val isHorizontalLayout = remember { model.componentSize == ComponentSize.MEDIUM }
+    // The remember is keyed on the model's size, so a later model with a different size
+    // gets the matching layout.
+    val isHorizontalLayout = remember(model.componentSize) { model.componentSize == ComponentSize.MEDIUM }
     Row(
         modifier = modifier
             .requiredHeight(if (isHorizontalLayout) Dimens.heightMedium else Dimens.height)
