@@ -35,9 +35,9 @@ fun MatchListFsNewsViewStateConsumer(
     // Remembered so recomposition reuses one repository for this registry instead of creating a
     // new one each time.
     val networkRepository = remember { NetworkRepository(defaultStateRegistry) }
-    // The lambda is remembered without keys, so it keeps the articleClickTracker, sportId and
-    // tournamentTemplateId from the first composition even if the parameters change later.
-    val onArticleClickLambda: (String, Int) -> Unit = remember {
+    // The lambda is remembered with the articleClickTracker, sportId and tournamentTemplateId as
+    // keys, so it is rebuilt whenever any of those parameters change.
+    val onArticleClickLambda: (String, Int) -> Unit = remember(articleClickTracker, sportId, tournamentTemplateId) {
         { articleId: String, articleIndex: Int ->
             onArticleClick(articleClickTracker, sportId, tournamentTemplateId, articleId, articleIndex) }
     }
