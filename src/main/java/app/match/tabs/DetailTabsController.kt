@@ -109,7 +109,10 @@ class DetailTabsController(
         // state with the bound ids (a tapped tab's, while the tab row still dispatches the tap; a
         // refresh) only selects its active tab and page.
         if (data.availableTabs == boundTabs) {
-            val position = data.availableTabs.indexOf(data.activeItemId)
+            val position =
+                (0 until tabFragmentAdapter.getItemCount())
+                    .firstOrNull { tabFragmentAdapter.getItemId(it) == data.activeItemId }
+                    ?: 0
             viewHolder.tabs.getTabAt(position)?.takeUnless { it.isSelected }?.select()
             return viewHolder.content.setCurrentItem(position, false)
         }
@@ -151,7 +154,7 @@ class DetailTabsController(
     }
 
     val isTabLayoutEmpty: Boolean
-        get() = viewHolder.tabs.childCount == 0
+        get() = viewHolder.tabs.tabCount == 0
 
     private val tabSelectedListener =
         object : TabLayout.OnTabSelectedListener {
