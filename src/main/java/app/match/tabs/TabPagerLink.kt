@@ -60,6 +60,7 @@ class TabPagerLink(
         checkNotNull(adapter) { "TabLayoutMediator attached before ViewPager2 has an adapter" }
         adapter?.registerAdapterDataObserver(adapterDataObserver)
         tabLayout.addOnTabSelectedListener(tabSelectedListener)
+        refresh()
     }
 
     private fun populateTabs(newAdapter: RecyclerView.Adapter<*>) {
