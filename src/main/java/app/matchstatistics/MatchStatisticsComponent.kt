@@ -115,8 +115,8 @@ private fun Texts(model: MatchStatisticsComponentModel) {
         // edges.
         Text(text = model.title, modifier = Modifier.fillMaxWidth(fraction = 0.8f).align(alignment = Alignment.BottomCenter).padding(bottom = dimensionResource(DimenIds.valueBottomPadding)), style = ThemeTokens.typography.textStyles().valueStyle(), color = ThemeTokens.colors.textColors().titleColor(), textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, softWrap = false)
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top) {
-            // A side with a null value draws no column; SpaceBetween then leaves the other column
-            // alone at its own edge.
+            // A side with a null value draws no column; the weighted spacer then keeps the other
+            // column alone at its own edge.
             model.home.value?.let { homeValue ->
                 Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     ValueText(text = homeValue, hasAnyValue = hasAnyValue, testTag = "HOME_VALUE")
@@ -125,6 +125,7 @@ private fun Texts(model: MatchStatisticsComponentModel) {
                     }
                 }
             }
+            Spacer(modifier = Modifier.weight(weight = 1f))
             model.away.value?.let { awayValue ->
                 Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.End) {
                     ValueText(text = awayValue, hasAnyValue = hasAnyValue, testTag = "AWAY_VALUE")
