@@ -62,10 +62,10 @@ internal class MyTeamsCountViewModel(
       myTeamEventsCountRepository.counts,
       favoritesRepository.getGamesRepository().visible,
       settingsRepository.splitMyGamesAndMyTeamsFlow
-    ) { favoriteIds, teamIds, splitMyGamesAndMyTeams ->
+    ) { teamIds, favoriteIds, splitMyGamesAndMyTeams ->
       countUniqueEvents(
-        favoriteEventIds = favoriteIds,
-        myTeamIds = teamIds,
+        favoriteEventIds = favoriteIds.toSet(),
+        myTeamIds = teamIds.toList(),
         splitMyGamesAndMyTeams = splitMyGamesAndMyTeams
       )
     }
