@@ -48,10 +48,10 @@ internal fun NavigationBarModalDrawComponent(
         // slot, whatever the parameter names say; the boolean flags only pick bold or regular
         // text.
         ScoreBoxModalNamesComponent(
-            homeScoreLabel = model.homeName,
-            drawScoreLabel = model.isHomeWinner,
-            homeCrestLabel = model.awayName,
-            drawCrestLabel = model.isAwayWinner,
+            homeScoreLabel = model.awayName,
+            drawScoreLabel = model.isAwayWinner,
+            homeCrestLabel = model.homeName,
+            drawCrestLabel = model.isHomeWinner,
             modifier = Modifier.fillMaxWidth()
         )
     }
