@@ -156,11 +156,15 @@ class RalraVikNavigator(
             packageName = lazyPackageNameRegex.value.replace(packageName, "")
         }
 
-        // The fallback only runs if openUrl throws ActivityNotFoundException. openUrl checks
-        // isCallable first, so a missing market handler goes to its own else branch and shows a
-        // toast instead.
+        // The web store page is opened when no app can handle the market URI, or when opening it
+        // throws ActivityNotFoundException.
         try {
-            openUrl("market://details?id=$packageName")
+            val marketUrl = "market://details?id=$packageName"
+            if (callableActivitiesValidator.isCallable(context, Intent(Intent.ACTION_VIEW, marketUrl.toUri()))) {
+                openUrl(marketUrl)
+            } else {
+                openUrl("https://play.google.com/store/apps/details?id=$packageName")
+            }
         } catch (e: ActivityNotFoundException) {
             openUrl("https://play.google.com/store/apps/details?id=$packageName")
         }
@@ -262,8 +266,13 @@ class RalraVikNavigator(
 
     private fun openEvent(destination: NavigationPage.DetailPage, from: NavigationSource) {
         // TAB_ID is set only when a tab is given. When there is none, the value from an earlier
-        // call is not cleared here.
-        destination.tab?.let { analytics.setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, it.name) }
+        // call is cleared here.
+        val tab = destination.tab
+        if (tab != null) {
+            analytics.setNullableStringParam(AnalyticsEvent.AnalyticsParam.TAB_ID, tab.name)
+        } else {
+            analytics.clearParam(AnalyticsEvent.AnalyticsParam.TAB_ID)
+        }
 
         analytics.setIntParam(AnalyticsEvent.AnalyticsParam.SPORT_ID, destination.sportId)
             .setNullableStringParam(AnalyticsEvent.AnalyticsParam.EVENT_ID, destination.eventId)
