@@ -42,10 +42,10 @@ fun NewsListViewStateConsumer(
     val listActions = NewsListActions(navigator, analytics) { networkStateManager: NetworkStateManager, coroutineScope: CoroutineScope ->
         viewModel.handleEvent(NewsListEvent.Refresh(networkStateManager, coroutineScope))
     }
-    // The factory is called again on every recomposition, so each pass gets fresh managers rather
-    // than remembered ones.
-    val networkStateManager = networkStateManagerFactory()
-    val headerNetworkStateManager = networkStateManagerFactory()
+    // The factory is called once and the managers are remembered, so every recomposition keeps
+    // the same instances.
+    val networkStateManager = remember { networkStateManagerFactory() }
+    val headerNetworkStateManager = remember { networkStateManagerFactory() }
     // Before the header has been composed, a constant false flow stands in, so a header manager
     // nobody drives cannot show a spinner.
     val headerRefreshing: StateFlow<Boolean> =
