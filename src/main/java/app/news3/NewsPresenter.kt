@@ -99,10 +99,9 @@ class NewsPresenter(
 
         val currentDestination = navController.currentDestination
         val args = currentDestination?.arguments
-        // Either id matching is enough to skip, so a different entity of the same type id is not
-        // opened while an entity screen is showing.
+        // Both ids must match to skip, so only the entity already showing is not opened again.
         if (currentDestination?.route == NavRoute.EntityRoute.route &&
-            (args?.get("newsEntityId").toString() == entityId ||
+            (args?.get("newsEntityId").toString() == entityId &&
                     args?.get("newsEntityTypeId").toString() == entityTypeId)
         ) {
             return false
