@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
@@ -66,18 +68,23 @@ class NotificationsDialogFragment : HiltBottomSheetFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 LsTheme {
-                    // A new CoroutineScope on Dispatchers.Main is created whenever this
-                    // recomposes, and it is never cancelled here.
-                    val notificationsViewState by (notificationsViewModel.observeState(
-                        sharedViewModel,
-                        CoroutineScope(Dispatchers.Main),
-                    ) as Flow<LoadResult<NotificationsDialogViewState>>).collectAsStateWithLifecycle(initialValue = LoadResult.Loading(FetchSource.Fetcher))
+                    // The scope and the observed flows are remembered, so they are created once per
+                    // composition and the scope is cancelled when the composition is disposed.
+                    val observeScope = rememberCoroutineScope()
+                    val notificationsViewState by remember {
+                        notificationsViewModel.observeState(
+                            sharedViewModel,
+                            observeScope,
+                        ) as Flow<LoadResult<NotificationsDialogViewState>>
+                    }.collectAsStateWithLifecycle(initialValue = LoadResult.Loading(FetchSource.Fetcher))
                     // Modal state only feeds the settings sheet, and any non-Data value reaches it
                     // as null.
-                    val participantModalState by participantViewModel.observeState(
-                        sharedViewModel,
-                        CoroutineScope(Dispatchers.Main),
-                    ).collectAsStateWithLifecycle(initialValue = LoadResult.Loading(FetchSource.Fetcher))
+                    val participantModalState by remember {
+                        participantViewModel.observeState(
+                            sharedViewModel,
+                            observeScope,
+                        )
+                    }.collectAsStateWithLifecycle(initialValue = LoadResult.Loading(FetchSource.Fetcher))
                     when (val viewState = notificationsViewState) {
                         is LoadResult.Data -> {
                             NotificationSettingsSheetDialog(
