@@ -23,10 +23,10 @@ class ScreenshotAdController(private val screenshotSharer: ScreenshotSharer) {
         }
         // Throws on an empty list; callers pass only a non-empty one.
         val first = views.first()
-        // If the first view is detached, the posted runnable would never run, so nothing is
-        // restored.
-        if (!first.isAttachedToWindow) return
-        first.post { doRestore() }
+        // A runnable posted to a detached view would never run, so post to the first attached
+        // view; if none is attached, nothing is left to restore.
+        val host = if (first.isAttachedToWindow) first else views.firstOrNull { it.isAttachedToWindow } ?: return
+        host.post { doRestore() }
     }
 
     fun shareScreenshot(selectedPagePosition: Int, info: StandingsHeader, contentContainer: ViewGroup, activity: Activity) {
@@ -70,8 +70,9 @@ class ScreenshotAdController(private val screenshotSharer: ScreenshotSharer) {
                 restoreViews(views)
             }
         }
-        val first = views.first()
-        if (!first.isAttachedToWindow) return
+        // Posted to the first attached view, as in restoreViews, so a detached first ad does not
+        // leave the others hidden.
+        val first = views.firstOrNull { it.isAttachedToWindow } ?: return
         // The 300 ms delay gives the relayout time to draw before capture; the check runs again
         // because the view may be detached meanwhile.
         first.postDelayed({
