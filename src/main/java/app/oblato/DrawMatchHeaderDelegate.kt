@@ -1,6 +1,7 @@
 package app.oblato
 
 import android.content.Context
+import android.graphics.Typeface
 import android.view.View
 import android.widget.ImageView
 import app.binding.api.ViewBinder
@@ -67,13 +68,13 @@ class DrawMatchHeaderDelegate(private val cpImageLogoCallbacks: PaddedLogoCallba
         holder.firstTextView.text = model.awayResults.sumResults()
         with(holder.secondLabel) {
             text = model.homeName
-            setTypeface(typeface, model.isHomeWinner.toFontStyle())
+            setTypeface(Typeface.create(typeface, model.isHomeWinner.toFontStyle()))
         }
         with(holder.firstLabel) {
             text = model.awayName
             // Reuses the home label's typeface so both names share one font family and differ only
             // in style.
-            setTypeface(holder.secondLabel.typeface, model.isAwayWinner.toFontStyle())
+            setTypeface(Typeface.create(holder.secondLabel.typeface, model.isAwayWinner.toFontStyle()), model.isAwayWinner.toFontStyle())
         }
 
         // The separator and hidden images and dividers are set on every bind, since this row
