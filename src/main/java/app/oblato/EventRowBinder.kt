@@ -1,6 +1,7 @@
 package app.oblato
 
 import android.content.Context
+import android.graphics.Typeface
 import app.feature.NumberFormatter
 import app.sport.status.EventStatus
 import app.event.EventInfo
@@ -38,12 +39,12 @@ class EventRowBinder(
         // Keeps the current typeface and changes only the style, so the winner is set apart by
         // style alone.
         holder.awayNameView.setTypeface(
-            holder.awayNameView.typeface,
-            getTypefaceStyle(model.awayParticipant.id.toString() == model.winnerId)
+            Typeface.create(holder.awayNameView.typeface,
+            getTypefaceStyle(model.awayParticipant.id.toString() == model.winnerId))
         )
         holder.homeNameView.setTypeface(
-            holder.homeNameView.typeface,
-            getTypefaceStyle(model.homeParticipant.id.toString() == model.winnerId)
+            Typeface.create(holder.homeNameView.typeface,
+            getTypefaceStyle(model.homeParticipant.id.toString() == model.winnerId))
         )
 
         // Every row sets its background either way, so a recycled row never keeps the selected
