@@ -38,8 +38,10 @@ object FindEventByIdAdapter3 : Adapter<Data> {
         else -> break
       }
     }
-    // If the key never appeared, _findEventById stays null and is passed on unchecked, unlike the
-    // nested adapters, which report missing fields.
+    // If the key never appeared, it is reported as a missing field, like in the nested adapters.
+    if (_findEventById == null) {
+      missingField(reader, "findEventById")
+    }
     return Data(
         findEventById = _findEventById
     )
@@ -135,19 +137,22 @@ object FindEventByIdAdapter3 : Adapter<Data> {
           when (reader.selectName(KEYS)) {
             0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
             1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-            // updateStats uses notNull, so a JSON null is rejected, but a key that is absent is
-            // not checked below and leaves _updateStats null.
+            // updateStats uses notNull, so a JSON null is rejected, and a key that is absent is
+            // reported below as a missing field.
             2 -> _updateStats = StatsValuesAdapter.obj().list().fromJson(reader,
                 customScalarAdapters)
             else -> break
           }
         }
-        // Only __typename and id are required here; updateStats has no missing-field check.
+        // __typename, id and updateStats are all required here.
         if (_typename == null) {
           missingField(reader, "__typename")
         }
         if (_id == null) {
           missingField(reader, "id")
+        }
+        if (_updateStats == null) {
+          missingField(reader, "updateStats")
         }
         return UpdateSummaryOddsStat(
             __typename = _typename,
