@@ -210,8 +210,8 @@ object FindEventByIdAdapter8 : Adapter<DetailZenroLinUpdateQuery.Data> {
                             // than the plain string adapter, so their JSON form follows that
                             // scalar's rules.
                             0 -> _eventParticipantId =
-                                StringAdapter.fromJson(reader, customScalarAdapters)
-                            1 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
+                                NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             2 -> _isActive = BooleanAdapter.fromJson(reader, customScalarAdapters)
                             3 -> _change =
                                 ChangeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
