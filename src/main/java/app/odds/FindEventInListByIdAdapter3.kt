@@ -384,6 +384,9 @@ object FindEventInListByIdAdapter3 : Adapter<LeagueSingleEventResultsQuery.Data>
               customScalarAdapters, value.removedIncidents)
         }
 
+        private val RESPONSE_NAMES: List<String> = listOf("__typename", "result", "incidents",
+            "removedIncidents")
+
         /**
          * Removed goal-under-review incident. The id is required.
          */
