@@ -79,6 +79,7 @@ fun WidgetGlobalErrorPropagator(
         // composition.
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
+            refreshJob?.cancel()
         }
     }
 }
