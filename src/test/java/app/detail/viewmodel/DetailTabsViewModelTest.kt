@@ -45,6 +45,16 @@ class DetailTabsViewModelTest {
     }
 
     @Test
+    fun setActualTabsWithoutTabsKeepsTheActualTab() {
+        // An event whose feed names no tab features sends no tabs, with index 0.
+        val model = viewModel()
+
+        model.dispatch(ViewEvent.SetActualTabs(emptyList(), 0))
+
+        assertEquals(DetailTabsContract.State(emptyList(), DetailTabs.SUMMARY, DetailTabs.Origin.OTHER), model.state.value)
+    }
+
+    @Test
     fun setActualTabOutsideTheTabsFallsBackToTheFirst() {
         val model = viewModel()
         model.dispatch(ViewEvent.SetActualTabs(listOf(DetailTabs.LINEUPS, DetailTabs.NEWS), 1))
