@@ -73,4 +73,16 @@ class NewsQueriesTest {
         val query = FsNewsEventDetailByIdQuery("e1", 2, 5, Optional.present(Days("LAST_7_DAYS")))
         assertEquals("LAST_7_DAYS", variables(query, withDefaults = false)["days"])
     }
+
+    @Test
+    fun liveOddWithNullValueAndParticipantKeepsTheUpdate() {
+        val data = DetailZenroLinUpdateQuery("e1", 2, "CZ", "").adapter().fromJson(Buffer().writeUtf8(
+            """{"findEventById":{"id":"e1","updateZenroLin":[{"__typename":"EvsaFen","bookmakerId":16,"bettingType":"HOME_DRAW_AWAY",
+              "odds":[{"eventParticipantId":null,"value":null,"active":false,"change":null},
+                {"eventParticipantId":"p1","value":"1.85","active":true,"change":null}]}]}}"""
+        ).jsonReader(), CustomScalarAdapters.Empty)
+        val odds = data.findEventById!!.updateZenroLin!!.single()!!.odds
+        assertEquals(listOf(null, "1.85"), odds.map { it.value })
+        assertEquals(listOf(null, "p1"), odds.map { it.eventParticipantId })
+    }
 }
