@@ -11,11 +11,6 @@ import io.ktor.http.Headers
 sealed class PartData(private val dispose: () -> Unit, val headers: Headers) {
 
     /**
-     * Releases the resources held by this part.
-     */
-    fun release() = dispose()
-
-    /**
      * Describes a part that may contain a file and optional content-type.
      * @param provider - a function that used to stream the payload
      * @param dispose - a function that should dispose the file if any
