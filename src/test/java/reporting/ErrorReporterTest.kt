@@ -13,7 +13,9 @@ class ErrorReporterTest {
     private val seen = mutableListOf<ErrorReporter.Message>()
 
     init {
-        ErrorReporter.observe { seen += it }
+        // Only this test's own reports: a load that an earlier test in this JVM left running may report meanwhile.
+        val test = Thread.currentThread()
+        ErrorReporter.observe { if (Thread.currentThread() == test) seen += it }
     }
 
     private fun levelOf(report: () -> Unit): Level {
