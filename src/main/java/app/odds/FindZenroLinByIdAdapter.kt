@@ -213,7 +213,7 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
         }
 
         /**
-         * Maps one participant price. eventParticipantId and value go through StringAdapter
+         * Maps one participant price. eventParticipantId and value go through NullableStringAdapter
          * and are kept nullable. Only active is required.
          */
         object ParticipantOddsAdapter :
@@ -231,9 +231,9 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
                 null
             loop@ while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> eventParticipantId = StringAdapter.fromJson(reader,
+                0 -> eventParticipantId = NullableStringAdapter.fromJson(reader,
                     customScalarAdapters)
-                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // change is nullable, so an entry with no price movement carries null instead of
                 // failing.
@@ -548,8 +548,8 @@ object FindZenroLinByIdAdapter : Adapter<DetailZenroLinQuery.Data> {
           var change: DetailZenroLinQuery.Data.FindZenroLinById.Update.UpdateOdd.UpdateChange? = null
           loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> eventParticipantId = StringAdapter.fromJson(reader, customScalarAdapters)
-              1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+              0 -> eventParticipantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
               2 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters)
               3 -> change = SelectionChangeAdapter.obj().nullable().fromJson(reader,
                   customScalarAdapters)
