@@ -239,7 +239,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
                 when (reader.selectName(RESPONSE_NAMES)) {
                   // The inner value stays nullable and is never checked, so an odds entry with no
                   // value still parses; only the wrapper objects are required.
-                  0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -267,7 +267,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
               var value: String? = null
               while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -347,7 +347,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
               var value: String? = null
               while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -374,7 +374,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
               var value: String? = null
               while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -401,7 +401,7 @@ object GetTournamentStageEventsAdapter : Adapter<Data> {
               var value: String? = null
               while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
