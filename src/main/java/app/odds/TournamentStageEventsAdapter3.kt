@@ -663,8 +663,8 @@ object TournamentStageEventsAdapter3 : Adapter<Data> {
                     // incidents goes through IncidentUnionAdapter and removedIncidents through
                     // IncidentDispatchAdapter; swapping the two would produce the wrong result
                     // classes.
-                    2 -> _incidents = IncidentUnionAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
-                    3 -> _removedIncidents = IncidentDispatchAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> _incidents = IncidentUnionAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    3 -> _removedIncidents = IncidentDispatchAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                   }
                 }
