@@ -258,8 +258,10 @@ public class AppSingleton {
     public int getCachedIndex(final EventContext eventContext) {
         final EventContext tournamentTemplate = unwrap(eventContext);
         int sportId = tournamentTemplate.getSportId();
-        if (SortCache.getArray(SortCache.getInstance()).get(sportId, -1) != -1) {
-            return SortCache.getArray(SortCache.getInstance()).get(sportId);
+        synchronized (SortCache.getArray(SortCache.getInstance())) {
+            if (SortCache.getArray(SortCache.getInstance()).get(sportId, -1) != -1) {
+                return SortCache.getArray(SortCache.getInstance()).get(sportId);
+            }
         }
         return -1;
     }
@@ -432,9 +434,9 @@ public class AppSingleton {
             int index = 0;
             // The clear and refill happen under the lock, so getSortIndex never sees a half-filled
             // array.
+            ArrayList<SportEntity> sports = backup.getSortedEntities();
             synchronized (SortCache.getArray(SortCache.getInstance())) {
                 SortCache.getArray(SortCache.getInstance()).clear();
-                ArrayList<SportEntity> sports = backup.getSortedEntities();
                 for (SportEntity sport : sports) {
                     if (!sport.isFavourite()) {
                         continue;
