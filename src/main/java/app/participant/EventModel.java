@@ -389,8 +389,8 @@ public class EventModel {
     }
 
     public boolean isEnded() {
-            // Compares against the Scheduled stage type.
-            return EventStageType.Companion.getById(stageId) == EventStageType.Scheduled;
+            // Compares against the Finished stage type.
+            return EventStageType.Companion.getById(stageId) == EventStageType.Finished;
     }
 
     @Override
