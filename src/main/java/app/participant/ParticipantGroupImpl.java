@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Membership is a set, so adding an equal participant twice keeps one. Writes and the copy step
- * lock on the shared lock object, while the has, first and name reads do not.
+ * Membership is a set, so adding an equal participant twice keeps one. Writes, the copy step and
+ * the first and name reads lock on the shared lock object, while the has reads do not.
  */
 public class ParticipantGroupImpl implements ParticipantGroup {
     public final Set<EventData> participants = new HashSet<>();
@@ -26,7 +26,9 @@ public class ParticipantGroupImpl implements ParticipantGroup {
     public String getName() {
         // Takes the name from an arbitrary member, since set order is unspecified; empty groups
         // give "".
-        return !hasParticipants() ? "" : participants.iterator().next().getLoaderValue();
+        synchronized (lock) {
+            return !hasParticipants() ? "" : participants.iterator().next().getLoaderValue();
+        }
     }
 
     /**
@@ -61,10 +63,12 @@ public class ParticipantGroupImpl implements ParticipantGroup {
 
     @Override
     public EventData getFirstParticipant() {
-        if (hasParticipants()) {
-            return participants.iterator().next();
+        synchronized (lock) {
+            if (hasParticipants()) {
+                return participants.iterator().next();
+            }
+            return null;
         }
-        return null;
     }
 
     @Override
