@@ -23,10 +23,10 @@ fun EventModel.refreshPenalties() {
 }
 
 fun EventModel.updatePenalties(serverTime: Clock = ClockSync) {
-    // Home is resolved with isHome false and away with true; both flags come from the same
+    // Home is resolved with isHome true and away with false; both flags come from the same
     // extraSync value.
-    val homePenalty: ParticipantTab? = resolvePenaltyState(serverTime, false)
-    val awayPenalty: ParticipantTab? = resolvePenaltyState(serverTime, true)
+    val homePenalty: ParticipantTab? = resolvePenaltyState(serverTime, true)
+    val awayPenalty: ParticipantTab? = resolvePenaltyState(serverTime, false)
     // At most one of given and missed is set per side, and both are cleared when there is no
     // state.
     syncState.homeIndicationsModel.penaltyGiven = homePenalty === ParticipantTab.GIVEN
