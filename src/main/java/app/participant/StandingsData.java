@@ -127,8 +127,8 @@ public class StandingsData {
             }
             TabConfig tabConfig = (TabConfig) obj;
             // Throws when row, header, footer, options or labelSet is null on this side; extra may
-            // be null. A null title matches any title, which is not symmetric.
-            return getRow().equals(tabConfig.getRow()) && header.equals(tabConfig.header) && footer.equals(tabConfig.footer) && options.equals(tabConfig.options) && Objects.equals(extra, tabConfig.extra) && labelSet.equals(tabConfig.labelSet) && Arrays.equals(columns, tabConfig.columns) && Arrays.equals(sortKeys, tabConfig.sortKeys) && flags.equals(tabConfig.flags) && items.equals(tabConfig.items) && (title == null || title.equals(tabConfig.title));
+            // be null. title may be null on either side.
+            return getRow().equals(tabConfig.getRow()) && header.equals(tabConfig.header) && footer.equals(tabConfig.footer) && options.equals(tabConfig.options) && Objects.equals(extra, tabConfig.extra) && labelSet.equals(tabConfig.labelSet) && Arrays.equals(columns, tabConfig.columns) && Arrays.equals(sortKeys, tabConfig.sortKeys) && flags.equals(tabConfig.flags) && items.equals(tabConfig.items) && Objects.equals(title, tabConfig.title);
         }
 
         @Override
