@@ -104,7 +104,12 @@ public class StandingsTab {
      */
     public void saveValues() {
         for (StandingsTabType standingsTabType : types) {
-            tabValuesAtStart.put(standingsTabType, tabValues.get(standingsTabType));
+            String value = tabValues.get(standingsTabType);
+            if (value == null) {
+                tabValuesAtStart.remove(standingsTabType);
+            } else {
+                tabValuesAtStart.put(standingsTabType, value);
+            }
         }
     }
 
