@@ -70,9 +70,9 @@ public class EventsRowsSource implements ParticipantRowsSource {
             }
 
             public Integer[] computeKey(EventEntity item) {
-                // Dividing by 10 groups start times into buckets of 10 units, so 1234 and 1239
-                // share key 123 and their relative order comes from the sort.
-                return new Integer[] {item.getStartTime() / 10};
+                // The full start time is the key, so 1234 and 1239
+                // get distinct keys and are ordered by start time.
+                return new Integer[] {item.getStartTime()};
             }
         }, new IntArrayComparator(tab.getSortOrder()));
 
