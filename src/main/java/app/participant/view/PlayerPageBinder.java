@@ -70,6 +70,7 @@ public class PlayerPageBinder implements ViewBinder {
         if (item.getTeamId() == null) {
             vh.playerPart.setVisibility(View.GONE);
         } else {
+            vh.playerPart.setVisibility(View.VISIBLE);
             vh.imageTeam.setVisibility(View.VISIBLE);
 
             // team info
