@@ -83,10 +83,12 @@ class ParticipantModelMapper(
 
     // Entries are separated by "|", key and value by "_"; the value is cut at its first "/".
     fun String.forEachPair(forKey: (key: String, information: String) -> Unit) {
-        // An entry without "_" makes it[1] throw; forEachGroup and forEachGroupItem skip such
-        // entries instead. For "7_a/b|8_c" this yields ("7","a") and ("8","c").
+        // An entry without "_" is skipped, as forEachGroup and forEachGroupItem skip such
+        // entries. For "7_a/b|8_c" this yields ("7","a") and ("8","c").
         return split("|").map {
             it.split("_")
+        }.filter {
+            it.size > 1
         }.map {
             Pair(
                 it[0],
