@@ -33,9 +33,9 @@ fun Context.findLifecycleOwner(): LifecycleOwner? {
     // further down.
     repeat(20) {
         if (ctx is LifecycleOwner) return ctx
-        // A context that is neither a LifecycleOwner nor a ContextWrapper makes this cast throw
-        // ClassCastException.
-        ctx = (ctx as ContextWrapper).baseContext
+        // A context that is neither a LifecycleOwner nor a ContextWrapper ends the search with
+        // null.
+        ctx = (ctx as? ContextWrapper)?.baseContext ?: return null
     }
     return ctx as? LifecycleOwner
 }
