@@ -47,13 +47,18 @@ public final class Barrier2 {
     public final void await() {
         synchronized (lock) {
             // Checking the count and waiting happen under one lock, so a release between the check
-            // and wait cannot be lost; a spurious wakeup returns early.
-            if (!tryRelease()) {
+            // and wait cannot be lost; a spurious wakeup waits again.
+            boolean interrupted = false;
+            while (!tryRelease()) {
                 try {
                     lock.wait();
-                } catch (Throwable t) {
-                    // ignore
+                } catch (InterruptedException e) {
+                    // keep waiting, restore the interrupt status afterwards
+                    interrupted = true;
                 }
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
             }
         }
     }
