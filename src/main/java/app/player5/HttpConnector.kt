@@ -53,6 +53,7 @@ object HttpConnector {
                 if (i == 10) return connection
                 val responseCode = connection.responseCode
                 if (responseCode in 500..599) {
+                    connection.disconnect()
                     continue
                 }
                 return connection
@@ -68,6 +69,7 @@ object HttpConnector {
             try {
                 Thread.sleep(3000)
             } catch (unused: InterruptedException) {
+                Thread.currentThread().interrupt()
             }
         }
         // Reports the last I/O error if one was caught. When every attempt was a 5xx, the tenth is
