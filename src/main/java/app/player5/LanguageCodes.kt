@@ -59,7 +59,7 @@ object LanguageCodes {
         }
         // Changes a bibliographic code to terminology before the lookup, e.g. "ger" becomes "deu".
         val config = bibliographicToTerminology.getOrElse(language) { language }
-        val locale = Locale.forLanguageTag(config)
+        val locale = Locale.forLanguageTag(config).takeIf { it.language.isNotEmpty() }
                 ?: Locale.getAvailableLocales().asSequence().firstOrNull { it -> it.isO3Language == config }
         if (locale != null) {
             // Results are cached under the code as passed in. Null results are not cached and are
