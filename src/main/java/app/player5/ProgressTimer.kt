@@ -9,19 +9,20 @@ class ProgressTimer(
     private val listener: ProgressListener
 ) {
     private var task: ProgressTask? = null
+    private val timer by lazy { Timer() }
 
     fun cancelTask(): Boolean? {
         return task?.cancel()
     }
 
     fun start() {
-        // Only one task runs at a time. The old Timer thread stays alive, because only its task is
-        // cancelled.
+        // Only one task runs at a time. One Timer thread is shared by all tasks, and only the old
+        // task is cancelled.
         cancelTask()
         val progressTask = ProgressTask()
         task = progressTask
         // Fires every 30 ms, starting now.
-        Timer().scheduleAtFixedRate(progressTask, 0, 30)
+        timer.scheduleAtFixedRate(progressTask, 0, 30)
     }
 
     inner class ProgressTask : TimerTask() {
