@@ -197,6 +197,8 @@ class OttPlayerView(context: Context, attributeSet: AttributeSet? = null) : Fram
         }
     })
 
+    private var chosenVolume = 1.0f
+
     var volume: Float = 1.0f
         get() {
             val player = player
@@ -220,6 +222,7 @@ class OttPlayerView(context: Context, attributeSet: AttributeSet? = null) : Fram
             // Volume is clamped to 0..1. For example, 1.4 is stored as 1.0 and logged as 100.
             field = value.coerceIn(0.0f, 1.0f)
             Logger.d("Player", "setVolume(volume: " + round(field * 100).toInt() + ")")
+            chosenVolume = field
             val player = player
             if (player is u3.n_2) {
                 player.b(field)
@@ -483,6 +486,7 @@ class OttPlayerView(context: Context, attributeSet: AttributeSet? = null) : Fram
                 castPlayer = null
             }
             isMediaProviderLoaded = false
+            mediaSource = null
             fragment?.view?.background = null
             loadThread?.interrupt()
             loadThread = null
@@ -605,7 +609,7 @@ class OttPlayerView(context: Context, attributeSet: AttributeSet? = null) : Fram
             field = value
             val player = player
             if (player is u3.n_2) {
-                player.b(if (value) 0.0f else 1.0f)
+                player.b(if (value) 0.0f else chosenVolume)
             } else if (player is CastPlayer) {
                 val castSession = castContext?.e()?.c()
                 if (castSession != null && castSession.c()) {
@@ -631,10 +635,10 @@ class OttPlayerView(context: Context, attributeSet: AttributeSet? = null) : Fram
         }
 
     var isPlaying: Boolean
-        get() = playRequested || run {
+        get() = (playRequested && player?.j() != 4) || run {
             val player = player
-            // Playback counts as playing when play was requested, or when the player wants to play
-            // and is neither idle nor ended.
+            // Playback counts as playing when play was requested and playback has not ended, or
+            // when the player wants to play and is neither idle nor ended.
             player != null && player.j() != 4 && player.j() != 1 && player.B()
         }
         set(value) {
@@ -1014,9 +1018,10 @@ class OttPlayerView(context: Context, attributeSet: AttributeSet? = null) : Fram
         // A result is dropped when it comes from a superseded or interrupted load thread. The
         // check runs again on the main thread, because loadThread may be cleared before the posted
         // block runs.
-        if (loadThread == Thread.currentThread() && !Thread.currentThread().isInterrupted) {
+        val currentThread = Thread.currentThread()
+        if (loadThread == currentThread && !currentThread.isInterrupted) {
             runOnMainThread {
-                if (loadThread != null && fragment?.context != null) {
+                if (loadThread == currentThread && fragment?.context != null) {
                     loadThread = null
                     isMediaProviderLoaded = true
                     for (listener in onPlayerEventListeners) {
@@ -1145,6 +1150,7 @@ class OttPlayerView(context: Context, attributeSet: AttributeSet? = null) : Fram
 
     fun release() {
         castPlayer?.t(castPlayerListener)
+        castPlayer?.release()
         castPlayer = null
         castContext?.e()?.e(castSessionListener, G8.d_2::class.java)
         castContext?.i(castAvailabilityListener)
@@ -1308,6 +1314,9 @@ class OttPlayerView(context: Context, attributeSet: AttributeSet? = null) : Fram
         exoPlayer?.o(false)
         videoContainer.visibility = View.INVISIBLE
         castContext.e().c()?.t(isMuted)
+        val previousCastPlayer = castPlayer
+        previousCastPlayer?.t(castPlayerListener)
+        previousCastPlayer?.release()
         val newCastPlayer = CastPlayer(castContext)
         newCastPlayer.y(castPlayerListener)
         val client = getRemoteMediaClient(castContext)
@@ -1318,7 +1327,9 @@ class OttPlayerView(context: Context, attributeSet: AttributeSet? = null) : Fram
         // The local audio language is recorded before castPlayer is set.
         castAudioLanguage = exoPlayer?.let { getSelectedAudioTrack(it) }?.language
         castPlayer = newCastPlayer
-        startCastStateUpdater()
+        if (previousCastPlayer == null) {
+            startCastStateUpdater()
+        }
         for (listener in onPlayerEventListeners) {
             listener.onPlayerEvent(fragment!!, OnPlayerEventListener.Event.START_CASTING_MEDIA)
         }
