@@ -5,6 +5,7 @@ import app.http.JsonRequestHandler
 import app.http.JsonResponse
 import reporting.ErrorReporter
 import hashing.HashProvider
+import kotlin.coroutines.cancellation.CancellationException
 
 class PnsRemoteClient(
     private val jsonRequestExecutor: JsonRequestHandler,
@@ -49,6 +50,8 @@ class PnsRemoteClient(
                 headers = responseHeaders,
                 body = jsonBody
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Failed requests are reported and answered with an empty 400 response.
             ErrorReporter.report("PNS", {
