@@ -31,7 +31,7 @@ internal class AudioCommentPlaybackListener(
     }
 
     override fun onEvents(player: Player, events: Player.Events) {
-        if (events.contains(2)) {
+        if (events.contains(Player.EVENT_MEDIA_ITEM_TRANSITION)) {
             val currentUri = player.currentMediaItem?.localConfiguration?.uri
             // Records the previously playing URL before remembering the current one.
             lastPlayedUri?.let { priteDexLastPlayedHandler.put(mediaId, it) }
