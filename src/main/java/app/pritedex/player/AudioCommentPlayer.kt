@@ -17,6 +17,7 @@ class AudioCommentPlayer(
     private val mediaItemBuilder: MediaItem.Builder = MediaItem.Builder()
 ) : AudioCommentPlayerApi {
     private var player: ExoPlayer? = null
+    private var playbackListener: AudioCommentPlaybackListener? = null
 
     override fun initializePlayer(context: Context) {
         player = exoplayerCreator.createPlayer(context)
@@ -40,15 +41,16 @@ class AudioCommentPlayer(
         player?.setPlayWhenReady(true)
         // The listener gets the full URL list rather than the filtered one, so a restart filters
         // again against the latest records.
-        player?.addListener(
-            AudioCommentPlaybackListener(
-                context,
-                mediaId,
-                audioCommentUrls,
-                priteDexLastPlayedHandler,
-                ::restartPlayer
-            )
+        playbackListener?.let { player?.removeListener(it) }
+        val listener = AudioCommentPlaybackListener(
+            context,
+            mediaId,
+            audioCommentUrls,
+            priteDexLastPlayedHandler,
+            ::restartPlayer
         )
+        playbackListener = listener
+        player?.addListener(listener)
         player?.setWakeMode(C.WAKE_MODE_NETWORK)
     }
 
