@@ -145,7 +145,8 @@ class PromoWebViewHandler(
                         failingUrl: String?
                     ) {
                         super.onReceivedError(view, errorCode, description, failingUrl)
-                        // On any load or HTTP error the promo and its close button are hidden.
+                        // On any load error or main-page HTTP error the promo and its close button
+                        // are hidden.
                         visibility = View.GONE
                         closeButton?.visibility = View.GONE
                         logger.withCurrent(LogLevel.ERROR) {
@@ -159,8 +160,10 @@ class PromoWebViewHandler(
                         errorResponse: WebResourceResponse?
                     ) {
                         super.onReceivedHttpError(view, request, errorResponse)
-                        visibility = View.GONE
-                        closeButton?.visibility = View.GONE
+                        if (request?.isForMainFrame == true) {
+                            visibility = View.GONE
+                            closeButton?.visibility = View.GONE
+                        }
                         logger.withPrevious(LogLevel.ERROR) {
                             it.log("Http error ${errorResponse?.statusCode} for ${request?.url}")
                         }
@@ -170,12 +173,14 @@ class PromoWebViewHandler(
                         view: WebView?,
                         detail: RenderProcessGoneDetail?
                     ): Boolean {
-                        // A renderer that was killed rather than crashed returns false, leaving
-                        // the default handling in place.
+                        // A renderer that was killed rather than crashed is handled the same way,
+                        // so the application keeps running.
                         val didCrash = detail?.didCrash() ?: false
-                        if (!didCrash) return false
-                        // After a crash the WebView is destroyed and the local reference cleared
-                        // so the close handler does not touch it.
+                        logger.withCurrent(LogLevel.ERROR) {
+                            it.log("WebView renderer gone, crashed=$didCrash")
+                        }
+                        // Once the renderer is gone the WebView is destroyed and the local reference
+                        // cleared so the close handler does not touch it.
                         this@apply.destroy()
                         webView = null
                         return true
