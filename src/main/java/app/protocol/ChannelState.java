@@ -8,6 +8,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import javax.net.SocketFactory;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
@@ -144,7 +145,7 @@ public class ChannelState {
 
                     // offSetLoc - offset - 1 is the extended-length size (0, 2 or 8); e.g. length
                     // 5 with no extension needs at least 7 available bytes.
-                    if (available < 2 + length + (offSetLoc - offset - 1))
+                    if (available < 2L + length + (offSetLoc - offset - 1))
                     {
                         return empty;
                     }
@@ -204,6 +205,11 @@ public class ChannelState {
 
                 sslSocket.setEnabledProtocols(allowed.toArray(new String[0]));
                 socket.connect(socketAddress, timeout1 * 1000);
+                if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, sslSocket.getSession()))
+                {
+                    sslSocket.close();
+                    throw new IOException("certificate does not match the host=" + host);
+                }
             }
             else
             {
