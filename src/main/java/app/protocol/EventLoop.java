@@ -82,8 +82,9 @@ public final class EventLoop extends Thread implements EventQueue
                      if (command != null && command.getType() == Command.CommandType.SERVER_MESSAGE
                              && command.getSubject().getCommandType() == MessageFields.CommandType.SUBSCRIBE)
                      {
+                        queue.removeFirstOccurrence(command);
+                        polled = command;
                         handler.handle(command);
-                        polled = (Command) queue.poll();
                      }
                      else
                      {
