@@ -149,7 +149,7 @@ public class GrowableBuffer {
                 } else {
                     sb.append("<0x");
 
-                    if(b <= 15) {
+                    if(b >= 0 && b <= 15) {
                         sb.append("0");
                     }
 
