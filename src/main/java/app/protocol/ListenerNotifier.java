@@ -21,6 +21,7 @@ public final class ListenerNotifier extends Thread implements ClusterListener {
 		setName(buffer.toString());
 		setDaemon(true);
 		this.listener = listener;
+		this.connectStatus = connectStatus;
 		this.mode = mode;
 	}
 
