@@ -161,6 +161,7 @@ public abstract class MessageParser {
                         if (MessageFields.CommandType.UNSUBSCRIBE == protocol.getCommandType(cmd)) {
                             Map msgHdr = parseHeaders(message, i + 1, endInd, logger);
                             msgs.add(new ServerMessage(MessageFields.CommandType.UNSUBSCRIBE, msgHdr));
+                            break;
                         }
                         // entitlement check --------------------------------------------------------------
                         if (MessageFields.CommandType.ENTITLEMENT_CHECK == protocol.getCommandType(cmd)) {
@@ -250,6 +251,7 @@ public abstract class MessageParser {
                             if (MessageFields.CommandType.UNSUBSCRIBE == protocol.getCommandType(cmdType)) {
                                 Map msgHdr = parseHeaders(stream, pos + 1, ind, logger);
                                 msgs.add(new ServerMessage(MessageFields.CommandType.UNSUBSCRIBE, msgHdr));
+                                break;
                             }
                             // entitlement check --------------------------------------------------------------
                             if (MessageFields.CommandType.ENTITLEMENT_CHECK == protocol.getCommandType(cmdType)) {
