@@ -266,7 +266,7 @@ public final class PayloadEncoder
             byte value = src.getByte(index++);
             if (value == codec.escapeMarker())
             {
-                if (i - 1 < 0)
+                if (i - 1 <= 0)
                 {
                     throw new IllegalArgumentException();
                 }
