@@ -14,8 +14,8 @@ public class LogEntryCodec implements Codec
 
 	public LogEntry decode(String data) throws CodecException
 	{
-		// A message containing a pipe splits into extra fields; only the part before it is kept.
-		String[] fields = data.split("\\|");
+		// Only the first two pipes separate fields; a message containing a pipe is kept whole.
+		String[] fields = data.split("\\|", 3);
 		if (fields.length < 3) {
 			throw new CodecException("Field count invalid! Expected at lest 3 fields.");
 		}
