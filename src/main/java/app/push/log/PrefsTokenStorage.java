@@ -32,9 +32,8 @@ public class PrefsTokenStorage implements TokenStorage
 	{
 		public int compare(PushMessageLog o1, PushMessageLog o2)
 		{
-			// Newest first; casting the long difference to int can flip the sign for gaps beyond
-			// about 24 days in milliseconds.
-			return (int)(o2.getTime() - o1.getTime());
+			// Newest first.
+			return Long.valueOf(o2.getTime()).compareTo(Long.valueOf(o1.getTime()));
 		}
 	};
 	public final Comparator<TokenRecord> oldestFirstOrder = new Comparator<TokenRecord>()
@@ -42,14 +41,14 @@ public class PrefsTokenStorage implements TokenStorage
 		public int compare(TokenRecord o1, TokenRecord o2)
 		{
 			// Records never seen have firstTime 0, so they sort oldest and are trimmed first.
-			return (int)(o1.getFirstTime() - o2.getFirstTime());
+			return Long.valueOf(o1.getFirstTime()).compareTo(Long.valueOf(o2.getFirstTime()));
 		}
 	};
 	public final Comparator<TokenRecord> newestFirstOrder = new Comparator<TokenRecord>()
 	{
 		public int compare(TokenRecord o1, TokenRecord o2)
 		{
-			return (int)(o2.getFirstTime() - o1.getFirstTime());
+			return Long.valueOf(o2.getFirstTime()).compareTo(Long.valueOf(o1.getFirstTime()));
 		}
 	};
 
