@@ -14,7 +14,7 @@ public class RequestCodec implements Codec
 
 	public PushMessageLog decode(String data) throws CodecException
 	{
-		String[] fields = data.split("\\|");
+		String[] fields = data.split("\\|", 2);
 		// Two fields are required, although the message says three.
 		if (fields.length < 2) {
 			throw new CodecException("Field count invalid! Expected at lest 3 fields.");
