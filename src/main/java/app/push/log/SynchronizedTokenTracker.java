@@ -19,48 +19,81 @@ public class SynchronizedTokenTracker implements TokenTracker
 
 	public List<LogEntry> getLogs()
 	{
-		// The unlock is not in a finally block, so an exception from the delegate leaves the lock
-		// held.
+		// The unlock is in a finally block, so an exception from the delegate still releases the
+		// lock.
 		this.lock.lock();
-		List<LogEntry> logs = this.delegate.getLogs();
-		this.lock.unlock();
-		return logs;
+		try
+		{
+			return this.delegate.getLogs();
+		}
+		finally
+		{
+			this.lock.unlock();
+		}
 	}
 
 	public List<PushMessageLog> getRequests()
 	{
 		this.lock.lock();
-		List<PushMessageLog> requests = this.delegate.getRequests();
-		this.lock.unlock();
-		return requests;
+		try
+		{
+			return this.delegate.getRequests();
+		}
+		finally
+		{
+			this.lock.unlock();
+		}
 	}
 
 	public List<TokenRecord> getTokens()
 	{
 		this.lock.lock();
-		List<TokenRecord> tokens = this.delegate.getTokens();
-		this.lock.unlock();
-		return tokens;
+		try
+		{
+			return this.delegate.getTokens();
+		}
+		finally
+		{
+			this.lock.unlock();
+		}
 	}
 
 	public void recordSuccess(String token)
 	{
 		this.lock.lock();
-		this.delegate.recordSuccess(token);
-		this.lock.unlock();
+		try
+		{
+			this.delegate.recordSuccess(token);
+		}
+		finally
+		{
+			this.lock.unlock();
+		}
 	}
 
 	public void recordFailure(String token, Exception e)
 	{
 		this.lock.lock();
-		this.delegate.recordFailure(token, e);
-		this.lock.unlock();
+		try
+		{
+			this.delegate.recordFailure(token, e);
+		}
+		finally
+		{
+			this.lock.unlock();
+		}
 	}
 
 	public void addRequest(String payload)
 	{
 		this.lock.lock();
-		this.delegate.addRequest(payload);
-		this.lock.unlock();
+		try
+		{
+			this.delegate.addRequest(payload);
+		}
+		finally
+		{
+			this.lock.unlock();
+		}
 	}
 }
