@@ -224,9 +224,11 @@ public class PushUpdatingClientProvider(
             if (delay >= 0) {
                 delay(delay)
             }
-            // Runs without the mutex, so a timed-out health check disconnects concurrently with
-            // any locked caller.
-            disconnect()
+            // Takes the mutex so a timed-out health check does not disconnect concurrently with
+            // subscribe or unsubscribe.
+            mutex.withLock {
+                disconnect()
+            }
         }
     }
 
@@ -307,12 +309,10 @@ public class PushUpdatingClientProvider(
     private suspend fun updateServers(newServers: List<String>) = mutex.withLock {
         ErrorReporter.log(TAG) { "updateServers || servers: $newServers" }
         if (newServers.isEmpty()) {
-            disconnect()
-            // The subscription collector's finally block takes the mutex, which this call already
-            // holds, so the join waits on a coroutine that cannot finish while the lock is held
-            // here.
-            subscriptionJob?.cancelAndJoin()
-            subscriptionJob = null
+            // The subscription collector's finally block disconnects under the mutex once this
+            // call releases it, which also stops this collector.
+            subscriptionJob?.cancel()
+            return@withLock
         }
 
         // Changing servers disposes the client and re-adds whatever items it still reports.
