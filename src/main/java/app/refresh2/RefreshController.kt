@@ -26,9 +26,10 @@ class RefreshController : AnalyticsTracker {
                             delay(1000)
                         }
                     } finally {
-                        // Drop the job reference even when the coroutine was cancelled
+                        val ownJob = coroutineContext[Job]
+                        // Drop this job's reference even when the coroutine was cancelled
                         withContext(NonCancellable) {
-                            refreshJob = null
+                            if (refreshJob === ownJob) refreshJob = null
                         }
                     }
                 }
