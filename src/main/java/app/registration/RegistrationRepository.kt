@@ -8,6 +8,7 @@ import eu.ralravik.multiplatform.user.account.registration.network.RegistrationR
 import eu.ralravik.multiplatform.user.common.ResponseStatus
 import app.terms.RegistrationInput
 import app.terms.ResponseStatusData
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class RegistrationRepository(
     private val jsonRequestExecutor: JsonHttpClient,
@@ -36,8 +37,10 @@ internal class RegistrationRepository(
             } else null
 
             // An unknown or null status string, like any thrown exception below, is reported as
-            // NETWORK_ERROR, so callers never see an exception.
+            // NETWORK_ERROR, so callers see no exception other than cancellation.
             ResponseStatusData(ResponseStatus.fromString(status) ?: ResponseStatus.NETWORK_ERROR)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResponseStatusData(ResponseStatus.NETWORK_ERROR)
         }
