@@ -96,7 +96,7 @@ class MatchStatusTextFormatter(
         val second = formatSide(data, period, MatchPhase.SECOND, side)
         // A phase with no valid score returns "", so with only FIRST scored the result is just the
         // first text, e.g. "2"; with both, "2 & 1".
-        return if (second != "") "$first & $second" else first
+        return if (first != "" && second != "") "$first & $second" else if (second != "") second else first
     }
 
     private fun formatSide(data: Any?, period: Period?, phase: MatchPhase, side: Side): String {
