@@ -68,6 +68,7 @@ class PlayerMediaController() : MediaController {
     internal var controllerFragment: ControllerFragment? = null
     private var layoutType: ControllerLayout = ControllerLayout.SMALL
     internal var hideTask: TimerTask? = null
+    private val hideTimer: Timer by lazy { Timer(true) }
 
     private var containerHeight: Int = 0
 
@@ -202,7 +203,7 @@ class PlayerMediaController() : MediaController {
             containerHeight = container.height
             // Recreate the current fragment so it is laid out for the new container height
             val classLoader = current.javaClass.classLoader
-            val factory = current.parentFragmentManager.fragmentFactory
+            val factory = ottPlayer.childFragmentManager.fragmentFactory
             val fragment = factory.instantiate(classLoader!!, current.javaClass.name) as ControllerFragment
             fragment.arguments = current.arguments
             showFragment(fragment)
@@ -352,7 +353,7 @@ class PlayerMediaController() : MediaController {
             override fun run() { ThreadUtils.runOnMainThread(ResetTask(this@PlayerMediaController)) }
         }
         hideTask = task
-        Timer().schedule(task, hideDelayMs)
+        hideTimer.schedule(task, hideDelayMs)
     }
 
     override fun animateVisibility(visible: Boolean) = setContentVisible(visible, true)
