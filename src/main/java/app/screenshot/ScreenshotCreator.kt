@@ -42,7 +42,10 @@ class ScreenshotCreator private constructor(
 				contentView,
 				window,
 				onSuccess = { bitmap -> callback(composeFooter(contentView, activity, bitmap)) },
-				onError = { callback(null) }
+				onError = {
+					contentView.setBackgroundColor(Color.TRANSPARENT)
+					callback(null)
+				}
 			)
 		}
 
