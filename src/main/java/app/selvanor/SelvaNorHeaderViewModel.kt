@@ -90,7 +90,7 @@ abstract class SelvaNorHeaderViewModel(
      */
     fun handleHeaderResponse(picker: SelvaNorHeaderPickerModel?): Unit? =
         picker?.data?.firstOrNull { it.tournamentStageId == tournamentStageId }?.group?.let {
-            stateManager.handleEvent(HeaderAction.ExpandDialogGroup(SelvaNorUtils.hashKey(it)))
+            stateManager.handleEvent(HeaderAction.ExpandDialogGroup(hashKey(it)))
         }
 
     fun createHeaderState(
