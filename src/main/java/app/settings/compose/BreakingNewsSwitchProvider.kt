@@ -14,7 +14,7 @@ import app.analytics2.AnalyticsLogger
 import breakingnews.BreakingNewsController
 import eu.ralravik.RalraVik_cz.view.list.ListRows
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import androidx.compose.runtime.LaunchedEffect
 import listsettings.ListSettingsComponent
 import app.feature.ResourceIds2
 import app.settings2.SettingsListItems
@@ -64,12 +64,14 @@ class BreakingNewsSwitchProvider(
 
     @Composable
     private fun BreakingNewsSwitchContent(context: Context, provider: BreakingNewsSwitchProvider) {
-        // remember keeps this state across recompositions, so the blocking load runs once per
-        // composition of this content, on the thread doing the composition, before the first
-        // frame.
+        // remember keeps this state across recompositions, so the load runs once per
+        // composition of this content, in a coroutine, after the first frame.
         val subscribed = remember {
-            // blocks until the current subscription state is loaded
-            mutableStateOf(runBlocking { provider.breakingNewsModel.refreshSubscription() })
+            // shows off until the current subscription state is loaded
+            mutableStateOf(false)
+        }
+        LaunchedEffect(Unit) {
+            subscribed.value = provider.breakingNewsModel.refreshSubscription()
         }
         val coroutineScope = rememberCoroutineScope()
 
