@@ -30,7 +30,7 @@ internal class NavigationBarShareMapper(
     }
 
     /**
-     * The share type is always STANDINGS, whatever analyticsShareType the model carries.
+     * The share type is the analyticsShareType the model carries.
      */
     fun buildActionModel(dataModel: NavigationBarShareModel): NavigationBarActionComponentModel {
         val shareText = buildShareText(dataModel)
@@ -41,7 +41,7 @@ internal class NavigationBarShareMapper(
                 sportId,
                 dataModel.subject,
                 textToShare,
-                AnalyticsEvent.ShareType.STANDINGS
+                dataModel.analyticsShareType
             )
         )
     }
