@@ -24,7 +24,7 @@ public class CompositeStackTraceFilter implements StackTraceFilter {
             if (result.length <= maxLength) {
                 break;
             }
-            result = filter.filter(input);
+            result = filter.filter(result);
         }
         // If no filter brought the trace within maxLength, head and tail cropping still caps it.
         if (result.length > maxLength) {
