@@ -24,10 +24,10 @@ class CurrentScoreFormatter : StageFormatter, KoinComponent {
                 model.additionalData?.let {
                     (it.results[TeamSide.HOME] as Map<*, *>?)?.let { home ->
                         val homePoints = home[PartType.CURRENT] as String?
-                        homePoints?.toInt()?.let { currentHome ->
+                        homePoints?.toIntOrNull()?.let { currentHome ->
                             (it.results[TeamSide.AWAY] as Map<*, *>?)?.let { away ->
                                 val awayPoints = away[PartType.CURRENT] as String?
-                                awayPoints?.toInt()?.let { currentAway ->
+                                awayPoints?.toIntOrNull()?.let { currentAway ->
                                     return StageFormatterResult("${model.stageName} - ${text.replace("%s", (currentHome + currentAway + 1).toString())}", false)
                                 }
 
