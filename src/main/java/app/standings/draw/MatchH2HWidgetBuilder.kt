@@ -153,9 +153,9 @@ internal class MatchH2HWidgetBuilder(
             ""
         } else {
             // Keeps the single value only when exactly one entry parses as an integer; with zero
-            // or several numeric entries, singleOrNull gives null and the text becomes "null". For
-            // ["2"] it is "2", for ["2","1"] it is "null", and for an empty list it is "".
-            list.mapNotNull { it.toIntOrNull() }.singleOrNull().toString()
+            // or several numeric entries, singleOrNull gives null and the text becomes "". For
+            // ["2"] it is "2", for ["2","1"] it is "", and for an empty list it is "".
+            list.mapNotNull { it.toIntOrNull() }.singleOrNull()?.toString() ?: ""
         }
     }
 
