@@ -77,8 +77,8 @@ object StatFormatter {
             // rawValue or "-".
             val childTab = template.tabs.find { it.key == key }
             val formattedValue = formatStatValue(childTab, keyStat)
-            // replace swaps every remaining "%s" at once, not just the first.
-            result = result.replace("%s", formattedValue)
+            // replaceFirst fills only the next remaining "%s", so each key takes its own placeholder.
+            result = result.replaceFirst("%s", formattedValue)
         }
         return result
     }
