@@ -197,13 +197,13 @@ class PlayerStatsComponentMapper(private val config: SportConfig, private val ta
                 title = leadingText,
                 type = TableParticipantGeneralComponentModel.Type.GENERAL
             ),
-            rightContent = values.map {
+            rightContent = values.mapIndexed { index, it ->
                 TableValueComponentModel(
                     it.value,
                     it.width,
                     type = TableValueComponentModel.Type.PRIMARY,
                     alignment = it.alignment,
-                    isHighlighted = (it == values.first())
+                    isHighlighted = (index == 0)
                 )
             },
             configuration = row.participantId?.let {
