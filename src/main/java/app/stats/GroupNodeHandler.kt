@@ -34,9 +34,9 @@ class GroupNodeHandler : NodeHandler {
             val headersCount = it.children.size - (if (useTotal) 1 else 0)
 
             // First column has a flexible width and leading alignment, the others are fixed and centered
-            val widths = listOf(-1) + List(size = headersCount - 1) { 36 }
+            val widths = listOf(-1) + List(size = (headersCount - 1).coerceAtLeast(0)) { 36 }
             val alignments =
-                listOf(Alignment.LEADING) + List(size = headersCount - 1) { Alignment.CENTER }
+                listOf(Alignment.LEADING) + List(size = (headersCount - 1).coerceAtLeast(0)) { Alignment.CENTER }
 
             when (rowBuilder) {
                 is ParagraphContent.HeadersRow.Builder -> {
