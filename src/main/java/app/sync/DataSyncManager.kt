@@ -13,6 +13,7 @@ import app.user3.UserRepository
 import eu.ralravik.multiplatform.user.common.ResponseStatus
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -99,15 +100,19 @@ class DataSyncManager(
             onResponse(null)
             return
         }
-        responseJob = scope.launch(defaultDispatcher) {
-            val userData = getDataResponse()
-            withContext(mainDispatcher) {
-                onResponse(userData)
+        responseJob = scope.launch(defaultDispatcher, CoroutineStart.LAZY) {
+            try {
+                val userData = getDataResponse()
+                withContext(mainDispatcher) {
+                    onResponse(userData)
+                }
+            } finally {
+                // Cleared only after the callback runs, so calls made meanwhile get null at once
+                // instead of a second request.
+                responseJob = null
             }
-            // Cleared only after the callback runs, so calls made meanwhile get null at once
-            // instead of a second request.
-            responseJob = null
         }
+        responseJob?.start()
     }
 
     override fun isSyncRunning(): Boolean {
@@ -129,6 +134,8 @@ class DataSyncManager(
                     userRepository.logout()
                     return null
                 }
+
+                ResponseStatus.SUCCESS -> Unit
 
                 ResponseStatus.REQUIRE_TERMS_AGREE -> userRepository.updateTermsStatus(it.pp, it.tou)
 
