@@ -197,7 +197,7 @@ public class TabPathControllerImpl implements TabPathController {
         }
         // Only keys lower than the map's size are checked, e.g. levels 0..3 with level 1 removes 2
         // and 3.
-        for (int deeperLevel = level + 1; deeperLevel < hashMap.size(); deeperLevel++) {
+        for (int deeperLevel = level + 1, pathSize = hashMap.size(); deeperLevel < pathSize; deeperLevel++) {
             hashMap.remove(Integer.valueOf(deeperLevel));
         }
         SequenceCache tabOpenPathTracker = this.tabTracker.getTabOpenPathTracker();
