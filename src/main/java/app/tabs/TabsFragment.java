@@ -729,7 +729,11 @@ public class TabsFragment extends ParentHiltFragment implements
     @Override
     public boolean onTouchDispatch(MotionEvent ev) {
         // Touches are forwarded to the current tab's list; this needs a detail tab to be shown.
-        return getDetailTabFragment().getListView().onTouchEvent(ev);
+        TabsFragment2 detailFragment = getDetailTabFragment();
+        if (detailFragment == null) {
+            return false;
+        }
+        return detailFragment.getListView().onTouchEvent(ev);
     }
 
     public void refreshDetailTab() {
