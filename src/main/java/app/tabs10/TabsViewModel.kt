@@ -47,9 +47,8 @@ class TabsViewModel(
 
     fun selectTab(index: Int) {
         val tabs = stateFlow.value.tabs
-        // An index outside the list falls back to the last tab; with no tabs, last() throws
-        // NoSuchElementException.
-        stateFlow.value = stateFlow.value.copy(actualTab = tabs.getOrElse(index) { tabs.last() })
+        // An index outside the list falls back to the last tab; with no tabs, no tab is selected.
+        stateFlow.value = stateFlow.value.copy(actualTab = tabs.getOrElse(index) { tabs.lastOrNull() })
     }
 
     fun setActualTab(tab: NewsMenuViewState.Entity) {
