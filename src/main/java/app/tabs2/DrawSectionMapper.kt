@@ -387,7 +387,7 @@ class DrawSectionMapper(
         val round = if (roundTab == -1) defaults.first else roundTab
 
         // Prepare first selected item in the selected round - light up the event (NOT HIGHLIGHTED)
-        var eventId = if (roundTab == defaults.first) (if (rounds[round].isPair) defaults.second.halve() else defaults.second) else null
+        var eventId = if (round == defaults.first) (if (rounds[round].isPair) defaults.second.halve() else defaults.second) else null
 
         // Higlighted items in next and previous rounds
         val firstAvailableEventId = if (isHighlighted) {
@@ -395,7 +395,7 @@ class DrawSectionMapper(
             nextIndex?.let {
                 // In the last round the next index already counts rows, elsewhere it counts events
                 // and is halved.
-                eventId = if (roundTab == rounds.lastIndex) it else it.halve()
+                eventId = if (round == rounds.lastIndex) it else it.halve()
             }
             // Prepare highhlight and first available event and round
             previousIndexes?.let {
