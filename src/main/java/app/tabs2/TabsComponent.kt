@@ -62,10 +62,9 @@ fun TabsComponent(
         Spacer(modifier = Modifier.width(LsTheme.spacings.s))
         items.forEachIndexed { index, item ->
             if (item.isActive) {
-                // Keyed on Unit, so this runs once per composition of the active item and does not
-                // re-run when the offset later changes. If layout has not stored the tab's
-                // position yet, the target is computed from the initial 0.
-                LaunchedEffect(Unit) {
+                // Keyed on the stored offset, so this runs again once layout stores the tab's
+                // position and whenever that position later changes.
+                LaunchedEffect(getScrollPosition()) {
                     // Scrolls so the active tab's center sits at the screen's horizontal middle.
                     // For example, a tab centered at 900 px on a 1080 px wide screen gives 900 -
                     // 540 = 360 px. A negative result is clamped by the scroll state, so tabs near
