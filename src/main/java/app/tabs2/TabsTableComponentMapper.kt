@@ -48,10 +48,12 @@ class TabsTableComponentMapper(
         val tableHeaders = createTableHeaders(dataModel.model)
         val legendMap = buildLegendMap(dataModel.model.qualifications)
         val formNames = extractNonEmptyNames(dataModel.model.groups)
-        // The tab list comes only from the first group's forms with non-empty titles, yet this
-        // index also picks the form in every group at the standings step, so all groups are
-        // expected to list their forms in the same order.
+        // The tab list comes only from the first group's forms with non-empty titles, yet the
+        // matching position in the first group also picks the form in every group at the standings
+        // step, so all groups are expected to list their forms in the same order.
         val formIndex = dataModel.index.coerceInRangeOrDefault(formNames.indices)
+        val formPosition = dataModel.model.groups.firstOrNull()?.forms?.withIndex()
+            ?.filter { it.value.title.isNotEmpty() }?.getOrNull(formIndex)?.index ?: formIndex
         // form tabs
         if (formNames.isNotEmpty()) {
             val tabItems = formNames.map {
@@ -96,9 +98,9 @@ class TabsTableComponentMapper(
             content += tableHeaders
             // standings rows
             val forms = group.forms
-            // Throws if a group has fewer forms than formIndex + 1. With no titled forms the index
+            // Throws if a group has fewer forms than formPosition + 1. With no titled forms the index
             // still has to be valid here.
-            val formStandings = forms[formIndex].standings
+            val formStandings = forms[formPosition].standings
             formStandings.forEach {
                 content += createStandingsRow(it, legendMap, dataModel.model.dynamicColumns)
                 content += DividersSeparatorComponentModel(DividerStyle.PRIMARY_NO_PADDING)
