@@ -48,9 +48,8 @@ class EvneDexTabsViewModel internal constructor(
     }
 
     override fun onCleared() {
-        // Throws if the provider was never created, because the lateinit property is read without
-        // an initialization check.
-        viewStateProvider.onCleared()
+        // Clears the provider only if it was ever created.
+        if (::viewStateProvider.isInitialized) viewStateProvider.onCleared()
         super.onCleared()
     }
 
