@@ -7,9 +7,9 @@ import stats.StatsData
 class DefaultTabResolver(private val epsDataHandler: EpsDataHandler) : Converter {
     override fun convert(currentPrimaryTab: String, baseData: BaseTabData, statsData: StatsData): String? {
         var primaryTabSelected: String? = currentPrimaryTab
-        // The initial marker means "pick the first group"; first() throws if subGroups is empty.
+        // The initial marker means "pick the first group"; it becomes null if subGroups is empty.
         if (primaryTabSelected == "PRIMARY_TAB_INITIAL") {
-            primaryTabSelected = baseData.subGroups.first().id
+            primaryTabSelected = baseData.subGroups.firstOrNull()?.id
         }
         val selectedGroup = baseData.subGroups.firstOrNull { it.id == primaryTabSelected }
         // Some mapped entry must exist, and when filterGoalkeepers is set it must be a goalkeeper,
