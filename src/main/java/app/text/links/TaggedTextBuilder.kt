@@ -26,7 +26,7 @@ class TaggedTextBuilder(
         taggedDestinations: List<Pair<String, NavigationPage>>,
         spanFactory: () -> SpanStyle,
     ): AnnotatedString {
-        // Tags are processed in the order their names first appear in the text, so each start
+        // Tags are processed in the order their opening markers first appear in the text, so each start
         // index is taken after the earlier pairs' markers are gone. For "a [x]b[/x] [y]c[/y]" this
         // gives x at 2..3 and y at 4..5 in "a b c".
         var s = text
@@ -96,7 +96,7 @@ class TaggedTextBuilder(
         private fun createBuilder(source: String): AnnotatedString.Builder = AnnotatedString.Builder(source)
     }
 
-    /** Orders tagged destinations by the first position of their tag name in [source]. */
+    /** Orders tagged destinations by the first position of their opening tag marker in [source]. */
     private class TagIndexComparator(
         private val source: String,
     ) : Comparator<Pair<String, NavigationPage>> {
@@ -104,6 +104,6 @@ class TaggedTextBuilder(
             sourceTag: Pair<String, NavigationPage>,
             comparisonTag: Pair<String, NavigationPage>
         ): Int =
-            compareValues(source.indexOf(sourceTag.first), source.indexOf(comparisonTag.first))
+            compareValues(source.indexOf("[${sourceTag.first}]"), source.indexOf("[${comparisonTag.first}]"))
     }
 }
