@@ -56,7 +56,7 @@ public abstract class ParagraphPainter {
                     x_2 lineInfo = (x_2) shadedLines.get(index);
                     lineInfo.e().f(canvas, g0_2.a(shader), alpha, shadow, decoration, drawStyle, blendMode);
                     canvas.d(0.0F, lineInfo.e().getHeight());
-                    transform.setTranslate(0.0F, -lineInfo.e().getHeight());
+                    transform.postTranslate(0.0F, -lineInfo.e().getHeight());
                     shader.setLocalMatrix(transform);
                 }
             } else throw new YC.r_2();
