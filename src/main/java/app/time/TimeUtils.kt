@@ -2,7 +2,7 @@ package app.time
 
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
-import kotlinx.datetime.periodUntil
+import kotlinx.datetime.daysUntil
 import kotlin.time.Duration.Companion.milliseconds
 
 object TimeUtils {
@@ -30,7 +30,7 @@ object TimeUtils {
     fun daysBetweenDates(startDate: Int, endDate: Int): Int {
         val instantStart = Instant.fromEpochSeconds(startDate.toLong())
         val instantEnd = Instant.fromEpochSeconds(endDate.toLong())
-        return instantStart.periodUntil(instantEnd, TimeZone.currentSystemDefault()).days
+        return instantStart.daysUntil(instantEnd, TimeZone.currentSystemDefault())
     }
 
     /**
