@@ -54,7 +54,7 @@ object DayOffsetCalculator {
         days: Int
     ): Boolean {
         val hours = TimeUtils.hoursSince(timestamp, currentTime)
-        // Both bounds are inclusive, and days is compared against a count of hours.
-        return hours >= 0 && hours <= days
+        // Both bounds are inclusive, and days is converted to hours before comparing.
+        return hours >= 0 && hours <= days * 24
     }
 }
