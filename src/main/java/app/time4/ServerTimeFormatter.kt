@@ -15,14 +15,14 @@ class ServerTimeFormatter(
 ) : DateFormatter {
 
     override fun formatTimeOfDay(secondsInUTC: Int): String {
-        return DateFormatter2.DateShortFormat.instance.formatSecondsInZone(
+        return DateFormatter2.TimeFormat.instance.formatSecondsInZone(
             secondsInUTC,
             timeZoneProvider
         )
     }
 
     override fun formatDate(secondsInUTC: Int): String {
-        return DateFormatter2.TimeFormat.instance.formatSecondsInZone(secondsInUTC, timeZoneProvider)
+        return DateFormatter2.DateShortFormat.instance.formatSecondsInZone(secondsInUTC, timeZoneProvider)
     }
 
     override fun formatSmart(secondsInUTC: Int): String {
