@@ -35,13 +35,18 @@ class PlayerItemBinder(
         val fallbackCountryId = CountryFlagResolver.mapValue(model.countryId)
 
         // A named flag wins; the resource fallback shows only when no name is given and the mapped
-        // id is nonzero, otherwise neither flag view is changed.
+        // id is nonzero, otherwise both flag views are hidden.
         if (!model.flagName.isNullOrEmpty()) {
             holder.flagImage.setImageName(model.flagName)
             holder.flagImage.visibility = View.VISIBLE
+            holder.fallbackFlag.visibility = View.GONE
         } else if (fallbackCountryId != 0) {
+            holder.flagImage.visibility = View.GONE
             holder.fallbackFlag.visibility = View.VISIBLE
             holder.fallbackFlag.setImageResource(fallbackCountryId)
+        } else {
+            holder.flagImage.visibility = View.GONE
+            holder.fallbackFlag.visibility = View.GONE
         }
 
         playerPageNavigator.bindClick(context, holder.root, model)
