@@ -33,8 +33,10 @@ internal class TextToSpeechPlayer(
 
     private lateinit var tts: TextToSpeech
     private val pendingUtterances = mutableListOf<String>()
+    private val pendingCallbacks = mutableListOf<SpeechCallback>()
 
     private var initPending = true
+    private var initFailed = false
     private var ttsReady = false
     private var languageReady = false
 
@@ -109,15 +111,25 @@ internal class TextToSpeechPlayer(
      */
     private fun initTts(callback: SpeechCallback) {
         // Only the first request creates an engine; callbacks from later requests made before
-        // readiness are dropped.
-        if (!initPending) return
+        // readiness are kept and notified once initialization completes.
+        pendingCallbacks.add(callback)
+        if (!initPending && !initFailed) return
         initPending = false
+        initFailed = false
+        if (::tts.isInitialized) tts.shutdown()
         // The init listener runs asynchronously, so tts is assigned before checkLanguage reads it.
         tts =
             ttsFactory.createTts(
                 onInitListener = { status ->
                     ttsReady = true
-                    checkLanguage(callback, status)
+                    val callbacks = pendingCallbacks.toList()
+                    pendingCallbacks.clear()
+                    callbacks.forEach { checkLanguage(it, status) }
+                    if (!languageReady) {
+                        ttsReady = false
+                        initFailed = true
+                        pendingUtterances.clear()
+                    }
                 },
             )
     }
