@@ -53,7 +53,7 @@ fun BadgesRatingContent(
     model: BadgesRatingComponentModel,
     modifier: Modifier = Modifier,
 ) {
-    val isMedium = remember {
+    val isMedium = remember(model.size) {
         model.size == BadgeSize.MEDIUM
     }
 
