@@ -127,11 +127,12 @@ fun AutoSizeText(
         val annotations = text.getStringAnnotations(0, text.length)
         mode.Shrink(
             {
-                // The check is >= rather than >, so when the size already equals the minimum one
-                // more step is still taken. subtract keeps the result at 1.sp or above, not at the
-                // minimum. For example, with min 10.sp and step 2.sp, 10.sp becomes 8.sp.
-                if (adjustedFontSize >= fontSizeRange.min) {
-                    adjustedFontSize = adjustedFontSize.subtract(fontSizeRange.step)
+                // The check is > rather than >=, so no step is taken once the size equals the
+                // minimum. A step that would pass the minimum stops at the minimum instead. For
+                // example, with min 10.sp and step 2.sp, 11.sp becomes 10.sp.
+                if (adjustedFontSize > fontSizeRange.min) {
+                    val nextFontSize = adjustedFontSize.subtract(fontSizeRange.step)
+                    adjustedFontSize = if (nextFontSize < fontSizeRange.min) fontSizeRange.min else nextFontSize
                     // Line height shrinks by the same step as the font. A line height taken from
                     // the style may therefore stay proportionally larger than the font at small
                     // sizes.
