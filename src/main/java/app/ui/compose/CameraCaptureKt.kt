@@ -15,6 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.FileProvider
 import app.ui.util.createImageFile
@@ -91,7 +92,7 @@ fun CameraCapture(
     )
   }
 
-  val capturedUriState = remember { mutableStateOf<Uri?>(null) }
+  val capturedUriState = rememberSaveable { mutableStateOf<Uri?>(null) }
 
   val takePicture =
     takePictureLauncher(
@@ -128,7 +129,8 @@ fun CameraCapture(
     val writePermitted =
       Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || isWriteStorageGranted(writeStorageGrantedState)
 
-    if (isCameraPermissionGranted(cameraPermissionGrantedState) && writePermitted) {
+    if (isCameraPermissionGranted(cameraPermissionGrantedState) && writePermitted &&
+      getCapturedUri(capturedUriState) == null) {
 
       val uri =
         createCaptureUri(context, takePicture)
