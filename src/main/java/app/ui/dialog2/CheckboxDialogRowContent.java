@@ -15,11 +15,13 @@ public final class CheckboxDialogRowContent implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final d_2 $modifier;
+    public final CheckboxDialogRowModel $model;
 
     /**
-     * model is accepted but not stored.
+     * model is stored for rendering.
      */
     public CheckboxDialogRowContent(CheckboxDialogRowModel model, d_2 modifier, int changed, int defaults) {
+        this.$model = model;
         this.$modifier = modifier;
         this.$$changed = changed;
         this.$$default = defaults;
@@ -27,7 +29,7 @@ public final class CheckboxDialogRowContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        // The model is not retained; null is passed in its place.
-        return CheckboxDialogRowKt.renderCheckboxDialogRowBridge(null, this.$modifier, this.$$changed, this.$$default, (m_2) composer, (Integer) flags);
+        // The stored model is passed through.
+        return CheckboxDialogRowKt.renderCheckboxDialogRowBridge(this.$model, this.$modifier, this.$$changed, this.$$default, (m_2) composer, (Integer) flags);
     }
 }
