@@ -72,7 +72,7 @@ internal fun VerticalDialogActionComponent(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .height(DialogDimens.iconSize.dp)
+            .height(DialogDimens.rowHeight.dp)
             .padding(horizontal = AppTheme.spacings.small)
             .clickable {
                 onActionClicked.invoke(model.configuration)
