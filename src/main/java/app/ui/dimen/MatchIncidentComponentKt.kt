@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 
 import eu.ralravik.multiplatform.components.match.incident.MatchIncidentComponentModel
 import eu.ralravik.multiplatform.components.match.incident.MatchIncidentLabelComponentModel
@@ -211,7 +212,7 @@ private fun Time(
         modifier = Modifier
             .padding(LsTheme.getSpacings().gapTiny)
             .height(
-                HeaderDimens.headerHeight()
+                HeaderDimens.headerHeight.dp
             )
             .withTestTag("TIME_TEXT"),
         textAlign = TextAlign.Center,
