@@ -106,8 +106,11 @@ internal class DuelParticipantsRowUiComponent(
         sportId: Int,
         eventParticipant: EventParticipant
     ) {
-        // Assumes at least one participant; index 0 throws on an empty list. A size of exactly 2
+        // With no participants the favourite component is not bound at all. A size of exactly 2
         // marks the side as individual.
+        if (eventParticipant.participants.isEmpty()) {
+            return
+        }
         val favoriteTeamModel = FavoriteTeamModel(
             sportId = sportId,
             isDoubles = eventParticipant.participants.size == 2,
