@@ -157,7 +157,7 @@ class IdleFragment() : BaseFragment() {
     }
 
     private val fragmentCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun i(fm: FragmentManager, fragment: Fragment) {
+        override fun onFragmentResumed(fm: FragmentManager, fragment: Fragment) {
             if (fragment == this@IdleFragment) {
                 // Posted so the refresh runs after this lifecycle callback returns, and only if a
                 // view exists.
