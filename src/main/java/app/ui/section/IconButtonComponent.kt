@@ -98,9 +98,8 @@ fun IconButtonComponent(
     iconPadding: Dp = IconButtonDefaults.iconSpacing,
     isUppercase: Boolean = true,
 ) {
-    // Keyed only on enabled, so a new colors value with the same enabled state keeps the old
-    // background until enabled changes.
-    val backgroundColor = remember(enabled) { IconButtonDefaults.contentColor(enabled, colors) }
+    // Keyed on enabled and colors, so the background follows either change.
+    val backgroundColor = remember(enabled, colors) { IconButtonDefaults.contentColor(enabled, colors) }
     val buttonModifier = modifier
         .clip(RoundedCornerShape(IconButtonDefaults.smallPadding))
         .background(backgroundColor)
