@@ -90,6 +90,7 @@ tailrec fun Context.findActivity(): Activity? = when(this) {
 suspend inline fun Context.readUriBytes(uri: Uri): ByteArray? = withContext(Dispatchers.IO) {
     try {
 	    val inputStream: InputStream? = contentResolver.openInputStream(uri)
+	    try {
 	    val byteBuff = ByteArrayOutputStream()
 
 	    val buffSize = 1024
@@ -97,12 +98,14 @@ suspend inline fun Context.readUriBytes(uri: Uri): ByteArray? = withContext(Disp
 
 	    var len = 0
 	    // A null stream turns len into -1, so an unopenable uri yields an empty array, not null.
-	    while (inputStream?.read(buff).also { len = it ?: -1 } != -1) {
+	    while ((inputStream?.read(buff) ?: -1).also { len = it } != -1) {
 		    byteBuff.write(buff, 0, len)
 	    }
 
-	    inputStream?.close()
 	    byteBuff.toByteArray()
+	    } finally {
+		    inputStream?.close()
+	    }
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
         null
