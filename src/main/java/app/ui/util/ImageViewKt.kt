@@ -12,8 +12,8 @@ fun ImageView.loadImage(
     crossfade: Boolean = true,
     contentDescription: String? = null,
 ) {
-    // Empty or slash-containing urls are ignored, leaving the current image untouched.
-    if (url.isValidPath) {
+    // Empty urls are ignored, leaving the current image untouched.
+    if (url.isNotEmpty()) {
         CoilUtils.dispose(this)
 
         Coil.imageLoader(context).enqueue(ImageRequest.Builder(context).data(url)
