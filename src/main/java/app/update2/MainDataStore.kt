@@ -355,14 +355,14 @@ class MainDataStore(
         private val tag: String,
     ) {
         suspend fun invoke(collector: FlowCollector<Any>, fetch: FetchResult) {
-            // The mapped state is emitted before taking the mutex, so collectors see it without
-            // waiting for the refresh loop.
+            // The mapped state is emitted before the refresh loop starts, so collectors see it
+            // without waiting for the refresh loop.
             val pair = fetch.map { selectState(it as UpdateData) } to value
             collector.emit(pair)
 
-            // Holding the mutex while coroutineScope waits for the launched loop keeps other
-            // holders out until the loop breaks or is cancelled.
-            store.mutex.withLock {
+            // coroutineScope waits for the launched loop until it breaks or is cancelled; the
+            // mutex is not held here, as the calls in the loop take it themselves.
+            run {
                 coroutineScope {
                     launch {
                         // Keeps working while there is no entry or the entry asks for an update
