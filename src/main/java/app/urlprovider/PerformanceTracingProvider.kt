@@ -16,7 +16,8 @@ class PerformanceTracingProvider @JvmOverloads constructor(
         App.getInstanceForContext().isStarted
     }
 ) : UrlProvider {
-    // Tracks the url of the running trace, so repeated attempts at the same url share one trace.
+    // Tracks the url of the running trace; it is cleared when a failure stops that trace, so a retry
+    // of the same url starts a new one.
     private var lastUrl: String? = null
     // Counts every next() call since construction or reset(), across urls; it is reported as the
     // attempt sum.
@@ -29,6 +30,7 @@ class PerformanceTracingProvider @JvmOverloads constructor(
         // registry before the wrapped provider is told.
         performanceManager.useTrace(traceName) { addErrorAttributes(exception, response, it) }
         performanceManager.stopTrace(traceName)
+        lastUrl = null
 
         wrappedProvider.onFailure(response, exception)
     }
