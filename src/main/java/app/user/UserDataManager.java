@@ -87,7 +87,7 @@ public class UserDataManager {
                 // The pending local edits are rebased onto the new data. If no patch could be
                 // built, the edits are reset to the fresh data.
                 if (patchReady) applyMerge(patch, uds.getEditedUserData());
-                else uds.setEditedUserData(uds.getUserData());
+                else uds.setEditedUserData(uds.getUserData().clone());
             }
             for (String key : (List<String>) changes) {
                 if (key.contains(";")) continue;
