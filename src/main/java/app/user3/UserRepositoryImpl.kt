@@ -162,9 +162,9 @@ internal class UserRepositoryImpl(
             settings.copy(userAction = UserActionType.ERROR)
         }
         loginResultEvents.send(action)
-        // Sync follows the action type, not the status, so a LOGGED_IN action that was downgraded
-        // to ERROR above still enables sync.
-        val loggedIn = settings.userAction == UserActionType.LOGGED_IN
+        // Sync follows the published action, so a LOGGED_IN action that was downgraded
+        // to ERROR above does not enable sync.
+        val loggedIn = action.userAction == UserActionType.LOGGED_IN
         setSyncEnabled(loggedIn)
     }
 
