@@ -2,6 +2,7 @@ package app.util3
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.os.LocaleList
@@ -51,10 +52,9 @@ class LocaleContextHelper(
     }
 
     fun createContextWithLocale(context: Context, locale: Locale): ContextWrapper {
-        val configuration = context.resources.configuration
+        val configuration = Configuration(context.resources.configuration)
         val localeList = LocaleList(locale)
-        // Also changes the process-wide default locale list, not only the returned context.
-        LocaleList.setDefault(localeList)
+        // Only the returned context takes the locale list; the process-wide default stays as it is.
         configuration.setLocales(localeList)
         return ContextWrapper(context.createConfigurationContext(configuration))
     }
