@@ -32,6 +32,6 @@ fun ImaAd.toAdInfo(): Ad {
         clickThroughUri = ourAd.clickThruUrl?.let(Uri::parse),
         podIndex = ourAd.adPodInfo.podIndex,
         totalAdsInPod = ourAd.adPodInfo.totalAds,
-        timeOffset = (ourAd.adPodInfo.adPosition * 1000).toLong()
+        timeOffset = (ourAd.adPodInfo.timeOffset * 1000).toLong()
     )
 }
