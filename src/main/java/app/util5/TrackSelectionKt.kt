@@ -126,15 +126,16 @@ fun DefaultTrackSelector.getPreferredTextLanguage() =
     parameters.preferredTextLanguages.getOrNull(0)
 
 fun DefaultTrackSelector.overrideRepresentations(representationIds: List<String>) {
-    // Only the last matching group is kept, while track indexes from every matching group are
-    // collected together.
+    // Only the first matching group is kept, together with the track indexes matched within it.
     var trackGroups = TrackGroupArray()
     var trackIndexes = ArrayList<Int>()
     var bestMatchesIndex = 0
 
     // 2: video renderers
     forEachTrack(2) { type, groups, group, track, format ->
-        if (representationIds.contains(format.id)) {
+        if (representationIds.contains(format.id)
+            && (trackIndexes.isEmpty() || (groups === trackGroups && group == bestMatchesIndex))
+        ) {
             trackGroups = groups
             trackIndexes.addIfPresent(track)
             bestMatchesIndex = group
@@ -142,7 +143,11 @@ fun DefaultTrackSelector.overrideRepresentations(representationIds: List<String>
         true
     }
 
-    // With no match this overrides index 0 of an empty array with an empty track list.
+    // With no match no override is applied.
+    if (trackIndexes.isEmpty()) {
+        return
+    }
+
     setParameters(
         buildUponParameters()
             .clearSelectionOverrides(2)
