@@ -42,7 +42,7 @@ object TrackUtils {
     fun ExoPlayer.findFirstTrackLabel(): String? {
         var result: String? = null
         forEachTrackFormat { format ->
-            if (MimeTypes.isText(format.label)) {
+            if (MimeTypes.isText(format.sampleMimeType)) {
                 result = format.language
                 return@forEachTrackFormat false
             }
