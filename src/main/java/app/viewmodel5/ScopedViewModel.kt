@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 abstract class ScopedViewModel(viewModelScope: CoroutineScope) : ViewModel(viewModelScope),
     LifecycleEventObserver {
@@ -18,7 +18,7 @@ abstract class ScopedViewModel(viewModelScope: CoroutineScope) : ViewModel(viewM
             // Runs on every ON_START, so it may run many times.
             Lifecycle.Event.ON_START -> onStart()
             // Stopping the owner cancels the coroutines of viewModelScope.
-            Lifecycle.Event.ON_STOP -> viewModelScope.coroutineContext.cancel()
+            Lifecycle.Event.ON_STOP -> viewModelScope.coroutineContext.cancelChildren()
             else -> {
                 // Do nothing
             }
