@@ -88,8 +88,8 @@ class TabAppearanceManager(
     }
 
     fun setActiveDays(activeRelativeDays: List<Int>) {
-        // Every tab is reset first, so days missing from the new list lose their active style.
-        tabViews.forEach { setInactiveStyle(it) }
+        // Every tab but the selected one is reset first, so days missing from the new list lose their active style.
+        tabViews.forEachIndexed { i, it -> if (i == selectedIndex) setSelectedStyle(it) else setInactiveStyle(it) }
         activeRelativeDays
             .filter { it <= dayRange && -dayRange <= it }
             .forEach {
