@@ -422,6 +422,8 @@ class OttPlayerFragment : Fragment() {
                     )
                     // The tracker is not created in a landscape host activity, so no auto switch
                     // is started from there.
+                    orientationObserver?.enabled = false
+                    orientationObserver = null
                     if (!isActivityPlayer && !isOrientationCompatible) return
                     FragmentUtils.runIfAttached(this@OttPlayerFragment) {
                         orientationObserver = OrientationTracker(requireContext()).apply {
@@ -509,7 +511,8 @@ class OttPlayerFragment : Fragment() {
     fun enterAutoFullscreen(fullscreenRequested: Boolean) {
         val activity = activity ?: return
         this.fullscreenRequested = fullscreenRequested
-        // Each call replaces the tracker without disabling the previous one.
+        // Each call replaces the tracker after disabling the previous one.
+        orientationObserver?.enabled = false
         orientationObserver = OrientationTracker(requireContext(), true).apply {
             listener = orientationObserverListener
             enabled = true
