@@ -40,6 +40,7 @@ open class OttPlayerFullscreenActivity : AppCompatActivity() {
 				// the orientation it had before.
 				this.requestedOrientation = savedInstanceState?.getInt(EXTRA_ORIENTATION)
 						?: intent.getIntExtra(EXTRA_ORIENTATION, ActivityInfo.SCREEN_ORIENTATION_SENSOR)
+				intent.putExtra(EXTRA_ORIENTATION, this.requestedOrientation)
 				this.setContentView(LayoutIds.ottPlayerFullscreen)
 				this.setImmersiveMode(false)
 				this.onBackPressedDispatcher.addCallback(this, this.backPressedCallback)
@@ -125,8 +126,8 @@ open class OttPlayerFullscreenActivity : AppCompatActivity() {
 		
 		override fun onResume() {
 				super.onResume()
-				// On every resume the intent orientation is reapplied, overriding the value
-				// restored in onCreate and any change made while paused.
+				// On every resume the orientation chosen in onCreate is reapplied, overriding
+				// any change made while paused.
 				this.requestedOrientation = intent.getIntExtra(EXTRA_ORIENTATION, ActivityInfo.SCREEN_ORIENTATION_SENSOR)
 		}
 		
