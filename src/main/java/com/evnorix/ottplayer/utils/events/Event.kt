@@ -27,9 +27,9 @@ sealed class Event(val eventId: Int) : Comparable<Event>, Parcelable {
                     ((this.type.ordinal - otherAd.type.ordinal) * 10) +
                             (this.event.ordinal - otherAd.event.ordinal)
                 }
-                is Position -> ((this.position - (other as Position).position) / 1000).toInt()
-                is WatchedDuration -> ((this.duration - (other as WatchedDuration).duration) / 1000).toInt()
-                is End -> ((this.offset - (other as End).offset) / 1000).toInt()
+                is Position -> this.position.compareTo((other as Position).position)
+                is WatchedDuration -> this.duration.compareTo((other as WatchedDuration).duration)
+                is End -> this.offset.compareTo((other as End).offset)
             }
         }
         return typeIndex - otherTypeIndex;
