@@ -131,9 +131,7 @@ public final class SyncNotificationHandler {
                 SharedPreferences otSdkPrefsLocal = activity.getSharedPreferences(
                     "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
                     Context.MODE_PRIVATE);
-                SharedPreferences customSharedPreferences = activity.getSharedPreferences(
-                    "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
-                    Context.MODE_PRIVATE);
+                SharedPreferences customSharedPreferences = new UserPreferencesFactory(activity,"OTT_DEFAULT_USER").getPreferences();
                 boolean isMultiProfileEnabledLocal = BooleanPreferenceReader.readBoolean(false,
                     customSharedPreferences, "OT_ENABLE_MULTI_PROFILE");
                 if(isMultiProfileEnabledLocal) {
