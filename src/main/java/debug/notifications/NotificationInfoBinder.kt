@@ -69,13 +69,13 @@ class NotificationInfoBinder(
         val messageId = model.remoteMessage.messageId;
         if (messageId != null) {
             // The time is taken from the digits between the last colon and a following percent
-            // sign in the message ID. Only their first 3 characters are used through K1(3).
+            // sign in the message ID. All of those digits are used.
             val tagTimeMatch: MatchResult? = Regex(".*:(\\d+)%.*").matchEntire(messageId)
 
             val tagGroups = tagTimeMatch?.groupValues
 
             if (tagGroups != null && tagGroups.size > 1) {
-                val tagTimeMatchNumber: Long? = tagGroups.get(1).take(3).toLongOrNull()
+                val tagTimeMatchNumber: Long? = tagGroups.get(1).toLongOrNull()
 
                 if (tagTimeMatchNumber != null) {
                     // When an ID time is found, it replaces sentTime as the base for the device
