@@ -43,6 +43,7 @@ fun DeveloperOptions(
             count = components.size,
         ) {
             val component = components[it]
+            counter = components.subList(0, it).count { c -> c !is DividersSeparatorComponentModel }
             // Each item receives the count as it stood before this item. Separators receive it
             // too.
             DeveloperOptionsItem(
