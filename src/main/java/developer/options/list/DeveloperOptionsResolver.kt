@@ -35,14 +35,14 @@ fun DeveloperOptionsResolver(
                     val iconId = DevOptionsIcon.from(item.leftContent.icon.name)?.resId ?: 0
                     // The click target is the second-layer route name followed by "/" and the icon
                     // id, so an unknown icon yields a path ending in "/0".
-                    remember { { onMore(Layer.SecondLayer.name + "/$iconId") } }
+                    remember(iconId, onMore) { { onMore(Layer.SecondLayer.name + "/$iconId") } }
                 }
-                is ListRowRightContentComponentModel.Select -> remember { { onDialog(position) } }
+                is ListRowRightContentComponentModel.Select -> remember(position, onDialog) { { onDialog(position) } }
                 else -> null
             }
-            // Remembered without keys, so this lambda and the click lambdas keep the position and
-            // callbacks from the first composition.
-            val onSwitchDec = remember {
+            // Remembered with keys, so this lambda and the click lambdas follow the current position
+            // and callbacks.
+            val onSwitchDec = remember(position, onSwitch) {
                 { checked: Boolean ->
                     onSwitch(position, checked)
                 }
