@@ -106,9 +106,13 @@ internal fun renderContentBlock(model: BasicDialogModel, onDismiss: () -> Unit) 
             modifier = Modifier
                 .wrapContentHeight()
                 .heightIn(max = BasicDialogDefaults.maxContentHeight)
-                .verticalScroll(rememberScrollState())
                 .padding(bottom = LsTheme.spacings.bottomPadding)
         ) {
+            Column(
+                modifier = Modifier
+                    .weight(1f, fill = false)
+                    .verticalScroll(rememberScrollState())
+            ) {
             renderTitleImage(model)
             // With no title, a spacer of the dialog padding height keeps the body from touching
             // the top edge of the card.
@@ -119,6 +123,7 @@ internal fun renderContentBlock(model: BasicDialogModel, onDismiss: () -> Unit) 
                     .height(LsTheme.spacings.contentPadding)
             )
             renderMessageListBlock(model.body)
+            }
             renderButtonRowBlock(model, onDismiss)
         }
     }
