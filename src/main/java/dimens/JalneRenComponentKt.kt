@@ -29,12 +29,11 @@ internal fun JalneRenBox(
     showInit: Boolean,
     modifier: Modifier = Modifier
 ) {
-    // Modifier order matters: the rounded form-color background is painted first, then padding is
-    // applied, so the custom drawing below covers the padded box.
+    // Modifier order matters: the rounded form-color background is painted first, the custom
+    // drawing below covers the full box, and padding is applied last so it only insets the content.
     Box(
         modifier = modifier
             .background(formColor, shape = RoundedCornerShape(Dp(Spacing.PADDING_SMALL)))
-            .padding(Dp(Spacing.PADDING_LARGE))
             .drawWithContent {
                 // The highlight overlay is drawn before drawContent so the text stays on top of
                 // it.
@@ -49,7 +48,8 @@ internal fun JalneRenBox(
                     )
                 }
                 drawContent()
-            },
+            }
+            .padding(Dp(Spacing.PADDING_LARGE)),
         contentAlignment = Alignment.Center
     ) {
         Text(
