@@ -73,7 +73,7 @@ data class EvsaFen(
         constructor() : this("", "")
 
         // The first character of the raw value is the image prefix, the rest is the value
-        constructor(value: String) : this(value.substring(1),
+        constructor(value: String) : this(if ("1.00" != value) value.substring(1) else value,
                 if ("1.00" != value) "${value[0]}" else "")
 
         companion object
