@@ -10,15 +10,18 @@ internal class SocialWebViewClient(
     private val webViewHolder: Ref.ObjectRef<Any?>
 ) : WebViewClient() {
     override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
-        // Returning true on a crash keeps the app alive; for other render process losses false is
-        // returned and the system handles it.
+        // Returning true keeps the app alive; the WebView is cleaned up whether the render process
+        // crashed or was killed by the system.
         return if (detail != null && detail.didCrash()) {
             // Process crashed, handle cleanup.
             (webViewHolder.element as? WebView)?.destroy()
             webViewHolder.element = null
             true
         } else {
-            false
+            // Process was killed by the system, handle cleanup.
+            (webViewHolder.element as? WebView)?.destroy()
+            webViewHolder.element = null
+            true
         }
     }
 
