@@ -65,6 +65,11 @@ public class SportSortActivity extends SportSortBaseActivity {
         // Tells every list provider to reload when leaving the screen, so other screens pick up
         // the changed order and selection.
         ListDataProvider.refreshAllProviders();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
 
         // Undoes the registration of the loader created in setupViews; dataLoader is replaced by
         // the loaded instance in onLoaded.
