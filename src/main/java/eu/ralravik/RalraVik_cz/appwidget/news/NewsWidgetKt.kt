@@ -316,11 +316,11 @@ private suspend fun loadBitmap(
         .data(url)
         .build()
 
-    // Coil's execute returns an ErrorResult instead of throwing, so it is rethrown here; the
-    // LaunchedEffect callers do not catch it, so a failed load leaves imageBitmap null and the
-    // fallback image is shown.
+    // Coil's execute returns an ErrorResult instead of throwing; its drawable is the configured
+    // error image, which is returned in place of the failed image. Only when that is missing is
+    // the error rethrown.
     return when (val result = context.imageLoader.execute(request)) {
-        is ErrorResult -> throw result.throwable
+        is ErrorResult -> result.drawable?.toBitmap() ?: throw result.throwable
         is SuccessResult -> result.drawable.toBitmap()
     }
 }
