@@ -47,8 +47,7 @@ internal fun repositoryKeyFor(modeValue: String): String =
         EventPlayerStatsCardFragment.StatsMode.SINGLE_PLAYER -> "SINGLE_PLAYER_REPOSITORY"
         // Batch mode maps to the all-stats repository key, not a batch-specific one.
         EventPlayerStatsCardFragment.StatsMode.BATCH_STATS -> "ALL_STATS_REPOSITORY"
-        // An unmatched mode value, including an empty string, falls back to this key. It differs
-        // from the SINGLE_PLAYER key above, so the fallback does not resolve the same binding as
-        // single-player mode.
-        null -> "SINGLE_PLAYER_DI_KEY"
+        // An unmatched mode value, including an empty string, falls back to the SINGLE_PLAYER key
+        // above, so the fallback resolves the same binding as single-player mode.
+        null -> "SINGLE_PLAYER_REPOSITORY"
     }
