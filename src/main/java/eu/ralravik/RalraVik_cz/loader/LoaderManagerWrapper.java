@@ -64,7 +64,11 @@ public class LoaderManagerWrapper extends LoaderManager {
             // wrapper synchronously.
             loadingIds.add(id);
             final CallbacksWrapper wrapper = new CallbacksWrapper(callback, loadingIds);
-            return delegate.initLoader(id, args, wrapper);
+            try {
+                return delegate.initLoader(id, args, wrapper);
+            } finally {
+                loadingIds.remove(id);
+            }
         }
     }
 
