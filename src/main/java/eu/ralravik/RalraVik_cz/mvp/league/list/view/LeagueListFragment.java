@@ -280,7 +280,7 @@ public class LeagueListFragment extends LeagueListFragmentBase {
         CalendarViewModel vm = new ViewModelProvider(getActivity()).get(CalendarViewModel.class);
         vm.selectDayOffset(dayOffset);
         navigationRouter.changeSport(new app.navigation6.NavigationPage.MainScreenLeagueList(
-                eventContext.getSportId(),
+                eventContext != null ? eventContext.getSportId() : pageParams.getSportId(),
                 dayOffset
         ));
     }
