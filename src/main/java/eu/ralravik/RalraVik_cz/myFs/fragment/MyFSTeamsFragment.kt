@@ -53,10 +53,11 @@ class MyFSTeamsFragment :
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
-        // Runs after the view is gone, so the presenter must not rely on binding views; presenter
+        // Runs before the view is gone, then drops the presenter with its views; presenter
         // is null if onViewCreated never ran.
         presenter?.refreshFavorites()
+        presenter = null
+        super.onDestroyView()
     }
 
     override fun onPause() {
