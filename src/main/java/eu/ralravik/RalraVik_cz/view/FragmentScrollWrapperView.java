@@ -75,6 +75,9 @@ public class FragmentScrollWrapperView extends LinearLayout {
 				downY = yPosition;
 				// The down event is copied because the framework recycles the original; the copy
 				// is replayed to the fragment when a drag starts.
+				if (lastDownEvent != null){
+					lastDownEvent.recycle();
+				}
 				lastDownEvent = MotionEvent.obtain(event);
 				dragging = false;
 				break;
@@ -107,6 +110,7 @@ public class FragmentScrollWrapperView extends LinearLayout {
 		if (dragging){
 			MotionEvent eventClone = MotionEvent.obtain(event);
 			fragment.onTouchDispatch(eventClone);
+			eventClone.recycle();
 			return true;
 		}
 		return false;
