@@ -36,7 +36,7 @@ class TightTextView @JvmOverloads constructor(
 
         // Rounded up so the widest line still fits and does not wrap again, e.g. 120.3 px becomes
         // 121.
-        val newWidth = kotlin.math.ceil(maxLineWidth).toInt()
+        val newWidth = kotlin.math.ceil(maxLineWidth).toInt() + compoundPaddingLeft + compoundPaddingRight
 
         // Remeasure only when it shrinks the view; AT_MOST lets the text use less but never more.
         if (newWidth < measuredWidth) {
