@@ -188,7 +188,7 @@ public class SortableListView extends BaseSortableListView implements StickyHead
         setOnScrollListener(scrollListener);
 
         final float density = context.getResources().getDisplayMetrics().density;
-        mAutoscrollStep = (int) (SCROLL_MARGIN / density);
+        mAutoscrollStep = (int) (SCROLL_MARGIN * density);
         mStickyHeaderHelper = new StickyHeaderHelper(this, context.getResources());
     }
 
