@@ -44,6 +44,7 @@ public class StickyHeaderHelper {
         final Adapter adapter = listView.getAdapter();
 
         if (adapter.getCount() == 0) {
+            mHeaderDrawable = null;
             return;
         }
 
@@ -81,7 +82,8 @@ public class StickyHeaderHelper {
     private View createHeaderView(int position) {
         final ViewGroup parent = listView.getParentForItem();
         View view = listView.getAdapter().getView(position, null, parent);
-        view.measure(parent.getWidth(), parent.getHeight());
+        view.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, parent.getWidth(), view.getMeasuredHeight());
         return view;
     }
@@ -95,7 +97,7 @@ public class StickyHeaderHelper {
         final Adapter adapter = listView.getAdapter();
         for (int i = position; i < listLastPosition; i++) {
             HeaderAwareItem viewCheck = (HeaderAwareItem) adapter.getItem(i);
-            View view = listView.findViewByItemId(nextItem.getItemId());
+            View view = listView.findViewByItemId(viewCheck.getItemId());
             if (viewCheck.isHeader()) {
                 final int height = mHeaderDrawable.getIntrinsicHeight();
                 if (heightSum <= height) {
@@ -105,6 +107,9 @@ public class StickyHeaderHelper {
                 }
                 return;
             } else {
+                if (view == null) {
+                    return;
+                }
                 heightSum += view.getHeight();
                 if (i == position) {
                     heightSum += view.getTop();
