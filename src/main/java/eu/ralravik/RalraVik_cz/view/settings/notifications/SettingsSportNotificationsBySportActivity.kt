@@ -6,6 +6,8 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.feature.StyleAttrIds
 import app.netstate.NoOpPanelController
@@ -40,14 +42,15 @@ internal class SettingsSportNotificationsBySportActivity: NotificationSettingsAc
         // animation for this activity.
         overridePendingTransition(StyleAttrIds.attrIdFirst, StyleAttrIds.attrIdSecond)
         setContent {
-            val notificationsSettings by sportsNotificationsViewModel.observeState(
+            val observeScope = rememberCoroutineScope { Dispatchers.Default }
+            val notificationsSettings by remember { sportsNotificationsViewModel.observeState(
                 NoOpPanelController.INSTANCE,
-                CoroutineScope(Dispatchers.Default)
-            ).collectAsStateWithLifecycle(LoadResult.Loading(FetchSource.Fetcher))
-            val setting by sportsViewModel.observeState(
+                observeScope
+            ) }.collectAsStateWithLifecycle(LoadResult.Loading(FetchSource.Fetcher))
+            val setting by remember { sportsViewModel.observeState(
                 NoOpPanelController.INSTANCE,
-                CoroutineScope(Dispatchers.Default)
-            ).collectAsStateWithLifecycle(LoadResult.Loading(FetchSource.Fetcher))
+                observeScope
+            ) }.collectAsStateWithLifecycle(LoadResult.Loading(FetchSource.Fetcher))
 
             // The sports state is passed as nullable: it stays null while loading or on error, and
             // the screen must handle that.
