@@ -67,6 +67,7 @@ class LeftMenuFragment: InjectableFragment() {
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         this.recyclerView = recyclerView
+        recyclerView.adapter = adapter
 
         presenter.setListener{ data ->
             showItems(data)
