@@ -79,6 +79,16 @@ public class DefaultTabMenuHelper implements TabMenuHelper {
         // never reports to an outdated listener.
         if (tab == null || !canReuse(level, tab, menu, selectionListener)) {
             tab = buildLevel(menu, startIndex, level, selectionListener);
+        } else {
+            tab.menu = menu;
+            ViewGroup tabMenuIn = (ViewGroup) (tab.container.findViewById(ViewIds.tab_menu_in));
+            for (int i = 0; i < tabMenuIn.getChildCount(); i++) {
+                if (i == startIndex) {
+                    selectView(tabMenuIn.getChildAt(i));
+                } else {
+                    deselectView(tabMenuIn.getChildAt(i));
+                }
+            }
         }
         // The row is put back even when reused so the cache always holds the row that was returned
         // last.
