@@ -108,9 +108,9 @@ class BannerEventBridge(
         // A null payload is ignored silently, without logging.
         data ?: return
         try {
-            // This runs on a thread the WebView owns, not the main thread, so handleEvent calls UI
-            // helpers from there.
-            json.decodeFromString<BannerEvent>(data).let(::handleEvent)
+            // This runs on a thread the WebView owns, not the main thread, so handleEvent is posted
+            // to the view's UI thread.
+            json.decodeFromString<BannerEvent>(data).let { event -> adView.post { handleEvent(event) } }
         } catch (e: Exception) {
             logger.withCurrent(LogLevel.DEBUG) {
                 it.log("Failed to parse event JSON: ${e.message}")
