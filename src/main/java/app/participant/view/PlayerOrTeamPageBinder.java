@@ -83,6 +83,7 @@ public class PlayerOrTeamPageBinder implements ViewBinder {
             // opens the team page.
             vh.playerPart.setVisibility(View.GONE);
         } else {
+            vh.playerPart.setVisibility(View.VISIBLE);
             imageLoader.bindItem(context, vh.imageTeam, new LogoDataImpl(item, SportUtils.ParticipantType.TEAM.getId()));
             vh.playerPart.setOnClickListener(view -> onPlayerClicked(item, view));
         }
