@@ -52,12 +52,11 @@ class EvneDexSummaryViewModel(
     }
 
     /**
-     * Throws if provideViewStateProvider was never called, because the lateinit property is still
-     * unset.
+     * Clears the provider only if provideViewStateProvider was ever called.
      */
     override fun onCleared() {
         // Clears the provider first, and then the base ViewModel.
-        viewStateProvider.onCleared()
+        if (::viewStateProvider.isInitialized) viewStateProvider.onCleared()
         super.onCleared()
     }
 }
