@@ -40,9 +40,11 @@ class WebViewInfo : Activity() {
                                     return true //  The app continues executing.
                                 }
                             }
-                            // Returning false for other causes, such as the system reclaiming
-                            // memory, lets the default handling end the app process.
-                            return false // render process not crashed
+                            // Other causes, such as the system reclaiming memory, are cleaned up
+                            // the same way, so the app process is not ended.
+                            webView?.destroy()
+                            webView = null
+                            return true // render process not crashed
                         }
                     }
 
