@@ -203,7 +203,10 @@ class ReviveBanner(
                         webView = null
                         true
                     } else {
-                        false
+                        // Renderer killed by the system, drop the dead WebView too
+                        webView?.destroy()
+                        webView = null
+                        true
                     }
                 }
 
