@@ -68,8 +68,11 @@ class RealWebViewController(private val webView: WebView,
                     removeReferenceOnWebView.invoke()
                     return true
                 }
-                // Returning false lets the system kill the app process.
-                return false
+                // A renderer killed by the system is dropped the same way, so the app process is
+                // not killed.
+                webView.destroy()
+                removeReferenceOnWebView.invoke()
+                return true
             }
         }
 
