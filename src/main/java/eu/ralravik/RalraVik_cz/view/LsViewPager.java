@@ -67,8 +67,8 @@ public class LsViewPager extends ViewPager {
 
 	public void setSwipeEnabled(boolean swipeEnabled) {
 		this.swipeEnabled = swipeEnabled;
-		// With swiping off, page changes jump instantly because the duration is set to zero.
-		if (!swipeEnabled)
+		// With swiping off and the custom scroller installed, page changes jump instantly because the duration is set to zero.
+		if (!swipeEnabled && scroller != null)
 			setScrollDuration(0);
 	}
 
