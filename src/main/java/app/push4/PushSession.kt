@@ -78,7 +78,9 @@ class PushSession(
                 disconnectJob = globalCoroutineScope.launch {
                     try {
                         delay(DISCONNECT_DELAY)
-                        cancelConnectJob()
+                        mutex.withLock {
+                            cancelConnectJob()
+                        }
                     } finally {
                         // The field is cleared even on cancellation, so a later connect() can
                         // start a new timer.
