@@ -14,6 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import android.content.Context
+import app.feed.parse.EventFeedParser
+import app.participant.EventModel
+import app.participant.updatePenalties
+import app.time.Clock
+import app.time.DefaultTimeZone
+import app.time.TimeZoneProvider
 
 @RunWith(RobolectricTestRunner::class)
 class PenaltyIndicatorTest {
@@ -55,5 +61,19 @@ class PenaltyIndicatorTest {
     fun noPenaltyHidesTheView() {
         val view = bind(IndicationsModel())
         assertEquals(View.GONE, view.visibility)
+    }
+
+    @Test
+    fun homePenaltyShowsOnTheHomeSide() {
+        val event = EventModel("e", null, null)
+        // A home penalty kick from the feed (EA), scored at second 1000.
+        EventFeedParser.applyPenaltyKick("0,0,1000,1", true, false, event)
+        event.updatePenalties(object : Clock {
+            override val timeZoneProvider: TimeZoneProvider = DefaultTimeZone
+            override fun currentTimeMillis() = 1_010_000L
+            override fun currentTimeSeconds() = 1_010L
+        })
+        assertTrue(event.syncState.homeIndicationsModel.penaltyGiven)
+        assertFalse(event.syncState.awayIndicationsModel.penaltyGiven)
     }
 }

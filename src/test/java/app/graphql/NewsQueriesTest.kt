@@ -85,4 +85,18 @@ class NewsQueriesTest {
         assertEquals(listOf(null, "1.85"), odds.map { it.value })
         assertEquals(listOf(null, "p1"), odds.map { it.eventParticipantId })
     }
+
+    @Test
+    fun eventOddsWithNullValueAndParticipantStillParse() {
+        val entry = """{"__typename":"EvsaFen","bookmakerId":16,"bettingType":"HOME_DRAW_AWAY",
+            "odds":[{"eventParticipantId":null,"value":null,"active":false,"change":null},
+              {"eventParticipantId":"p1","value":"1.85","active":true,"change":null}]}"""
+        val data = DetailZenroLinQuery("e1", 2, "CZ", "").adapter().fromJson(Buffer().writeUtf8(
+            """{"findZenroLinById":{"current":{"odds":[$entry],"settings":null},"update":[$entry]}}"""
+        ).jsonReader(), CustomScalarAdapters.Empty)
+        val current = data.findZenroLinById.current!!.odds.single()!!.odds
+        assertEquals(listOf(null, "1.85"), current.map { it!!.value })
+        assertEquals(listOf(null, "p1"), current.map { it!!.eventParticipantId })
+        assertEquals(listOf(null, "1.85"), data.findZenroLinById.update!!.single()!!.odds.map { it!!.value })
+    }
 }

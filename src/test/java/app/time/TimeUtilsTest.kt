@@ -34,5 +34,7 @@ class TimeUtilsTest {
     fun daysBetweenCountsUtcDayBoundaries() {
         assertEquals(1, TimeUtils.daysBetween(86_399, 86_400))
         assertEquals(0, TimeUtils.daysBetween(0, 86_399))
+        // Forty days span a month: every day counts, not only the days past the month.
+        assertEquals(40, TimeUtils.daysBetweenDates(0, 40 * 86_400))
     }
 }
