@@ -38,6 +38,7 @@ class DataUrlsVariantsResolver(
     ): DataUrls {
         // Random.nextInt throws when this sum is zero or negative, as with an empty list.
         val maxDynamicValue: Int = variants.sumOf { it.ratio }
+        if (maxDynamicValue <= 0) return DataUrls("", "", "", "", "", "", "")
         val randomValue = randomProvider(maxDynamicValue)
         var currentRangeFrom = 0
         return variants.first { item ->
