@@ -205,9 +205,9 @@ class NewsFragment : HiltNewsFragmentBase(), AgreementsDialogCallback, KoinCompo
         )
 
         // Observe incoming destinations
-        lifecycleScope.launch {
-            // Collection is tied to the fragment's lifecycleScope, not the view's, so it can keep
-            // running after onDestroyView; it captures newsPresenter directly rather than the
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection is tied to the view's lifecycleScope, so it stops at onDestroyView; it
+            // captures newsPresenter directly rather than the
             // cleared field.
             newsArgumentsManager.flow.collect { destinationArguments ->
                 val arguments = arguments
