@@ -186,10 +186,12 @@ class OnboardingScreenContent(
                 253
             )
 
-            // Runs on every composition: navigates to marketing consent while it should show, and
-            // pops it once it should not and it is the current route.
+            // Runs on every composition: navigates to marketing consent while it should show and it
+            // is not already the current route, and pops it once it should not and it is the current route.
             if (activity.shouldShowMarketingConsent(model.value)) {
-                M_2.T(navController, LoginDestination.MarketingConsent.instance.route, null, null, 6, null)
+                if (navController.u()?.y() != LoginDestination.MarketingConsent.instance.route) {
+                    M_2.T(navController, LoginDestination.MarketingConsent.instance.route, null, null, 6, null)
+                }
             } else if (navController.u()?.y() == LoginDestination.MarketingConsent.instance.route) {
                 navController.V()
             }
