@@ -75,7 +75,7 @@ class PlayerProfileFragment : Fragment(), KoinComponent {
         // A missing playerId becomes an empty string and a missing sportId becomes -1; both are
         // still passed on to the share use case, the presenters and the screen.
         val playerId = arguments?.getString("playerId") ?: ""
-        val sportId = arguments?.getInt("sportId") ?: -1
+        val sportId = arguments?.getInt("sportId", -1) ?: -1
         val shareUseCase = get<ShareUseCase> {
             parametersOf(sportId)
         }
