@@ -185,9 +185,9 @@ class SelvaNorFragment : BaseSelvaNorFragment(), KoinComponent, TabRestorer, Tab
         }
 
         (view as? ComposeView)?.apply {
-            // The composition is disposed when the fragment is destroyed rather than when the view
-            // detaches, so state survives detach/reattach while the fragment lives.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@SelvaNorFragment))
+            // The composition is disposed when the fragment's view is destroyed rather than when the
+            // view detaches, so state survives detach/reattach while the fragment's view lives.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 Content(
                     presenterProvider = presenterProvider,
