@@ -84,8 +84,11 @@ abstract class DetailViewModel(saveStateWrapper: SaveStateWrapper) : ScopedViewM
                             // Clearing job runs even after cancellation, so a later launchLoad can
                             // start a new loop; without NonCancellable the cleanup could be
                             // skipped once cancelled.
+                            val self = coroutineContext[Job]
                             withContext(NonCancellable) {
-                                job = null
+                                mutex.withLock {
+                                    if (job === self) job = null
+                                }
                             }
                         }
                     }
