@@ -3,7 +3,7 @@ package feed2
 import app.http.BodyStream
 import java.util.NoSuchElementException
 
-// Iterates the stream's characters; iteration ends at end of stream or at the first read error.
+// Iterates the stream's characters; iteration ends at end of stream, and a read error is thrown to the caller.
 internal class ReaderCharIterator(private val reader: BodyStream) : Iterator<Char> {
     private var current: Int
 
@@ -16,7 +16,7 @@ internal class ReaderCharIterator(private val reader: BodyStream) : Iterator<Cha
     }
 
     /**
-     * Any exception from read leaves current at -1, which ends iteration silently.
+     * Any exception from read is passed on to the caller rather than ending iteration.
      */
     private fun advance() {
         var read = -1
@@ -24,7 +24,8 @@ internal class ReaderCharIterator(private val reader: BodyStream) : Iterator<Cha
         try {
             read = reader.read()
         } catch (e: Exception) {
-            // a failed read is treated as end of stream
+            // a failed read is not end of stream; pass it on
+            throw e
         }
 
         this.current = read
