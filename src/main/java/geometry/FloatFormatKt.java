@@ -15,7 +15,7 @@ public abstract class FloatFormatKt {
         float factor = (float) Math.pow(10.0f, digits);
         float f2 = f * factor;
         // Example: 1.25 with 1 decimal scales to 12.5, rounds up to 13 and gives "1.3".
-        int i2 = (int) f2;
+        int i2 = (int) Math.floor(f2);
         float f3 = i2 + (f2 - i2 >= 0.5f ? 1 : 0);
         float f4 = f3 / factor;
         if (digits <= 0) {
