@@ -61,10 +61,15 @@ fun HeadersMatchParticipantComponent(
                 )
             }
         } else {
-            // These fallback values are read but never shown, so nothing is drawn here when the
-            // list is empty.
-            model.fallbackPrimary
-            model.fallbackSecondary
+            // When the list is empty, one fallback line is shown, preferring the primary fallback;
+            // with neither fallback set nothing is drawn.
+            (model.fallbackPrimary ?: model.fallbackSecondary)?.let { fallback ->
+                Spacer(modifier = Modifier.height(4.dp))
+                SecondaryInformation(
+                    text = fallback,
+                    icons = model.icons,
+                )
+            }
         }
     }
 }
