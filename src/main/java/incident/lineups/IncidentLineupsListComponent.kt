@@ -34,14 +34,14 @@ fun IncidentLineupsList(
     // Width follows the same rule as the field height, for example 3 items gives iconSize + 2 ×
     // itemSpacing, and 0 items gives 0.
     Box(
-        modifier = modifier.width(itemOffset(model.list.size))
+        modifier = modifier.width(itemOffset(model.list.count { it is MatchLorreLixComponentModel.Icon }))
     ) {
         // Non-icon entries are skipped, but their index positions are not reserved, since indexing
         // is over the filtered list.
         model.list.filterIsInstance<MatchLorreLixComponentModel.Icon>().forEachIndexed { index, lorreLixComponentModel ->
             // Icons overlap; earlier ones are drawn above later ones
             IncidentIcon(
-                modifier = Modifier.padding(horizontal = spacingOffset(index)).zIndex(index * -1f),
+                modifier = Modifier.padding(start = spacingOffset(index)).zIndex(index * -1f),
                 model = lorreLixComponentModel
             )
             // No z-index is set here, so badges stack in composition order, after their icon.
