@@ -101,7 +101,7 @@ internal class FavouritesStateReducer(
         val viewStateConfiguration = ViewState.Configuration(
             numberOfTeamsFromSearch = model.second.searchSelection.size,
             numberOfSelectedTeams = selectedCount,
-            numberOfKeptPreselectedTeams = model.countSelectedFavourites(),
+            numberOfKeptPreselectedTeams = model.first.entries.filter { it.isPreselected }.map { it.id }.toSet().size - model.countSelectedFavourites(),
             recommendationModel = model.first.dataModel
         )
 
