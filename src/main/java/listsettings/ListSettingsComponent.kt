@@ -55,7 +55,7 @@ fun ListSettingsComponent(
             },
             modifier = modifier,
             onClick = { changeState(!checked) },
-            enabled = showDivider,
+            enabled = enabled,
         )
     }
 }
