@@ -233,11 +233,10 @@ fun NavGraphBuilder.internalLoginFlowDestinations(
 				)
 			}
 		}
-		// Marketing.Empty is the initial value, so until the first emission the Empty branch below
-		// is taken and onClose(false) runs; a source that emits MarketingData only after a delay
-		// closes the flow first.
+		// The initial value is null, so until the first emission nothing is rendered and the flow
+		// stays open.
 		val marketing by termsOfUseDataSync.observeState(NoOpPanelController.INSTANCE, scope)
-			.collectAsStateWithLifecycle(Marketing.Empty)
+			.collectAsStateWithLifecycle(initialValue = null as Marketing?)
 		// MarketingData shows the consent screen, Empty closes the flow once through
 		// LaunchedEffect(Unit), and any other Marketing state renders nothing and leaves the flow
 		// open.
