@@ -111,7 +111,7 @@ fun LoginFlowCurrentAccountScreen(
         R.string.login_password_label,
         R.string.login_password_placeholder,
         KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
-        keyboardActions = KeyboardActions(onDone = { onLoginClicked() }))
+        keyboardActions = KeyboardActions(onDone = { if (validationState.hasNoErrors) onLoginClicked() }))
     Spacer(Modifier.height(LsTheme.spacings.itemGap))
     ButtonsPrimaryLargeComponent(
         ButtonsPrimaryLargeComponentModel(
