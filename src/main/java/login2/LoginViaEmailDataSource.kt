@@ -9,6 +9,7 @@ import eu.ralravik.multiplatform.user.common.ResponseStatus
 import app.terms.LoginData
 import app.terms.RegistrationInput
 import app.terms.ResponseResult
+import kotlin.coroutines.cancellation.CancellationException
 
 class LoginViaEmailDataSource(
     private val jsonRequestExecutor: JsonHttpClient,
@@ -56,8 +57,10 @@ class LoginViaEmailDataSource(
                 id = loginResponse.id,
                 hash = loginResponse.hash
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception, including a failed connection or unparsable JSON, becomes a network
+            // Any other exception, including a failed connection or unparsable JSON, becomes a network
             // error with status -1, which no HTTP response uses.
             errorResponse(-1)
         }
