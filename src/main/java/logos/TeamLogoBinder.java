@@ -62,7 +62,10 @@ public class TeamLogoBinder implements ViewBinder {
         // bound even when no click listener is added afterwards.
         view.setImageStretched(!ConfigComponent.INSTANCE.getNetworkConfig().isParticipantLogoEnabled() ? "team" : logoUrl, canOpenTeam, multiTeam);
         // Without a participant id, or when the feature is disabled, no listener is set, and an
-        // earlier listener on a reused view stays in place.
+        // earlier listener on a reused view is removed and the view is no longer clickable, so taps
+        // reach the parent again.
+        view.setOnClickListener(null);
+        view.setClickable(false);
         if (logoParticipantId == null) {
             return;
         }
@@ -149,6 +152,8 @@ public class TeamLogoBinder implements ViewBinder {
                     // The last logo gets no right margin, so there are gaps only between logos.
                     if (current < teamIds.length - 1) {
                         layoutParams.rightMargin = logoMargin;
+                    } else {
+                        layoutParams.rightMargin = 0;
                     }
                     // canOpenTeam must have an entry for every index in teamIds, or get throws.
                     if (!anyEnabled(canOpenTeam.get(current))) {
