@@ -11,6 +11,7 @@ import eu.ralravik.multiplatform.user.common.ResponseStatus
 import eu.ralravik.multiplatform.user.terms.marketingTerms.network.MarketingApprovalRequest
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
+import kotlin.coroutines.cancellation.CancellationException
 
 class MarketingApprovalApi(
         private val jsonRequestExecutor: JsonHttpClient,
@@ -23,7 +24,7 @@ class MarketingApprovalApi(
     override suspend fun retry(data: MarketingApprovalData) = postMarketingApproval(data)
 
     suspend fun postMarketingApproval(approvalData: MarketingApprovalData): ResponseStatusData {
-        // Any exception thrown while building, sending or reading the request is reported as
+        // Any exception other than cancellation thrown while building, sending or reading the request is reported as
         // NETWORK_ERROR rather than propagated.
         val jsonResponse = try {
             val url = baseUrl + "/v5/users/me/marketing-approval"
@@ -43,6 +44,8 @@ class MarketingApprovalApi(
                     // An unparsable body is passed on as null
                     runCatching { jsonRequestExecutor.json.decodeFromString<String?>(responseText) }.getOrNull()
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return ResponseStatusData(ResponseStatus.NETWORK_ERROR)
         }
