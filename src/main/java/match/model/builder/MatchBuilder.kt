@@ -20,7 +20,7 @@ class MatchBuilder(
         }
 
 
-        return inningFactory.create(teams, servingSide)
+        return inningFactory.create(HashMap(teams), servingSide)
     }
 
     /**
