@@ -91,6 +91,7 @@ class MediaPlaylist private constructor(parcel: Parcel) : DelegatingMediaProvide
             return switched || currentProvider.isSwitched
         }
         set(value) {
+            switched = value
             currentProvider.isSwitched = value
         }
 
@@ -155,12 +156,15 @@ class MediaPlaylist private constructor(parcel: Parcel) : DelegatingMediaProvide
             configure(mediaProviders.size) { barrier ->
                 for (mediaProvider in mediaProviders) {
                     ThreadUtils.startNamedThread("MediaProviderList::load.${mediaProvider.getInfo().id}") {
-                        val request = mediaProvider.load(context)
-                        if (mediaProvider === currentProvider) {
-                            // Set the result that comes from the current provider
-                            requestResult = request
+                        try {
+                            val request = mediaProvider.load(context)
+                            if (mediaProvider === currentProvider) {
+                                // Set the result that comes from the current provider
+                                requestResult = request
+                            }
+                        } finally {
+                            barrier.release()
                         }
-                        barrier.release()
                     }
                 }
             }
