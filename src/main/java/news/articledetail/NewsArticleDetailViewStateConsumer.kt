@@ -50,7 +50,7 @@ fun NewsArticleDetailViewStateConsumer(
     var isTrendingInitialized by remember { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
     // Rebuilt on every recomposition because it is not remembered; the same holds for the trackers
-    // and managers below.
+    // below.
     val clickTracker = ArticleClickTracker(
         navigator = navigator,
         analytics = analytics,
@@ -63,11 +63,11 @@ fun NewsArticleDetailViewStateConsumer(
         viewStateProvider = viewStateProvider
     )
     val socialEmbedActions = SocialEmbedActions(navigator = navigator)
-    val networkStateManager = networkStateManagerFactory()
+    val networkStateManager = remember { networkStateManagerFactory() }
     // Each factory call yields a separate manager, so the article, trending and social embed
     // refresh states are tracked independently.
-    val detailNetworkState = networkStateManagerFactory()
-    val socialLoadStateNetworkState = networkStateManagerFactory()
+    val detailNetworkState = remember { networkStateManagerFactory() }
+    val socialLoadStateNetworkState = remember { networkStateManagerFactory() }
     // The trending refresh state is only observed once the trending section has been composed
     val isLoadingTrending: StateFlow<Boolean> = if (isTrendingInitialized) {
         // Shares the manager passed to NewsTrendingViewStateConsumer, so this reflects trending
