@@ -75,23 +75,25 @@ fun NewsMentionsComponent(
                     ),
                 horizontalArrangement = Arrangement.spacedBy(HeaderBinding.itemSpacing)
             ){
-                // Item content emits up to three siblings; LazyRow spacing applies between items,
+                // Item content is a row of up to three children; LazyRow spacing applies between items,
                 // not between a spacer and its chip.
                 itemsIndexed(model.items){ index: Int, item: NewsMentionsContentComponentModel ->
-                    if(index == 0)
-                        Spacer(
-                            modifier = Modifier.width(HeaderBinding.edgeSpacerWidth)
+                    Row {
+                        if(index == 0)
+                            Spacer(
+                                modifier = Modifier.width(HeaderBinding.edgeSpacerWidth)
+                            )
+                        NewsMentionsContentComponent(
+                            model = item,
+                            navigateToEntity = navigateToEntity
                         )
-                    NewsMentionsContentComponent(
-                        model = item,
-                        navigateToEntity = navigateToEntity
-                    )
-                    // A single-item list gets both edge spacers on that one item, since index 0 is
-                    // also the last index; an empty list adds neither.
-                    if(index == model.items.size - 1)
-                        Spacer(
-                            modifier = Modifier.width(HeaderBinding.edgeSpacerWidth)
-                        )
+                        // A single-item list gets both edge spacers on that one item, since index 0 is
+                        // also the last index; an empty list adds neither.
+                        if(index == model.items.size - 1)
+                            Spacer(
+                                modifier = Modifier.width(HeaderBinding.edgeSpacerWidth)
+                            )
+                    }
                 }
             }
             // Declared after the LazyRow so the Box draws both gradients on top of the chips;
