@@ -226,9 +226,9 @@ private fun VideoLoadedComponent(
             }
         }
     }
-    // The back handler is always registered, even when no overlay is shown, so back presses reach
-    // onFullscreenExit while this component is composed.
-    BackHandler {
+    // The back handler is enabled only while the overlay is shown or onFullscreenExit is set, so
+    // back presses reach onFullscreenExit while this component is composed.
+    BackHandler(enabled = isPlayerShown.value || onFullscreenExit != null) {
         hidePlayerOverlay(isPlayerShown, onFullscreenExit)
     }
 }
