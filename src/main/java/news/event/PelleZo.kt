@@ -66,13 +66,12 @@ data class PelleZo(
             }
 
             /**
-             * Does not clear id, so an item that omits its id inherits the previous one. Title and
-             * link become empty strings instead of null, so build() no longer fails on them after
-             * the first item.
+             * Clears id, title and link to null, so build() fails for any item that omits them.
              */
             fun reset() {
-                title = ""
-                link = ""
+                id = null
+                title = null
+                link = null
                 publisher = ""
                 publishedTS = ""
                 publisherId = null
