@@ -29,6 +29,7 @@ class MyTeamsNewsUpdater(
     override fun onInactive() {
         // Unregistering on inactive keeps the storage from holding and triggering an idle updater.
         myTeams.removeListener(teamsListener)
+        lastTeamsCount = myTeams.revision
     }
 
     /**
