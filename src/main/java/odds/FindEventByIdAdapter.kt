@@ -123,9 +123,9 @@ object FindEventByIdAdapter : w6.a_2<DetailZenroLinOverviewUpdateQuery.Data> {
                 writer.U0("__typename")
                 w6.b_2.a.a(writer, customScalarAdapters, value.type)
                 writer.U0("opportunities")
-                // Writing uses `d` on the list adapter while reading uses `b`. Keep the two in
+                // Writing uses `a` on the list adapter while reading uses `b`. Keep the two in
                 // step if the element adapter changes, or reading will no longer mirror writing.
-                w6.b_2.a(w6.b_2.d(OpportunityAdapter)).d(writer, customScalarAdapters, value.opportunities)
+                w6.b_2.a(w6.b_2.d(OpportunityAdapter)).a(writer, customScalarAdapters, value.opportunities)
             }
 
             object OpportunityAdapter : w6.a_2<Opportunity> {
