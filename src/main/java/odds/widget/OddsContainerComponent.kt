@@ -87,7 +87,7 @@ fun OddsContainerComponent(
     OddsCellComponent(
         model,
         clickCellAction = onClick,
-        borderColor = cellBorderColor(model.win, isClickable = false),
+        borderColor = cellBorderColor(model.win, isClickable = model.isClickable),
         modifier
     )
 }
