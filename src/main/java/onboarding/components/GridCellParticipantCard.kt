@@ -46,8 +46,8 @@ fun GridCellParticipantCardComponent(
                 shape = LsTheme.shapes.card
             )
             .height(GridCellParticipantCardDimens.cardHeight)
-            // The click handler is only recreated when the selection state changes
-            .clickable(onClick = remember(model.isSelected) {
+            // The click handler is recreated when the model, selection state or callback changes
+            .clickable(onClick = remember(model, model.isSelected, onItemClick) {
                 {
                     // Passes the current selection state, not the toggled one; the receiver
                     // decides what the click changes.
