@@ -85,11 +85,8 @@ class PlayerAnalyticsCollector : VideoSurface {
     private val playerStateListener = object : PlayerVisibilityListener {
         override fun onPlayerVisibilityChanged(player: OttPlayerFragment, visible: Boolean) {
             super.onPlayerVisibilityChanged(player, visible)
-            // Any visibility change before the content reaches exactly 100% reports VIDEO_END,
-            // including the player becoming visible again.
-            if (calculatePercent(player) != 100) {
-                trackEvent(AnalyticsEvent.AnalyticsEventType.VIDEO_END)
-            }
+            // Registered as a fullscreen listener, so visible is the fullscreen flag: entering or
+            // leaving fullscreen does not end the video. VIDEO_END comes from PlayerEvent.END.
         }
 
         override fun onPlayerFocusChanged(fragment: OttPlayerFragment?, focused: Boolean) {
