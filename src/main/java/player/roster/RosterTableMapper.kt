@@ -38,7 +38,7 @@ internal class RosterTableMapper(private val configuration: NotificationState) :
 
     /**
      * Maps the fetched pages to table content, sorted by descending timestamp.
-     * A load-next-page cell is added when the first page is full.
+     * A load-next-page cell is added when the last fetched page is full.
      *
      * @param modelDtos the fetched pages.
      * @param state the current paging state.
@@ -53,8 +53,8 @@ internal class RosterTableMapper(private val configuration: NotificationState) :
 
         val sorted = rows.sortedWith(RowOrderComparator())
         val mapped = sorted.map { toRow(it) }
-        // Only the first page's size is checked, so a later short page still keeps the load-next
-        // cell as long as page one held ten rows.
+        // Only the last fetched page's size is checked, so a short page removes the load-next
+        // cell.
         val displayed = if (isFullPage(modelDtos)) {
             mapped.insertLoadNextPage(state.pageNumber)
         } else {
@@ -155,12 +155,12 @@ internal class RosterTableMapper(private val configuration: NotificationState) :
         }
 
     /**
-     * Reports whether the first page came back full, so more pages may follow.
+     * Reports whether the last fetched page came back full, so more pages may follow.
      */
     private fun isFullPage(list: List<SearchResult>): Boolean {
-        // Exactly ten rows counts as full; a first page of nine or eleven rows adds no load-next
+        // Exactly ten rows counts as full; a last page of nine or eleven rows adds no load-next
         // cell, and an empty list returns false.
-        return list.firstOrNull()?.items?.size == 10
+        return list.lastOrNull()?.items?.size == 10
     }
 
     companion object
