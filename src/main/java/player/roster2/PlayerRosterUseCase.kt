@@ -49,13 +49,12 @@ class PlayerRosterUseCase(
                 )
             ).map { result ->
                 when (result) {
-                    is ReadResponse.Data -> result.value
+                    is ReadResponse.Data -> result.value to false
                     is ReadResponse.Error -> {
-                        error++
                         logger.error(result.failure.toString())
-                        null
+                        null to true
                     }
-                    else -> null
+                    else -> null to false
                 }
             }
         }
@@ -66,7 +65,8 @@ class PlayerRosterUseCase(
             flowOf(SuccessState(Unit, componentsFactory.createEmptyState()))
         } else {
             combine(pleasePlayerActiveDays) { players ->
-                val playerList = players.filterNotNull()
+                error = players.count { it.second }
+                val playerList = players.mapNotNull { it.first }
                 // Only when every player failed is the whole roster an error; partial failures
                 // still render, with the count passed to rosterState.
                 if (error == players.size && error > 0) {
