@@ -26,8 +26,9 @@ data class PlayerStatisticsModel(
         val metaDataBuilder: MetaData.Builder = MetaData.Builder()
         override val stack: ArrayDeque<TabModel.Builder> = ArrayDeque()
 
-        /** The tab being filled: the open one, else the next queued one. */
-        fun tabBuilder(): TabModel.Builder = currentTab ?: stack.removeFirst().also { currentTab = it }
+        /** The tab being filled: the open one, else the next queued one, else a fresh one. */
+        fun tabBuilder(): TabModel.Builder =
+            currentTab ?: (stack.removeFirstOrNull() ?: TabModel.Builder { ParagraphContent.Builder() }).also { currentTab = it }
 
         fun createTab() {
             currentTab?.also { builtTabs.add(it.build()) }
