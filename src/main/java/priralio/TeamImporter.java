@@ -54,11 +54,15 @@ public class TeamImporter implements JsonHandler {
 
         try {
             for (JsonNode cTeam : teamNode.getArray("teams")) {
-                int cParticipantType = IdParser.parse(cTeam.getStringAt("participantType", "id"));
-                if (cParticipantType == participantTypeTeam) {
-                    if (Objects.equals(cTeam.getString("kind"), kindTeam)) {
-                        participantNameFromTeam = cTeam.getString("name");
+                try {
+                    int cParticipantType = IdParser.parse(cTeam.getStringAt("participantType", "id"));
+                    if (cParticipantType == participantTypeTeam) {
+                        if (Objects.equals(cTeam.getString("kind"), kindTeam)) {
+                            participantNameFromTeam = cTeam.getString("name");
+                        }
                     }
+                } catch (JsonException ignored) {
+                    // A child team without these fields is passed over.
                 }
             }
 
