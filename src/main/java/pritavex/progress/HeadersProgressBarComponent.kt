@@ -171,10 +171,10 @@ private fun ProgressBarWithMilestones(
     modifier: Modifier = Modifier,
 ) {
     var animatedProgress by remember { mutableFloatStateOf(0f) }
-    // Keyed on Unit, so this runs only once. The target moves from 0 to the model progress after
+    // Keyed on progress, so this runs once at first and again on each change. The target moves from 0 to the model progress after
     // the first composition, which is what makes the bar sweep in from the start. A later change
-    // of progress does not retarget the animation.
-    LaunchedEffect(Unit) {
+    // of progress retargets the animation.
+    LaunchedEffect(progress) {
         animatedProgress = progress ?: 0f
     }
 
