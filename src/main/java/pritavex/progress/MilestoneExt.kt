@@ -123,7 +123,11 @@ fun List<MilestoneComponentModel>.readjustMilestonesIfOverflow(totalLength: Floa
                         currentMilestone = milestone,
                         nextMilestone = lastAdjustedMilestone,
                         margin = margin
-                    ) ?: return@loop
+                    ) ?: run {
+                        // no shift needed, so this milestone and the earlier ones keep their positions
+                        adjustedMilestones.addAll(regularMilestones.subList(index, regularMilestones.size))
+                        return@loop
+                    }
 
                 // stops once the following milestones are spaced enough
                 if (adjustedMilestones.appendMilestonesIfSpaced(
