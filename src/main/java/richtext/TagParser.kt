@@ -74,7 +74,7 @@ object TagParser {
                         builder.addSegment(
                             input = pendingText,
                             tag = activeTag,
-                            attributes = null
+                            attributes = activeContent?.substring(startIndex = 1)
                         )
                     }
                     builder.addSegment(
