@@ -39,7 +39,7 @@ class TagTokenizer : Tokenizer {
                         // A '/' just before ']' marks a self-closing tag such as "[br/]".
                         val isSelfClosing = lastChar == '/'
                         // The ']' of a "[/tag]" closing tag was already handled by closeTag
-                        if (!startedTagAtStart || isSelfClosing) {
+                        if ((!startedTagAtStart || isSelfClosing) && tagStack.isNotEmpty() && indexStack.isNotEmpty()) {
                             val currentTag = tagStack.last()
                     val tagStart = indexStack.removeAt(indexStack.lastIndex)
                             // For a self-closing tag, the trailing '/' is dropped from the
