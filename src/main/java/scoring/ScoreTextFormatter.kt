@@ -27,6 +27,7 @@ class ScoreTextFormatter(private val multiline: Boolean) : ResultsFormatter {
         var formattedScore = ""
 
         val scores = splitScore(score)
+        if (scores.isEmpty()) return formattedScore
         if ((scores[0] == "0") && (scores.size == 4)) {
             formattedScore = scores[1] + "." + scores[2] + sep + "(" + scores[3] + ")"
         } else if ((scores[0] == "0") && (scores.size == 2)) {
