@@ -42,7 +42,7 @@ fun SearchInfo(
             .padding(LsTheme.spacings.m),
         color = LsTheme.colors.content.primary,
         textAlign = TextAlign.Center,
-        style = LsTheme.typography.body.bodyLineThrough
+        style = LsTheme.typography.body.regular
     )
 }
 

@@ -33,7 +33,7 @@ class TextStyles internal constructor(main: Typography) {
     val checkboxLabel: TextStyle = main.body2Regular
     /** An error message under a field is the regular 12sp label text. */
     val errorMessage: TextStyle = main.overline1Regular
-    /** Regular 14sp body text struck through (the search results' info line). */
+    /** Regular 14sp body text struck through. */
     val bodyLineThrough: TextStyle = main.body2Regular.copy(textDecoration = TextDecoration.LineThrough)
     /** A table legend's text is the regular 12sp small text. */
     val legend: TextStyle = main.overline1Regular
