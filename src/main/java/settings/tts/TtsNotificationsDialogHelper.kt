@@ -1,5 +1,6 @@
 package settings.tts
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -60,7 +61,7 @@ class TtsNotificationsDialogHelper(
             listener = { dialogInterface, i ->
                 if (i == DialogInterface.BUTTON_POSITIVE) {
                     openTtsStorePage(context)
-                } else {
+                } else if (i != DialogInterface.BUTTON_NEUTRAL) {
                     openTtsDataInstaller(context)
                 }
                 dialogInterface.dismiss()
@@ -87,7 +88,11 @@ class TtsNotificationsDialogHelper(
         // startActivity throws if no activity handles it.
         val intent = Intent()
         intent.action = TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            openTtsStorePage(context)
+        }
     }
 
     fun openTtsStorePage(context: Context) {
