@@ -3,6 +3,7 @@ package snackbar
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -47,7 +48,7 @@ fun SnackbarComponent(
         // Any tap on this layer dismisses the snackbar
         Box(
             Modifier
-                .fillMaxWidth()
+                .fillMaxSize()
                 .pointerInput(Unit) {
                     detectTapGestures(onTap = {
                         onDismiss()
