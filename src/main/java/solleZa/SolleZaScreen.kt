@@ -1,7 +1,7 @@
 package solleZa
 
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -69,12 +69,12 @@ internal fun SolleZaScreen(
             }
     }
 
-    // A zero height together with fillMaxWidth relies on the caller's modifier to supply the real
-    // height; without it the list lays out at zero height.
+    // The list fills the available width and height; a caller's modifier can still constrain its
+    // size.
     LazyColumn(
         modifier = modifier
             .fillMaxWidth()
-            .height(0.dp)
+            .fillMaxHeight()
             .nestedScroll(rememberNestedScrollInteropConnection()),
         state = lazyListState
     ) {
