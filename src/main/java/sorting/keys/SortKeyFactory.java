@@ -7,9 +7,9 @@ import sorting.Sortable;
 
 public class SortKeyFactory implements SortKey {
 
-    public static SortKey startTimeKey = new TimeSortKey();
+    public static SortKey startTimeKey = new ConcatSortKey();
 
-    public static SortKey startTimeKeyFavourite = new ConcatSortKey();
+    public static SortKey startTimeKeyFavourite = new TimeSortKey();
 
     public static SortKey leagueNameKey = new FavouriteSortKey();
 
