@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.text.style.ImageSpan;
 
 /**
- * Draws the drawable at the span's x without any vertical shift; its own bounds set its vertical
- * position.
+ * Draws the drawable at the span's x, starting from the top of its line; its own bounds set its
+ * vertical position within that line.
  */
 public class CenteredImageSpan extends ImageSpan {
 
@@ -24,7 +24,7 @@ public class CenteredImageSpan extends ImageSpan {
         canvas.save();
 
         // set ImageSpan position for new X cursor's location
-        canvas.translate(x, 0);
+        canvas.translate(x, top);
         b.draw(canvas);
         canvas.restore();
 
