@@ -26,6 +26,17 @@ import ui.components.tabs.TabsSecondaryComponent
 import ui.tabs.tertiary.TabsTertiaryComponent
 import ui.theme.LsTheme
 
+// Number of lazy items the list below emits for one model.
+private fun lazyItemCount(model: Any?): Int = when (model) {
+    is MatchDrawComponentModel -> model.components.size
+    is TabsSecondaryComponentModel, is TabsTertiaryComponentModel,
+    is DividersSeparatorComponentModel, is HeadersListMainComponentModel,
+    is HeadersTableViewComponentModel, is TableStandingsComponentModel,
+    is TableTopScorersComponentModel, is FootersLegendHorizontalComponentModel,
+    is FootersSubtitleComponentModel, is MatchDataPlaceholderComponentModel -> 1
+    else -> 0
+}
+
 @Composable
 public fun StandingsScreen(
     viewState: StandingsComponentsViewState,
@@ -58,13 +69,13 @@ public fun StandingsScreen(
                         isMatchId
                     }
                     if (index != -1) {
-                        // The target position adds the draw's own index in uiComponents to the
-                        // cell index, because the list below emits one lazy item per cell of a
-                        // MatchDrawComponentModel and one per other component. Example: a draw at
-                        // uiComponents index 3 whose matching cell is at 2 scrolls to item 5. This
-                        // holds only while no earlier entry expands to more or fewer than one
-                        // item.
-                        listState.animateScrollToItem(index + indexUiComponent)
+                        // The target position adds the number of lazy items emitted by all earlier
+                        // entries to the cell index, because the list below emits one lazy item per
+                        // cell of a MatchDrawComponentModel, one per other listed component and none
+                        // for unlisted types.
+                        listState.animateScrollToItem(
+                            index + viewState.uiComponents.take(indexUiComponent).sumOf { lazyItemCount(it) }
+                        )
                         // onDidScroll runs after each completed scroll, once per draw that
                         // contains a match, so the caller can clear drawScrollToId.
                         onDidScroll()
