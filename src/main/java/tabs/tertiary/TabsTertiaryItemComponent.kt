@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
@@ -43,7 +44,7 @@ fun TabsTertiaryItemComponent(
     ) {
         // Click area behind the title; the active tab is not clickable.
         Box(
-            modifier = Modifier.fillMaxWidth()
+            modifier = Modifier.fillMaxWidth().fillMaxHeight()
                 .clickable(enabled = !model.isActive) { onTabSelected(model.tabId) }
         )
         // The title is drawn after the click box, so it sits on top; one line, ellipsized when the
