@@ -16,6 +16,7 @@ public class TabsCache {
 
     public TabsConfig cachedTabs;
     public TabsConfig cachedTabsWithSelection;
+    private int cachedTabsSelected;
 
     public static TabsConfig forSelectedIndex(int selected) {
         return INSTANCE.buildTabs(selected);
@@ -26,23 +27,24 @@ public class TabsCache {
     }
 
     /**
-     * Only the first call's selected index is kept; later calls return the cached config whatever
-     * index they pass.
+     * The cached config is reused while the selected index stays the same; a different index
+     * rebuilds it.
      */
     public final TabsConfig buildTabs(int selected) {
 
-        if (cachedTabs == null) {
+        if (cachedTabs == null || cachedTabsSelected != selected) {
             TabsConfigBuilder builder = new TabsConfigBuilder();
             builder.setTabs(Arrays.asList(ParticipantTab.PLAYER_MATCHES, ParticipantTab.PLAYER_CAREER, ParticipantTab.TRANSFERS))
                     .setSelectedIndex(selected)
                     .setStyle(new PlayerRoleMapper());
             cachedTabs = builder.build();
+            cachedTabsSelected = selected;
         }
         return cachedTabs;
     }
 
     /**
-     * As with buildTabs, the first call's selection, possibly null, stays fixed for all later
+     * Unlike buildTabs, the first call's selection, possibly null, stays fixed for all later
      * calls.
      */
     public final TabsConfig buildTabsWithSelection(Integer selected) {

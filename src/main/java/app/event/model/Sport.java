@@ -144,8 +144,8 @@ public enum Sport implements EventContext {
      * The player page's tabs (matches, career, transfers) and its career columns, read through the
      * default config's score layout (ModelItemSource, CareerTabProvider, PlayerPageNavigator): soccer's
      * compact rated columns (ArRoleMapper), hockey's skater and goalie columns (PlayerRoleMapper).
-     * The other sports whose config has a player page (basketball, Aussie rules) share hockey's
-     * unrated variant: TabsCache keeps the first sport id, which only picks a rating colour scale.
+     * The other sports whose config has a player page (basketball, Aussie rules) use hockey's
+     * unrated variant, each with its own sport id, which picks the rating colour scale.
      * Sports without a player page have none.
      */
     private TabsConfig getPlayerPageTabs() {
