@@ -83,12 +83,17 @@ public class TemplateEvaluator {
                 // itself.
                 if (subToken == null || pair[0].equals(subToken)) continue;
                 // an expanded template is evaluated with the alternative separators
+                String savedEntrySeparator = this.entrySeparator;
+                String savedKeyValueSeparator = this.keyValueSeparator;
+                String savedValueSeparator = this.valueSeparator;
                 this.useAltSeparators();
                 TokenIterator subTokenIterator = new ArrayTokenIterator(subToken.split(valueSeparator));
                 this.evaluateEntries(bus, subTokenIterator, context, true, true);
-                // Separators are fields, so defaults return after the nested call even if the
-                // outer call was using alternatives.
-                this.useDefaultSeparators();
+                // Separators are fields, so the ones in use before the nested call are restored
+                // after it.
+                this.entrySeparator = savedEntrySeparator;
+                this.keyValueSeparator = savedKeyValueSeparator;
+                this.valueSeparator = savedValueSeparator;
                 handled = true;
             }
             // In a nested call the last token is not published.
