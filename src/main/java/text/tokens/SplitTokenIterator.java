@@ -42,9 +42,9 @@ public class SplitTokenIterator implements TokenIterator {
             else {
                 // Token doesn't extend to next string
                 int endIndex = newIndex + 1; // skip delimiter
-                // Reports the end when the delimiter ends the last string; this checks partIndex,
-                // the part where the call began.
-                if (endIndex == str.length() && partIndex + 1 == stringCount) {
+                // Reports the end when the delimiter ends the last string; this checks j,
+                // the part holding the delimiter.
+                if (endIndex == str.length() && j + 1 == stringCount) {
                     hasMore = false;
                 }
                 builder.append(str, i, newIndex);
