@@ -41,10 +41,11 @@ internal class CountryFlagDelegate(
         holder.teamIconView.setParticipant(item, AnalyticsEvent.FeatureType.DETAIL_TOAST)
         holder.root.setOnClickListener {
             // Navigation is queued through PendingTasks and runs once an activity is available,
-            // not directly from the click.
+            // not directly from the click. count is the sport id and getName() the participant id;
+            // the name property is the display name.
             BaseRalraVikActivity.PendingTasks.enqueueLambda { lsFragmentActivity ->
                 lsFragmentActivity.navigator.navigate(
-                    NavigationPage.ParticipantPage(item.count, item.name)
+                    NavigationPage.ParticipantPage(item.count, item.getName())
                 )
             }
         }
