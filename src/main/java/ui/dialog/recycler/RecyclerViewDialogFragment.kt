@@ -54,6 +54,7 @@ class RecyclerViewDialogFragment : DialogFragment() {
 
                 override fun onItemConfirmed(position: Int, selectedItem: Any) {
                     listener?.onItemConfirmed(position, selectedItem)
+                    listener = null
                     dismiss()
                 }
 
@@ -126,6 +127,7 @@ class RecyclerViewDialogFragment : DialogFragment() {
         popupHeader.text = headerTitle
         v.findViewById<Button>(ViewIds.cancelButton).setOnClickListener { v1: View? ->
             listener?.onCancel()
+            listener = null
             dismiss()
         }
 
