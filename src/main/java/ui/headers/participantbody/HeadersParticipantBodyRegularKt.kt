@@ -23,8 +23,7 @@ import ui.theme.LsTheme
 
 /**
  * Renders the regular participant header: image and participant text in a row, then an optional
- * timeline progress bar below. The caller's modifier is applied to both the column and the inner
- * row.
+ * timeline progress bar below. The caller's modifier is applied to the column.
  */
 @Composable
 fun HeadersParticipantBodyRegularComponent(
@@ -50,7 +49,7 @@ fun HeadersParticipantBodyRegularComponent(
             horizontalAlignment = Alignment.Start,
         ) {
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .background(LsTheme.colors.background.primary)
                     .padding(
