@@ -101,7 +101,7 @@ fun darkColors(): AppStyles =
             )
         ),
         social = ToneRange(16777215L.colorOf(), 16777215L.colorOf()),
-        androidSpecific = Spacing(start = 285212671L.colorOf(), end = 16777215L.withAlpha(16L)),
+        androidSpecific = Spacing(start = 16777215L.withAlpha(16L), end = 16777215L.withAlpha(16L)),
         switch = SwitchColors(1230916L.colorOf(), 1367115L.withAlpha(128L), 13159885L.colorOf(), 5594721L.colorOf(), 15658734L.withAlpha(31L), 3359563L.colorOf(), 10066329L.colorOf(), 15658734L.withAlpha(31L)),
         button = LoginColors(
             ColorPair(ColorValue(16777215L.colorOf()), ColorValue(5594721L.colorOf())),
@@ -190,7 +190,7 @@ fun lightColors(): AppStyles =
             )
         ),
         social = ToneRange(4359668L.colorOf(), 4351922L.colorOf()),
-        androidSpecific = Spacing(start = 268435456L.colorOf(), end = 0L.withAlpha(16L)),
+        androidSpecific = Spacing(start = 0L.withAlpha(16L), end = 0L.withAlpha(16L)),
         switch = SwitchColors(16777215L.colorOf(), 1367115L.colorOf(), 5594721L.colorOf(), 15658734L.colorOf(), 16777215L.colorOf(), 5594721L.withAlpha(31L), 16185339L.colorOf(), 5594721L.withAlpha(31L)),
         button = LoginColors(
             ColorPair(ColorValue(4359668L.colorOf()), ColorValue(16777215L.colorOf())),
