@@ -74,6 +74,8 @@ abstract class BaseTimeBar(context: Context, attrs: AttributeSet?) : View(contex
         }
 
         fun updateWindow() {
+            if (synchronized(this) { stopped }) return
+
             val localWindowDuration = windowDuration
 
             if (localWindowDuration != null) {
@@ -426,9 +428,9 @@ abstract class BaseTimeBar(context: Context, attrs: AttributeSet?) : View(contex
                     windowUpdater = null
                     touchPosition = null
                     removeMarksOfType(LineMark::class)
+                    markTouchPosition = null
 
                     if (event.action == MotionEvent.ACTION_UP) {
-                        markTouchPosition = null
                         onPositionMarkListeners.forEach { i -> i.onScrubStop(it) }
                         // Assigned after isPressed is cleared, so the position setter may recentre
                         // the window.
@@ -465,7 +467,7 @@ abstract class BaseTimeBar(context: Context, attrs: AttributeSet?) : View(contex
 
         override fun draw(canvas: Canvas, paint: Paint, scale: Float, x: Float, y: Float, width: Float, height: Float) {
             paint.color = Color.WHITE
-            canvas.drawRect(x - (WIDTH / 2F), (height / 2F) - (HEIGHT / 2F), x + (WIDTH / 2F), (height / 2F) + (HEIGHT / 2F), paint)
+            canvas.drawRect(x - (WIDTH / 2F), y - (HEIGHT / 2F), x + (WIDTH / 2F), y + (HEIGHT / 2F), paint)
         }
     }
 }
