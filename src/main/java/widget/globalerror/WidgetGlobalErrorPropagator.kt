@@ -14,7 +14,7 @@ import app.netstate.launchRefresh
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ fun WidgetGlobalErrorPropagator(
     // Plain local rather than remembered state, so it is reset to null on each recomposition.
     var refreshJob: Job? = null
     // Start refreshing on ON_START.
-    // On ON_STOP cancel the refresh, release the state locks of the tag and then cancel the scope.
+    // On ON_STOP cancel the refresh, release the state locks of the tag and then cancel the scope's coroutines.
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
@@ -64,9 +64,9 @@ fun WidgetGlobalErrorPropagator(
                     // cancelling first would stop this coroutine.
                     scope.launch {
                         networkStateManager.removeTag(networkStateLockTag)
-                        // After this cancellation the scope starts no new coroutines, so a later
-                        // ON_START on the same scope launches no refresh.
-                        scope.coroutineContext.cancel()
+                        // Only the scope's running coroutines are cancelled; the scope stays usable,
+                        // so a later ON_START on the same scope launches a new refresh.
+                        scope.coroutineContext.cancelChildren()
                     }
                 }
 
