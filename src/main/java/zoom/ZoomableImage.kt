@@ -27,6 +27,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import kotlin.math.max
@@ -68,24 +69,23 @@ fun ZoomableImage(
                     forEachGesture {
                         awaitPointerEventScope {
                             awaitFirstDown()
+                            var hold: Job? = null
                             do {
                                 val event = awaitPointerEvent()
-                                scale.value = scale.value * event.calculateZoom()
-                                // Zoom accumulates by multiplying, so the raw value can move past
-                                // maxScale. It is only coerced where it is used, for panning and
-                                // drawing.
+                                scale.value = min(maxScale, scale.value * event.calculateZoom())
+                                // Zoom accumulates by multiplying and is capped at maxScale here.
+                                // It is coerced again where it is used, for panning and drawing.
                                 if (scale.value > 1F) {
                                     // Keep the surrounding scrollable from consuming the gesture while zoomed
-                                    state?.let { coroutineScope.launch { it.preventUserInputWhile(false) } }
+                                    if (hold == null) hold = state?.let { coroutineScope.launch { it.preventUserInputWhile(false) } }
                                     val pan = event.calculatePan()
                                     // The pan limit uses the coerced scale so that zooming past
                                     // maxScale does not widen the draggable range.
                                     offsetX.value = clampPan(offsetX.value + pan.x, screenWidth, coerceScale(value = scale.value, maxS = maxScale, minS = minScale))
                                     offsetY.value = clampPan(offsetY.value + pan.y, containerWidth, coerceScale(value = scale.value, maxS = maxScale, minS = minScale))
-                                    // This second scroll call at the same priority cancels the
-                                    // hold launched above once the pan has been applied.
-                                    state?.let { coroutineScope.launch { it.preventUserInputWhile(true) } }
                                 } else {
+                                    hold?.cancel()
+                                    hold = null
                                     // At or below 1x the image is un-zoomed and recentred, so the
                                     // next pinch starts from neutral offsets.
                                     scale.value = 1f
@@ -93,6 +93,7 @@ fun ZoomableImage(
                                     offsetY.value = 1f
                                 }
                             } while (event.changes.any { it.pressed })
+                            hold?.cancel()
                         }
                     }
                 }
@@ -112,8 +113,8 @@ fun ZoomableImage(
 
 fun graphicsLayerBlock(canDrag: Boolean, scale: MutableState<Float>, maxScale: Float, minScale: Float, offsetX: MutableState<Float>, screenWidth: Float, offsetY: MutableState<Float>, graphicsLayer: GraphicsLayerScope) {
     if (canDrag) {
-        // Scale is coerced again at draw time because the stored value is left unclamped by the
-        // gesture loop.
+        // Scale is coerced again at draw time because the gesture loop caps only the upper
+        // bound of the stored value.
         val finalS = coerceScale(value = scale.value, maxS = maxScale, minS = minScale)
         with(graphicsLayer) {
             this.scaleX = finalS
