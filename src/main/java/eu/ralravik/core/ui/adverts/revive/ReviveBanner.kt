@@ -123,8 +123,9 @@ class ReviveBanner(
                 ) {
                     super.onReceivedError(view, request, error)
                     // request?.url.toString() yields the text "null" when the request is null, so
-                    // that case still passes the check and reports no-fill.
-                    if (isRealPageUrl(request?.url.toString())) {
+                    // that case still passes the check and reports no-fill. Main-frame errors are
+                    // reported by the older overload, which the base implementation calls.
+                    if (request?.isForMainFrame != true && isRealPageUrl(request?.url.toString())) {
                         onNoFill()
                         if (debugMode.isEnabled) {
                             Toast.makeText(
@@ -167,7 +168,7 @@ class ReviveBanner(
                     errorResponse: WebResourceResponse?
                 ) {
                     super.onReceivedHttpError(view, request, errorResponse)
-                    if (isRealPageUrl(request?.url.toString())) {
+                    if (request?.isForMainFrame == true && isRealPageUrl(request?.url.toString())) {
                         onNoFill()
                         if (debugMode.isEnabled) {
                             Toast.makeText(
