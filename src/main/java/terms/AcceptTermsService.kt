@@ -10,6 +10,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import app.terms.AcceptTermsData
 import app.terms.AcceptTermsResponseData
 import app.terms.JsonResponseStatusMapper
+import kotlin.coroutines.cancellation.CancellationException
 
 class AcceptTermsService(
     private val jsonRequestExecutor: JsonHttpClient,
@@ -36,6 +37,8 @@ class AcceptTermsService(
                 requestBodySerializationStrategy = AcceptTermsRequest.serializer(),
                 responseBodyDeserializationStrategy = ListSerializer(Terms.serializer()),
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Only the status is set here; tou, pp and type stay null.
             return AcceptTermsResponseData(terms.Terms(ResponseStatus.NETWORK_ERROR))

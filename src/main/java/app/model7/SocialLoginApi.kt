@@ -12,6 +12,7 @@ import eu.ralravik.multiplatform.user.account.login.social.network.LoginViaSocia
 import eu.ralravik.multiplatform.user.common.ResponseStatus
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
+import kotlin.coroutines.cancellation.CancellationException
 
 class SocialLoginApi(
     private val jsonRequestExecutor: JsonHttpClient,
@@ -49,6 +50,8 @@ class SocialLoginApi(
                         )
                     )
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // No response was obtained, so no HTTP status is available.
                 return networkErrorResponse(-1)

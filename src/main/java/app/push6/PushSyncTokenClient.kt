@@ -7,6 +7,7 @@ import app.terms.SyncPushToken
 import app.terms.TokenRequest
 import eu.ralravik.multiplatform.user.account.push.network.PushNotificationSyncTokenRequest
 import eu.ralravik.multiplatform.user.account.push.network.PushNotificationSyncTokenResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Endpoint that fetches the push-notification sync token; failures never propagate and instead
@@ -28,6 +29,8 @@ class PushSyncTokenClient(
             val syncToken = response.body?.syncToken
 
             SyncPushToken(syncToken = syncToken)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any exception, including network and parse errors, is reported here and swallowed,
             // so callers must treat a null token as failure.

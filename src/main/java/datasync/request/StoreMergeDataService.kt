@@ -14,6 +14,7 @@ import eu.ralravik.multiplatform.user.common.ResponseStatus
 import eu.ralravik.multiplatform.user.dataSync.uploadData.network.StoreMergeDataRequest
 import reporting.ErrorReporter
 import user.status.toResponseStatus
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class StoreMergeDataService(
     private val jsonRequestExecutor: JsonHttpClient,
@@ -51,6 +52,8 @@ internal class StoreMergeDataService(
             // ConnectionTimeout instead of ClientError; swapping the order would hide timeouts.
             ErrorReporter.report("DataSync") { timeoutFailureMessage(request, exception) }
             return RequestResult.ConnectionTimeout
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             ErrorReporter.report("DataSync") { failureMessage(request, exception) }
             return RequestResult.ClientError

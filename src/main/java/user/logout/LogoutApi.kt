@@ -11,6 +11,7 @@ import app.terms.BaseUserData
 import app.terms.ResponseStatusData
 import kotlinx.serialization.builtins.nullable
 import user.status.toResponseStatus
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends a logout request for the given user id and hash and maps the reply to a response status.
@@ -45,6 +46,8 @@ internal class LogoutApi(
                     responseBodyDeserializationStrategy = UserResponse.serializer().nullable
                 )
             }.body
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any exception from building or sending the request is reported as a network error
             // instead of propagating.

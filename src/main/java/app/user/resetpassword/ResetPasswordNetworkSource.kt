@@ -9,6 +9,7 @@ import user.status.toResponseStatus
 import eu.ralravik.multiplatform.user.account.common.network.UserResponse
 import eu.ralravik.multiplatform.user.account.resetPassword.network.ResetPasswordRequest
 import eu.ralravik.multiplatform.user.common.ResponseStatus
+import kotlin.coroutines.cancellation.CancellationException
 
 class ResetPasswordNetworkSource(
     private val jsonRequestExecutor: JsonHttpClient,
@@ -37,6 +38,8 @@ class ResetPasswordNetworkSource(
 
             // A missing or unparsable body leaves the status unset and is reported as a network error below
             status = result.body?.toResponseStatus()
+        } catch(exp: CancellationException) {
+            throw exp
         } catch(exp: Exception) {
             status = ResponseStatus.NETWORK_ERROR
         }

@@ -13,6 +13,7 @@ import eu.ralravik.multiplatform.user.common.ResponseStatus
 import eu.ralravik.multiplatform.user.dataSync.getData.network.GetDataNetworkResponse
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends the stored user id and hash to the getdata endpoint and maps the reply into a UserData
@@ -62,6 +63,8 @@ class GetDataRequester(
                         null
                     }
                 JsonResponse(okResponse.headers, okResponse.statusCode, parsedBody)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
