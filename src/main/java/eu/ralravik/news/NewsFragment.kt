@@ -189,7 +189,7 @@ class NewsFragment : HiltNewsFragmentBase(), AgreementsDialogCallback, KoinCompo
             shareLauncher = articleDetailSharer,
         )
         val newsPresenter = NewsPresenter(
-            this,
+            viewLifecycleOwner,
             networkStateManagerFactory = { createPresenterState() },
             composeView = composeView!!,
             navigator = navigator,

@@ -182,7 +182,7 @@ class DetailEvneDexEventFragment : HiltEvneDexEventFragmentBase(), EventFragment
             // A null sportId is passed as 0.
             contentPresenter =
                 DetailEvneDexEventPresenter(
-                    this,
+                    viewLifecycleOwner,
                     duelViewModel.eventId,
                     duelViewModel.participantId,
                     duelViewModel.sportId ?: 0,
