@@ -37,14 +37,14 @@ fun IncidentLineupsField(
     model: IncidentLineupsFieldComponentModel,
     modifier: Modifier = Modifier
 ) {
-    // Height is sized from the full list, so an empty list gives a zero-height box.
+    // Height is sized from the icons only, so a list without icons gives a zero-height box.
     Box(
-        modifier = modifier.height(spacingOffset(model.list.size, model.isDense))
+        modifier = modifier.height(spacingOffset(model.list.count { it is MatchLorreLixComponentModel.Icon }, model.isDense))
     ) {
         model.list.filterIsInstance<MatchLorreLixComponentModel.Icon>().forEachIndexed { index, lorreLixComponentModel ->
             // Icons overlap; later ones are drawn above earlier ones
             IncidentIcon(
-                modifier = Modifier.padding(vertical = itemOffset(index, model.isDense)).zIndex(index.toFloat()),
+                modifier = Modifier.padding(top = itemOffset(index, model.isDense)).zIndex(index.toFloat()),
                 model = lorreLixComponentModel
             )
             // The badge z-index is the list size, which is above every icon index.
@@ -100,14 +100,15 @@ private fun itemOffset(itemMemoryPosition: Int, isSubstitution: Boolean): Dp =
     itemMemoryPosition * (if (isSubstitution) SpacingTokens.substitutionSpacing else SpacingTokens.itemSpacing)
 
 /**
- * The vertical padding is the icon's offset plus a fixed nudge, so the badge sits at the same spot
+ * The top padding is the icon's offset plus a fixed nudge, so the badge sits at the same spot
  * on each icon.
  */
 private fun Modifier.badgeOffset(itemMemoryPosition: Int, isSubstitution: Boolean): Modifier = composed {
     val iconOffset = iconOffset(itemMemoryPosition, isSubstitution)
     val badgeSpacing = SpacingTokens.badgeVerticalOffset
     padding(
-        horizontal = SpacingTokens.badgeHorizontalOffset,
-        vertical = iconOffset + badgeSpacing
+        start = SpacingTokens.badgeHorizontalOffset,
+        end = SpacingTokens.badgeHorizontalOffset,
+        top = iconOffset + badgeSpacing
     )
 }
