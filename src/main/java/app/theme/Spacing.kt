@@ -1,7 +1,7 @@
 package app.theme
 
 import androidx.compose.ui.graphics.Color
-import ui.theme.colorOf
+import ui.theme.withAlpha
 
 /**
  * Plain class, not a data class, so instances compare by identity.
@@ -9,5 +9,5 @@ import ui.theme.colorOf
 class Spacing(
     val start: Color,
     val end: Color,
-    val bottom: Color = 268435456L.colorOf()
+    val bottom: Color = 0L.withAlpha(16L)
 )
