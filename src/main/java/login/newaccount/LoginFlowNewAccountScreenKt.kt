@@ -110,7 +110,7 @@ fun LoginFlowNewAccountScreen(
             labelResId = StringIds.verificationPasswordLabel,
             hintResId = StringIds.verificationPasswordSupport,
             keyBoardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
-            keyboardActions = KeyboardActions(onDone = { onSubmit() }),
+            keyboardActions = KeyboardActions(onDone = { if (formState.canSubmit) onSubmit() }),
         )
 
         Spacer(Modifier.height(AppTheme.dimensions.itemSpacing))
