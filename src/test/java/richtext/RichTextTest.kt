@@ -80,4 +80,25 @@ class RichTextTest {
             segments,
         )
     }
+
+    @Test
+    fun strayClosingBracketsAreDroppedFromTheText() {
+        assertEquals("ab", tokenizer.tokenize("a]b").single().pureText)
+        assertEquals("21", tokenizer.tokenize("[p]2]1[/p]").single().pureText)
+    }
+
+    @Test
+    fun aBreakInsideALinkKeepsTheUrlOnBothSides() {
+        val segments = mutableListOf<Triple<String, String?, String?>>()
+        val builder = object : TextBuilder {
+            override fun appendHtmlTag(text: String, tag: String?, url: String?) {
+                segments += Triple(text, tag, url)
+            }
+        }
+        TagParser.parseTags("[url=http://x]a[br]b[/url]") { builder }
+        assertEquals(
+            listOf(Triple("a", "url", "http://x"), Triple("", "br", null), Triple("b", "url", "http://x")),
+            segments,
+        )
+    }
 }

@@ -1,13 +1,16 @@
 package app.token
 
+import app.http.BodyStream
 import errors.DataError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
 class FeedParserTest {
@@ -70,5 +73,15 @@ class FeedParserTest {
     fun readingTextOfAnAnchorFails() {
         val result = runCatching { anchor(AnchorType.END_ROW).text }
         assertTrue(result.exceptionOrNull() is IllegalStateException)
+    }
+
+    @Test
+    fun aReadErrorMidFeedIsThrownRatherThanEndingTheFeed() {
+        val stream = object : BodyStream {
+            private val chars = "AA÷1¬AB÷".iterator()
+            override fun close() {}
+            override fun read(): Int = if (chars.hasNext()) chars.next().code else throw IOException("connection reset")
+        }
+        assertThrows(IOException::class.java) { feed2.FeedParser({ it.toList().iterator() }).parse(stream) }
     }
 }
