@@ -7,5 +7,5 @@ import eu.ralravik.RalraVik_cz.R;
  * neither an unavailable nor a geo-restricted video.
  */
 public abstract class ResourceIds {
-    public static int errorOther = R.string.p07_retry;
+    public static int errorOther = R.string.retry;
 }

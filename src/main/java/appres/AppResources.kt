@@ -12,6 +12,6 @@ object AppResources {
     object Colors {
         /** Tint of an image that failed to load: the image placeholder colour. */
         @ColorRes
-        val imageErrorTint: Int = R.color.p01_image_placeholder
+        val imageErrorTint: Int = R.color.image_placeholder
     }
 }

@@ -14,15 +14,15 @@ enum class FirebaseProject(
     private val instance: String,
 ) {
     PRIMARY(
-        R.string.p09_firebase_primary_application_id,
-        R.string.p09_firebase_primary_api_key,
-        R.string.p09_firebase_primary_project_id,
+        R.string.firebase_primary_application_id,
+        R.string.firebase_primary_api_key,
+        R.string.firebase_primary_project_id,
         FirebaseApp.DEFAULT_APP_NAME,
     ),
     SECONDARY(
-        R.string.p09_firebase_secondary_application_id,
-        R.string.p09_firebase_secondary_api_key,
-        R.string.p09_firebase_secondary_project_id,
+        R.string.firebase_secondary_application_id,
+        R.string.firebase_secondary_api_key,
+        R.string.firebase_secondary_project_id,
         "secondary",
     );
 

@@ -5,8 +5,8 @@ package core;
  * are not final, like the other id holders, so the ids are read at run time.
  */
 public abstract class AnimIds {
-    public static int openEnter = R.anim.cyca_open_enter;
-    public static int openExit = R.anim.cyca_open_exit;
-    public static int closeEnter = R.anim.cyca_close_enter;
-    public static int closeExit = R.anim.cyca_close_exit;
+    public static int openEnter = R.anim.open_enter;
+    public static int openExit = R.anim.open_exit;
+    public static int closeEnter = R.anim.close_enter;
+    public static int closeExit = R.anim.close_exit;
 }

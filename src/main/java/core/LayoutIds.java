@@ -5,5 +5,5 @@ package core;
  * holders, so the ids are read at run time.
  */
 public abstract class LayoutIds {
-    public static int rowSportChoose = R.layout.cyca_row_sport_choose;
+    public static int rowSportChoose = R.layout.row_sport_choose;
 }

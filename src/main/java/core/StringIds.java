@@ -5,13 +5,13 @@ package core;
  * Fields are not final, like the other id holders, so the ids are read at run time.
  */
 public abstract class StringIds {
-    public static int logoutDialogTitle = R.string.cyca_logout_dialog_title;
-    public static int logoutDialogMessage = R.string.cyca_logout_dialog_message;
-    public static int logoutDialogButton = R.string.cyca_logout_dialog_button;
-    public static int logoutToast = R.string.cyca_logout_toast;
-    public static int profileTitle = R.string.cyca_profile_title;
-    public static int sortableSportsHeader = R.string.cyca_sortable_sports_header;
-    public static int sportsHeader = R.string.cyca_sports_header;
-    public static int sportCheckedMessage = R.string.cyca_sport_checked_message;
-    public static int sportUncheckedMessage = R.string.cyca_sport_unchecked_message;
+    public static int logoutDialogTitle = R.string.logout_dialog_title;
+    public static int logoutDialogMessage = R.string.logout_dialog_message;
+    public static int logoutDialogButton = R.string.logout_dialog_button;
+    public static int logoutToast = R.string.logout_toast;
+    public static int profileTitle = R.string.profile_title;
+    public static int sortableSportsHeader = R.string.sortable_sports_header;
+    public static int sportsHeader = R.string.sports_header;
+    public static int sportCheckedMessage = R.string.sport_checked_message;
+    public static int sportUncheckedMessage = R.string.sport_unchecked_message;
 }

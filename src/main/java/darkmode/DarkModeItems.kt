@@ -10,9 +10,9 @@ import translation.StringResolver
 
 /** The dark mode options in the order the dialog lists them, with their labels. */
 private val modes = listOf(
-    AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM to R.string.p06_dark_mode_follow_system,
-    AppCompatDelegate.MODE_NIGHT_NO to R.string.p06_dark_mode_light,
-    AppCompatDelegate.MODE_NIGHT_YES to R.string.p06_dark_mode_dark,
+    AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM to R.string.dark_mode_follow_system,
+    AppCompatDelegate.MODE_NIGHT_NO to R.string.dark_mode_light,
+    AppCompatDelegate.MODE_NIGHT_YES to R.string.dark_mode_dark,
 )
 
 /**

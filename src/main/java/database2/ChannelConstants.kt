@@ -11,13 +11,13 @@ object ChannelConstants {
     @JvmStatic
     var sportChannelId: String = "ralravik-sport-channel-id"
 
-    val sportChannelNameRes: Int = R.string.p18a_channel_sport
+    val sportChannelNameRes: Int = R.string.channel_sport
 
-    val sportTtsNameRes: Int = R.string.p18a_channel_sport_tts
+    val sportTtsNameRes: Int = R.string.channel_sport_tts
 
-    val priteDexNameRes: Int = R.string.p18a_channel_audio_comments
+    val priteDexNameRes: Int = R.string.channel_audio_comments
 
-    val workersNameRes: Int = R.string.p18a_channel_workers
+    val workersNameRes: Int = R.string.channel_workers
 
     /**
      * Off/on durations in milliseconds, starting with the delay before the first buzz.

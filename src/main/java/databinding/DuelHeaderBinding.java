@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import app.ui.binding.CardBinding;
 
 /**
- * Binds the duel detail's header (layout p15_duel_header), as app.match.header.DuelDetailComponents
+ * Binds the duel detail's header (layout duel_header), as app.match.header.DuelDetailComponents
  * reads it: the audio commentary button, the league row, the event info lines, each participant's
  * service icon, name, info line, logo container and my teams icon, and the start time.
  */
@@ -85,10 +85,10 @@ public final class DuelHeaderBinding implements ViewBinding {
     /** The header's views by their ids; the first one missing is named in the exception. */
     public static DuelHeaderBinding bind(View rootView) {
         int[] ids = {
-                R.id.p15_event_detail_header_info_text_button, R.id.p15_event_detail_league_row, R.id.cycf_event_info,
-                R.id.cycf_event_info_match, R.id.cycf_home_service, R.id.cycf_away_service, R.id.homeName, R.id.awayName,
-                R.id.p15_event_detail_home_info, R.id.p15_event_detail_away_info, R.id.cycf_home_image, R.id.cycf_away_image,
-                R.id.cycf_home_participant_my_teams_icon, R.id.cycf_away_participant_my_teams_icon, R.id.cycf_start_time,
+                R.id.event_detail_header_info_text_button, R.id.event_detail_league_row, R.id.event_info,
+                R.id.event_info_match, R.id.home_service, R.id.away_service, R.id.homeName, R.id.awayName,
+                R.id.event_detail_home_info, R.id.event_detail_away_info, R.id.home_image, R.id.away_image,
+                R.id.home_participant_my_teams_icon, R.id.away_participant_my_teams_icon, R.id.start_time,
         };
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {

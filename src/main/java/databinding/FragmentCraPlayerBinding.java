@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import eu.ralravik.RalraVik_cz.R;
 
 /**
- * Binding of the player fragment's container (layout p12_fragment_cra_player): the container is
+ * Binding of the player fragment's container (layout fragment_cra_player): the container is
  * the root itself.
  */
 public final class FragmentCraPlayerBinding implements ViewBinding {
@@ -38,7 +38,7 @@ public final class FragmentCraPlayerBinding implements ViewBinding {
     @NonNull
     public static FragmentCraPlayerBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.p12_fragment_cra_player, parent, false);
+        View root = inflater.inflate(R.layout.fragment_cra_player, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

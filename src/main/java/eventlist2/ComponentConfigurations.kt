@@ -28,8 +28,8 @@ fun StringResources.eventListComponentConfiguration() = EventListWidgetComponent
     stageInterruptedNameShort = getString(getInterruptedShort()),
     stageMedicalTimeoutNameShort = getString(getMedicalTimeoutShort()),
     stagePendingNameShort = getString(getPendingShort()),
-    allMatches = getString(R.string.cyce_all_matches_title),
-    matchListNotFound = getString(R.string.s21a_match_list_not_found),
+    allMatches = getString(R.string.all_matches_title),
+    matchListNotFound = getString(R.string.match_list_not_found),
     finalResultOnlyShort = getString(ftOnlyDescription()),
-    emptyStateType = getString(R.string.p13_no_events),
+    emptyStateType = getString(R.string.no_events),
 )

@@ -52,7 +52,7 @@ fun updateActionItemComponent(
             }
         }
         Image(
-            painter = painterResource(id = R.drawable.p01_ic_favorite),
+            painter = painterResource(id = R.drawable.ic_favorite),
             contentDescription = null,
             modifier = Modifier.clickable(onClick = onClick),
             colorFilter = ColorFilter.tint(color = LsTheme.colors.content.icon),

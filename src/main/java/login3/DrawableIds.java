@@ -56,41 +56,41 @@ class DrawableIds {
      */
     public static int
     belreRel =
-    eu.ralravik.RalraVik_cz.R.drawable.p07_home_tab_audio_commentary;
+    eu.ralravik.RalraVik_cz.R.drawable.home_tab_audio_commentary;
 
     public static int
     favourites =
-    eu.ralravik.RalraVik_cz.R.drawable.p07_home_tab_favourites;
+    eu.ralravik.RalraVik_cz.R.drawable.home_tab_favourites;
 
     public static int
     favouriteOnDevices =
-    eu.ralravik.RalraVik_cz.R.drawable.p07_home_tab_favourites_on_devices;
+    eu.ralravik.RalraVik_cz.R.drawable.home_tab_favourites_on_devices;
 
     public static int
     preview =
-    eu.ralravik.RalraVik_cz.R.drawable.p07_home_tab_preview;
+    eu.ralravik.RalraVik_cz.R.drawable.home_tab_preview;
 
     public static int
     consentHeader =
-    R.drawable.p08_consent_header;
+    R.drawable.consent_header;
 
     /**
      * The radio-style markers of ui.selectitem.SelectItem.
      */
     public static int
     selectedIcon =
-    eu.ralravik.RalraVik_cz.R.drawable.p06_select_item_selected;
+    eu.ralravik.RalraVik_cz.R.drawable.select_item_selected;
 
     public static int
     unselectedIcon =
-    eu.ralravik.RalraVik_cz.R.drawable.p06_select_item_unselected;
+    eu.ralravik.RalraVik_cz.R.drawable.select_item_unselected;
 
     /**
      * The info icon above the favourite teams migration texts (dranonia.DranoNiaScreen).
      */
     public static int
     iconInfo =
-    eu.ralravik.RalraVik_cz.R.drawable.p01_ic_info;
+    eu.ralravik.RalraVik_cz.R.drawable.ic_info;
 
     /**
      * Icons of the social sign-in buttons (login.ui.SocialFacebookButton,
@@ -98,10 +98,10 @@ class DrawableIds {
      */
     public static int
     login_ic_social_facebook_m_s =
-    eu.ralravik.RalraVik_cz.R.drawable.cyca_ic_social_facebook;
+    eu.ralravik.RalraVik_cz.R.drawable.ic_social_facebook;
 
     public static int
     socialEmailIcon =
-    eu.ralravik.RalraVik_cz.R.drawable.cyca_ic_social_email;
+    eu.ralravik.RalraVik_cz.R.drawable.ic_social_email;
 
 }

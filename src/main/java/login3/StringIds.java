@@ -248,176 +248,176 @@ class StringIds {
      */
     public static int
     belreRel =
-    eu.ralravik.RalraVik_cz.R.string.p07_home_tab_audio_commentary;
+    eu.ralravik.RalraVik_cz.R.string.home_tab_audio_commentary;
 
     public static int
     favouriteTeams =
-    eu.ralravik.RalraVik_cz.R.string.p07_home_tab_favourite_teams;
+    eu.ralravik.RalraVik_cz.R.string.home_tab_favourite_teams;
 
     public static int
     favouriteMatches =
-    eu.ralravik.RalraVik_cz.R.string.p07_home_tab_favourite_matches;
+    eu.ralravik.RalraVik_cz.R.string.home_tab_favourite_matches;
 
     public static int
     favouriteOnDevices =
-    eu.ralravik.RalraVik_cz.R.string.p07_home_tab_favourites_on_devices;
+    eu.ralravik.RalraVik_cz.R.string.home_tab_favourites_on_devices;
 
     public static int
     preview =
-    eu.ralravik.RalraVik_cz.R.string.p07_home_tab_preview;
+    eu.ralravik.RalraVik_cz.R.string.home_tab_preview;
 
     /**
      * The marketing consent screen's texts are read from R.
      */
     public static int
     consentTitle =
-    eu.ralravik.RalraVik_cz.R.string.p08_consent_title;
+    eu.ralravik.RalraVik_cz.R.string.consent_title;
 
     public static int
     consentHeadline =
-    eu.ralravik.RalraVik_cz.R.string.p08_consent_headline;
+    eu.ralravik.RalraVik_cz.R.string.consent_headline;
 
     public static int
     consentDescription =
-    eu.ralravik.RalraVik_cz.R.string.p08_consent_description;
+    eu.ralravik.RalraVik_cz.R.string.consent_description;
 
     public static int
     consentAccept =
-    eu.ralravik.RalraVik_cz.R.string.p08_consent_accept;
+    eu.ralravik.RalraVik_cz.R.string.consent_accept;
 
     public static int
     consentDecline =
-    eu.ralravik.RalraVik_cz.R.string.p08_consent_decline;
+    eu.ralravik.RalraVik_cz.R.string.consent_decline;
 
     public static int
     consentAgreeAll =
-    eu.ralravik.RalraVik_cz.R.string.p08_consent_agree_all;
+    eu.ralravik.RalraVik_cz.R.string.consent_agree_all;
 
     public static int
     consentOwnMarketing =
-    eu.ralravik.RalraVik_cz.R.string.p08_consent_own_marketing;
+    eu.ralravik.RalraVik_cz.R.string.consent_own_marketing;
 
     public static int
     consentThirdParty =
-    eu.ralravik.RalraVik_cz.R.string.p08_consent_third_party;
+    eu.ralravik.RalraVik_cz.R.string.consent_third_party;
 
     public static int
     consentConfirm =
-    eu.ralravik.RalraVik_cz.R.string.p08_consent_confirm;
+    eu.ralravik.RalraVik_cz.R.string.consent_confirm;
 
     /**
      * Titles and field texts of the login flow screens are read from R.
      */
     public static int
     landingTitle =
-    eu.ralravik.RalraVik_cz.R.string.cycb_login_landing_title;
+    eu.ralravik.RalraVik_cz.R.string.login_landing_title;
 
     public static int
     currentAccountTitle =
-    eu.ralravik.RalraVik_cz.R.string.cycb_login_current_account_title;
+    eu.ralravik.RalraVik_cz.R.string.login_current_account_title;
 
     public static int
     forgotPasswordTitle =
-    eu.ralravik.RalraVik_cz.R.string.cycb_login_forgot_password_title;
+    eu.ralravik.RalraVik_cz.R.string.login_forgot_password_title;
 
     public static int
     newAccountTitle =
-    eu.ralravik.RalraVik_cz.R.string.cycb_login_new_account_title;
+    eu.ralravik.RalraVik_cz.R.string.login_new_account_title;
 
     public static int
     emailLabel =
-    eu.ralravik.RalraVik_cz.R.string.cycb_login_email_label;
+    eu.ralravik.RalraVik_cz.R.string.login_form_email_label;
 
     public static int
     emailSupport =
-    eu.ralravik.RalraVik_cz.R.string.cycb_login_email_support;
+    eu.ralravik.RalraVik_cz.R.string.login_email_support;
 
     public static int
     passwordLabel =
-    eu.ralravik.RalraVik_cz.R.string.cycb_login_password_label;
+    eu.ralravik.RalraVik_cz.R.string.login_form_password_label;
 
     public static int
     passwordSupport =
-    eu.ralravik.RalraVik_cz.R.string.cycb_login_password_support;
+    eu.ralravik.RalraVik_cz.R.string.login_password_support;
 
     public static int
     verificationPasswordLabel =
-    eu.ralravik.RalraVik_cz.R.string.cycb_login_verification_password_label;
+    eu.ralravik.RalraVik_cz.R.string.login_verification_password_label;
 
     public static int
     verificationPasswordSupport =
-    eu.ralravik.RalraVik_cz.R.string.cycb_login_verification_password_support;
+    eu.ralravik.RalraVik_cz.R.string.login_verification_password_support;
 
     public static int
     createAccount =
-    eu.ralravik.RalraVik_cz.R.string.cycb_login_create_account;
+    eu.ralravik.RalraVik_cz.R.string.login_create_account;
 
     public static int
     emailFieldLabel =
-    eu.ralravik.RalraVik_cz.R.string.cycb_login_email_field_label;
+    eu.ralravik.RalraVik_cz.R.string.login_email_field_label;
 
     public static int
     emailFieldHint =
-    eu.ralravik.RalraVik_cz.R.string.cycb_login_email_field_hint;
+    eu.ralravik.RalraVik_cz.R.string.login_email_field_hint;
 
     public static int
     resetPasswordButton =
-    eu.ralravik.RalraVik_cz.R.string.cycb_login_reset_password_button;
+    eu.ralravik.RalraVik_cz.R.string.login_reset_password_button;
 
     public static int
     resetPasswordToast =
-    eu.ralravik.RalraVik_cz.R.string.cycb_login_reset_password_toast;
+    eu.ralravik.RalraVik_cz.R.string.login_reset_password_toast;
 
     public static int
     emailVerificationTitle =
-    eu.ralravik.RalraVik_cz.R.string.cycb_email_verification_title;
+    eu.ralravik.RalraVik_cz.R.string.email_verification_title;
 
     public static int
     emailVerificationMessage =
-    eu.ralravik.RalraVik_cz.R.string.cycb_email_verification_message;
+    eu.ralravik.RalraVik_cz.R.string.email_verification_message;
 
     public static int
     emailVerificationPositiveButton =
-    eu.ralravik.RalraVik_cz.R.string.cycb_email_verification_positive_button;
+    eu.ralravik.RalraVik_cz.R.string.email_verification_positive_button;
 
     public static int
     emailVerificationNegativeButton =
-    eu.ralravik.RalraVik_cz.R.string.cycb_email_verification_negative_button;
+    eu.ralravik.RalraVik_cz.R.string.email_verification_negative_button;
 
     /**
      * Texts of the favourite teams migration screen (dranonia.DranoNiaScreen).
      */
     public static int
     dranoNiaConfirm =
-    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_confirm;
+    eu.ralravik.RalraVik_cz.R.string.drano_nia_confirm;
 
     public static int
     dranoNiaNote =
-    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_note;
+    eu.ralravik.RalraVik_cz.R.string.drano_nia_note;
 
     public static int
     dranoNiaTitle =
-    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_title;
+    eu.ralravik.RalraVik_cz.R.string.drano_nia_title;
 
     public static int
     dranoNiaDescription =
-    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_description;
+    eu.ralravik.RalraVik_cz.R.string.drano_nia_description;
 
     public static int
     dranoNiaLsidTitle =
-    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_lsid_title;
+    eu.ralravik.RalraVik_cz.R.string.drano_nia_lsid_title;
 
     public static int
     dranoNiaLsidDescription =
-    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_lsid_description;
+    eu.ralravik.RalraVik_cz.R.string.drano_nia_lsid_description;
 
     public static int
     dranoNiaLocalTitle =
-    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_local_title;
+    eu.ralravik.RalraVik_cz.R.string.drano_nia_local_title;
 
     public static int
     dranoNiaLocalDescription =
-    eu.ralravik.RalraVik_cz.R.string.p06_drano_nia_local_description;
+    eu.ralravik.RalraVik_cz.R.string.drano_nia_local_description;
 
     /**
      * Labels of the social sign-in buttons (buttons.ButtonsSocialEmailSecondaryComponent,
@@ -425,10 +425,10 @@ class StringIds {
      */
     public static int
     socialEmailButtonText =
-    eu.ralravik.RalraVik_cz.R.string.cyca_login_with_email;
+    eu.ralravik.RalraVik_cz.R.string.login_with_email;
 
     public static int
     login_signin_button_facebook =
-    eu.ralravik.RalraVik_cz.R.string.cyca_login_with_facebook;
+    eu.ralravik.RalraVik_cz.R.string.login_with_facebook;
 
 }

@@ -5,5 +5,5 @@ package res;
  */
 public abstract class Layouts {
     // The odds group: its enable switch and its format row (eu.ralravik.RalraVik_cz.view.settings.OddsView).
-    public static int oddsView = eu.ralravik.RalraVik_cz.R.layout.p18d_odds_view;
+    public static int oddsView = eu.ralravik.RalraVik_cz.R.layout.odds_view;
 }

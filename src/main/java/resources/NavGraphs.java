@@ -5,5 +5,5 @@ package resources;
  */
 public abstract class NavGraphs {
     /** The main screen's bottom navigation graph (app.help.BottomNavigationPresenter). */
-    public static int bottomNavigation = eu.ralravik.RalraVik_cz.R.xml.cyca_bottom_navigation;
+    public static int bottomNavigation = eu.ralravik.RalraVik_cz.R.xml.bottom_navigation;
 }

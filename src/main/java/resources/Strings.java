@@ -5,7 +5,7 @@ package resources;
  */
 public abstract class Strings {
     // Title of the news widget's topic selection (eu.ralravik.RalraVik_cz.appwidget.news.SelectTopicWidgetConfigActivity).
-    public static int selectTopicTitle = eu.ralravik.RalraVik_cz.R.string.p16_select_topic_title;
+    public static int selectTopicTitle = eu.ralravik.RalraVik_cz.R.string.select_topic_title;
     // Header of a golf result row's first (rank) column (headers.golf.HeadersMatchEvneDexParticipantResultGolfComponent).
-    public static int firstColumnHeader = eu.ralravik.RalraVik_cz.R.string.p21g_golf_first_column_header;
+    public static int firstColumnHeader = eu.ralravik.RalraVik_cz.R.string.golf_first_column_header;
 }

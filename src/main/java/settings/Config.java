@@ -61,7 +61,7 @@ public interface Config {
     interface Dimens {
         Dimens INSTANCE = new Dimens() {};
 
-        default int logoSize() { return R.drawable.p01_ic_logo; }
+        default int logoSize() { return R.drawable.ic_logo; }
     }
 
     /**
@@ -90,15 +90,15 @@ public interface Config {
     interface LeagueRowColors {
         LeagueRowColors INSTANCE = new LeagueRowColors() {};
 
-        default int topLeagueTextColor() { return R.color.p01_primary_text; }
+        default int topLeagueTextColor() { return R.color.primary_text; }
 
-        default int eventListTextColor() { return R.color.p01_secondary_text; }
+        default int eventListTextColor() { return R.color.secondary_text; }
 
-        default int defaultTextColor() { return R.color.p01_default_text; }
+        default int defaultTextColor() { return R.color.default_text; }
 
-        default int topLeagueBackgroundColor() { return R.color.p01_headline_background; }
+        default int topLeagueBackgroundColor() { return R.color.headline_background; }
 
-        default int defaultBackgroundColor() { return R.color.p01_default_background; }
+        default int defaultBackgroundColor() { return R.color.default_background; }
     }
 
     /**
@@ -107,9 +107,9 @@ public interface Config {
     interface LeagueRowDrawables {
         LeagueRowDrawables INSTANCE = new LeagueRowDrawables() {};
 
-        default int topLeagueBackground() { return R.drawable.cycb_league_row_top_background; }
+        default int topLeagueBackground() { return R.drawable.league_row_top_background; }
 
-        default int defaultBackground() { return R.drawable.cycb_league_row_background; }
+        default int defaultBackground() { return R.drawable.league_row_background; }
     }
 
     /**
@@ -125,7 +125,7 @@ public interface Config {
     interface Icons {
         Icons INSTANCE = new Icons() {};
 
-        default int getIncidentIcon() { return R.drawable.cycc_ic_highlight_play; }
+        default int getIncidentIcon() { return R.drawable.ic_highlight_play; }
     }
 
     /**
@@ -176,16 +176,16 @@ public interface Config {
     interface StageColors {
         StageColors INSTANCE = new StageColors() {};
 
-        default int getLiveTextColorRes() { return R.color.cycd_event_header_live_stage; }
+        default int getLiveTextColorRes() { return R.color.event_header_live_stage; }
 
-        default int getTextColorRes() { return R.color.cycd_event_header_live_mode; }
+        default int getTextColorRes() { return R.color.event_header_live_mode; }
 
-        default int getSubtitleColorRes() { return R.color.cycd_event_header_default; }
+        default int getSubtitleColorRes() { return R.color.event_header_default; }
 
         /** The live stage text's colour (EventStageStateMapperImpl); an interrupted stage greys out. */
-        default int getDefaultColorRes() { return R.color.cycd_event_header_live_stage; }
+        default int getDefaultColorRes() { return R.color.event_header_live_stage; }
 
-        default int getInterruptedColorRes() { return R.color.cycd_event_header_default; }
+        default int getInterruptedColorRes() { return R.color.event_header_default; }
     }
 
     /**
@@ -211,9 +211,9 @@ public interface Config {
             this.resources = resources;
         }
 
-        public int getHomeTeamKey() { return R.string.p05_standings_home; }
+        public int getHomeTeamKey() { return R.string.standings_home; }
 
-        public int getAwayTeamKey() { return R.string.p05_standings_away; }
+        public int getAwayTeamKey() { return R.string.standings_away; }
 
         public String translate(int key) { return resources.getString(key); }
     }
@@ -239,9 +239,9 @@ public interface Config {
     interface AlertContentColors {
         AlertContentColors INSTANCE = new AlertContentColors() {};
 
-        default int info() { return R.color.p09_alert_content_info; }
+        default int info() { return R.color.alert_content_info; }
 
-        default int primary() { return R.color.p09_alert_content_primary; }
+        default int primary() { return R.color.alert_content_primary; }
     }
 
     /**
@@ -250,11 +250,11 @@ public interface Config {
     interface AlertBackgroundColors {
         AlertBackgroundColors INSTANCE = new AlertBackgroundColors() {};
 
-        default int info() { return R.color.p09_alert_background_info; }
+        default int info() { return R.color.alert_background_info; }
 
-        default int live() { return R.color.p09_alert_background_live; }
+        default int live() { return R.color.alert_background_live; }
 
-        default int neutral() { return R.color.p09_alert_background_neutral; }
+        default int neutral() { return R.color.alert_background_neutral; }
     }
 
     interface VarSettings {

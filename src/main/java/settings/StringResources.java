@@ -2017,83 +2017,83 @@ public interface StringResources {
      * Titles of an article detail's blocks: the entities it mentions and its related articles.
      */
     default int mentionsTitleKey() {
-        return R.string.p12_news_mentions_title;
+        return R.string.news_mentions_title;
     }
 
     default int newsRelatedTitleKey() {
-        return R.string.p12_news_related_title;
+        return R.string.news_related_title;
     }
 
     /**
      * Texts of the onboarding teams picker: its bar, subtitle, search prompt and buttons.
      */
     default int rightTitleKey() {
-        return R.string.cycb_onboarding_right_title;
+        return R.string.onboarding_right_title;
     }
 
     default int subtitleKey() {
-        return R.string.cycb_onboarding_subtitle;
+        return R.string.onboarding_subtitle;
     }
 
     default int searchHintKey() {
-        return R.string.cycb_onboarding_search_hint;
+        return R.string.onboarding_search_hint;
     }
 
     default int continueKey() {
-        return R.string.cycb_onboarding_continue;
+        return R.string.onboarding_continue;
     }
 
     default int secondaryButtonKey() {
-        return R.string.cycb_onboarding_secondary_button;
+        return R.string.onboarding_secondary_button;
     }
 
     /**
      * Title of the match information block of an event's summary and the labels of its rows.
      */
     default int getHeaderTitleKey() {
-        return R.string.cycd_match_info_title;
+        return R.string.match_info_title;
     }
 
     default int getVenueKey() {
-        return R.string.cycd_match_info_venue;
+        return R.string.match_info_venue;
     }
 
     default int getCapacityKey() {
-        return R.string.cycd_match_info_capacity;
+        return R.string.match_info_capacity;
     }
 
     default int getAttendanceKey() {
-        return R.string.cycd_match_info_attendance;
+        return R.string.match_info_attendance;
     }
 
     default int getRefereeKey() {
-        return R.string.cycd_match_info_referee;
+        return R.string.match_info_referee;
     }
 
     /**
      * Hints of the search screen: below the two characters a query needs, and when it finds nothing.
      */
     default int getMinQueryHint() {
-        return R.string.cycd_search_min_query_hint;
+        return R.string.search_min_query_hint;
     }
 
     default int getEmptyResultsHint() {
-        return R.string.cycd_search_empty_results_hint;
+        return R.string.search_empty_results_hint;
     }
 
     /**
      * Title of the audio commentary block and the labels of its play and pause button.
      */
     default int getTextKey() {
-        return R.string.cycc_audio_commentary_title;
+        return R.string.audio_commentary_title;
     }
 
     default int playKey() {
-        return R.string.cycc_audio_commentary_play;
+        return R.string.audio_commentary_play;
     }
 
     default int pauseKey() {
-        return R.string.cycc_audio_commentary_pause;
+        return R.string.audio_commentary_pause;
     }
 
     /**
@@ -2101,15 +2101,15 @@ public interface StringResources {
      * can be started, and before the event starts (the app's TRANS_AUDIO_* texts).
      */
     default int getAudioLiveText() {
-        return R.string.p18_audio_pause;
+        return R.string.audio_pause;
     }
 
     default int getAudioInfoText() {
-        return R.string.p18_audio_start;
+        return R.string.audio_start;
     }
 
     default int getAudioTemplate() {
-        return R.string.p18_audio_before_start;
+        return R.string.audio_before_start;
     }
 
     /**
@@ -2148,7 +2148,7 @@ public interface StringResources {
      * The "updated" badge of a news item (app.badges2.UpdatedBadgeProvider).
      */
     default int newsUpdatedBadgeText() {
-        return R.string.cycd_news_updated_badge;
+        return R.string.news_updated_badge;
     }
 
     /**
@@ -2164,9 +2164,9 @@ public interface StringResources {
     interface BelbeVexStrings {
         BelbeVexStrings INSTANCE = new BelbeVexStrings() {};
 
-        default int getFavoriteSportsTitle() { return R.string.cycb_favorite_sports_title; }
+        default int getFavoriteSportsTitle() { return R.string.favorite_sports_title; }
 
-        default int getOtherSportsTitle() { return R.string.cycb_other_sports_title; }
+        default int getOtherSportsTitle() { return R.string.menu_other_sports_title; }
     }
 
     /**
@@ -2510,15 +2510,15 @@ public interface StringResources {
 
     /** The colour scheme picker's rows: follow the device, light and dark. */
     default int colorSchemeSystem() {
-        return R.string.p06_dark_mode_follow_system;
+        return R.string.dark_mode_follow_system;
     }
 
     default int colorSchemeLight() {
-        return R.string.p06_dark_mode_light;
+        return R.string.dark_mode_light;
     }
 
     default int colorSchemeDark() {
-        return R.string.p06_dark_mode_dark;
+        return R.string.dark_mode_dark;
     }
 
     int denmarkLabel();
@@ -2540,14 +2540,14 @@ public interface StringResources {
      * substitutions and the header of predicted lineups.
      */
     default int getPlaceholderKey() {
-        return R.string.cycc_no_data;
+        return R.string.no_data;
     }
 
     default int getSubstitutionsTitle() {
-        return R.string.p15_lineups_substitutions;
+        return R.string.lineups_substitutions;
     }
 
     default int getPredictedLineupsKey() {
-        return R.string.p15_lineups_predicted;
+        return R.string.lineups_predicted;
     }
 }

@@ -7,8 +7,8 @@ import eu.ralravik.RalraVik_cz.R;
  */
 public abstract class ViewStyleables {
    // The two-colour bar's attributes (com.evnorix.ottplayer.controller.utils.views.RectView).
-   public static int[] RectView = R.styleable.lvg_RectView;
-   public static int RectView_leftColor = R.styleable.lvg_RectView_lvg_leftColor;
-   public static int RectView_rightColor = R.styleable.lvg_RectView_lvg_rightColor;
-   public static int RectView_horizontalFraction = R.styleable.lvg_RectView_lvg_horizontalFraction;
+   public static int[] RectView = R.styleable.RectView;
+   public static int RectView_leftColor = R.styleable.RectView_leftColor;
+   public static int RectView_rightColor = R.styleable.RectView_rightColor;
+   public static int RectView_horizontalFraction = R.styleable.RectView_horizontalFraction;
 }

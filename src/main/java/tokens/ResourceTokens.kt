@@ -10,7 +10,7 @@ class ResourceTokens private constructor() {
 
     class Colors {
         /** The tint of an image's placeholder icon while the image loads or when it fails. */
-        val placeholderTint: Int = R.color.cycg_placeholder_tint
+        val placeholderTint: Int = R.color.placeholder_tint
     }
 
     companion object {

@@ -48,7 +48,7 @@ class StandInServer(private val name: String? = null, private val folder: File? 
         File(data, "received/$path.$method").takeIf { it.exists() }?.readText() ?: ""
 
     companion object {
-        /** The port that the config's hosts (res/values/p18_config.xml) name. */
+        /** The port that the config's hosts (res/values/ad_zones_hosts_config.xml) name. */
         const val PORT = 8443
     }
 }

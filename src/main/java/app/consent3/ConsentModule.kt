@@ -32,15 +32,15 @@ val consentModule = module {
     single {
         val strings = androidContext()
         MarketingConsentComponentConfiguration(
-            managePrivacySettingsTrans = strings.getString(R.string.cycb_setting_privacy_settings),
-            marketingConsentTrans = strings.getString(R.string.p08_consent_title),
-            getPersonalizedContentTrans = strings.getString(R.string.p08_consent_personalized_content),
-            agreeToThirdPartiesTrans = strings.getString(R.string.p08_consent_agree_third_parties),
-            communicationPreferencesTrans = strings.getString(R.string.p08_consent_communication_preferences),
-            emailsTrans = strings.getString(R.string.p08_consent_emails),
-            pushNotificationsTrans = strings.getString(R.string.cycb_settings_push_notifications),
-            inAppMessagesTrans = strings.getString(R.string.p08_consent_in_app_messages),
-            serverErrorTrans = strings.getString(R.string.p19a_error_message),
+            managePrivacySettingsTrans = strings.getString(R.string.setting_privacy_settings),
+            marketingConsentTrans = strings.getString(R.string.consent_title),
+            getPersonalizedContentTrans = strings.getString(R.string.consent_personalized_content),
+            agreeToThirdPartiesTrans = strings.getString(R.string.consent_agree_third_parties),
+            communicationPreferencesTrans = strings.getString(R.string.consent_communication_preferences),
+            emailsTrans = strings.getString(R.string.consent_emails),
+            pushNotificationsTrans = strings.getString(R.string.settings_push_notifications),
+            inAppMessagesTrans = strings.getString(R.string.consent_in_app_messages),
+            serverErrorTrans = strings.getString(R.string.error_message),
         )
     }
 

@@ -25,7 +25,7 @@ import ui.theme.LsTheme
 @Composable
 fun AttachmentsHeaderItem(uiState: ContactFormInputViewState) {
     Text(
-        text = stringResource(R.string.p09_contact_form_attachments),
+        text = stringResource(R.string.contact_form_attachments),
         modifier = Modifier.fillMaxWidth().padding(top = LsTheme.spacings.s),
         color = LsTheme.colors.text.primary,
         style = LsTheme.typography.text.bold,

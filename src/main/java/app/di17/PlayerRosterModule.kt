@@ -73,14 +73,14 @@ val playerRosterModule: Module = module {
         val strings = get<Config>().strings()
         MyPlayerListWidgetConfiguration(
             translates = MyPlayerListWidgetConfiguration.Translates(
-                emptyStateTitleTrans = strings.translate(R.string.p14_my_players_empty_title),
-                emptyStateSubtitleTrans = strings.translate(R.string.p14_my_players_empty_subtitle),
-                emptyStateButtonText = strings.translate(R.string.p14_my_players_empty_button),
-                errorStateTitleTrans = strings.translate(R.string.p14_my_players_error_title),
-                errorStateSubtitleTrans = strings.translate(R.string.p14_my_players_error_subtitle),
-                bannerInfoText = strings.translate(R.string.p14_my_players_banner_info),
-                bannerMaxText = strings.translate(R.string.p14_my_players_banner_max),
-                bannerErrorText = strings.translate(R.string.p14_my_players_banner_error),
+                emptyStateTitleTrans = strings.translate(R.string.my_players_empty_title),
+                emptyStateSubtitleTrans = strings.translate(R.string.my_players_empty_subtitle),
+                emptyStateButtonText = strings.translate(R.string.my_players_empty_button),
+                errorStateTitleTrans = strings.translate(R.string.my_players_error_title),
+                errorStateSubtitleTrans = strings.translate(R.string.my_players_error_subtitle),
+                bannerInfoText = strings.translate(R.string.my_players_banner_info),
+                bannerMaxText = strings.translate(R.string.my_players_banner_max),
+                bannerErrorText = strings.translate(R.string.my_players_banner_error),
             ),
             resources = MyPlayerListWidgetConfiguration.Resources(
                 disabledFavoriteIcon = AppConfigHolder.INSTANCE.favoriteIcon,

@@ -221,7 +221,7 @@ private fun KoinApplication.createKoinModules(
         factory {
             val strings = get<Config>().strings()
             EventPlayersStatsWidgetComponentConfiguration(
-                strings.translate(R.string.p05_standings_overall), strings.translate(R.string.cycc_no_data),
+                strings.translate(R.string.standings_overall), strings.translate(R.string.no_data),
                 DesignTokens.IC_CHEVRON, DesignTokens.IC_EMPTY_STATE
             )
         }

@@ -27,8 +27,8 @@ public class ErrorDialogPresenter {
     public AlertDialog show(int sportId, String sportName, DialogFactory dialogFactory, DialogInterface.OnClickListener listener) {
         return dialogFactory.showConfirmDialog(
                 sportName,
-                translate.getTranslation(R.string.p18b_error_not_available),
-                translate.getTranslation(R.string.p18b_error_confirm),
+                translate.getTranslation(R.string.error_not_available),
+                translate.getTranslation(R.string.error_confirm),
                 listener);
     }
 }

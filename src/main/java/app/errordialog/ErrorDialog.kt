@@ -18,16 +18,16 @@ fun ErrorDialog(
 ) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text(stringResource(R.string.p01_error_dialog_title)) },
-        text = { Text(stringResource(R.string.p01_error_dialog_message)) },
+        title = { Text(stringResource(R.string.error_dialog_title)) },
+        text = { Text(stringResource(R.string.error_dialog_message)) },
         confirmButton = {
             TextButton(onClick = { onRefresh(); onDismiss() }) {
-                Text(stringResource(R.string.p01_error_dialog_refresh))
+                Text(stringResource(R.string.error_dialog_refresh))
             }
         },
         dismissButton = {
             TextButton(onClick = onDismiss) {
-                Text(stringResource(R.string.p01_error_dialog_dismiss))
+                Text(stringResource(R.string.error_dialog_dismiss))
             }
         },
     )

@@ -5,5 +5,5 @@ package app.feature;
  * TimeUtils.getDayOfWeek counts the days.
  */
 public abstract class ArrayIds {
-	public static final int dayNames = R.array.p05_day_names;
+	public static final int dayNames = R.array.day_names;
 }

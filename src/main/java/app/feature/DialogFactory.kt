@@ -103,28 +103,28 @@ class DialogFactory() {
     ): AlertDialog {
         val context = inflater.context
         val changed = when {
-            termsOfUseVersion != null && privacyPolicyVersion != null -> context.getString(R.string.cyca_terms_and_privacy)
-            privacyPolicyVersion != null -> context.getString(R.string.cyca_privacy_policy)
-            else -> context.getString(R.string.cyca_terms_of_use)
+            termsOfUseVersion != null && privacyPolicyVersion != null -> context.getString(R.string.terms_and_privacy)
+            privacyPolicyVersion != null -> context.getString(R.string.privacy_policy)
+            else -> context.getString(R.string.terms_of_use_title)
         }
         val terms = TextView(context).apply {
             id = View.generateViewId()
             text = markupSpanFactory.buildClickableLinkText(
-                context.getString(R.string.cyca_terms_changed, changed), "link", android.R.color.holo_blue_dark, context
+                context.getString(R.string.terms_changed, changed), "link", android.R.color.holo_blue_dark, context
             ) { navigator.navigate(NavigationPage.PrivacyAndTermsPage) }
             movementMethod = LinkMovementMethod.getInstance()
         }
         val account = email?.let {
             TextView(context).apply {
                 id = View.generateViewId()
-                this.text = context.getString(R.string.cyca_terms_account, it)
+                this.text = context.getString(R.string.terms_account, it)
             }
         }
         val dialog = create(
             context,
             message = null,
-            positiveText = context.getString(R.string.cyca_terms_agree),
-            negativeText = context.getString(R.string.cyca_terms_disagree),
+            positiveText = context.getString(R.string.terms_agree),
+            negativeText = context.getString(R.string.terms_disagree),
             listener = { _, which -> listener.onAgreementChanged(which == DialogInterface.BUTTON_POSITIVE) },
             extraViews = listOfNotNull(terms, account),
         ).create()
@@ -147,15 +147,15 @@ class DialogFactory() {
         val accountText = TextView(context).apply {
             id = View.generateViewId()
             text = markupSpanFactory.applyStylesToMarkup(
-                context.getString(R.string.cycd_privacy_account, account), "b", arrayOf<CharacterStyle>(StyleSpan(Typeface.BOLD))
+                context.getString(R.string.privacy_account, account), "b", arrayOf<CharacterStyle>(StyleSpan(Typeface.BOLD))
             )
         }
         return create(
             context,
-            title = context.getString(R.string.cycd_privacy_title),
+            title = context.getString(R.string.privacy_title),
             message = null,
-            positiveText = context.getString(R.string.cycd_privacy_logout),
-            negativeText = context.getString(R.string.cycd_privacy_delete),
+            positiveText = context.getString(R.string.privacy_logout),
+            negativeText = context.getString(R.string.privacy_delete),
             listener = { dialog, which ->
                 agreementListener.onAgreementChanged(which == DialogInterface.BUTTON_POSITIVE)
                 listener.onClick(dialog, which)

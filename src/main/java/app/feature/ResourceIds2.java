@@ -3,59 +3,59 @@ package app.feature;
 // Resource identifiers.
 public abstract class ResourceIds2 {
     // Icon of the dark mode settings row (app.settings.compose.DarkModeSettingsProvider).
-    public static int img_phone = eu.ralravik.RalraVik_cz.R.drawable.p06_img_phone;
+    public static int img_phone = eu.ralravik.RalraVik_cz.R.drawable.img_phone;
     // Second line of a scheduled event's time in a one-result layout that shows only the final result (app.eventlist.filler.EventListDuelFiller).
-    public static int i4 = eu.ralravik.RalraVik_cz.R.string.p13_only_final_result;
+    public static int i4 = eu.ralravik.RalraVik_cz.R.string.only_final_result;
     // Pitcher's result without a decided winner (app.feed.parse.PitcherText).
-    public static int pitcherNoWinner = eu.ralravik.RalraVik_cz.R.string.p03_pitcher_no_winner;
+    public static int pitcherNoWinner = eu.ralravik.RalraVik_cz.R.string.pitcher_no_winner;
     // Pitcher's result when his side lost (app.feed.parse.PitcherText).
-    public static int pitcherLoss = eu.ralravik.RalraVik_cz.R.string.p03_pitcher_loss;
+    public static int pitcherLoss = eu.ralravik.RalraVik_cz.R.string.pitcher_loss;
     // Pitcher's result when his side won (app.feed.parse.PitcherText).
-    public static int pitcherWin = eu.ralravik.RalraVik_cz.R.string.p03_pitcher_win;
+    public static int pitcherWin = eu.ralravik.RalraVik_cz.R.string.pitcher_win;
     // Label before the pitchers line (app.feed.parse.PitcherText).
-    public static int pitchers = eu.ralravik.RalraVik_cz.R.string.p03_pitchers;
+    public static int pitchers = eu.ralravik.RalraVik_cz.R.string.pitchers;
     // Title and description of the breaking news switch in the notification settings (app.settings.compose.BreakingNewsSwitchProvider).
-    public static int BREAKING_NEWS_SWITCH_TITLE = eu.ralravik.RalraVik_cz.R.string.cycc_breaking_news_switch_title;
-    public static int BREAKING_NEWS_SWITCH_DESCRIPTION = eu.ralravik.RalraVik_cz.R.string.cycc_breaking_news_switch_description;
+    public static int BREAKING_NEWS_SWITCH_TITLE = eu.ralravik.RalraVik_cz.R.string.breaking_news_switch_title;
+    public static int BREAKING_NEWS_SWITCH_DESCRIPTION = eu.ralravik.RalraVik_cz.R.string.breaking_news_switch_description;
     // Suffix after the leader's name and unit of a positive gap in the racing rows' columns (eu.ralravik.RalraVik_cz.view.event.list.item.ColumnsEventBinder).
-    public static int leaderNameSuffix = eu.ralravik.RalraVik_cz.R.string.cycc_leader_name_suffix;
-    public static int timeGapUnit = eu.ralravik.RalraVik_cz.R.string.cycc_time_gap_unit;
+    public static int leaderNameSuffix = eu.ralravik.RalraVik_cz.R.string.leader_name_suffix;
+    public static int timeGapUnit = eu.ralravik.RalraVik_cz.R.string.time_gap_unit;
     // Close button of the language dialog (app.launch.LanguageSettings).
-    public static int dialogClose = eu.ralravik.RalraVik_cz.R.string.p18d_dialog_close;
+    public static int dialogClose = eu.ralravik.RalraVik_cz.R.string.dialog_close;
     // Title of the language settings row and dialog (app.launch.LanguageSettings).
-    public static int languageSettings = eu.ralravik.RalraVik_cz.R.string.p18d_language_settings;
+    public static int languageSettings = eu.ralravik.RalraVik_cz.R.string.language_settings;
     // Label of the favourites tab's launcher shortcut (app.intent2.ShortcutPublisher).
-    public static int myFsTabName = eu.ralravik.RalraVik_cz.R.string.p18d_my_fs_tab_name;
+    public static int myFsTabName = eu.ralravik.RalraVik_cz.R.string.my_fs_tab_name;
     // Title of the news section (app.di.AppModule2).
-    public static int newsSectionTitle = eu.ralravik.RalraVik_cz.R.string.p18d_news_section_title;
+    public static int newsSectionTitle = eu.ralravik.RalraVik_cz.R.string.news_section_title;
     // Label of the news tab's launcher shortcut (app.intent2.ShortcutPublisher).
-    public static int newsTabName = eu.ralravik.RalraVik_cz.R.string.p18d_news_tab_name;
+    public static int newsTabName = eu.ralravik.RalraVik_cz.R.string.news_tab_name;
     // Action of the snackbar shown after following a team: opens its notification settings (view.favorites.MyTeamsIconViewLegacy).
-    public static int snackbarAction = eu.ralravik.RalraVik_cz.R.string.p18d_snackbar_action;
+    public static int snackbarAction = eu.ralravik.RalraVik_cz.R.string.snackbar_action;
     // Snackbar shown after following a team (view.favorites.MyTeamsIconViewLegacy).
-    public static int snackbarMessage = eu.ralravik.RalraVik_cz.R.string.p18d_snackbar_message;
+    public static int snackbarMessage = eu.ralravik.RalraVik_cz.R.string.snackbar_message;
     // Bottom navigation: favourites tab (app.bottomnav.BottomNavigationViewStateFactory).
-    public static int tabFavorites = eu.ralravik.RalraVik_cz.R.string.p18d_tab_favorites;
+    public static int tabFavorites = eu.ralravik.RalraVik_cz.R.string.tab_favorites;
     // Title of the favourites screens' action bar (app.home.EventListBuilder): the favourites tab's name.
-    public static int eventListTitle = eu.ralravik.RalraVik_cz.R.string.p18d_tab_favorites;
+    public static int eventListTitle = eu.ralravik.RalraVik_cz.R.string.tab_favorites;
     // Bottom navigation: live matches tab (app.bottomnav.BottomNavigationViewStateFactory).
-    public static int tabLive = eu.ralravik.RalraVik_cz.R.string.p18d_tab_live;
+    public static int tabLive = eu.ralravik.RalraVik_cz.R.string.tab_live;
     // Bottom navigation: matches tab (app.bottomnav.BottomNavigationViewStateFactory).
-    public static int tabMatches = eu.ralravik.RalraVik_cz.R.string.p18d_tab_matches;
+    public static int tabMatches = eu.ralravik.RalraVik_cz.R.string.tab_matches;
     // Bottom navigation: matches tab in the experiment's variant (app.bottomnav.BottomNavigationViewStateFactory).
-    public static int tabMatchesVariant = eu.ralravik.RalraVik_cz.R.string.p18d_tab_matches_variant;
+    public static int tabMatchesVariant = eu.ralravik.RalraVik_cz.R.string.tab_matches_variant;
     // Bottom navigation: news tab (app.bottomnav.BottomNavigationViewStateFactory).
-    public static int tabNews = eu.ralravik.RalraVik_cz.R.string.p18d_tab_news;
+    public static int tabNews = eu.ralravik.RalraVik_cz.R.string.tab_news;
     // Label of the text-to-speech settings row (view.settings.TextToSpeechNotificationsView).
-    public static int textToSpeechNotifications = eu.ralravik.RalraVik_cz.R.string.p18d_text_to_speech_notifications;
+    public static int textToSpeechNotifications = eu.ralravik.RalraVik_cz.R.string.text_to_speech_notifications;
     // Label of the app version settings row (view.settings.VersionView).
-    public static int version = eu.ralravik.RalraVik_cz.R.string.p18d_version;
+    public static int version = eu.ralravik.RalraVik_cz.R.string.version;
     // News widget: shown when loading fails (utils.jobs.DownloadNewsForWidgetWorker).
-    public static int widgetConnectionError = eu.ralravik.RalraVik_cz.R.string.p18d_widget_connection_error;
+    public static int widgetConnectionError = eu.ralravik.RalraVik_cz.R.string.widget_connection_error;
     // News widget: shown when no article came (utils.jobs.DownloadNewsForWidgetWorker).
-    public static int widgetNoNews = eu.ralravik.RalraVik_cz.R.string.p18d_widget_no_news;
+    public static int widgetNoNews = eu.ralravik.RalraVik_cz.R.string.widget_no_news;
     // Shown after a successful login (app.feature.LoginViewModel).
-    public static int loggedInMessage = eu.ralravik.RalraVik_cz.R.string.p18d_logged_in_message;
+    public static int loggedInMessage = eu.ralravik.RalraVik_cz.R.string.logged_in_message;
     /**
      * Every field is public, static and not final, so any code can reassign it and the new value
      * is seen everywhere. Because these are not compile-time constants, callers read the current
@@ -65,18 +65,18 @@ public abstract class ResourceIds2 {
     public static int defaultLocale = R.string.defaultLocale;
     public static int appsflyer_dev_key = R.string.appsflyer_dev_key;
     // Live result texts of app.event.model.SportResultRules.
-    public static int pending = R.string.p03_pending;
-    public static int statusNote = R.string.p03_status_note;
-    public static int snookerFormat = R.string.p03_snooker_format;
-    public static int dartsFormat = R.string.p03_darts_format;
-    public static int dartsLegResultFormat = R.string.p03_darts_leg_result_format;
+    public static int pending = R.string.result_pending;
+    public static int statusNote = R.string.status_note;
+    public static int snookerFormat = R.string.snooker_format;
+    public static int dartsFormat = R.string.darts_format;
+    public static int dartsLegResultFormat = R.string.darts_leg_result_format;
     // Title of the event standings header (app.factory6.EventType).
-    public static int eventHeaderTitle = R.string.p03_event_header_title;
+    public static int eventHeaderTitle = R.string.event_header_title;
     // Tour labels of app.participant.ScoreFormat.
-    public static int defaultTourLabel = R.string.p03_default_tour_label;
-    public static int mainTourLabel = R.string.p03_main_tour_label;
-    public static int challengerTourLabel = R.string.p03_challenger_tour_label;
-    public static int itfTourLabel = R.string.p03_itf_tour_label;
+    public static int defaultTourLabel = R.string.default_tour_label;
+    public static int mainTourLabel = R.string.main_tour_label;
+    public static int challengerTourLabel = R.string.challenger_tour_label;
+    public static int itfTourLabel = R.string.itf_tour_label;
     public static int RES_7F14001B = 0x7f14001b;
     public static int RES_7F140052 = 0x7f140052;
     public static int RES_7F140086 = 0x7f140086;
@@ -1295,7 +1295,7 @@ public abstract class ResourceIds2 {
     public static int app_host = R.string.app_host;
     public static int banner_generator_url = R.string.banner_generator_url;
     public static int bookmakerNames = R.string.bookmakerNames;
-    public static int oddsEventTemplates = R.string.cyce_odds_event_templates;
+    public static int oddsEventTemplates = R.string.odds_event_templates;
     public static int cacheDays = R.string.cacheDays;
     public static int calendarRangeDefault = R.string.calendarRangeDefault;
     public static int certCheckEnabled = R.string.certCheckEnabled;
@@ -1305,11 +1305,11 @@ public abstract class ResourceIds2 {
     public static int data_urls = R.string.data_urls;
     public static int fallbackUrl = R.string.fallbackUrl;
     // Web screen menu and share chooser (webview.WebViewActivityDelegate).
-    public static int menuOpenUrl = R.string.p18b_web_menu_open_url;
-    public static int menuWebContent = R.string.p18b_web_menu_reload;
-    public static int shareTitle = R.string.p18b_web_share_title;
+    public static int menuOpenUrl = R.string.web_menu_open_url;
+    public static int menuWebContent = R.string.web_menu_reload;
+    public static int shareTitle = R.string.web_share_title;
     // Toast of a link no installed app opens (app.navigation3.RalraVikNavigator).
-    public static int cannotOpenUrl = R.string.p18b_cannot_open_url;
+    public static int cannotOpenUrl = R.string.cannot_open_url;
     public static int feed_domain = R.string.feed_domain;
     public static int fi = R.string.fi;
     public static int firstTitle = R.string.firstTitle;
@@ -1350,265 +1350,265 @@ public abstract class ResourceIds2 {
     public static int xl = R.string.xl;
     public static int yl = R.string.yl;
     // Contact form topic titles (eu.ralravik.RalraVik_cz.contactForm.subjectTitleRes).
-    public static int contact_form_your_feedback = R.string.p18_contact_form_your_feedback;
-    public static int contact_form_user_profile = R.string.p18_contact_form_user_profile;
-    public static int contact_form_subscription = R.string.p18_contact_form_subscription;
-    public static int contact_form_page_error = R.string.p18_contact_form_page_error;
-    public static int contact_form_live_score_error = R.string.p18_contact_form_live_score_error;
-    public static int contact_form_odds = R.string.p18_contact_form_odds;
+    public static int contact_form_your_feedback = R.string.contact_form_your_feedback;
+    public static int contact_form_user_profile = R.string.contact_form_user_profile;
+    public static int contact_form_subscription = R.string.contact_form_subscription;
+    public static int contact_form_page_error = R.string.contact_form_page_error;
+    public static int contact_form_live_score_error = R.string.contact_form_live_score_error;
+    public static int contact_form_odds = R.string.contact_form_odds;
     // Texts of the TRANS_* keys app.resources.impl.TranslationResourceLookup resolves.
-    public static int tooltipNotificationsEnabledForMatch = R.string.p18_tooltip_notifications_enabled_for_match;
-    public static int tooltipNotificationsDisabledForMatch = R.string.p18_tooltip_notifications_disabled_for_match;
-    public static int detailNewsTimeMinutes = R.string.p18_detail_news_time_minutes;
-    public static int detailNewsTimeHours = R.string.p18_detail_news_time_hours;
-    public static int detailNewsTimeYesterday = R.string.p18_detail_news_time_yesterday;
-    public static int audioPause = R.string.p18_audio_pause;
-    public static int audioStart = R.string.p18_audio_start;
-    public static int audioBeforeStart = R.string.p18_audio_before_start;
+    public static int tooltipNotificationsEnabledForMatch = R.string.tooltip_notifications_enabled_for_match;
+    public static int tooltipNotificationsDisabledForMatch = R.string.tooltip_notifications_disabled_for_match;
+    public static int detailNewsTimeMinutes = R.string.detail_news_time_minutes;
+    public static int detailNewsTimeHours = R.string.detail_news_time_hours;
+    public static int detailNewsTimeYesterday = R.string.detail_news_time_yesterday;
+    public static int audioPause = R.string.audio_pause;
+    public static int audioStart = R.string.audio_start;
+    public static int audioBeforeStart = R.string.audio_before_start;
     // Label of the settings row that opens the app's store page (view.settings.RateUsView).
-    public static int rateUs = R.string.p18_rate_us;
+    public static int rateUs = R.string.rate_us;
     // Label of the calendar tab of the current day (calendar.TabAppearanceManager).
-    public static int today = R.string.p18c_today;
+    public static int today = R.string.today;
     // Snackbar of a downloaded in-app update and its action (EventListActivity.showSnackbar).
-    public static int updateDownloaded = R.string.p18c_update_downloaded;
-    public static int updateAction = R.string.p18c_update_action;
+    public static int updateDownloaded = R.string.update_downloaded;
+    public static int updateAction = R.string.update_action;
     // Settings screen: the FAQ row label and the terms text whose {braced} part is the link.
-    public static int FAQ = R.string.p09_faq;
-    public static int TERMS_TEXT = R.string.p09_terms_text;
+    public static int FAQ = R.string.faq;
+    public static int TERMS_TEXT = R.string.terms_text;
     // Text-to-speech settings: the voice test button and the phrase it speaks.
-    public static int voiceItemLabel = R.string.p11_voice_item_label;
-    public static int voiceTestText = R.string.p11_voice_test_text;
+    public static int voiceItemLabel = R.string.voice_item_label;
+    public static int voiceTestText = R.string.voice_test_text;
     // Label of the text-to-speech type dropdown (app.tts2.TextToSpeechSettingsBinder).
     public static int textToSpeechTypeLabel = eu.ralravik.RalraVik_cz.R.string.text_to_speech_type;
     // Title of the developer options' sport picker (app.debug.SportsDialogController).
-    public static int sportSelectionTitle = R.string.p17_sport_selection_title;
+    public static int sportSelectionTitle = R.string.sport_selection_title;
     // Labels of the notification mute actions (app.di.BreakingNewsNotificationActions).
-    public static int breakingNewsMuteText = eu.ralravik.RalraVik_cz.R.string.p19_breaking_news_mute;
-    public static int eventOpenText = eu.ralravik.RalraVik_cz.R.string.p19_event_mute;
+    public static int breakingNewsMuteText = eu.ralravik.RalraVik_cz.R.string.breaking_news_mute;
+    public static int eventOpenText = eu.ralravik.RalraVik_cz.R.string.event_mute;
     // Account settings screen: header, registration date label and the legal link rows (account.settings.AccountSettingsComponent).
-    public static int accountSettingsHeader = eu.ralravik.RalraVik_cz.R.string.p09_account_settings_header;
-    public static int registrationLabel = eu.ralravik.RalraVik_cz.R.string.p09_registration_label;
-    public static int initialApprovedTouTitle = eu.ralravik.RalraVik_cz.R.string.p09_initial_approved_tou_title;
-    public static int touTitle = eu.ralravik.RalraVik_cz.R.string.p09_tou_title;
-    public static int contractTitle = eu.ralravik.RalraVik_cz.R.string.p09_contract_title;
+    public static int accountSettingsHeader = eu.ralravik.RalraVik_cz.R.string.account_settings_header;
+    public static int registrationLabel = eu.ralravik.RalraVik_cz.R.string.registration_label;
+    public static int initialApprovedTouTitle = eu.ralravik.RalraVik_cz.R.string.initial_approved_tou_title;
+    public static int touTitle = eu.ralravik.RalraVik_cz.R.string.tou_title;
+    public static int contractTitle = eu.ralravik.RalraVik_cz.R.string.contract_title;
     // Notification settings message when the system has the app's notifications off (notifications.settings2.NotificationsSettingsBinder).
-    public static int notificationsDisabled = eu.ralravik.RalraVik_cz.R.string.p09_notifications_disabled;
+    public static int notificationsDisabled = eu.ralravik.RalraVik_cz.R.string.notifications_disabled;
     // Sport notification settings: the apply-to-all confirmation (title per tab and its buttons) and the load error (app.notifications4.SportNotificationsScreen).
-    public static int dialogTitleTeams = eu.ralravik.RalraVik_cz.R.string.p09_sport_notifications_dialog_title_teams;
-    public static int dialogTitleDefault = eu.ralravik.RalraVik_cz.R.string.p09_sport_notifications_dialog_title_default;
-    public static int positiveButtonText = eu.ralravik.RalraVik_cz.R.string.p09_sport_notifications_dialog_positive;
-    public static int negativeButtonText = eu.ralravik.RalraVik_cz.R.string.p09_sport_notifications_dialog_negative;
-    public static int errorMessageText = eu.ralravik.RalraVik_cz.R.string.p09_sport_notifications_error;
+    public static int dialogTitleTeams = eu.ralravik.RalraVik_cz.R.string.sport_notifications_dialog_title_teams;
+    public static int dialogTitleDefault = eu.ralravik.RalraVik_cz.R.string.sport_notifications_dialog_title_default;
+    public static int positiveButtonText = eu.ralravik.RalraVik_cz.R.string.sport_notifications_dialog_positive;
+    public static int negativeButtonText = eu.ralravik.RalraVik_cz.R.string.sport_notifications_dialog_negative;
+    public static int errorMessageText = eu.ralravik.RalraVik_cz.R.string.sport_notifications_error;
     // Info banner of the odds topic of the contact form (contactform.ContactFormMapper).
-    public static int contactFormOddsInfo = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_odds_info;
+    public static int contactFormOddsInfo = eu.ralravik.RalraVik_cz.R.string.contact_form_odds_info;
     // Info banner of the subscription topic of the contact form (contactform.ContactFormMapper).
-    public static int contactFormSubscriptionInfo = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_subscription_info;
+    public static int contactFormSubscriptionInfo = eu.ralravik.RalraVik_cz.R.string.contact_form_subscription_info;
     // Info banner of the live score error topic for soccer (contactform.ContactFormMapper).
-    public static int contactFormSoccerInfo = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_soccer_info;
+    public static int contactFormSoccerInfo = eu.ralravik.RalraVik_cz.R.string.contact_form_soccer_info;
     // Info banner of the live score error topic for other sports (contactform.ContactFormMapper).
-    public static int contactFormSportInfo = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_sport_info;
+    public static int contactFormSportInfo = eu.ralravik.RalraVik_cz.R.string.contact_form_sport_info;
     // Send button of the contact form (contactform.ContactFormMapper).
-    public static int contactFormSubmit = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_submit;
+    public static int contactFormSubmit = eu.ralravik.RalraVik_cz.R.string.contact_form_submit;
     // Error snackbar after a failed send of the contact form (contactform.ContactFormMapper).
-    public static int contactFormError = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_error;
+    public static int contactFormError = eu.ralravik.RalraVik_cz.R.string.contact_form_error;
     // Action of the contact form's error snackbar (contactform.ContactFormMapper).
-    public static int tryAgain = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_try_again;
+    public static int tryAgain = eu.ralravik.RalraVik_cz.R.string.contact_form_try_again;
     // Title of the contact form's remove attachments dialog (contactform.ContactFormMapper).
-    public static int removeAttachmentsTitle = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_remove_attachments_title;
+    public static int removeAttachmentsTitle = eu.ralravik.RalraVik_cz.R.string.contact_form_remove_attachments_title;
     // Message of the contact form's remove attachments dialog (contactform.ContactFormMapper).
-    public static int removeAttachmentsMessage = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_remove_attachments_message;
+    public static int removeAttachmentsMessage = eu.ralravik.RalraVik_cz.R.string.contact_form_remove_attachments_message;
     // Confirm button of the contact form's remove attachments dialog (contactform.ContactFormMapper).
-    public static int removeAttachmentsConfirm = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_remove_attachments_confirm;
+    public static int removeAttachmentsConfirm = eu.ralravik.RalraVik_cz.R.string.contact_form_remove_attachments_confirm;
     // Cancel button of the contact form's remove attachments dialog (contactform.ContactFormMapper).
-    public static int dialogCancel = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_dialog_cancel;
+    public static int dialogCancel = eu.ralravik.RalraVik_cz.R.string.contact_form_dialog_cancel;
     // Progress dialog while the contact form is sent (contactform.ContactFormMapper).
-    public static int progressMessage = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_progress;
+    public static int progressMessage = eu.ralravik.RalraVik_cz.R.string.contact_form_progress;
     // Progress dialog while attachments load; the step count follows (contactform.ContactFormMapper).
-    public static int stepProgressMessage = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_step_progress;
+    public static int stepProgressMessage = eu.ralravik.RalraVik_cz.R.string.contact_form_step_progress;
     // Title of the contact form's photo source sheet (contactform.ContactFormMapper).
-    public static int attachmentSourceTitle = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_attachment_source_title;
+    public static int attachmentSourceTitle = eu.ralravik.RalraVik_cz.R.string.contact_form_attachment_source_title;
     // Camera item of the contact form's photo source sheet (contactform.ContactFormMapper).
-    public static int attachmentSourceCamera = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_attachment_source_camera;
+    public static int attachmentSourceCamera = eu.ralravik.RalraVik_cz.R.string.contact_form_attachment_source_camera;
     // Gallery item of the contact form's photo source sheet (contactform.ContactFormMapper).
-    public static int attachmentSourceGallery = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_attachment_source_gallery;
+    public static int attachmentSourceGallery = eu.ralravik.RalraVik_cz.R.string.contact_form_attachment_source_gallery;
     // Personal data consent checkbox of the contact form; the tag becomes the link (contactform.ContactFormMapper).
-    public static int personalDataConsent = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_personal_data_consent;
+    public static int personalDataConsent = eu.ralravik.RalraVik_cz.R.string.contact_form_personal_data_consent;
     // Attachment field of the contact form (contactform.ContactFormMapper).
-    public static int attachmentsTitle = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_attachments;
+    public static int attachmentsTitle = eu.ralravik.RalraVik_cz.R.string.contact_form_attachments;
     // Size limit info of the contact form's attachment field; the number is the limit in MB (contactform.ContactFormMapper).
-    public static int attachmentSizeLimitInfo = eu.ralravik.RalraVik_cz.R.string.p09_contact_form_attachment_size_limit;
+    public static int attachmentSizeLimitInfo = eu.ralravik.RalraVik_cz.R.string.contact_form_attachment_size_limit;
     // Icon of the attachment field's remove action (contactform.ContactFormMapper).
-    public static int attachmentSecondaryIcon = eu.ralravik.RalraVik_cz.R.drawable.p09_contact_form_attachment_remove;
+    public static int attachmentSecondaryIcon = eu.ralravik.RalraVik_cz.R.drawable.contact_form_attachment_remove;
     // Toast after a league was added to my leagues (app.solnobex.SolnoBexController).
-    public static int leagueAddedToast = eu.ralravik.RalraVik_cz.R.string.cycd_league_added_toast;
+    public static int leagueAddedToast = eu.ralravik.RalraVik_cz.R.string.league_added_toast;
     // Title of the dialog shown when the league is already among my leagues (app.solnobex.SolnoBexController).
-    public static int leagueDialogTitle = eu.ralravik.RalraVik_cz.R.string.cycd_league_dialog_title;
+    public static int leagueDialogTitle = eu.ralravik.RalraVik_cz.R.string.league_dialog_title;
     // Message of that dialog (app.solnobex.SolnoBexController).
-    public static int leagueDialogMessage = eu.ralravik.RalraVik_cz.R.string.cycd_league_dialog_message;
+    public static int leagueDialogMessage = eu.ralravik.RalraVik_cz.R.string.league_dialog_message;
     // Confirm button of that dialog (app.solnobex.SolnoBexController).
-    public static int leagueDialogConfirm = eu.ralravik.RalraVik_cz.R.string.cycd_league_dialog_confirm;
+    public static int leagueDialogConfirm = eu.ralravik.RalraVik_cz.R.string.league_dialog_confirm;
     // Toast after the dialog was confirmed (app.solnobex.SolnoBexController).
-    public static int leagueDialogConfirmedToast = eu.ralravik.RalraVik_cz.R.string.cycd_league_dialog_confirmed_toast;
+    public static int leagueDialogConfirmedToast = eu.ralravik.RalraVik_cz.R.string.league_dialog_confirmed_toast;
     // Dialog text when the player notification limit is reached; %d is the limit (app.favorites2.PlayerNotificationController).
-    public static int playerLimitReached = eu.ralravik.RalraVik_cz.R.string.cycd_player_limit_reached;
+    public static int playerLimitReached = eu.ralravik.RalraVik_cz.R.string.player_limit_reached;
     // Confirm button of that dialog (app.favorites2.PlayerNotificationController).
-    public static int dialogConfirm = eu.ralravik.RalraVik_cz.R.string.cycd_dialog_confirm;
+    public static int dialogConfirm = eu.ralravik.RalraVik_cz.R.string.dialog_confirm;
     // Title of the dialog shown when my teams is full (app.solnobex.MyTeamsToggleHandler).
-    public static int teamsFullDialogTitle = eu.ralravik.RalraVik_cz.R.string.cyca_teams_full_dialog_title;
+    public static int teamsFullDialogTitle = eu.ralravik.RalraVik_cz.R.string.teams_full_dialog_title;
     // Message of that dialog (app.solnobex.MyTeamsToggleHandler).
-    public static int teamsFullDialogMessage = eu.ralravik.RalraVik_cz.R.string.cyca_teams_full_dialog_message;
+    public static int teamsFullDialogMessage = eu.ralravik.RalraVik_cz.R.string.teams_full_dialog_message;
     // Snackbar after a player's notifications were turned off (app.favorites2.PlayerNotificationController).
-    public static int playerNotificationsDisabled = eu.ralravik.RalraVik_cz.R.string.cycd_player_notifications_disabled;
+    public static int playerNotificationsDisabled = eu.ralravik.RalraVik_cz.R.string.player_notifications_disabled;
     // Snackbar after a player's notifications were turned on (app.favorites2.PlayerNotificationController).
-    public static int playerNotificationsEnabled = eu.ralravik.RalraVik_cz.R.string.cycd_player_notifications_enabled;
+    public static int playerNotificationsEnabled = eu.ralravik.RalraVik_cz.R.string.player_notifications_enabled;
     // Snackbar action that opens the player's notification settings (app.favorites2.PlayerNotificationController).
-    public static int notificationSettings = eu.ralravik.RalraVik_cz.R.string.cycd_notification_settings;
+    public static int notificationSettings = eu.ralravik.RalraVik_cz.R.string.notification_settings;
     // Snackbar after a match was added to / removed from my games (app.favorites2.NotificationSnackbarController).
-    public static int checkedEntryMessage = eu.ralravik.RalraVik_cz.R.string.cycd_checked_entry_message;
-    public static int uncheckedEntryMessage = eu.ralravik.RalraVik_cz.R.string.cycd_unchecked_entry_message;
+    public static int checkedEntryMessage = eu.ralravik.RalraVik_cz.R.string.checked_entry_message;
+    public static int uncheckedEntryMessage = eu.ralravik.RalraVik_cz.R.string.unchecked_entry_message;
     // Snackbar action that opens the match's notification settings (app.favorites2.NotificationSnackbarController).
-    public static int settingsActionLabel = eu.ralravik.RalraVik_cz.R.string.cycd_settings_action_label;
+    public static int settingsActionLabel = eu.ralravik.RalraVik_cz.R.string.settings_action_label;
     // Snackbar after notifications were turned on / off (app.favorites2.NotificationSnackbarController).
-    public static int checkedMessage = eu.ralravik.RalraVik_cz.R.string.cycd_checked_message;
-    public static int uncheckedMessage = eu.ralravik.RalraVik_cz.R.string.cycd_unchecked_message;
+    public static int checkedMessage = eu.ralravik.RalraVik_cz.R.string.checked_message;
+    public static int uncheckedMessage = eu.ralravik.RalraVik_cz.R.string.unchecked_message;
     // Label of the settings row that opens privacy and terms (app.settings2.SettingsRowsBinder).
-    public static int PRIVACY_AND_TERMS = eu.ralravik.RalraVik_cz.R.string.cycb_privacy_and_terms;
+    public static int PRIVACY_AND_TERMS = eu.ralravik.RalraVik_cz.R.string.privacy_and_terms;
     // Contact form: its heading, and the titles and hints of its fields (app.contactform.ContactFormInputScreen).
-    public static int contactFormInfoTitle = eu.ralravik.RalraVik_cz.R.string.cycb_contact_form_info_title;
-    public static int contactFormInfoDescription = eu.ralravik.RalraVik_cz.R.string.cycb_contact_form_info_description;
-    public static int hc = eu.ralravik.RalraVik_cz.R.string.cycb_contact_form_subject;
-    public static int cd = eu.ralravik.RalraVik_cz.R.string.cycb_contact_form_sport;
-    public static int tc = eu.ralravik.RalraVik_cz.R.string.cycb_contact_form_message;
-    public static int vc = eu.ralravik.RalraVik_cz.R.string.cycb_contact_form_name;
-    public static int wc = eu.ralravik.RalraVik_cz.R.string.cycb_contact_form_name_placeholder;
-    public static int rc = eu.ralravik.RalraVik_cz.R.string.cycb_contact_form_email;
+    public static int contactFormInfoTitle = eu.ralravik.RalraVik_cz.R.string.contact_us_title;
+    public static int contactFormInfoDescription = eu.ralravik.RalraVik_cz.R.string.contact_form_info_description;
+    public static int hc = eu.ralravik.RalraVik_cz.R.string.contact_form_subject;
+    public static int cd = eu.ralravik.RalraVik_cz.R.string.contact_form_sport;
+    public static int tc = eu.ralravik.RalraVik_cz.R.string.contact_form_message;
+    public static int vc = eu.ralravik.RalraVik_cz.R.string.contact_form_name;
+    public static int wc = eu.ralravik.RalraVik_cz.R.string.contact_form_name_placeholder;
+    public static int rc = eu.ralravik.RalraVik_cz.R.string.contact_form_email;
     // Prompt before the link in a participant's or player's share text (app.participant.ParticipantModel).
-    public static int shareTranslationId = eu.ralravik.RalraVik_cz.R.string.cycd_share_more_info;
+    public static int shareTranslationId = eu.ralravik.RalraVik_cz.R.string.share_more_info;
     // Standings rows: the rank ("%s.") and the messages shown instead of reopening the page
     // already open (app.feed6.EventStandingRowBinder).
-    public static int rankFormat = eu.ralravik.RalraVik_cz.R.string.cycc_standings_rank_format;
-    public static int ownParticipantMessage = eu.ralravik.RalraVik_cz.R.string.cycc_standings_own_participant;
-    public static int ownEventMessage = eu.ralravik.RalraVik_cz.R.string.cycc_standings_own_event;
+    public static int rankFormat = eu.ralravik.RalraVik_cz.R.string.standings_rank_format;
+    public static int ownParticipantMessage = eu.ralravik.RalraVik_cz.R.string.standings_own_participant;
+    public static int ownEventMessage = eu.ralravik.RalraVik_cz.R.string.standings_own_event;
     // Title of the sport notification settings screen's top bar (app.notifications4.SportNotificationsScreenKt).
-    public static int sportNotificationsHeader = eu.ralravik.RalraVik_cz.R.string.cycb_sport_notifications_header;
+    public static int sportNotificationsHeader = eu.ralravik.RalraVik_cz.R.string.sport_notifications_header;
     // Dialog shown when My games is full (eu.ralravik.RalraVik_cz.MyGamesCache).
-    public static int myGamesLimitTitle = eu.ralravik.RalraVik_cz.R.string.cycf_my_games_limit_title;
-    public static int myGamesLimitText = eu.ralravik.RalraVik_cz.R.string.cycf_my_games_limit_text;
+    public static int myGamesLimitTitle = eu.ralravik.RalraVik_cz.R.string.my_games_limit_title;
+    public static int myGamesLimitText = eu.ralravik.RalraVik_cz.R.string.my_games_limit_text;
     // Settings screen title (eu.ralravik.RalraVik_cz.view.settings.SettingsActivity).
-    public static int settingsTitle = eu.ralravik.RalraVik_cz.R.string.cycf_settings_title;
+    public static int settingsTitle = eu.ralravik.RalraVik_cz.R.string.settings_title;
     // Title of the standings tab of the draw (app.feed.parse.TabPageParser).
-    public static int drawTabTitle = eu.ralravik.RalraVik_cz.R.string.p05_standings_draw;
+    public static int drawTabTitle = eu.ralravik.RalraVik_cz.R.string.standings_draw;
     // Search list (app.list.item): no results, the top searches header, the too-short query hint with the
     // configured length; the event sort options' titles (app.rows.SortOption).
-    public static int emptyListMessage = eu.ralravik.RalraVik_cz.R.string.cycd_search_empty_results_hint;
-    public static int topQueryHeader = eu.ralravik.RalraVik_cz.R.string.cycd_search_top_query_header;
-    public static int countFormat = eu.ralravik.RalraVik_cz.R.string.cycd_search_min_query_count;
-    public static int sortLeagueNameTitle = eu.ralravik.RalraVik_cz.R.string.cyca_sort_league_name;
-    public static int sortStartTimeTitle = eu.ralravik.RalraVik_cz.R.string.cyca_sort_start_time;
+    public static int emptyListMessage = eu.ralravik.RalraVik_cz.R.string.search_empty_results_hint;
+    public static int topQueryHeader = eu.ralravik.RalraVik_cz.R.string.search_top_query_header;
+    public static int countFormat = eu.ralravik.RalraVik_cz.R.string.search_min_query_count;
+    public static int sortLeagueNameTitle = eu.ralravik.RalraVik_cz.R.string.sort_league_name;
+    public static int sortStartTimeTitle = eu.ralravik.RalraVik_cz.R.string.sort_start_time;
     // Text of the empty row of a standings tab list (app.participant.StandingsTab).
-    public static int noData = eu.ralravik.RalraVik_cz.R.string.cycc_no_data;
+    public static int noData = eu.ralravik.RalraVik_cz.R.string.no_data;
     // League list (app.eventlist3.ListDataProvider).
-    public static int allMatchesTitle = eu.ralravik.RalraVik_cz.R.string.cyce_all_matches_title;
+    public static int allMatchesTitle = eu.ralravik.RalraVik_cz.R.string.all_matches_title;
     // League list (app.eventlist3.ListDataProvider).
-    public static int allMatchesSubtitle = eu.ralravik.RalraVik_cz.R.string.cyce_all_matches_subtitle;
+    public static int allMatchesSubtitle = eu.ralravik.RalraVik_cz.R.string.all_matches_subtitle;
     // League list (app.eventlist3.ListDataProvider).
-    public static int topSectionTitle = eu.ralravik.RalraVik_cz.R.string.cyce_top_section_title;
+    public static int topSectionTitle = eu.ralravik.RalraVik_cz.R.string.top_section_title;
     // Golf row (eu.ralravik.RalraVik_cz.view.event.list.item.EvneDexEventBinder2).
-    public static int firstLabelSuffix = eu.ralravik.RalraVik_cz.R.string.cyce_first_label_suffix;
+    public static int firstLabelSuffix = eu.ralravik.RalraVik_cz.R.string.first_label_suffix;
     // Golf row (eu.ralravik.RalraVik_cz.view.event.list.item.EvneDexEventBinder2).
-    public static int secondLabelFormat = eu.ralravik.RalraVik_cz.R.string.cyce_second_label_format;
+    public static int secondLabelFormat = eu.ralravik.RalraVik_cz.R.string.second_label_format;
     // Golf row (eu.ralravik.RalraVik_cz.view.event.list.item.EvneDexEventBinder2).
-    public static int prefixSuffix = eu.ralravik.RalraVik_cz.R.string.cyce_prefix_suffix;
+    public static int prefixSuffix = eu.ralravik.RalraVik_cz.R.string.prefix_suffix;
     // Golf row (eu.ralravik.RalraVik_cz.view.event.list.item.EvneDexEventBinder2).
-    public static int nameWithSubtitle = eu.ralravik.RalraVik_cz.R.string.cyce_name_with_subtitle;
+    public static int nameWithSubtitle = eu.ralravik.RalraVik_cz.R.string.name_with_subtitle;
     // Event row status (eu.ralravik.RalraVik_cz.view.event.list.item.EventListItemBinder).
-    public static int liveLabel = eu.ralravik.RalraVik_cz.R.string.cyce_live_label;
+    public static int liveLabel = eu.ralravik.RalraVik_cz.R.string.live_label;
     // Odds row (eu.ralravik.RalraVik_cz.view.event.list.item.DuelOddsEventsRowBinder).
-    public static int noOdds = eu.ralravik.RalraVik_cz.R.string.cyce_no_odds;
+    public static int noOdds = eu.ralravik.RalraVik_cz.R.string.no_odds;
     // Odds value (eu.ralravik.RalraVik_cz.view.event.list.item.OddsValueBinder).
-    public static int oddsNotAvailable = eu.ralravik.RalraVik_cz.R.string.cyce_odds_not_available;
+    public static int oddsNotAvailable = eu.ralravik.RalraVik_cz.R.string.odds_not_available;
     // Player row note (eu.ralravik.RalraVik_cz.view.event.list.item.PlayerRowBinder).
-    public static int noteSuffix = eu.ralravik.RalraVik_cz.R.string.cyce_note_suffix;
+    public static int noteSuffix = eu.ralravik.RalraVik_cz.R.string.note_suffix;
     // Hole result against par (eu.ralravik.RalraVik_cz.view.event.list.item.ParDiffBinder).
-    public static int parDiffPlus3 = eu.ralravik.RalraVik_cz.R.string.cyce_par_diff_plus3;
+    public static int parDiffPlus3 = eu.ralravik.RalraVik_cz.R.string.par_diff_plus3;
     // Hole result against par (eu.ralravik.RalraVik_cz.view.event.list.item.ParDiffBinder).
-    public static int parDiffPlus2 = eu.ralravik.RalraVik_cz.R.string.cyce_par_diff_plus2;
+    public static int parDiffPlus2 = eu.ralravik.RalraVik_cz.R.string.par_diff_plus2;
     // Hole result against par (eu.ralravik.RalraVik_cz.view.event.list.item.ParDiffBinder).
-    public static int parDiffPlus1 = eu.ralravik.RalraVik_cz.R.string.cyce_par_diff_plus1;
+    public static int parDiffPlus1 = eu.ralravik.RalraVik_cz.R.string.par_diff_plus1;
     // Hole result against par (eu.ralravik.RalraVik_cz.view.event.list.item.ParDiffBinder).
-    public static int parDiffZero = eu.ralravik.RalraVik_cz.R.string.cyce_par_diff_zero;
+    public static int parDiffZero = eu.ralravik.RalraVik_cz.R.string.par_diff_zero;
     // Hole result against par (eu.ralravik.RalraVik_cz.view.event.list.item.ParDiffBinder).
-    public static int parDiffMinus1 = eu.ralravik.RalraVik_cz.R.string.cyce_par_diff_minus1;
+    public static int parDiffMinus1 = eu.ralravik.RalraVik_cz.R.string.par_diff_minus1;
     // Hole result against par (eu.ralravik.RalraVik_cz.view.event.list.item.ParDiffBinder).
-    public static int parDiffMinus2 = eu.ralravik.RalraVik_cz.R.string.cyce_par_diff_minus2;
+    public static int parDiffMinus2 = eu.ralravik.RalraVik_cz.R.string.par_diff_minus2;
     // Hole result against par (eu.ralravik.RalraVik_cz.view.event.list.item.ParDiffBinder).
-    public static int parDiffMinus3 = eu.ralravik.RalraVik_cz.R.string.cyce_par_diff_minus3;
+    public static int parDiffMinus3 = eu.ralravik.RalraVik_cz.R.string.par_diff_minus3;
     // Title of the audio commentary notification (app.pritedex.PriteDexManager).
-    public static int priteDexTitle = eu.ralravik.RalraVik_cz.R.string.cycf_pritedex_title;
+    public static int priteDexTitle = eu.ralravik.RalraVik_cz.R.string.pritedex_title;
     // Subtitle of the audio commentary notification (app.pritedex.PriteDexManager).
-    public static int priteDexSubtitle = eu.ralravik.RalraVik_cz.R.string.cycf_pritedex_subtitle;
+    public static int priteDexSubtitle = eu.ralravik.RalraVik_cz.R.string.pritedex_subtitle;
     // Labels of a participant page's info rows (app.participant.view.DateLabelBinder, TeamInfoBinder, TranslatedTextBinder).
-    public static int labelStart = eu.ralravik.RalraVik_cz.R.string.cyce_label_contract_expires;
-    public static int labelEnd = eu.ralravik.RalraVik_cz.R.string.cyce_label_loan_until;
-    public static int labelSubtitle = eu.ralravik.RalraVik_cz.R.string.cyce_label_capacity;
-    public static int labelTitle = eu.ralravik.RalraVik_cz.R.string.cyce_label_market_value;
+    public static int labelStart = eu.ralravik.RalraVik_cz.R.string.label_contract_expires;
+    public static int labelEnd = eu.ralravik.RalraVik_cz.R.string.label_loan_until;
+    public static int labelSubtitle = eu.ralravik.RalraVik_cz.R.string.label_capacity;
+    public static int labelTitle = eu.ralravik.RalraVik_cz.R.string.label_market_value;
     // Label before a participant's age and birth date (app.participant.view.StatsBinder).
-    public static int BIRTHDAY = eu.ralravik.RalraVik_cz.R.string.cyce_label_age;
+    public static int BIRTHDAY = eu.ralravik.RalraVik_cz.R.string.label_age;
     // Toast when the event to open is the one already on screen (app.fragment3.SameEventToastFilter).
-    public static int eventAlreadyOpened = eu.ralravik.RalraVik_cz.R.string.cych_event_already_opened;
+    public static int eventAlreadyOpened = eu.ralravik.RalraVik_cz.R.string.event_already_opened;
     // Title of the calendar dialog of the event list days (app.calendar.CalendarDialogController).
-    public static int calendarTitle = eu.ralravik.RalraVik_cz.R.string.p13b_calendar_title;
+    public static int calendarTitle = eu.ralravik.RalraVik_cz.R.string.calendar_title;
     // Title of the event list's day row (app.binding.EventsTitleBinder).
-    public static int eventsTitle = eu.ralravik.RalraVik_cz.R.string.p13b_events_title;
+    public static int eventsTitle = eu.ralravik.RalraVik_cz.R.string.events_title;
     // Labels of the favourites list settings dialog (cyvotra.ConsentDialogBinder): sort by sport, and split my games from my teams with its note.
-    public static int settingsOrderByLabel = eu.ralravik.RalraVik_cz.R.string.tabd_settings_order_by_label;
-    public static int settingsSplitTeamsLabel = eu.ralravik.RalraVik_cz.R.string.tabd_settings_split_teams_label;
-    public static int settingsSplitTeamsInfo = eu.ralravik.RalraVik_cz.R.string.tabd_settings_split_teams_info;
+    public static int settingsOrderByLabel = eu.ralravik.RalraVik_cz.R.string.settings_order_by_label;
+    public static int settingsSplitTeamsLabel = eu.ralravik.RalraVik_cz.R.string.settings_split_teams_label;
+    public static int settingsSplitTeamsInfo = eu.ralravik.RalraVik_cz.R.string.settings_split_teams_info;
     // Empty-state rows of the favourites lists (ui.delegates.EmptyScreenDelegate).
-    public static int emptyNewsFindTitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_news_find_title;
-    public static int emptyNewsFindSubtitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_news_find_subtitle;
-    public static int emptyLiveTitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_live_title;
-    public static int emptyNewsTitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_news_title;
-    public static int emptyTeamsTitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_teams_title;
-    public static int emptyTeamsSubtitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_teams_subtitle;
-    public static int emptyGamesText = eu.ralravik.RalraVik_cz.R.string.tabd_empty_games_text;
-    public static int emptyFindTitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_find_title;
-    public static int emptyFindSubtitle = eu.ralravik.RalraVik_cz.R.string.tabd_empty_find_subtitle;
+    public static int emptyNewsFindTitle = eu.ralravik.RalraVik_cz.R.string.empty_news_find_title;
+    public static int emptyNewsFindSubtitle = eu.ralravik.RalraVik_cz.R.string.empty_news_find_subtitle;
+    public static int emptyLiveTitle = eu.ralravik.RalraVik_cz.R.string.empty_live_title;
+    public static int emptyNewsTitle = eu.ralravik.RalraVik_cz.R.string.empty_news_title;
+    public static int emptyTeamsTitle = eu.ralravik.RalraVik_cz.R.string.empty_teams_title;
+    public static int emptyTeamsSubtitle = eu.ralravik.RalraVik_cz.R.string.empty_teams_subtitle;
+    public static int emptyGamesText = eu.ralravik.RalraVik_cz.R.string.empty_games_text;
+    public static int emptyFindTitle = eu.ralravik.RalraVik_cz.R.string.empty_find_title;
+    public static int emptyFindSubtitle = eu.ralravik.RalraVik_cz.R.string.empty_find_subtitle;
     // Day headers of the favourites lists (ui.delegates.ExpandableEventItemDelegate): the day words before the date (0 today, 1 tomorrow, -1 yesterday) and the show/hide label.
-    public static int sectionPrefixNone = eu.ralravik.RalraVik_cz.R.string.tabd_section_prefix_none;
-    public static int sectionPrefixFirst = eu.ralravik.RalraVik_cz.R.string.tabd_section_prefix_first;
-    public static int sectionPrefixUnknown = eu.ralravik.RalraVik_cz.R.string.tabd_section_prefix_unknown;
-    public static int sectionExpandedLabel = eu.ralravik.RalraVik_cz.R.string.tabd_section_expanded_label;
-    public static int sectionCollapsedLabel = eu.ralravik.RalraVik_cz.R.string.tabd_section_collapsed_label;
+    public static int sectionPrefixNone = eu.ralravik.RalraVik_cz.R.string.section_prefix_none;
+    public static int sectionPrefixFirst = eu.ralravik.RalraVik_cz.R.string.section_prefix_first;
+    public static int sectionPrefixUnknown = eu.ralravik.RalraVik_cz.R.string.section_prefix_unknown;
+    public static int sectionExpandedLabel = eu.ralravik.RalraVik_cz.R.string.section_expanded_label;
+    public static int sectionCollapsedLabel = eu.ralravik.RalraVik_cz.R.string.section_collapsed_label;
     // Titles of the favourites tab bar (app.home.MainTabsPresenter).
-    public static int tabMatchesTitle = eu.ralravik.RalraVik_cz.R.string.tabd_tab_matches_title;
-    public static int tabTeamsTitle = eu.ralravik.RalraVik_cz.R.string.tabd_tab_teams_title;
-    public static int tabPlayersTitle = eu.ralravik.RalraVik_cz.R.string.tabd_tab_players_title;
-    public static int tabNewsTitle = eu.ralravik.RalraVik_cz.R.string.tabd_tab_news_title;
+    public static int tabMatchesTitle = eu.ralravik.RalraVik_cz.R.string.tab_matches_title;
+    public static int tabTeamsTitle = eu.ralravik.RalraVik_cz.R.string.tab_teams_title;
+    public static int tabPlayersTitle = eu.ralravik.RalraVik_cz.R.string.tab_players_title;
+    public static int tabNewsTitle = eu.ralravik.RalraVik_cz.R.string.tab_news_title;
     // Titles of the favourites matches page tabs (app.home.EventListTabs).
-    public static int tabTitleMyGames = eu.ralravik.RalraVik_cz.R.string.tabd_tab_title_my_games;
-    public static int tabTitleTimeline = eu.ralravik.RalraVik_cz.R.string.tabd_tab_title_timeline;
-    public static int tabTitleMyTeams = eu.ralravik.RalraVik_cz.R.string.tabd_tab_title_my_teams;
-    public static int tabTitleLive = eu.ralravik.RalraVik_cz.R.string.tabd_tab_title_live;
+    public static int tabTitleMyGames = eu.ralravik.RalraVik_cz.R.string.tab_title_my_games;
+    public static int tabTitleTimeline = eu.ralravik.RalraVik_cz.R.string.tab_title_timeline;
+    public static int tabTitleMyTeams = eu.ralravik.RalraVik_cz.R.string.tab_title_my_teams;
+    public static int tabTitleLive = eu.ralravik.RalraVik_cz.R.string.tab_title_live;
     // Texts of the rate-app row's two steps: the first question, and the feedback request after a dislike (app.rate.RateAppItem).
-    public static int rateAppInitialTitle = eu.ralravik.RalraVik_cz.R.string.r2j_rate_app_initial_title;
-    public static int rateAppLikeButton = eu.ralravik.RalraVik_cz.R.string.r2j_rate_app_like_button;
-    public static int rateAppNegativeButton = eu.ralravik.RalraVik_cz.R.string.r2j_rate_app_negative_button;
-    public static int rateAppDislikeTitle = eu.ralravik.RalraVik_cz.R.string.r2j_rate_app_dislike_title;
-    public static int rateAppFeedbackButton = eu.ralravik.RalraVik_cz.R.string.r2j_rate_app_feedback_button;
+    public static int rateAppInitialTitle = eu.ralravik.RalraVik_cz.R.string.rate_app_initial_title;
+    public static int rateAppLikeButton = eu.ralravik.RalraVik_cz.R.string.rate_app_like_button;
+    public static int rateAppNegativeButton = eu.ralravik.RalraVik_cz.R.string.rate_app_negative_button;
+    public static int rateAppDislikeTitle = eu.ralravik.RalraVik_cz.R.string.rate_app_dislike_title;
+    public static int rateAppFeedbackButton = eu.ralravik.RalraVik_cz.R.string.rate_app_feedback_button;
     // Messages of empty participant tabs: tables, draws and squads; transfers and player matches; news (app.tabfilter.EmptyScreenMessenger).
-    public static int EMPTY_TABLE_TEXT = eu.ralravik.RalraVik_cz.R.string.p18s_empty_table_text;
-    public static int EMPTY_TRANSFERS_TEXT = eu.ralravik.RalraVik_cz.R.string.p18s_empty_transfers_text;
-    public static int EMPTY_NEWS_TEXT = eu.ralravik.RalraVik_cz.R.string.p18s_empty_news_text;
+    public static int EMPTY_TABLE_TEXT = eu.ralravik.RalraVik_cz.R.string.empty_table_text;
+    public static int EMPTY_TRANSFERS_TEXT = eu.ralravik.RalraVik_cz.R.string.empty_transfers_text;
+    public static int EMPTY_NEWS_TEXT = eu.ralravik.RalraVik_cz.R.string.empty_news_text;
     // The homepage variant bottom sheet's title and rows (app.lorlefen.HomepageVariantBottomSheetScreen).
-    public static int variant_sheet_title = eu.ralravik.RalraVik_cz.R.string.s19c_variant_sheet_title;
-    public static int variant_sheet_item_competitions_title = eu.ralravik.RalraVik_cz.R.string.s19c_variant_sheet_item_competitions_title;
-    public static int variant_sheet_item_matches_title = eu.ralravik.RalraVik_cz.R.string.s19c_variant_sheet_item_matches_title;
+    public static int variant_sheet_title = eu.ralravik.RalraVik_cz.R.string.variant_sheet_title;
+    public static int variant_sheet_item_competitions_title = eu.ralravik.RalraVik_cz.R.string.variant_sheet_item_competitions_title;
+    public static int variant_sheet_item_matches_title = eu.ralravik.RalraVik_cz.R.string.variant_sheet_item_matches_title;
     // Tab titles of the league page (mvp.league.page.view.PritaVexFragment): results, fixtures, and the standings tab as a table or as standings.
-    public static int resultsTabTitle = eu.ralravik.RalraVik_cz.R.string.p05_results;
-    public static int fixturesTabTitle = eu.ralravik.RalraVik_cz.R.string.p05_fixtures;
-    public static int tableTabTitle = eu.ralravik.RalraVik_cz.R.string.p05_standings_table;
-    public static int defaultStandingsTitle = eu.ralravik.RalraVik_cz.R.string.p05_standings;
+    public static int resultsTabTitle = eu.ralravik.RalraVik_cz.R.string.results;
+    public static int fixturesTabTitle = eu.ralravik.RalraVik_cz.R.string.fixtures;
+    public static int tableTabTitle = eu.ralravik.RalraVik_cz.R.string.standings_table;
+    public static int defaultStandingsTitle = eu.ralravik.RalraVik_cz.R.string.standings;
     // The standings country list's header subtitle (mvp.standing.list.country.view.CountryListFragment).
-    public static int subtitle = eu.ralravik.RalraVik_cz.R.string.p05_standings;
+    public static int subtitle = eu.ralravik.RalraVik_cz.R.string.standings;
 }

@@ -153,94 +153,94 @@ public abstract class ResourceIdsA {
     public static int id7f0d0689 = 2131560073;
 
     // Named layouts that the view bindings (app.ui.binding) inflate.
-    public static int labelPairLayout = R.layout.p07_label_pair_layout;
-    public static int listContainerLayout = R.layout.p07_list_container_layout;
-    public static int recyclerLayout = R.layout.p07_recycler_layout;
+    public static int labelPairLayout = R.layout.label_pair_layout;
+    public static int listContainerLayout = R.layout.list_container_layout;
+    public static int recyclerLayout = R.layout.recycler_layout;
     // A team transfer row (view.participant.teamTransfers.TeamTransfersTransferFactory).
-    public static int teamTransfersTransferRow = eu.ralravik.RalraVik_cz.R.layout.c2_match_info;
-    public static int BUTTON_ROW_LAYOUT = R.layout.p07_dialog_button_row;
-    public static int SIMPLE_ROW_LAYOUT = R.layout.p07_dialog_simple_row;
+    public static int teamTransfersTransferRow = eu.ralravik.RalraVik_cz.R.layout.match_info;
+    public static int BUTTON_ROW_LAYOUT = R.layout.dialog_button_row;
+    public static int SIMPLE_ROW_LAYOUT = R.layout.dialog_simple_row;
     // Standings table rows (app.feature.RowViewHelper): view types 1, 2 and the default row.
-    public static int rowLayoutType1 = R.layout.p18_standings_row_type1;
-    public static int rowLayoutType2 = R.layout.p18_standings_row_type2;
-    public static int rowLayout = R.layout.p18_standings_row;
+    public static int rowLayoutType1 = R.layout.standings_row_type1;
+    public static int rowLayoutType2 = R.layout.standings_row_type2;
+    public static int rowLayout = R.layout.standings_row;
     // Layouts of the main screen (EventListActivity): phones, and tablets in landscape.
-    public static int eventList = R.layout.p18c_event_list;
+    public static int eventList = R.layout.event_list;
     // A section's title row, SimpleTextBinding2 (app.sections.DefaultSectionSource).
-    public static int u0 = R.layout.p07_simple_text;
-    public static int eventListTablet = R.layout.p18c_event_list_tablet;
+    public static int u0 = R.layout.simple_text;
+    public static int eventListTablet = R.layout.event_list_tablet;
     // The remote dialog's content (eu.ralravik.RalraVik_cz.view.dialog.remote.DialogRemoteLayoutHolder).
-    public static int dialogRemoteLayout = R.layout.p18_dialog_remote;
+    public static int dialogRemoteLayout = R.layout.dialog_remote;
     // The sports group of the settings screen (eu.ralravik.RalraVik_cz.view.settings.SportsPartView).
-    public static int sportsPart = R.layout.p18d_sports_part;
+    public static int sportsPart = R.layout.sports_part;
     // User row of the settings (view.settings.notifications.SettingsUserView).
-    public static int settingsUser = R.layout.p18d_settings_user;
+    public static int settingsUser = R.layout.settings_user;
     // The column cells of a standings row and of its header (app.feed6.DynamicColumnFactory).
-    public static int event_standings_row_title_text_view = eu.ralravik.RalraVik_cz.R.layout.cycc_standings_row_column;
-    public static int header_container_label_no_click_v2 = eu.ralravik.RalraVik_cz.R.layout.cycc_standings_header_column;
+    public static int event_standings_row_title_text_view = eu.ralravik.RalraVik_cz.R.layout.standings_row_column;
+    public static int header_container_label_no_click_v2 = eu.ralravik.RalraVik_cz.R.layout.standings_header_column;
     // Header rows of the event list (eventlist.race.EventListHeaderFactory): competition header, all matches link, event row and league header.
-    public static int competition_header = eu.ralravik.RalraVik_cz.R.layout.p13_competition_header;
-    public static int all_matches_link = eu.ralravik.RalraVik_cz.R.layout.p13_all_matches_link;
-    public static int event_row = eu.ralravik.RalraVik_cz.R.layout.p13_event_row;
+    public static int competition_header = eu.ralravik.RalraVik_cz.R.layout.competition_header;
+    public static int all_matches_link = eu.ralravik.RalraVik_cz.R.layout.all_matches_link;
+    public static int event_row = eu.ralravik.RalraVik_cz.R.layout.odds_row;
     // The event list's "show more" row (app.clicklist.ClickableItemBinder, app.eventlist3.ShowMoreItem).
-    public static int clickableItemLayout = eu.ralravik.RalraVik_cz.R.layout.p13_clickable_item;
-    public static int league_header = eu.ralravik.RalraVik_cz.R.layout.p13_league_header;
+    public static int clickableItemLayout = eu.ralravik.RalraVik_cz.R.layout.clickable_item;
+    public static int league_header = eu.ralravik.RalraVik_cz.R.layout.league_header;
     // Stage info subheader of race lists (eventlist.race.EventListHeaderFactory) and the columns inflated into it.
-    public static int stage_info_header = eu.ralravik.RalraVik_cz.R.layout.p13_stage_info_header;
-    public static int stage_info_columns = eu.ralravik.RalraVik_cz.R.layout.p13_stage_info_columns;
+    public static int stage_info_header = eu.ralravik.RalraVik_cz.R.layout.stage_info_header;
+    public static int stage_info_columns = eu.ralravik.RalraVik_cz.R.layout.stage_info_columns;
     // Date header of the event list (eventlist.race.EventListHeaderFactory), a TextImageRowBinding row.
-    public static int date_header = eu.ralravik.RalraVik_cz.R.layout.p13_text_image_row;
+    public static int date_header = eu.ralravik.RalraVik_cz.R.layout.text_image_row;
     // Rows of the league page sections (app.feed6.SectionFactory): item detail and title.
-    public static int ITEM_DETAIL_LAYOUT = eu.ralravik.RalraVik_cz.R.layout.p13_item_detail;
-    public static int LINEAR_TEXT_LAYOUT = eu.ralravik.RalraVik_cz.R.layout.p13_linear_text;
+    public static int ITEM_DETAIL_LAYOUT = eu.ralravik.RalraVik_cz.R.layout.item_detail;
+    public static int LINEAR_TEXT_LAYOUT = eu.ralravik.RalraVik_cz.R.layout.linear_text;
     // Status section of the league page (app.feed6.SectionFactory), an ImageHeaderBinding row.
-    public static int IMAGE_HEADER_LAYOUT = eu.ralravik.RalraVik_cz.R.layout.p13_image_header;
+    public static int IMAGE_HEADER_LAYOUT = eu.ralravik.RalraVik_cz.R.layout.image_header;
     // An event list's empty row (app.feature.EventListAdapter.EmptyRowFactory).
-    public static int emptyRowLayout = eu.ralravik.RalraVik_cz.R.layout.cycf_empty_row;
+    public static int emptyRowLayout = eu.ralravik.RalraVik_cz.R.layout.event_list_empty_row;
     // Rows of the search list (app.list.item): a result, the header and a message.
-    public static int searchResultLayout = eu.ralravik.RalraVik_cz.R.layout.cycd_search_result_row;
-    public static int headerLayout = eu.ralravik.RalraVik_cz.R.layout.cycd_search_header;
-    public static int messageLayout = eu.ralravik.RalraVik_cz.R.layout.cycd_search_message;
+    public static int searchResultLayout = eu.ralravik.RalraVik_cz.R.layout.search_result_row;
+    public static int headerLayout = eu.ralravik.RalraVik_cz.R.layout.search_header;
+    public static int messageLayout = eu.ralravik.RalraVik_cz.R.layout.search_message;
     // Column titles of a top scorers header (app.ui.RowViewFactory).
-    public static int textRowLayout = eu.ralravik.RalraVik_cz.R.layout.cycd_text_row;
+    public static int textRowLayout = eu.ralravik.RalraVik_cz.R.layout.text_row;
     // The empty row of a standings tab list (app.participant.StandingsTab).
-    public static int emptyRow = eu.ralravik.RalraVik_cz.R.layout.cycc_empty_row;
+    public static int emptyRow = eu.ralravik.RalraVik_cz.R.layout.empty_text_row;
     // A settings switch row with a note (eu.ralravik.RalraVik_cz.view.settings.SwitchExtraInfoView).
-    public static int switchExtraInfo = eu.ralravik.RalraVik_cz.R.layout.tabd_switch_extra_info;
+    public static int switchExtraInfo = eu.ralravik.RalraVik_cz.R.layout.switch_extra_info;
     // The consent dialog's settings screen (app.ui.binding.SettingsBinding2).
-    public static int settingsLayout = eu.ralravik.RalraVik_cz.R.layout.tabd_settings;
+    public static int settingsLayout = eu.ralravik.RalraVik_cz.R.layout.consent_settings;
     // Rows of the favourites lists (app.event2.MyFsDelegateFactory): the gap between sections, the duel
     // rows of every duel view type (one layout: EventListDuelHolder looks up the same views in each),
     // the ranked-event rows (win and each way), the racing row.
-    public static int sectionSpace = eu.ralravik.RalraVik_cz.R.layout.tabd_section_space;
-    public static int duelEvent = eu.ralravik.RalraVik_cz.R.layout.tabd_duel_event_row;
-    public static int duelEventIcon = eu.ralravik.RalraVik_cz.R.layout.tabd_duel_event_row;
-    public static int duelEventPlayer = eu.ralravik.RalraVik_cz.R.layout.tabd_duel_event_row;
-    public static int duelEventSecondary = eu.ralravik.RalraVik_cz.R.layout.tabd_duel_event_row;
-    public static int duelEventTertiary = eu.ralravik.RalraVik_cz.R.layout.tabd_duel_event_row;
-    public static int duelEventFlag = eu.ralravik.RalraVik_cz.R.layout.tabd_duel_event_row;
-    public static int evneDexEvent = eu.ralravik.RalraVik_cz.R.layout.tabd_evnedex_event_row;
-    public static int evneDexEventEachWay = eu.ralravik.RalraVik_cz.R.layout.tabd_evnedex_event_row;
-    public static int racingMyTeamsEvent = eu.ralravik.RalraVik_cz.R.layout.tabd_racing_my_teams_event_row;
+    public static int sectionSpace = eu.ralravik.RalraVik_cz.R.layout.section_space;
+    public static int duelEvent = eu.ralravik.RalraVik_cz.R.layout.duel_event_row;
+    public static int duelEventIcon = eu.ralravik.RalraVik_cz.R.layout.duel_event_row;
+    public static int duelEventPlayer = eu.ralravik.RalraVik_cz.R.layout.duel_event_row;
+    public static int duelEventSecondary = eu.ralravik.RalraVik_cz.R.layout.duel_event_row;
+    public static int duelEventTertiary = eu.ralravik.RalraVik_cz.R.layout.duel_event_row;
+    public static int duelEventFlag = eu.ralravik.RalraVik_cz.R.layout.duel_event_row;
+    public static int evneDexEvent = eu.ralravik.RalraVik_cz.R.layout.evnedex_event_row;
+    public static int evneDexEventEachWay = eu.ralravik.RalraVik_cz.R.layout.evnedex_event_row;
+    public static int racingMyTeamsEvent = eu.ralravik.RalraVik_cz.R.layout.racing_my_teams_event_row;
     // The day header of the favourites lists (eu.ralravik.RalraVik_cz.databinding.SectionHeaderMyFsBinding).
-    public static int sectionHeaderMyFs = eu.ralravik.RalraVik_cz.R.layout.tabd_section_header_my_fs;
+    public static int sectionHeaderMyFs = eu.ralravik.RalraVik_cz.R.layout.section_header_my_fs;
     // One tab of the favourites tab bar (app.home.MainTabsPresenter).
-    public static int tabItemLayout = eu.ralravik.RalraVik_cz.R.layout.tabd_tab_item;
+    public static int tabItemLayout = eu.ralravik.RalraVik_cz.R.layout.tab_item;
     // Pages of the favourites tab: a page that is one list (app.ui.binding.RecyclerContainerBinding), the
     // matches page with its sub-tabs (app.injection2.MyFsTabsFragment).
-    public static int recyclerContainer = eu.ralravik.RalraVik_cz.R.layout.tabd_recycler_container;
-    public static int myFsTabs = eu.ralravik.RalraVik_cz.R.layout.tabd_my_fs_tabs;
+    public static int recyclerContainer = eu.ralravik.RalraVik_cz.R.layout.recycler_container;
+    public static int myFsTabs = eu.ralravik.RalraVik_cz.R.layout.my_fs_tabs;
     // One tab of the favourites matches page with its badge (app.home.EventListTabs).
-    public static int tabItem = eu.ralravik.RalraVik_cz.R.layout.tabd_tab_badge_item;
+    public static int tabItem = eu.ralravik.RalraVik_cz.R.layout.tab_badge_item;
     // Header of a player page (app.player.PlayerPageController.getLayoutResId).
-    public static int playerPageLayout = eu.ralravik.RalraVik_cz.R.layout.p18_participant_page_header;
+    public static int playerPageLayout = eu.ralravik.RalraVik_cz.R.layout.participant_page_header;
     // Rows of a ranking (app.match.list.LazyProviderSet): two participants, a title, one participant and a stage.
-    public static int pairItem = eu.ralravik.RalraVik_cz.R.layout.s21e_ranking_pair_item;
-    public static int labelItem = eu.ralravik.RalraVik_cz.R.layout.s21e_ranking_label_item;
-    public static int scoreCardItem = eu.ralravik.RalraVik_cz.R.layout.s21e_ranking_score_card_item;
-    public static int summaryItem = eu.ralravik.RalraVik_cz.R.layout.s21e_ranking_summary_item;
+    public static int pairItem = eu.ralravik.RalraVik_cz.R.layout.ranking_pair_item;
+    public static int labelItem = eu.ralravik.RalraVik_cz.R.layout.ranking_label_item;
+    public static int scoreCardItem = eu.ralravik.RalraVik_cz.R.layout.ranking_score_card_item;
+    public static int summaryItem = eu.ralravik.RalraVik_cz.R.layout.ranking_summary_item;
     // The spacer rows above the league page's list (mvp.league.page.view.ListAdapterFactory); their height is set in code.
-    public static int spacerLayout = eu.ralravik.RalraVik_cz.R.layout.tabd_section_space;
+    public static int spacerLayout = eu.ralravik.RalraVik_cz.R.layout.section_space;
     // The standings league and stage lists' page (mvp.standing.list.{league,stage}.view).
-    public static int stickyListFragment = eu.ralravik.RalraVik_cz.R.layout.s22d_sticky_list_fragment;
+    public static int stickyListFragment = eu.ralravik.RalraVik_cz.R.layout.sticky_list_fragment;
 }

@@ -38,45 +38,45 @@ public abstract class ResourceIdsD {
     public static int id7f1506d0 = 2132084432;
     // Text appearances of the calendar's day tabs (calendar.TabAppearanceManager): a day with
     // events, a day without, and the selected day.
-    public static int activeTabText = R.style.p18c_CalendarTabActive;
-    public static int inactiveTabText = R.style.p18c_CalendarTabInactive;
-    public static int selectedTabText = R.style.p18c_CalendarTabSelected;
+    public static int activeTabText = R.style.CalendarTabActive;
+    public static int inactiveTabText = R.style.CalendarTabInactive;
+    public static int selectedTabText = R.style.CalendarTabSelected;
     // Text of a scheduled event's time and of a stage or rank in the racing rows (eu.ralravik.RalraVik_cz.view.event.list.item.TimeOrRankTextBinder).
-    public static int scheduledText = R.style.p13_EventListScheduledText;
-    public static int stageText = R.style.p13_EventListStageText;
+    public static int scheduledText = R.style.EventListScheduledText;
+    public static int stageText = R.style.EventListStageText;
     // Text of a column value in the racing rows, plain and for the leader (eu.ralravik.RalraVik_cz.view.event.list.item.ColumnsEventBinder).
-    public static int columnTextAppearance = R.style.cycc_EventListColumnText;
-    public static int columnTextAppearanceHighlighted = R.style.cycc_EventListColumnTextHighlighted;
+    public static int columnTextAppearance = R.style.EventListColumnText;
+    public static int columnTextAppearanceHighlighted = R.style.EventListColumnTextHighlighted;
     // Results of an event header (app.results.ui.DuelStyleBinder): a duel's single result with the duel on (D) or off (E)
     // and its result box (c); a result, plain (p), winner (s) or live (q); a duel side's result, plain (a) or winner (b).
-    public static int D = eu.ralravik.RalraVik_cz.R.style.cycd_DuelResultEnabled;
-    public static int E = eu.ralravik.RalraVik_cz.R.style.cycd_DuelResultDisabled;
-    public static int c = eu.ralravik.RalraVik_cz.R.style.cycd_DuelResultBox;
-    public static int p = eu.ralravik.RalraVik_cz.R.style.cycd_Result;
-    public static int s = eu.ralravik.RalraVik_cz.R.style.cycd_ResultWinner;
-    public static int q = eu.ralravik.RalraVik_cz.R.style.cycd_ResultLive;
-    public static int a = eu.ralravik.RalraVik_cz.R.style.cycd_DuelResult;
-    public static int b = eu.ralravik.RalraVik_cz.R.style.cycd_DuelResultWinner;
+    public static int D = eu.ralravik.RalraVik_cz.R.style.DuelResultEnabled;
+    public static int E = eu.ralravik.RalraVik_cz.R.style.DuelResultDisabled;
+    public static int c = eu.ralravik.RalraVik_cz.R.style.DuelResultBox;
+    public static int p = eu.ralravik.RalraVik_cz.R.style.Result;
+    public static int s = eu.ralravik.RalraVik_cz.R.style.ResultWinner;
+    public static int q = eu.ralravik.RalraVik_cz.R.style.ResultLive;
+    public static int a = eu.ralravik.RalraVik_cz.R.style.DuelResult;
+    public static int b = eu.ralravik.RalraVik_cz.R.style.DuelResultWinner;
     // A result label with its description in the result box (app.results.ui.ResultBoxBinder).
-    public static int l = eu.ralravik.RalraVik_cz.R.style.lvf_ResultBoxLabel;
+    public static int l = eu.ralravik.RalraVik_cz.R.style.ResultBoxLabel;
     // Text appearance of the golf and odds rows (EvneDexEventBinder2).
-    public static int holeText = eu.ralravik.RalraVik_cz.R.style.cyce_EventListHoleText;
+    public static int holeText = eu.ralravik.RalraVik_cz.R.style.EventListHoleText;
     // Text appearance of the golf and odds rows (EvneDexEventBinder2).
-    public static int holeTextHighlighted = eu.ralravik.RalraVik_cz.R.style.cyce_EventListHoleTextHighlighted;
+    public static int holeTextHighlighted = eu.ralravik.RalraVik_cz.R.style.EventListHoleTextHighlighted;
     // Text appearance of the golf and odds rows (EvneDexEventBinder2).
-    public static int holeTextFirst = eu.ralravik.RalraVik_cz.R.style.cyce_EventListHoleTextFirst;
+    public static int holeTextFirst = eu.ralravik.RalraVik_cz.R.style.EventListHoleTextFirst;
     // Text appearance of the golf and odds rows (EvneDexEventBinder2).
-    public static int holeTextFirstHighlighted = eu.ralravik.RalraVik_cz.R.style.cyce_EventListHoleTextFirstHighlighted;
+    public static int holeTextFirstHighlighted = eu.ralravik.RalraVik_cz.R.style.EventListHoleTextFirstHighlighted;
     // Text appearance of the golf and odds rows (GolfResultsBinder).
-    public static int neutralText = eu.ralravik.RalraVik_cz.R.style.cyce_GolfNeutralText;
+    public static int neutralText = eu.ralravik.RalraVik_cz.R.style.GolfNeutralText;
     // Text appearance of the golf and odds rows (GolfResultsBinder, PlayerRowBinder).
-    public static int regularText = eu.ralravik.RalraVik_cz.R.style.cyce_GolfRegularText;
+    public static int regularText = eu.ralravik.RalraVik_cz.R.style.GolfRegularText;
     // Text appearance of the golf and odds rows (GolfResultsBinder).
-    public static int scoreText = eu.ralravik.RalraVik_cz.R.style.cyce_GolfScoreText;
+    public static int scoreText = eu.ralravik.RalraVik_cz.R.style.GolfScoreText;
     // Text appearance of the golf and odds rows (GolfResultsBinder).
-    public static int winnerText = eu.ralravik.RalraVik_cz.R.style.cyce_GolfWinnerText;
+    public static int winnerText = eu.ralravik.RalraVik_cz.R.style.GolfWinnerText;
     // Text appearance of the golf and odds rows (DuelOddsEventsRowBinder).
-    public static int odd = eu.ralravik.RalraVik_cz.R.style.cyce_OddText;
+    public static int odd = eu.ralravik.RalraVik_cz.R.style.OddText;
     // Text appearance of the golf and odds rows (DuelOddsEventsRowBinder).
-    public static int oddSelected = eu.ralravik.RalraVik_cz.R.style.cyce_OddTextSelected;
+    public static int oddSelected = eu.ralravik.RalraVik_cz.R.style.OddTextSelected;
 }

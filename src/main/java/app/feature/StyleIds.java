@@ -6,18 +6,18 @@ package app.feature;
  */
 public abstract class StyleIds {
     // Participant names of an event row: highlighted, winner, plain (app.ui.ScoreTextStyler).
-    public static int nameHighlighted = eu.ralravik.RalraVik_cz.R.style.cycd_NameHighlighted;
-    public static int nameWinner = eu.ralravik.RalraVik_cz.R.style.cycd_NameWinner;
-    public static int nameDefault = eu.ralravik.RalraVik_cz.R.style.cycd_NameDefault;
+    public static int nameHighlighted = eu.ralravik.RalraVik_cz.R.style.NameHighlighted;
+    public static int nameWinner = eu.ralravik.RalraVik_cz.R.style.NameWinner;
+    public static int nameDefault = eu.ralravik.RalraVik_cz.R.style.NameDefault;
     // A participant's name and sub-name in a draw row (app.ui.EventRowHelper).
-    public static int participantName = eu.ralravik.RalraVik_cz.R.style.cycd_ParticipantName;
-    public static int participantSubname = eu.ralravik.RalraVik_cz.R.style.cycd_ParticipantSubname;
+    public static int participantName = eu.ralravik.RalraVik_cz.R.style.ParticipantName;
+    public static int participantSubname = eu.ralravik.RalraVik_cz.R.style.ParticipantSubname;
     // Team names of a player's match row: the winner bold, the other regular (app.stats.rows.EventRowBinder).
-    public static int boldTextStyle = eu.ralravik.RalraVik_cz.R.style.cycd_TextBold;
-    public static int regularTextStyle = eu.ralravik.RalraVik_cz.R.style.cycd_TextRegular;
+    public static int boldTextStyle = eu.ralravik.RalraVik_cz.R.style.TextBold;
+    public static int regularTextStyle = eu.ralravik.RalraVik_cz.R.style.TextRegular;
     // The subtitle of a racing row on a participant page: a scheduled start time, a live race, any
     // other state (app.tournament.ui.RacingHolderBinder).
-    public static int scheduledText = eu.ralravik.RalraVik_cz.R.style.p06_RacingSubtitleScheduled;
-    public static int liveText = eu.ralravik.RalraVik_cz.R.style.p06_RacingSubtitleLive;
-    public static int defaultText = eu.ralravik.RalraVik_cz.R.style.p06_RacingSubtitleDefault;
+    public static int scheduledText = eu.ralravik.RalraVik_cz.R.style.RacingSubtitleScheduled;
+    public static int liveText = eu.ralravik.RalraVik_cz.R.style.RacingSubtitleLive;
+    public static int defaultText = eu.ralravik.RalraVik_cz.R.style.RacingSubtitleDefault;
 }

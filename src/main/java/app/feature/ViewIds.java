@@ -6,47 +6,47 @@ public abstract class ViewIds {
    // (app.help.BottomNavigationPresenter).
    public static int allCompetitions = eu.ralravik.RalraVik_cz.R.id.mainTabMatches;
    // Bottom navigation destination: matches (app.help.BottomNavigationPresenter).
-   public static int matches = eu.ralravik.RalraVik_cz.R.id.p18d_matches;
+   public static int matches = eu.ralravik.RalraVik_cz.R.id.matches;
    // Bottom navigation destination: matches list (app.help.BottomNavigationPresenter).
-   public static int matchesList = eu.ralravik.RalraVik_cz.R.id.p18d_matches_list;
+   public static int matchesList = eu.ralravik.RalraVik_cz.R.id.matches_list;
    // Bottom navigation destination: a sport's leagues (app.help.BottomNavigationPresenter).
-   public static int sportLeagues = eu.ralravik.RalraVik_cz.R.id.p18d_sport_leagues;
+   public static int sportLeagues = eu.ralravik.RalraVik_cz.R.id.sport_leagues;
    // Bottom navigation destination: a sport's overview (app.help.BottomNavigationPresenter).
-   public static int sportOverview = eu.ralravik.RalraVik_cz.R.id.p18d_sport_overview;
+   public static int sportOverview = eu.ralravik.RalraVik_cz.R.id.sport_overview;
    // Destination that hides the bottom navigation (app.help.BottomNavigationPresenter).
-   public static int detailDestination = eu.ralravik.RalraVik_cz.R.id.p18d_detail_destination;
+   public static int detailDestination = eu.ralravik.RalraVik_cz.R.id.detail_destination;
    // Destination that hides the bottom navigation (app.help.BottomNavigationPresenter).
-   public static int dialogDestination = eu.ralravik.RalraVik_cz.R.id.p18d_dialog_destination;
+   public static int dialogDestination = eu.ralravik.RalraVik_cz.R.id.dialog_destination;
    // Destination that hides the bottom navigation (app.help.BottomNavigationPresenter).
-   public static int fullscreenDestination = eu.ralravik.RalraVik_cz.R.id.p18d_fullscreen_destination;
+   public static int fullscreenDestination = eu.ralravik.RalraVik_cz.R.id.fullscreen_destination;
    // Destination that hides the bottom navigation (app.help.BottomNavigationPresenter).
-   public static int modalDestination = eu.ralravik.RalraVik_cz.R.id.p18d_modal_destination;
+   public static int modalDestination = eu.ralravik.RalraVik_cz.R.id.modal_destination;
    // Destination that hides the bottom navigation (app.help.BottomNavigationPresenter).
-   public static int overlayDestination = eu.ralravik.RalraVik_cz.R.id.p18d_overlay_destination;
+   public static int overlayDestination = eu.ralravik.RalraVik_cz.R.id.overlay_destination;
    // Destination that hides the bottom navigation (app.help.BottomNavigationPresenter).
-   public static int popupDestination = eu.ralravik.RalraVik_cz.R.id.p18d_popup_destination;
+   public static int popupDestination = eu.ralravik.RalraVik_cz.R.id.popup_destination;
    // Destination that hides the bottom navigation (app.help.BottomNavigationPresenter).
-   public static int sheetDestination = eu.ralravik.RalraVik_cz.R.id.p18d_sheet_destination;
+   public static int sheetDestination = eu.ralravik.RalraVik_cz.R.id.sheet_destination;
    // Destination that hides the bottom navigation (app.help.BottomNavigationPresenter).
-   public static int standaloneDestination = eu.ralravik.RalraVik_cz.R.id.p18d_standalone_destination;
+   public static int standaloneDestination = eu.ralravik.RalraVik_cz.R.id.standalone_destination;
    // View a snackbar is anchored to (view.favorites.MyTeamsIconViewLegacy).
-   public static int snackbarAnchor = eu.ralravik.RalraVik_cz.R.id.p18d_snackbar_anchor;
+   public static int snackbarAnchor = eu.ralravik.RalraVik_cz.R.id.snackbar_anchor;
    // Odds switch row of the odds settings (view.settings.OddsView).
-   public static int oddsEnable = eu.ralravik.RalraVik_cz.R.id.p18d_odds_enable;
+   public static int oddsEnable = eu.ralravik.RalraVik_cz.R.id.odds_enable;
    // Odds format row of the odds settings (view.settings.OddsView).
-   public static int oddsFormat = eu.ralravik.RalraVik_cz.R.id.p18d_odds_format;
+   public static int oddsFormat = eu.ralravik.RalraVik_cz.R.id.odds_format;
    // Default sport row of the sports settings (view.settings.SportsPartView).
-   public static int defaultSport = eu.ralravik.RalraVik_cz.R.id.p18d_default_sport;
+   public static int defaultSport = eu.ralravik.RalraVik_cz.R.id.default_sport;
    // Sport sort row of the sports settings (view.settings.SportsPartView).
-   public static int sportSort = eu.ralravik.RalraVik_cz.R.id.p18d_sport_sort;
+   public static int sportSort = eu.ralravik.RalraVik_cz.R.id.sport_sort;
    // User row of the settings (view.settings.notifications.SettingsUserView).
-   public static int settingsUser = eu.ralravik.RalraVik_cz.R.id.p18d_settings_user;
+   public static int settingsUser = eu.ralravik.RalraVik_cz.R.id.settings_user;
    // Log-in button of the settings user row (view.settings.notifications.SettingsUserView).
-   public static int logInButton = eu.ralravik.RalraVik_cz.R.id.p18d_log_in_button;
+   public static int logInButton = eu.ralravik.RalraVik_cz.R.id.log_in_button;
    // Log-in hint of the settings user row (view.settings.notifications.SettingsUserView).
-   public static int logInInfo = eu.ralravik.RalraVik_cz.R.id.p18d_log_in_info;
+   public static int logInInfo = eu.ralravik.RalraVik_cz.R.id.log_in_info;
    // User name of the settings user row (view.settings.notifications.SettingsUserView).
-   public static int userName = eu.ralravik.RalraVik_cz.R.id.p18d_user_name;
+   public static int userName = eu.ralravik.RalraVik_cz.R.id.user_name;
    /**
     * Each value is the hex number in its field name written in decimal, for example 0x7f0a0197 =
     * 2131362199. A field must keep that match when its value changes.
@@ -938,44 +938,44 @@ public abstract class ViewIds {
    public static int actionSportChangeResetAbTest = R.id.actionSportChangeResetAbTest;
    public static int footerLogo = R.id.footerLogo;
    // Content of a standings group (app.feature.RowViewHelper).
-   public static int rowContent = R.id.p18_row_content;
+   public static int rowContent = R.id.row_content;
    // Side menu sport row (app.ui.binding.MenuSportRowBinding).
-   public static int sportImage = R.id.p18_menu_sport_image;
-   public static int sportName = R.id.p18_menu_sport_name;
-   public static int sportNameSubtitle = R.id.p18_menu_sport_name_subtitle;
-   public static int todayEventsCount = R.id.p18_menu_today_events_count;
-   public static int liveEventsCount = R.id.p18_menu_live_events_count;
-   public static int menuContent = R.id.p18_menu_menu_content;
-   // Views of the main screen (EventListActivity, layouts p18c_event_list*).
-   public static int mainLayout = R.id.p18c_main_layout;
-   public static int insetsContainer = R.id.p18c_insets_container;
-   public static int calendarContainer = R.id.p18c_calendar_container;
-   public static int navHostFragment = R.id.p18c_nav_host_fragment;
-   public static int navigationBar = R.id.p18c_navigation_bar;
-   public static int termsStub = R.id.p18c_terms_stub;
-   public static int inAppMessageStub = R.id.p18c_in_app_message_stub;
+   public static int sportImage = R.id.menu_sport_image;
+   public static int sportName = R.id.menu_sport_name;
+   public static int sportNameSubtitle = R.id.menu_sport_name_subtitle;
+   public static int todayEventsCount = R.id.menu_today_events_count;
+   public static int liveEventsCount = R.id.menu_live_events_count;
+   public static int menuContent = R.id.menu_menu_content;
+   // Views of the main screen (EventListActivity, layouts event_list*).
+   public static int mainLayout = R.id.main_layout;
+   public static int insetsContainer = R.id.insets_container;
+   public static int calendarContainer = R.id.calendar_container;
+   public static int navHostFragment = R.id.nav_host_fragment;
+   public static int navigationBar = R.id.navigation_bar;
+   public static int termsStub = R.id.terms_stub;
+   public static int inAppMessageStub = R.id.in_app_message_stub;
    // Sport sort screen (SportSortActivity): its root padding view and a sport row's name, toggle and row.
-   public static int rootPadding = eu.ralravik.RalraVik_cz.R.id.cyca_root_padding;
-   public static int title = eu.ralravik.RalraVik_cz.R.id.cyca_sport_title;
-   public static int toggleChoose = eu.ralravik.RalraVik_cz.R.id.cyca_toggle_choose;
-   public static int row = eu.ralravik.RalraVik_cz.R.id.cyca_sport_row;
+   public static int rootPadding = eu.ralravik.RalraVik_cz.R.id.root_padding;
+   public static int title = eu.ralravik.RalraVik_cz.R.id.sport_title;
+   public static int toggleChoose = eu.ralravik.RalraVik_cz.R.id.toggle_choose;
+   public static int row = eu.ralravik.RalraVik_cz.R.id.sport_row;
    // The dialogs container BaseRalraVikActivity adds to the content view (feature.ViewIds.dialogsContainer), read by UserProfileActivity.
    public static int dialogContainer = eu.ralravik.RalraVik_cz.R.id.dialogsContainer;
    // Duel event detail header (eu.ralravik.RalraVik_cz.view.event.detail.header.duel.DuelViewHolder).
-   public static int homeImage = eu.ralravik.RalraVik_cz.R.id.cycf_home_image;
-   public static int awayImage = eu.ralravik.RalraVik_cz.R.id.cycf_away_image;
-   public static int startTime = eu.ralravik.RalraVik_cz.R.id.cycf_start_time;
-   public static int scoreSeparator = eu.ralravik.RalraVik_cz.R.id.cycf_score_separator;
-   public static int homeService = eu.ralravik.RalraVik_cz.R.id.cycf_home_service;
-   public static int awayService = eu.ralravik.RalraVik_cz.R.id.cycf_away_service;
-   public static int resultBox = eu.ralravik.RalraVik_cz.R.id.cycf_result_box;
-   public static int homeParticipantMyTeamsIcon = eu.ralravik.RalraVik_cz.R.id.cycf_home_participant_my_teams_icon;
-   public static int awayParticipantMyTeamsIcon = eu.ralravik.RalraVik_cz.R.id.cycf_away_participant_my_teams_icon;
-   public static int eventInfo = eu.ralravik.RalraVik_cz.R.id.cycf_event_info;
-   public static int eventInfoMatch = eu.ralravik.RalraVik_cz.R.id.cycf_event_info_match;
-   public static int streamButton = eu.ralravik.RalraVik_cz.R.id.cycf_stream_button;
+   public static int homeImage = eu.ralravik.RalraVik_cz.R.id.home_image;
+   public static int awayImage = eu.ralravik.RalraVik_cz.R.id.away_image;
+   public static int startTime = eu.ralravik.RalraVik_cz.R.id.start_time;
+   public static int scoreSeparator = eu.ralravik.RalraVik_cz.R.id.score_separator;
+   public static int homeService = eu.ralravik.RalraVik_cz.R.id.home_service;
+   public static int awayService = eu.ralravik.RalraVik_cz.R.id.away_service;
+   public static int resultBox = eu.ralravik.RalraVik_cz.R.id.result_box;
+   public static int homeParticipantMyTeamsIcon = eu.ralravik.RalraVik_cz.R.id.home_participant_my_teams_icon;
+   public static int awayParticipantMyTeamsIcon = eu.ralravik.RalraVik_cz.R.id.away_participant_my_teams_icon;
+   public static int eventInfo = eu.ralravik.RalraVik_cz.R.id.event_info;
+   public static int eventInfoMatch = eu.ralravik.RalraVik_cz.R.id.event_info_match;
+   public static int streamButton = eu.ralravik.RalraVik_cz.R.id.stream_button;
    // Settings screen content (eu.ralravik.RalraVik_cz.view.settings.SettingsActivity).
-   public static int settingsContent = eu.ralravik.RalraVik_cz.R.id.cycf_settings_content;
+   public static int settingsContent = eu.ralravik.RalraVik_cz.R.id.settings_content;
    // Tabs row inside a tab menu level (eu.ralravik.RalraVik_cz.view.tabMenu.DefaultTabMenuHelper).
    public static int tab_menu_in = eu.ralravik.RalraVik_cz.R.id.event_standing_rows_container_id;
    // The six column titles of a top scorers header (app.ui.RowViewFactory).
@@ -994,7 +994,7 @@ public abstract class ViewIds {
    public static int eventRowFifth = eu.ralravik.RalraVik_cz.R.id.eventRowFifth;
    public static int eventRowIcon = eu.ralravik.RalraVik_cz.R.id.eventRowIcon;
    // The text of the empty row of a standings tab list (app.participant.StandingsTab).
-   public static int emptyRowText = eu.ralravik.RalraVik_cz.R.id.cycc_empty_row_text;
+   public static int emptyRowText = eu.ralravik.RalraVik_cz.R.id.empty_row_text;
    // One match of a draw: its root, both legs, the home and away marks, the round title, and per leg each side's logo,
    // secondary text, sub-names and the results box (app.ui.EventRowHelper).
    public static int drawRowRoot = eu.ralravik.RalraVik_cz.R.id.drawRowRoot;
@@ -1049,58 +1049,58 @@ public abstract class ViewIds {
    public static int playerMatchAwayScore = eu.ralravik.RalraVik_cz.R.id.playerMatchAwayScore;
    public static int playerMatchCompose = eu.ralravik.RalraVik_cz.R.id.playerMatchCompose;
    // Views of a participant page's info header (eu.ralravik.RalraVik_cz.view.participant.ParticipantPageInfoViewHolder).
-   public static int countryFlag = eu.ralravik.RalraVik_cz.R.id.cyce_participant_country_flag;
-   public static int countryName = eu.ralravik.RalraVik_cz.R.id.cyce_participant_country_name;
-   public static int image = eu.ralravik.RalraVik_cz.R.id.cyce_participant_image;
-   public static int name = eu.ralravik.RalraVik_cz.R.id.cyce_participant_name;
-   public static int subtitle1 = eu.ralravik.RalraVik_cz.R.id.cyce_participant_subtitle1;
-   public static int subtitle2 = eu.ralravik.RalraVik_cz.R.id.cyce_participant_subtitle2;
-   public static int imageTeam = eu.ralravik.RalraVik_cz.R.id.cyce_participant_image_team;
-   public static int info1 = eu.ralravik.RalraVik_cz.R.id.cyce_participant_info1;
-   public static int subtitle = eu.ralravik.RalraVik_cz.R.id.cyce_participant_subtitle;
-   public static int info2 = eu.ralravik.RalraVik_cz.R.id.cyce_participant_info2;
-   public static int playerPart = eu.ralravik.RalraVik_cz.R.id.cyce_participant_player_part;
-   // Web view and close button of the event lists' promo (promo.PromoWebViewHandler, layout p18d_promo_web_view).
-   public static int promoWebView = eu.ralravik.RalraVik_cz.R.id.p18d_promo_web_view;
-   public static int promoCloseButton = eu.ralravik.RalraVik_cz.R.id.p18d_promo_close_button;
+   public static int countryFlag = eu.ralravik.RalraVik_cz.R.id.participant_country_flag;
+   public static int countryName = eu.ralravik.RalraVik_cz.R.id.participant_country_name;
+   public static int image = eu.ralravik.RalraVik_cz.R.id.participant_image;
+   public static int name = eu.ralravik.RalraVik_cz.R.id.participant_name;
+   public static int subtitle1 = eu.ralravik.RalraVik_cz.R.id.participant_subtitle1;
+   public static int subtitle2 = eu.ralravik.RalraVik_cz.R.id.participant_subtitle2;
+   public static int imageTeam = eu.ralravik.RalraVik_cz.R.id.participant_image_team;
+   public static int info1 = eu.ralravik.RalraVik_cz.R.id.participant_info1;
+   public static int subtitle = eu.ralravik.RalraVik_cz.R.id.participant_subtitle;
+   public static int info2 = eu.ralravik.RalraVik_cz.R.id.participant_info2;
+   public static int playerPart = eu.ralravik.RalraVik_cz.R.id.participant_player_part;
+   // Web view and close button of the event lists' promo (promo.PromoWebViewHandler, layout promo_web_view).
+   public static int promoWebView = eu.ralravik.RalraVik_cz.R.id.promo_web_view;
+   public static int promoCloseButton = eu.ralravik.RalraVik_cz.R.id.promo_close_button;
    // Children of a settings switch row with a note (view.settings.SwitchExtraInfoView).
    public static int switchExtraInfo = eu.ralravik.RalraVik_cz.R.id.switchExtraInfo;
    public static int switchControl = eu.ralravik.RalraVik_cz.R.id.switchControl;
    public static int switchLabel = eu.ralravik.RalraVik_cz.R.id.switchLabel;
    // The day header of the favourites lists (eu.ralravik.RalraVik_cz.databinding.SectionHeaderMyFsBinding).
-   public static int sectionHeaderSubtitle = eu.ralravik.RalraVik_cz.R.id.tabd_section_header_subtitle;
-   public static int sectionHeaderTime = eu.ralravik.RalraVik_cz.R.id.tabd_section_header_time;
-   public static int sectionHeaderImage = eu.ralravik.RalraVik_cz.R.id.tabd_section_header_image;
-   public static int sectionHeaderTitle = eu.ralravik.RalraVik_cz.R.id.tabd_section_header_title;
+   public static int sectionHeaderSubtitle = eu.ralravik.RalraVik_cz.R.id.section_header_subtitle;
+   public static int sectionHeaderTime = eu.ralravik.RalraVik_cz.R.id.section_header_time;
+   public static int sectionHeaderImage = eu.ralravik.RalraVik_cz.R.id.section_header_image;
+   public static int sectionHeaderTitle = eu.ralravik.RalraVik_cz.R.id.section_header_title;
    // The favourites tab bar (app.home.MainTabsPresenter): each tab's id and its title text.
-   public static int tabMatches = eu.ralravik.RalraVik_cz.R.id.tabd_tab_matches;
-   public static int tabTeams = eu.ralravik.RalraVik_cz.R.id.tabd_tab_teams;
-   public static int tabPlayers = eu.ralravik.RalraVik_cz.R.id.tabd_tab_players;
-   public static int tabNews = eu.ralravik.RalraVik_cz.R.id.tabd_tab_news;
-   public static int tabTitleText = eu.ralravik.RalraVik_cz.R.id.tabd_tab_title_text;
+   public static int tabMatches = eu.ralravik.RalraVik_cz.R.id.tab_matches;
+   public static int tabTeams = eu.ralravik.RalraVik_cz.R.id.tab_teams;
+   public static int tabPlayers = eu.ralravik.RalraVik_cz.R.id.tab_players;
+   public static int tabNews = eu.ralravik.RalraVik_cz.R.id.tab_news;
+   public static int tabTitleText = eu.ralravik.RalraVik_cz.R.id.tab_title_text;
    // The list of a favourites tab page (app.ui.binding.RecyclerContainerBinding; MyFsMatchesFragment and
    // MyFsNewsFragment read it under both names) and the add button of the matches page (MyFsTabsFragment).
-   public static int recyclerView = eu.ralravik.RalraVik_cz.R.id.tabd_recycler;
-   public static int rev = eu.ralravik.RalraVik_cz.R.id.tabd_recycler;
-   public static int imageView = eu.ralravik.RalraVik_cz.R.id.tabd_add_button;
+   public static int recyclerView = eu.ralravik.RalraVik_cz.R.id.recycler;
+   public static int rev = eu.ralravik.RalraVik_cz.R.id.recycler;
+   public static int imageView = eu.ralravik.RalraVik_cz.R.id.add_button;
    // The tabs of the favourites matches page (app.home.EventListTabs).
-   public static int tabMyGames = eu.ralravik.RalraVik_cz.R.id.tabd_tab_my_games;
-   public static int tabTimeline = eu.ralravik.RalraVik_cz.R.id.tabd_tab_timeline;
-   public static int tabMyTeams = eu.ralravik.RalraVik_cz.R.id.tabd_tab_my_teams;
-   public static int tabLive = eu.ralravik.RalraVik_cz.R.id.tabd_tab_live;
+   public static int tabMyGames = eu.ralravik.RalraVik_cz.R.id.tab_my_games;
+   public static int tabTimeline = eu.ralravik.RalraVik_cz.R.id.tab_timeline;
+   public static int tabMyTeams = eu.ralravik.RalraVik_cz.R.id.tab_my_teams;
+   public static int tabLive = eu.ralravik.RalraVik_cz.R.id.tab_live;
    // The side menu's header image and sport list (view.sidemenu.LeftMenuFragment).
-   public static int menuImage = eu.ralravik.RalraVik_cz.R.id.p18s_menu_image;
-   public static int menuRecycler = eu.ralravik.RalraVik_cz.R.id.p18s_menu_recycler;
+   public static int menuImage = eu.ralravik.RalraVik_cz.R.id.menu_image;
+   public static int menuRecycler = eu.ralravik.RalraVik_cz.R.id.menu_recycler;
    // The stage list of a league template (mvp.league.stage.view.LanmeRenFragment).
-   public static int league_stages_list = eu.ralravik.RalraVik_cz.R.id.p20f_league_stages_list;
+   public static int league_stages_list = eu.ralravik.RalraVik_cz.R.id.league_stages_list;
    // The ranking list (mvp.ranking.view.RankingListFragment).
-   public static int ranking_list = eu.ralravik.RalraVik_cz.R.id.s21e_ranking_list;
+   public static int ranking_list = eu.ralravik.RalraVik_cz.R.id.ranking_list;
    // The league page (mvp.league.page.view.PritaVexFragment, app.ui.binding.LeagueFrameBinding).
-   public static int leagueTabList = eu.ralravik.RalraVik_cz.R.id.s21h_league_tab_list;
-   public static int leagueScrollWrapper = eu.ralravik.RalraVik_cz.R.id.s21h_league_scroll_wrapper;
-   public static int leagueContentLayout = eu.ralravik.RalraVik_cz.R.id.s21h_league_content_layout;
-   public static int leagueHeaderView = eu.ralravik.RalraVik_cz.R.id.s21h_league_header_view;
-   public static int leagueMenuView = eu.ralravik.RalraVik_cz.R.id.s21h_league_menu_view;
-   public static int leagueSection = eu.ralravik.RalraVik_cz.R.id.s21h_league_section;
-   public static int stickyList = eu.ralravik.RalraVik_cz.R.id.s22d_sticky_list;
+   public static int leagueTabList = eu.ralravik.RalraVik_cz.R.id.league_tab_list;
+   public static int leagueScrollWrapper = eu.ralravik.RalraVik_cz.R.id.league_scroll_wrapper;
+   public static int leagueContentLayout = eu.ralravik.RalraVik_cz.R.id.league_content_layout;
+   public static int leagueHeaderView = eu.ralravik.RalraVik_cz.R.id.league_header_view;
+   public static int leagueMenuView = eu.ralravik.RalraVik_cz.R.id.league_menu_view;
+   public static int leagueSection = eu.ralravik.RalraVik_cz.R.id.league_section;
+   public static int stickyList = eu.ralravik.RalraVik_cz.R.id.sticky_list;
 }

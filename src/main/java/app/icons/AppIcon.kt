@@ -8,7 +8,7 @@ import eu.ralravik.RalraVik_cz.R
  */
 enum class AppIcon(@DrawableRes private val drawable: Int) {
     /** The arrow of an expandable row (drawn turned sideways). */
-    ListExpandElement(R.drawable.p01_ic_arrow_down);
+    ListExpandElement(R.drawable.ic_arrow_down);
 
     fun iconUrl(): IconUrl = IconUrl(drawable)
 }

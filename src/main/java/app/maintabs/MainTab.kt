@@ -17,11 +17,11 @@ enum class MainTab(val id: Int) {
     /** The tab's icon in the bottom navigation bar. */
     @DrawableRes
     fun icon(): Int = when (this) {
-        MATCHES -> R.drawable.p18d_ic_tab_matches
-        LIVE_MATCHES -> R.drawable.p18d_ic_tab_live_matches
-        NEWS -> R.drawable.p18d_ic_tab_news
-        TABLES -> R.drawable.p18d_ic_tab_tables
-        MYFS -> R.drawable.p18d_ic_tab_favorites
+        MATCHES -> R.drawable.ic_tab_matches
+        LIVE_MATCHES -> R.drawable.ic_tab_live_matches
+        NEWS -> R.drawable.ic_tab_news
+        TABLES -> R.drawable.ic_tab_tables
+        MYFS -> R.drawable.ic_tab_favorites
     }
 
     /** Whether a long press on the tab opens the sports menu, to pick the sport its list shows. */

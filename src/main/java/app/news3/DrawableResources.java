@@ -11,5 +11,5 @@ public abstract class DrawableResources {
       public static int drawableIdSecond = R.drawable.new_double_star;
       public static int drawableIdThird = R.drawable.new_magic_mine;
       // Icon of the news tab's launcher shortcut (app.intent2.ShortcutPublisher).
-      public static int newsTabIcon = eu.ralravik.RalraVik_cz.R.drawable.p18d_ic_tab_news;
+      public static int newsTabIcon = eu.ralravik.RalraVik_cz.R.drawable.ic_tab_news;
 }

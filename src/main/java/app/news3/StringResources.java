@@ -14,5 +14,5 @@ public abstract class StringResources {
     public static int stringIdSixth = R.string.sort_by_magic_mine;
 
     // Named strings of the news screens.
-    public static int shareChooserTitle = R.string.p12_share_chooser_title;
+    public static int shareChooserTitle = R.string.share_chooser_title;
 }

@@ -32,10 +32,10 @@ class PrivacyDocumentsWidgetProvider(private val context: Context) : PrivacyDocu
                     Unit,
                     PrivacyDocumentsWidgetState(
                         listOf(
-                            row(NavType.PRIVACY_SETTINGS, R.string.cycb_setting_privacy_settings),
-                            row(NavType.PRIVACY_POLICY, R.string.cycb_setting_privacy_policy),
-                            row(NavType.GDPR_AND_JOURNALISM, R.string.cycb_setting_gdpr),
-                            row(NavType.TERMS_OF_USE, R.string.cycb_setting_terms_of_use),
+                            row(NavType.PRIVACY_SETTINGS, R.string.setting_privacy_settings),
+                            row(NavType.PRIVACY_POLICY, R.string.setting_privacy_policy),
+                            row(NavType.GDPR_AND_JOURNALISM, R.string.setting_gdpr),
+                            row(NavType.TERMS_OF_USE, R.string.setting_terms_of_use),
                         ),
                     ),
                 ),

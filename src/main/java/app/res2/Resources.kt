@@ -9,7 +9,7 @@ class Resources(val strings: Strings = Strings()) {
 
     class Strings {
         /** The text above the consent and privacy documents sections of the privacy screen. */
-        val privacyInfoText: StringResource = StringResource(eu.ralravik.RalraVik_cz.R.string.p06_privacy_info_text)
+        val privacyInfoText: StringResource = StringResource(eu.ralravik.RalraVik_cz.R.string.privacy_info_text)
     }
 
     class StringResource(@StringRes val id: Int)

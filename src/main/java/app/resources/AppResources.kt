@@ -13,16 +13,16 @@ object AppResources {
 
     object Icons {
         /** The arrow beside a participant header's name (drawn turned sideways). */
-        val arrow: Icon2 = Icon2("arrow", R.drawable.p01_ic_arrow_down)
+        val arrow: Icon2 = Icon2("arrow", R.drawable.ic_arrow_down)
     }
 
     object Colors {
         /** Tint of a plain icon drawn beside a label. */
         @ColorRes
-        val icon: Int = R.color.p01_icon
+        val icon: Int = R.color.icon
 
         /** Tint of the serve icon in a results table's value cell: the plain icon tint. */
         @ColorRes
-        val serveIcon: Int = R.color.p01_icon
+        val serveIcon: Int = R.color.icon
     }
 }

@@ -13,10 +13,10 @@ object Drawables {
     /**
      * Audio icon shown on the action bar's plain image button while audio is not selected.
      */
-    fun defaultAudioIcon(): Drawable = Drawable(R.drawable.p18_ic_audio_default)
+    fun defaultAudioIcon(): Drawable = Drawable(R.drawable.ic_audio_default)
 
     /**
      * Leading icon of the search prompt row.
      */
-    val searchPromptIcon: Int = R.drawable.p01_ic_search
+    val searchPromptIcon: Int = R.drawable.ic_search
 }

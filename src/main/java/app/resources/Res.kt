@@ -8,9 +8,9 @@ import eu.ralravik.RalraVik_cz.R
 object Res {
     object drawables {
         /** Drawn before an average rating. */
-        val ratingAverage: Int = R.drawable.cych_ic_rating_average
+        val ratingAverage: Int = R.drawable.ic_rating_average
 
         /** The dot on a badge's top end corner, tinted with the badge's colour. */
-        val badgeIndicator: Int = R.drawable.cych_ic_badge_indicator
+        val badgeIndicator: Int = R.drawable.ic_badge_indicator
     }
 }

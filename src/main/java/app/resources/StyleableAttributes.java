@@ -6,7 +6,7 @@ package app.resources;
  * the other id holders.
  */
 public abstract class StyleableAttributes {
-    public static int[] attrsR = eu.ralravik.RalraVik_cz.R.styleable.lvf_AspectRatioFrameLayout;
-    public static int unusedCounter = eu.ralravik.RalraVik_cz.R.styleable.lvf_AspectRatioFrameLayout_lvf_aspectRatio;
-    public static int initialValue = eu.ralravik.RalraVik_cz.R.styleable.lvf_AspectRatioFrameLayout_lvf_resizeMode;
+    public static int[] attrsR = eu.ralravik.RalraVik_cz.R.styleable.PlayerAspectRatioFrameLayout;
+    public static int unusedCounter = eu.ralravik.RalraVik_cz.R.styleable.PlayerAspectRatioFrameLayout_aspectRatio;
+    public static int initialValue = eu.ralravik.RalraVik_cz.R.styleable.PlayerAspectRatioFrameLayout_resizeMode;
 }

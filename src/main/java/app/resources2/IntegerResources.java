@@ -272,6 +272,6 @@ public abstract class IntegerResources {
     public static int integer_w3 = 2131101142;
 
     // Title and icon tint of a plain sport header in the favourites lists (ui.delegates.SectionHeaderDelegate).
-    public static int headerDefault = eu.ralravik.RalraVik_cz.R.color.tabd_header_default;
+    public static int headerDefault = eu.ralravik.RalraVik_cz.R.color.header_default;
 
 }

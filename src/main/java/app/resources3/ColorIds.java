@@ -7,23 +7,23 @@ import eu.ralravik.RalraVik_cz.R;
  */
 public abstract class ColorIds {
    // Rank text of a live event without points in the racing rows (eu.ralravik.RalraVik_cz.view.event.list.item.TimeOrRankTextBinder).
-   public static int liveText = eu.ralravik.RalraVik_cz.R.color.p13_live_text;
+   public static int liveText = eu.ralravik.RalraVik_cz.R.color.live_text;
    // Column values of the racing rows: plain, greyed when not final or running, and just changed (eu.ralravik.RalraVik_cz.view.event.list.item.ColumnsEventBinder).
-   public static int columnText = eu.ralravik.RalraVik_cz.R.color.cycc_column_text;
-   public static int columnTextInactive = eu.ralravik.RalraVik_cz.R.color.cycc_column_text_inactive;
-   public static int columnTextHighlighted = eu.ralravik.RalraVik_cz.R.color.cycc_column_text_highlighted;
+   public static int columnText = eu.ralravik.RalraVik_cz.R.color.column_text;
+   public static int columnTextInactive = eu.ralravik.RalraVik_cz.R.color.column_text_inactive;
+   public static int columnTextHighlighted = eu.ralravik.RalraVik_cz.R.color.column_text_highlighted;
    // Language name beside the flag in the language settings row (app.settings.compose.SettingsRows).
-   public static int languageTitle = eu.ralravik.RalraVik_cz.R.color.p06_settings_language_title;
+   public static int languageTitle = eu.ralravik.RalraVik_cz.R.color.settings_language_title;
    // Background of the revive banner (core.ui.adverts.revive.ReviveBanner).
-   public static int background = eu.ralravik.RalraVik_cz.R.color.p18d_background;
+   public static int background = eu.ralravik.RalraVik_cz.R.color.side_menu_background;
    // Background of the side menu's header (app.sidemenu.DorneRelAdapterFactory).
-   public static int menuHeaderBackground = eu.ralravik.RalraVik_cz.R.color.p18d_menu_header_background;
+   public static int menuHeaderBackground = eu.ralravik.RalraVik_cz.R.color.menu_header_background;
    // Text of the side menu's header (app.sidemenu.DorneRelAdapterFactory).
-   public static int menuHeaderText = eu.ralravik.RalraVik_cz.R.color.p18d_menu_header_text;
+   public static int menuHeaderText = eu.ralravik.RalraVik_cz.R.color.menu_header_text;
    // Loading indicator of the commentary tab (app.match.commentary.QuanoLinSingletons).
    public static int loading_indicator = R.color.loading_indicator;
    // Category label of an odds cell (odds.widget.OddsContainerComponent).
-   public static int oddsCategoryText = eu.ralravik.RalraVik_cz.R.color.p10_odds_category_text;
+   public static int oddsCategoryText = eu.ralravik.RalraVik_cz.R.color.odds_category_text;
    /**
     * Each letter name pairs with a name ending in 0, and some lowercase names also have a name
     * ending in 1; the ids within a pair are unrelated numbers.
@@ -31,11 +31,11 @@ public abstract class ColorIds {
    public static int color_A = 2131100050;
 
    // Publisher name of a news item row, with and without the publisher's logo beside it (news.rows.NewsItemBinder).
-   public static int publisherWithLogo = R.color.cycg_news_publisher_with_logo;
-   public static int publisherWithoutLogo = R.color.cycg_news_publisher_without_logo;
+   public static int publisherWithLogo = R.color.news_publisher_with_logo;
+   public static int publisherWithoutLogo = R.color.news_publisher_without_logo;
 
    // Colour of the round loading indicators of Compose screens (RoundByRoundComposables, PelleZo, standings).
-   public static int loadingIndicator = R.color.p19_loading_indicator;
+   public static int loadingIndicator = R.color.progress_indicator;
 
    public static int color_A0 = 2131101039;
 
@@ -308,93 +308,93 @@ public abstract class ColorIds {
    public static int color_z0 = 2131101038;
 
    // Named colours of the list dialogs.
-   public static int dialogItemBackground = app.R.color.p07_dialog_item_background;
+   public static int dialogItemBackground = app.R.color.dialog_item_background;
    // Screenshot footer strip (app.screenshot.ScreenshotCreator).
-   public static int footerBackground = eu.ralravik.RalraVik_cz.R.color.p13_footer_background;
-   public static int footerText = eu.ralravik.RalraVik_cz.R.color.p13_footer_text;
+   public static int footerBackground = eu.ralravik.RalraVik_cz.R.color.footer_background;
+   public static int footerText = eu.ralravik.RalraVik_cz.R.color.footer_text;
    // Background of the side menu's delimiter rows (app.sidemenu.MenuDelimiterFiller).
-   public static int menuDelimiterBackground = app.R.color.p18_menu_delimiter_background;
+   public static int menuDelimiterBackground = app.R.color.menu_delimiter_background;
    // Background of the plain delimiter rows (eu.ralravik.RalraVik_cz.view.delimiter.DelimiterCvmFactory).
-   public static int delimiterBackground = app.R.color.p18_delimiter_background;
+   public static int delimiterBackground = app.R.color.delimiter_background;
    // Standings group colours (app.feature.RowViewHelper).
-   public static int rowBackground = app.R.color.p18_row_background;
-   public static int rowBackgroundType2 = app.R.color.p18_row_background_type2;
-   public static int rowDivider = app.R.color.p18_row_divider;
+   public static int rowBackground = app.R.color.row_background;
+   public static int rowBackgroundType2 = app.R.color.row_background_type2;
+   public static int rowDivider = app.R.color.row_divider;
    // Icon and title tint of the side menu's sport rows, selected or not (app.sidemenu.SportRowBinder).
-   public static int SELECTED = app.R.color.p18_menu_sport_selected;
-   public static int UNSELECTED = app.R.color.p18_menu_sport_unselected;
+   public static int SELECTED = app.R.color.menu_sport_selected;
+   public static int UNSELECTED = app.R.color.menu_sport_unselected;
    // Progress indicator of the loading content (solleZa.ComposableSingletons): the Compose screens'
    // round loading indicator colour.
-   public static int progressIndicator = eu.ralravik.RalraVik_cz.R.color.p19_loading_indicator;
+   public static int progressIndicator = eu.ralravik.RalraVik_cz.R.color.progress_indicator;
    // Link part of the settings terms text (TermsTextBinder).
-   public static int LINK_HIGHLIGHT = app.R.color.p09_link_highlight;
+   public static int LINK_HIGHLIGHT = app.R.color.link_highlight;
    // Team name and score of a highlighted side in a match row (app.highlight.MatchRowBinder).
-   public static int highlightText = app.R.color.p11_highlight_text;
+   public static int highlightText = app.R.color.highlight_text;
    // Titles of the developer options' favourites/push comparison dialogs (app.debug2).
-   public static int dialogColor = app.R.color.p17_dialog_title;
-   public static int dialogAccent = app.R.color.p17_dialog_accent;
+   public static int dialogColor = app.R.color.dialog_title;
+   public static int dialogAccent = app.R.color.dialog_accent;
    // Language dialog rows, selected and not, and the selected row's bar (app.launch.LanguageItem).
-   public static int selectedItemBackground = eu.ralravik.RalraVik_cz.R.color.p18_language_item_selected_background;
-   public static int itemBackground = eu.ralravik.RalraVik_cz.R.color.p18_language_item_background;
-   public static int selectedIndicator = eu.ralravik.RalraVik_cz.R.color.p18_language_selected_indicator;
+   public static int selectedItemBackground = eu.ralravik.RalraVik_cz.R.color.language_item_selected_background;
+   public static int itemBackground = eu.ralravik.RalraVik_cz.R.color.language_item_background;
+   public static int selectedIndicator = eu.ralravik.RalraVik_cz.R.color.language_selected_indicator;
    // Standings rows: a lost place, a won place and the highlighted team's row (app.feed6.EventStandingRowBinder).
-   public static int positionDownColor = eu.ralravik.RalraVik_cz.R.color.cycc_standings_position_down;
-   public static int positionUpColor = eu.ralravik.RalraVik_cz.R.color.cycc_standings_position_up;
-   public static int highlightedRowBackground = eu.ralravik.RalraVik_cz.R.color.cycc_standings_highlighted_row;
+   public static int positionDownColor = eu.ralravik.RalraVik_cz.R.color.standings_position_down;
+   public static int positionUpColor = eu.ralravik.RalraVik_cz.R.color.standings_position_up;
+   public static int highlightedRowBackground = eu.ralravik.RalraVik_cz.R.color.standings_highlighted_row;
    // List dividers of the list setup screens (app.feature.ListSetupActivity).
-   public static int listDivider = eu.ralravik.RalraVik_cz.R.color.cycf_list_divider;
+   public static int listDivider = eu.ralravik.RalraVik_cz.R.color.list_divider;
    // Header row of the search list (app.list.item.HeaderItem).
-   public static int headerBackground = eu.ralravik.RalraVik_cz.R.color.cycd_search_header_background;
+   public static int headerBackground = eu.ralravik.RalraVik_cz.R.color.search_header_background;
    // Stage label of an event header: a live stage, other stages in live mode, otherwise (app.ui.indications.EventHeaderItem).
-   public static int baseColor = eu.ralravik.RalraVik_cz.R.color.cycd_event_header_live_stage;
-   public static int liveColor = eu.ralravik.RalraVik_cz.R.color.cycd_event_header_live_mode;
-   public static int defaultColor = eu.ralravik.RalraVik_cz.R.color.cycd_event_header_default;
+   public static int baseColor = eu.ralravik.RalraVik_cz.R.color.event_header_live_stage;
+   public static int liveColor = eu.ralravik.RalraVik_cz.R.color.event_header_live_mode;
+   public static int defaultColor = eu.ralravik.RalraVik_cz.R.color.event_header_default;
    // Stage status text, finished and cancelled (app.binding.StageStatusBinder).
-   public static int finishedStatus = eu.ralravik.RalraVik_cz.R.color.cycd_stage_finished;
-   public static int cancelledStatus = eu.ralravik.RalraVik_cz.R.color.cycd_stage_cancelled;
+   public static int finishedStatus = eu.ralravik.RalraVik_cz.R.color.stage_finished;
+   public static int cancelledStatus = eu.ralravik.RalraVik_cz.R.color.stage_cancelled;
    // Text of a highlighted row (app.ui.RowViewFactory).
-   public static int highlightColor = eu.ralravik.RalraVik_cz.R.color.cycd_row_highlight;
+   public static int highlightColor = eu.ralravik.RalraVik_cz.R.color.row_highlight;
    // Score beside a participant name in a draw row, shown alone and after the name (app.ui.EventRowHelper).
-   public static int scoreOnly = eu.ralravik.RalraVik_cz.R.color.cycd_draw_score_only;
-   public static int scoreSuffix = eu.ralravik.RalraVik_cz.R.color.cycd_draw_score_suffix;
+   public static int scoreOnly = eu.ralravik.RalraVik_cz.R.color.draw_score_only;
+   public static int scoreSuffix = eu.ralravik.RalraVik_cz.R.color.draw_score_suffix;
    // Event list text colour (eu.ralravik.RalraVik_cz.view.event.list.item.EvneDexEventBinder2).
-   public static int cupRowText = eu.ralravik.RalraVik_cz.R.color.cyce_cup_row_text;
+   public static int cupRowText = eu.ralravik.RalraVik_cz.R.color.cup_row_text;
    // Event list text colour (eu.ralravik.RalraVik_cz.view.event.list.item.EvneDexEventBinder2).
-   public static int textTertiary = eu.ralravik.RalraVik_cz.R.color.cyce_text_tertiary;
+   public static int textTertiary = eu.ralravik.RalraVik_cz.R.color.text_tertiary;
    // Event list text colour (app.eventlist5.EventListItemBinder).
-   public static int defaultText = eu.ralravik.RalraVik_cz.R.color.cyce_default_text;
+   public static int defaultText = eu.ralravik.RalraVik_cz.R.color.row_default_text;
    // Event list text colour (eu.ralravik.RalraVik_cz.view.event.list.item.EventListItemBinder).
-   public static int statusText = eu.ralravik.RalraVik_cz.R.color.cyce_status_text;
+   public static int statusText = eu.ralravik.RalraVik_cz.R.color.status_text;
    // Event list text colour (eu.ralravik.RalraVik_cz.view.event.list.item.EvneDexRowBinder).
-   public static int parText = eu.ralravik.RalraVik_cz.R.color.cyce_par_text;
+   public static int parText = eu.ralravik.RalraVik_cz.R.color.par_text;
    // Event list text colour (eu.ralravik.RalraVik_cz.view.event.list.item.EvneDexRowBinder).
-   public static int playerNameText = eu.ralravik.RalraVik_cz.R.color.cyce_player_name_text;
+   public static int playerNameText = eu.ralravik.RalraVik_cz.R.color.player_name_text;
    // Event list text colour (eu.ralravik.RalraVik_cz.view.event.list.item.RacingMyTeamsEventBinder).
-   public static int resultHighlighted = eu.ralravik.RalraVik_cz.R.color.cyce_result_highlighted;
+   public static int resultHighlighted = eu.ralravik.RalraVik_cz.R.color.result_highlighted;
    // Event list text colour (eu.ralravik.RalraVik_cz.view.event.list.item.PlayerRowBinder).
-   public static int textHighlight = eu.ralravik.RalraVik_cz.R.color.cyce_text_highlight;
+   public static int textHighlight = eu.ralravik.RalraVik_cz.R.color.text_highlight;
    // Event list text colour (eu.ralravik.RalraVik_cz.view.event.list.item.PlayerRowBinder).
-   public static int textRegular = eu.ralravik.RalraVik_cz.R.color.cyce_text_regular;
+   public static int textRegular = eu.ralravik.RalraVik_cz.R.color.text_regular;
    // Country or team text of a player's stats row, and of a placeholder row (app.stats.rows.MatchStatsBinder).
-   public static int primaryText = eu.ralravik.RalraVik_cz.R.color.cycd_stats_row_text;
-   public static int placeholderText = eu.ralravik.RalraVik_cz.R.color.cycd_stats_row_placeholder;
+   public static int primaryText = eu.ralravik.RalraVik_cz.R.color.stats_row_text;
+   public static int placeholderText = eu.ralravik.RalraVik_cz.R.color.stats_row_placeholder;
    // A participant's score text when the participant won (app.results.ui.EventScoreParticipantFiller).
-   public static int winnerText = eu.ralravik.RalraVik_cz.R.color.lvg_winner_text;
+   public static int winnerText = eu.ralravik.RalraVik_cz.R.color.winner_text;
    // Lines joining a draw's pair to its next round (eu.ralravik.RalraVik_cz.view.NextDrawLinesView).
-   public static int nextDrawLine = eu.ralravik.RalraVik_cz.R.color.lvf_next_draw_line;
+   public static int nextDrawLine = eu.ralravik.RalraVik_cz.R.color.next_draw_line;
    // Title and icon tint of a highlighted sport header in the favourites lists (ui.delegates.SectionHeaderDelegate).
-   public static int headerHighlighted = eu.ralravik.RalraVik_cz.R.color.tabd_header_highlighted;
+   public static int headerHighlighted = eu.ralravik.RalraVik_cz.R.color.header_highlighted;
    // Buttons of the rate-app row: primary (like, send feedback) and secondary (no thanks) (app.rate.RateAppItem).
-   public static int rateButtonPrimaryBackground = eu.ralravik.RalraVik_cz.R.color.r2j_rate_button_primary_background;
-   public static int rateButtonPrimaryContent = eu.ralravik.RalraVik_cz.R.color.r2j_rate_button_primary_content;
-   public static int rateButtonSecondaryBackground = eu.ralravik.RalraVik_cz.R.color.r2j_rate_button_secondary_background;
-   public static int rateButtonSecondaryContent = eu.ralravik.RalraVik_cz.R.color.r2j_rate_button_secondary_content;
+   public static int rateButtonPrimaryBackground = eu.ralravik.RalraVik_cz.R.color.rate_button_primary_background;
+   public static int rateButtonPrimaryContent = eu.ralravik.RalraVik_cz.R.color.rate_button_primary_content;
+   public static int rateButtonSecondaryBackground = eu.ralravik.RalraVik_cz.R.color.rate_button_secondary_background;
+   public static int rateButtonSecondaryContent = eu.ralravik.RalraVik_cz.R.color.rate_button_secondary_content;
    // Tint of the rate-app row's close icon (app.rate.RateAppItem).
-   public static int closeIconTint = eu.ralravik.RalraVik_cz.R.color.r2j_rate_close_icon_tint;
+   public static int closeIconTint = eu.ralravik.RalraVik_cz.R.color.rate_close_icon_tint;
    // Track and bars of a match statistics row (app.matchstatistics.MatchStatisticsComponent).
-   public static int progressBackground = eu.ralravik.RalraVik_cz.R.color.p15_stats_progress_background;
-   public static int progressHigher = eu.ralravik.RalraVik_cz.R.color.p15_stats_progress_higher;
-   public static int progressLower = eu.ralravik.RalraVik_cz.R.color.p15_stats_progress_lower;
+   public static int progressBackground = eu.ralravik.RalraVik_cz.R.color.stats_progress_background;
+   public static int progressHigher = eu.ralravik.RalraVik_cz.R.color.stats_progress_higher;
+   public static int progressLower = eu.ralravik.RalraVik_cz.R.color.stats_progress_lower;
    // Tint of the league page header's archive arrows (mvp.league.page.view.LeagueHeaderView).
-   public static int iconTint = eu.ralravik.RalraVik_cz.R.color.p01_icon_tint;
+   public static int iconTint = eu.ralravik.RalraVik_cz.R.color.icon_tint;
 }

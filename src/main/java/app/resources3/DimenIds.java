@@ -5,24 +5,24 @@ package app.resources3;
  */
 public abstract class DimenIds {
    // Start padding of a settings row title (app.settings.compose.SettingsRows).
-   public static int titleStartPadding = eu.ralravik.RalraVik_cz.R.dimen.p06_settings_row_title_start_padding;
+   public static int titleStartPadding = eu.ralravik.RalraVik_cz.R.dimen.settings_row_title_start_padding;
    // Minimum height of a settings row with its divider (app.settings.compose.SettingsRows).
-   public static int rowMinHeight = eu.ralravik.RalraVik_cz.R.dimen.p06_settings_row_min_height;
+   public static int rowMinHeight = eu.ralravik.RalraVik_cz.R.dimen.settings_row_min_height;
    // Horizontal padding of a settings row (app.settings.compose.SettingsRows).
-   public static int rowHorizontalPadding = eu.ralravik.RalraVik_cz.R.dimen.p06_settings_row_horizontal_padding;
+   public static int rowHorizontalPadding = eu.ralravik.RalraVik_cz.R.dimen.settings_row_horizontal_padding;
    // Vertical spacing inside a settings row (app.settings.compose.SettingsRows).
-   public static int rowSpacing = eu.ralravik.RalraVik_cz.R.dimen.p06_settings_row_spacing;
+   public static int rowSpacing = eu.ralravik.RalraVik_cz.R.dimen.settings_row_spacing;
    // Height of the side menu's delimiter (app.sidemenu.DorneRelAdapterFactory).
-   public static int menuDelimiterHeight = eu.ralravik.RalraVik_cz.R.dimen.p18d_menu_delimiter_height;
+   public static int menuDelimiterHeight = eu.ralravik.RalraVik_cz.R.dimen.menu_delimiter_height;
    // Height of a tournament detail header row (app.tournament.ui.HeaderBinder).
-   public static int headerRowHeight = eu.ralravik.RalraVik_cz.R.dimen.cycd_tournament_header_row_height;
+   public static int headerRowHeight = eu.ralravik.RalraVik_cz.R.dimen.tournament_header_row_height;
    // A match highlight row (app.match.highlights): its side and top/bottom padding, the gap between
    // its thumbnail and texts, the gap between its text lines, and its thumbnail's corner radius.
-   public static int horizontalPadding = eu.ralravik.RalraVik_cz.R.dimen.cycg_highlight_horizontal_padding;
-   public static int verticalPadding = eu.ralravik.RalraVik_cz.R.dimen.cycg_highlight_vertical_padding;
-   public static int bodyPadding = eu.ralravik.RalraVik_cz.R.dimen.cycg_highlight_body_padding;
-   public static int spacing = eu.ralravik.RalraVik_cz.R.dimen.cycg_highlight_spacing;
-   public static int cornerRadius = eu.ralravik.RalraVik_cz.R.dimen.cycg_highlight_corner_radius;
+   public static int horizontalPadding = eu.ralravik.RalraVik_cz.R.dimen.highlight_horizontal_padding;
+   public static int verticalPadding = eu.ralravik.RalraVik_cz.R.dimen.highlight_vertical_padding;
+   public static int bodyPadding = eu.ralravik.RalraVik_cz.R.dimen.highlight_body_padding;
+   public static int spacing = eu.ralravik.RalraVik_cz.R.dimen.highlight_spacing;
+   public static int cornerRadius = eu.ralravik.RalraVik_cz.R.dimen.highlight_corner_radius;
    /**
     * Uppercase names hold larger ids than lowercase names here, and ids rise with the letter
     * within each group.
@@ -96,79 +96,79 @@ public abstract class DimenIds {
    public static int dimen_z = 2131166560;
 
    // Named dimensions of the list dialogs.
-   public static int itemHeight = app.R.dimen.p07_item_height;
-   public static int listItemHeight = app.R.dimen.p07_item_height;
+   public static int itemHeight = app.R.dimen.item_height;
+   public static int listItemHeight = app.R.dimen.item_height;
 
    // Named dimensions of the news screens.
-   public static int badgePaddingHorizontal = app.R.dimen.p12_badge_padding_horizontal;
-   public static int contentPadding = app.R.dimen.p12_content_padding;
-   public static int highlightLineSpacing = app.R.dimen.p12_highlight_line_spacing;
-   public static int spacingHorizontal = app.R.dimen.p12_spacing_horizontal;
-   public static int spacingVertical = app.R.dimen.p12_spacing_vertical;
-   public static int contentTextHorizontalPadding = app.R.dimen.p12_content_text_horizontal_padding;
-   public static int contentTextBottomPadding = app.R.dimen.p12_content_text_bottom_padding;
+   public static int badgePaddingHorizontal = app.R.dimen.badge_padding_horizontal;
+   public static int contentPadding = app.R.dimen.content_padding;
+   public static int highlightLineSpacing = app.R.dimen.highlight_line_spacing;
+   public static int spacingHorizontal = app.R.dimen.spacing_horizontal;
+   public static int spacingVertical = app.R.dimen.spacing_vertical;
+   public static int contentTextHorizontalPadding = app.R.dimen.content_text_horizontal_padding;
+   public static int contentTextBottomPadding = app.R.dimen.content_text_bottom_padding;
    // Paddings, image corner and metadata gap of the medium news article row
    // (eu.ralravik.core.ui.components.news.article.NewsArticleMediumComponent).
-   public static int contentHorizontalPadding = app.R.dimen.p12_content_horizontal_padding;
-   public static int contentVerticalPadding = app.R.dimen.p12_content_vertical_padding;
-   public static int imageCornerRadius = app.R.dimen.p12_image_corner_radius;
-   public static int metadataTopPadding = app.R.dimen.p12_metadata_top_padding;
+   public static int contentHorizontalPadding = app.R.dimen.content_horizontal_padding;
+   public static int contentVerticalPadding = app.R.dimen.content_vertical_padding;
+   public static int imageCornerRadius = app.R.dimen.image_corner_radius;
+   public static int metadataTopPadding = app.R.dimen.metadata_top_padding;
    // Paddings of the article headline block (app.news.ui.NewsHeadlineComponent).
-   public static int newsHorizontalPadding = app.R.dimen.p12_news_horizontal_padding;
-   public static int newsBottomPadding = app.R.dimen.p12_news_bottom_padding;
-   public static int newsTitleBottomPadding = app.R.dimen.p12_news_title_bottom_padding;
+   public static int newsHorizontalPadding = app.R.dimen.news_horizontal_padding;
+   public static int newsBottomPadding = app.R.dimen.news_bottom_padding;
+   public static int newsTitleBottomPadding = app.R.dimen.news_title_bottom_padding;
    // Height of the screenshot footer strip (app.screenshot.ScreenshotCreator).
-   public static int footerHeight = eu.ralravik.RalraVik_cz.R.dimen.p13_footer_height;
+   public static int footerHeight = eu.ralravik.RalraVik_cz.R.dimen.footer_height;
    // Margin before the first left-side action bar item (actionbar.ActionBarLayout).
-   public static int actionBarStartMargin = eu.ralravik.RalraVik_cz.R.dimen.p18_action_bar_start_margin;
+   public static int actionBarStartMargin = eu.ralravik.RalraVik_cz.R.dimen.action_bar_start_margin;
    // Standings group heights (app.feature.RowViewHelper): view type 1 and the others.
-   public static int rowHeightType1 = eu.ralravik.RalraVik_cz.R.dimen.p18_row_height_type1;
-   public static int rowHeight = eu.ralravik.RalraVik_cz.R.dimen.p18_row_height;
+   public static int rowHeightType1 = eu.ralravik.RalraVik_cz.R.dimen.row_height_type1;
+   public static int rowHeight = eu.ralravik.RalraVik_cz.R.dimen.row_height;
    // Ad slot sizes (app.ads4.AdZoneLayouts): medium rectangle and large banner widths, banner size.
-   public static int adMediumRectangleWidth = eu.ralravik.RalraVik_cz.R.dimen.p08_ad_medium_rectangle_width;
-   public static int adLargeBannerWidth = eu.ralravik.RalraVik_cz.R.dimen.p08_ad_large_banner_width;
-   public static int adBannerWidth = eu.ralravik.RalraVik_cz.R.dimen.p08_ad_banner_width;
-   public static int adBannerHeight = eu.ralravik.RalraVik_cz.R.dimen.p08_ad_banner_height;
+   public static int adMediumRectangleWidth = eu.ralravik.RalraVik_cz.R.dimen.ad_medium_rectangle_width;
+   public static int adLargeBannerWidth = eu.ralravik.RalraVik_cz.R.dimen.ad_large_banner_width;
+   public static int adBannerWidth = eu.ralravik.RalraVik_cz.R.dimen.ad_banner_width;
+   public static int adBannerHeight = eu.ralravik.RalraVik_cz.R.dimen.ad_banner_height;
    // Spacing above the account settings header and beside its registration row, and the spinner's
    // top padding while the terms load (account.settings).
-   public static int defaultSpacing = eu.ralravik.RalraVik_cz.R.dimen.p09_default_spacing;
-   public static int loadingTopPadding = eu.ralravik.RalraVik_cz.R.dimen.p09_loading_top_padding;
+   public static int defaultSpacing = eu.ralravik.RalraVik_cz.R.dimen.default_spacing;
+   public static int loadingTopPadding = eu.ralravik.RalraVik_cz.R.dimen.loading_top_padding;
    // The selected language row's bar and the flag's start padding (app.launch.LanguageItem).
-   public static int selectedIndicatorCornerRadius = eu.ralravik.RalraVik_cz.R.dimen.p18_language_indicator_corner_radius;
-   public static int selectedIndicatorHeight = eu.ralravik.RalraVik_cz.R.dimen.p18_language_indicator_height;
-   public static int selectedIndicatorWidth = eu.ralravik.RalraVik_cz.R.dimen.p18_language_indicator_width;
-   public static int flagStartPadding = eu.ralravik.RalraVik_cz.R.dimen.p18_language_flag_start_padding;
+   public static int selectedIndicatorCornerRadius = eu.ralravik.RalraVik_cz.R.dimen.language_indicator_corner_radius;
+   public static int selectedIndicatorHeight = eu.ralravik.RalraVik_cz.R.dimen.language_indicator_height;
+   public static int selectedIndicatorWidth = eu.ralravik.RalraVik_cz.R.dimen.language_indicator_width;
+   public static int flagStartPadding = eu.ralravik.RalraVik_cz.R.dimen.language_flag_start_padding;
    // Text size of a standings row's position change (app.feed6.EventStandingRowBinder).
-   public static int positionChangeFontSize = eu.ralravik.RalraVik_cz.R.dimen.cycc_standings_position_change_text;
+   public static int positionChangeFontSize = eu.ralravik.RalraVik_cz.R.dimen.standings_position_change_text;
    // Tab menu tabs (eu.ralravik.RalraVik_cz.view.tabMenu.DefaultTabMenuHelper).
-   public static int tab_width_full_sel = eu.ralravik.RalraVik_cz.R.dimen.cycf_tab_width_full_sel;
-   public static int tab_width_full = eu.ralravik.RalraVik_cz.R.dimen.cycf_tab_width_full;
-   public static int tab_width_spacing = eu.ralravik.RalraVik_cz.R.dimen.cycf_tab_width_spacing;
+   public static int tab_width_full_sel = eu.ralravik.RalraVik_cz.R.dimen.tab_width_full_sel;
+   public static int tab_width_full = eu.ralravik.RalraVik_cz.R.dimen.tab_width_full;
+   public static int tab_width_spacing = eu.ralravik.RalraVik_cz.R.dimen.tab_width_spacing;
    // Search screen header, suggestions row and suggestions header (eu.ralravik.RalraVik_cz.SearchActivity).
-   public static int tabmenu_search_header_height = eu.ralravik.RalraVik_cz.R.dimen.cycf_tabmenu_search_header_height;
-   public static int tabmenu_suggestions_height = eu.ralravik.RalraVik_cz.R.dimen.cycf_tabmenu_suggestions_height;
-   public static int tabmenu_search_suggestion_header_height = eu.ralravik.RalraVik_cz.R.dimen.cycf_tabmenu_search_suggestion_header_height;
+   public static int tabmenu_search_header_height = eu.ralravik.RalraVik_cz.R.dimen.tabmenu_search_header_height;
+   public static int tabmenu_suggestions_height = eu.ralravik.RalraVik_cz.R.dimen.tabmenu_suggestions_height;
+   public static int tabmenu_search_suggestion_header_height = eu.ralravik.RalraVik_cz.R.dimen.tabmenu_search_suggestion_header_height;
    // List dividers of the list setup screens (app.feature.ListSetupActivity).
-   public static int listDividerHeight = eu.ralravik.RalraVik_cz.R.dimen.cycf_list_divider_height;
+   public static int listDividerHeight = eu.ralravik.RalraVik_cz.R.dimen.list_divider_height;
    // Paddings of the news list header; the bottom one is smaller (app.headers.HeadersListNewsComponents).
-   public static int headerPadding = eu.ralravik.RalraVik_cz.R.dimen.cycd_news_header_padding;
-   public static int headerBottomPadding = eu.ralravik.RalraVik_cz.R.dimen.cycd_news_header_bottom_padding;
+   public static int headerPadding = eu.ralravik.RalraVik_cz.R.dimen.news_header_padding;
+   public static int headerBottomPadding = eu.ralravik.RalraVik_cz.R.dimen.news_header_bottom_padding;
    // Top padding of the event list in the homepage variant layout, above the promo (app.eventlist.fragment.EventListFragment).
-   public static int homepageTopPadding = eu.ralravik.RalraVik_cz.R.dimen.p13b_homepage_top_padding;
+   public static int homepageTopPadding = eu.ralravik.RalraVik_cz.R.dimen.homepage_top_padding;
    // Stroke width of the lines joining a draw's pair to its next round (eu.ralravik.RalraVik_cz.view.NextDrawLinesView).
-   public static int nextDrawLineStroke = eu.ralravik.RalraVik_cz.R.dimen.lvf_next_draw_line_stroke;
+   public static int nextDrawLineStroke = eu.ralravik.RalraVik_cz.R.dimen.next_draw_line_stroke;
    // Rate-app row: button corners and padding, the gap between its two buttons and under its title, the close icon's padding (app.rate.RateAppItem).
-   public static int rateButtonCornerRadius = eu.ralravik.RalraVik_cz.R.dimen.r2j_rate_button_corner_radius;
-   public static int rateButtonContentPadding = eu.ralravik.RalraVik_cz.R.dimen.r2j_rate_button_content_padding;
-   public static int rateButtonsSpacing = eu.ralravik.RalraVik_cz.R.dimen.r2j_rate_buttons_spacing;
-   public static int rateTitleSpacing = eu.ralravik.RalraVik_cz.R.dimen.r2j_rate_title_spacing;
-   public static int closeIconPadding = eu.ralravik.RalraVik_cz.R.dimen.r2j_rate_close_icon_padding;
+   public static int rateButtonCornerRadius = eu.ralravik.RalraVik_cz.R.dimen.rate_button_corner_radius;
+   public static int rateButtonContentPadding = eu.ralravik.RalraVik_cz.R.dimen.rate_button_content_padding;
+   public static int rateButtonsSpacing = eu.ralravik.RalraVik_cz.R.dimen.rate_buttons_spacing;
+   public static int rateTitleSpacing = eu.ralravik.RalraVik_cz.R.dimen.rate_title_spacing;
+   public static int closeIconPadding = eu.ralravik.RalraVik_cz.R.dimen.rate_close_icon_padding;
    // Paddings, spacing and bar corner of a match statistics row (app.matchstatistics.MatchStatisticsComponent).
-   public static int componentVerticalPadding = eu.ralravik.RalraVik_cz.R.dimen.p15_stats_vertical_padding;
-   public static int componentHorizontalPadding = eu.ralravik.RalraVik_cz.R.dimen.p15_stats_horizontal_padding;
-   public static int valueBottomPadding = eu.ralravik.RalraVik_cz.R.dimen.p15_stats_value_bottom_padding;
-   public static int smallSpacing = eu.ralravik.RalraVik_cz.R.dimen.p15_stats_small_spacing;
-   public static int progressCornerRadius = eu.ralravik.RalraVik_cz.R.dimen.p15_stats_progress_corner_radius;
+   public static int componentVerticalPadding = eu.ralravik.RalraVik_cz.R.dimen.stats_vertical_padding;
+   public static int componentHorizontalPadding = eu.ralravik.RalraVik_cz.R.dimen.stats_horizontal_padding;
+   public static int valueBottomPadding = eu.ralravik.RalraVik_cz.R.dimen.stats_value_bottom_padding;
+   public static int smallSpacing = eu.ralravik.RalraVik_cz.R.dimen.stats_small_spacing;
+   public static int progressCornerRadius = eu.ralravik.RalraVik_cz.R.dimen.stats_progress_corner_radius;
    // Space added below a participant or player page's tab strip (app.tabs.TabsFragment.measureTabsHeight).
-   public static int tabs_header_spacing = eu.ralravik.RalraVik_cz.R.dimen.p18_tabs_header_spacing;
+   public static int tabs_header_spacing = eu.ralravik.RalraVik_cz.R.dimen.tabs_header_spacing;
 }

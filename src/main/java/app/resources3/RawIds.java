@@ -5,11 +5,11 @@ package app.resources3;
  */
 public abstract class RawIds {
    // The arrow text row's layout (core.ui.text.ArrowTextView).
-   public static int arrowTextView = eu.ralravik.RalraVik_cz.R.layout.p18d_arrow_text_view;
+   public static int arrowTextView = eu.ralravik.RalraVik_cz.R.layout.arrow_text_view;
    // The settings switch row's layout (core.ui.customSwitch.SwitchView).
-   public static int switchView = eu.ralravik.RalraVik_cz.R.layout.p18d_switch_view;
+   public static int switchView = eu.ralravik.RalraVik_cz.R.layout.switch_view;
    // A delimiter row of a node list (news.rows.NewsRowFactory, app.eventdetail4.DelimiterViewBinder).
-   public static int delimiter = eu.ralravik.RalraVik_cz.R.layout.cycg_row_delimiter;
+   public static int delimiter = eu.ralravik.RalraVik_cz.R.layout.row_delimiter;
    /**
     * Ids rise with the letter, but gaps between them vary, so never derive one id from another.
     */
@@ -58,20 +58,20 @@ public abstract class RawIds {
    public static int raw_v = 2131560081;
 
    // Named layouts that the list dialogs inflate.
-   public static int dialogListItem = app.R.layout.p07_dialog_list_item;
-   public static int dialogList = app.R.layout.p07_dialog_list;
-   public static int listDialog = app.R.layout.p07_list_dialog;
-   public static int dialogExpandableList = app.R.layout.p07_list_dialog_expandable;
-   public static int dialogGroupItem = app.R.layout.p07_dialog_group_item;
+   public static int dialogListItem = app.R.layout.dialog_list_item;
+   public static int dialogList = app.R.layout.dialog_list;
+   public static int listDialog = app.R.layout.list_dialog;
+   public static int dialogExpandableList = app.R.layout.list_dialog_expandable;
+   public static int dialogGroupItem = app.R.layout.dialog_group_item;
    // Layouts of dialog.BasicDialog, full and compact.
-   public static int basicDialog = app.R.layout.p07_basic_dialog;
-   public static int basicDialogCompact = app.R.layout.p07_basic_dialog_compact;
+   public static int basicDialog = app.R.layout.basic_dialog;
+   public static int basicDialogCompact = app.R.layout.basic_dialog_compact;
    // Label and selection row of the text-to-speech settings (DropdownView).
-   public static int dropdownLayout = app.R.layout.p18_dropdown;
+   public static int dropdownLayout = app.R.layout.dropdown;
    // Notice, ad frame and divider of an ad zone (eu.ralravik.core.ui.adverts.AdvertZone).
-   public static int advertZoneLayout = eu.ralravik.RalraVik_cz.R.layout.p08_advert_zone;
+   public static int advertZoneLayout = eu.ralravik.RalraVik_cz.R.layout.advert_zone;
    // The medium rectangle advert row of the event list (app.eventlist3.RowBuilder, AdvertBinding).
-   public static int advertLayout = eu.ralravik.RalraVik_cz.R.layout.p13_advert_row;
+   public static int advertLayout = eu.ralravik.RalraVik_cz.R.layout.advert_row;
    // The news widget row of the event list, one ComposeView (app.eventlist3.RowBuilder, app.databinding.ComposeHostBinding).
    public static int newsWidgetLayout = eu.ralravik.RalraVik_cz.R.layout.item_compose;
 }

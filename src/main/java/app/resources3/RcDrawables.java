@@ -5,5 +5,5 @@ package app.resources3;
  */
 public abstract class RcDrawables {
    // Chevron at the end of a settings row (app.settings.compose.SettingsRows).
-   public static int chevron_right_stroke_20 = eu.ralravik.RalraVik_cz.R.drawable.p06_chevron_right_stroke_20;
+   public static int chevron_right_stroke_20 = eu.ralravik.RalraVik_cz.R.drawable.chevron_right_stroke_20;
 }

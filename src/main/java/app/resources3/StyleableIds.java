@@ -7,11 +7,11 @@ import eu.ralravik.RalraVik_cz.R;
  */
 public abstract class StyleableIds {
    // The arrow text row's attributes and its arrow drawable (core.ui.text.ArrowTextView).
-   public static int[] arrowTextView = R.styleable.p18d_ArrowTextView;
-   public static int arrowTextViewDrawable = R.styleable.p18d_ArrowTextView_p18d_arrowDrawable;
+   public static int[] arrowTextView = R.styleable.ArrowTextView;
+   public static int arrowTextViewDrawable = R.styleable.ArrowTextView_arrowDrawable;
    // The settings switch row's attributes and its icon (core.ui.customSwitch.SwitchView).
-   public static int[] SwitchViewAttrs = R.styleable.p18d_SwitchView;
-   public static int SwitchViewIconRes = R.styleable.p18d_SwitchView_p18d_switchIcon;
+   public static int[] SwitchViewAttrs = R.styleable.SwitchView;
+   public static int SwitchViewIconRes = R.styleable.SwitchView_switchIcon;
    public static int[] styleable_a = new int[]{2130970287};
 
    public static int[] styleable_c = new int[]{2130969508};
@@ -37,16 +37,16 @@ public abstract class StyleableIds {
 
    public static int styleable_k;
 
-   public static int[] NotActiveBackgroundButtonBackgroundAttrs = R.styleable.p01_NotActiveBackgroundButtonBackground;
+   public static int[] NotActiveBackgroundButtonBackgroundAttrs = R.styleable.NotActiveBackgroundButtonBackground;
 
-   public static int NotActiveBackground = R.styleable.p01_NotActiveBackgroundButtonBackground_not_activated_background;
+   public static int NotActiveBackground = R.styleable.NotActiveBackgroundButtonBackground_not_activated_background;
 
-   public static int[] NotActiveTextColorAttrs = R.styleable.p01_NotActiveBackgroundButtonTextColor;
+   public static int[] NotActiveTextColorAttrs = R.styleable.NotActiveBackgroundButtonTextColor;
 
-   public static int NotActiveTextColor = R.styleable.p01_NotActiveBackgroundButtonTextColor_not_activated_text_color;
+   public static int NotActiveTextColor = R.styleable.NotActiveBackgroundButtonTextColor_not_activated_text_color;
 
    // The zone type attribute of an ad zone (eu.ralravik.core.ui.adverts.AdvertZone).
-   public static int[] AdvertZone = R.styleable.p08_AdvertZone;
+   public static int[] AdvertZone = R.styleable.AdvertZone;
 
-   public static int zoneType = R.styleable.p08_AdvertZone_zoneType;
+   public static int zoneType = R.styleable.AdvertZone_zoneType;
 }

@@ -5,15 +5,15 @@ package app.resources3;
  */
 public abstract class ViewIds {
    // Arrow of the arrow text view (core.ui.text.ArrowTextView).
-   public static int arrow = eu.ralravik.RalraVik_cz.R.id.p18d_arrow;
+   public static int arrow = eu.ralravik.RalraVik_cz.R.id.arrow;
    // Label of the arrow text view (core.ui.text.ArrowTextView).
-   public static int label = eu.ralravik.RalraVik_cz.R.id.p18d_label;
+   public static int label = eu.ralravik.RalraVik_cz.R.id.label;
    // Compose host of the settings switch (core.ui.customSwitch.SwitchView).
-   public static int composeView = eu.ralravik.RalraVik_cz.R.id.p18d_compose_view;
+   public static int composeView = eu.ralravik.RalraVik_cz.R.id.switch_compose_view;
    // Close button of the remote dialog (view.dialog.remote.RemoteDialogController).
-   public static int dialogClose = eu.ralravik.RalraVik_cz.R.id.p18d_dialog_close;
+   public static int dialogClose = eu.ralravik.RalraVik_cz.R.id.dialog_close;
    // Image button of the remote dialog (view.dialog.remote.RemoteDialogController).
-   public static int dialogImageButton = eu.ralravik.RalraVik_cz.R.id.p18d_dialog_image_button;
+   public static int dialogImageButton = eu.ralravik.RalraVik_cz.R.id.dialog_image_button;
    public static int view_A = 2131362575;
 
    public static int view_B = 2131362974;
@@ -152,30 +152,30 @@ public abstract class ViewIds {
    // app.match.tabs.DetailTabsController sets on its tabs.
    public static int cancelButton = app.R.id.cancelButton;
    public static int container = app.R.id.container;
-   public static int draw = eu.ralravik.RalraVik_cz.R.string.p05_standings_draw;
+   public static int draw = eu.ralravik.RalraVik_cz.R.string.standings_draw;
    public static int groupArrow = app.R.id.groupArrow;
    public static int groupContainer = app.R.id.groupContainer;
    public static int groupLabel = app.R.id.groupLabel;
-   public static int head2head = eu.ralravik.RalraVik_cz.R.string.p05_head2head;
-   public static int highlights = eu.ralravik.RalraVik_cz.R.string.p05_highlights;
+   public static int head2head = eu.ralravik.RalraVik_cz.R.string.head2head;
+   public static int highlights = eu.ralravik.RalraVik_cz.R.string.highlights;
    public static int imageStub = app.R.id.imageStub;
    public static int itemButton = app.R.id.itemButton;
    public static int itemTitle = app.R.id.itemTitle;
-   public static int lineups = eu.ralravik.RalraVik_cz.R.string.p05_lineups;
-   public static int liveComments = eu.ralravik.RalraVik_cz.R.string.p05_live_comments;
-   public static int matchHistory = eu.ralravik.RalraVik_cz.R.string.p05_match_history;
+   public static int lineups = eu.ralravik.RalraVik_cz.R.string.lineups;
+   public static int liveComments = eu.ralravik.RalraVik_cz.R.string.live_comments;
+   public static int matchHistory = eu.ralravik.RalraVik_cz.R.string.match_history;
    public static int message = app.R.id.message;
    public static int negativeButton = app.R.id.negativeButton;
    public static int neutralButton = app.R.id.neutralButton;
-   public static int news = eu.ralravik.RalraVik_cz.R.string.p05_news;
-   public static int odds = eu.ralravik.RalraVik_cz.R.string.p05_odds;
-   public static int playerStatistics = eu.ralravik.RalraVik_cz.R.string.p05_player_statistics;
-   public static int playerStats = eu.ralravik.RalraVik_cz.R.string.p05_player_statistics;
+   public static int news = eu.ralravik.RalraVik_cz.R.string.news;
+   public static int odds = eu.ralravik.RalraVik_cz.R.string.odds;
+   public static int playerStatistics = eu.ralravik.RalraVik_cz.R.string.player_statistics;
+   public static int playerStats = eu.ralravik.RalraVik_cz.R.string.player_statistics;
    public static int popupHeader = app.R.id.popupHeader;
    public static int dialogListView = app.R.id.dialogListView;
    public static int positiveButton = app.R.id.positiveButton;
    public static int recyclerView = app.R.id.recyclerView;
-   public static int report = eu.ralravik.RalraVik_cz.R.string.p05_report;
+   public static int report = eu.ralravik.RalraVik_cz.R.string.report;
    public static int sport1 = app.R.id.sport1;
    public static int sport10 = app.R.id.sport10;
    public static int sport11 = app.R.id.sport11;
@@ -192,8 +192,8 @@ public abstract class ViewIds {
    public static int sport7 = app.R.id.sport7;
    public static int sport8 = app.R.id.sport8;
    public static int sport9 = app.R.id.sport9;
-   public static int standing = eu.ralravik.RalraVik_cz.R.string.p05_standings_table;
-   public static int statistics = eu.ralravik.RalraVik_cz.R.string.p05_statistics;
-   public static int summary = eu.ralravik.RalraVik_cz.R.string.p05_summary;
+   public static int standing = eu.ralravik.RalraVik_cz.R.string.standings_table;
+   public static int statistics = eu.ralravik.RalraVik_cz.R.string.statistics;
+   public static int summary = eu.ralravik.RalraVik_cz.R.string.summary;
    public static int title = app.R.id.title;
 }

@@ -8,9 +8,9 @@ import eu.ralravik.RalraVik_cz.R
  * same stored numbers).
  */
 enum class TtsSetting(val value: Int, val textId: Int, val audioType: FetchResult) {
-    ALL(FetchResult.ALL.value, R.string.p18_tts_type_all, FetchResult.ALL),
-    HEADSET(FetchResult.HEADSET.value, R.string.p18_tts_type_headset, FetchResult.HEADSET),
-    SPEAKER(FetchResult.SPEAKER.value, R.string.p18_tts_type_speaker, FetchResult.SPEAKER),
+    ALL(FetchResult.ALL.value, R.string.tts_type_all, FetchResult.ALL),
+    HEADSET(FetchResult.HEADSET.value, R.string.tts_type_headset, FetchResult.HEADSET),
+    SPEAKER(FetchResult.SPEAKER.value, R.string.tts_type_speaker, FetchResult.SPEAKER),
     ;
 
     companion object {

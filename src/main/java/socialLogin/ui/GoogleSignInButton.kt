@@ -51,7 +51,7 @@ fun GoogleSignInButton(
     }
     Spacer(modifier = Modifier.height(LsTheme.spacing.medium))
     IconButtonComponent(
-        text = stringResource(R.string.cyca_login_with_google),
+        text = stringResource(R.string.login_with_google),
         onClick = {
             analytics.setStringParam(AnalyticsEvent.AnalyticsParam.PROVIDER, "GOOGLE")
                 .trackUserProperty(AnalyticsEvent.AnalyticsEventType.USER_PROVIDER)
@@ -60,6 +60,6 @@ fun GoogleSignInButton(
         textColor = LsTheme.colors.button.googleSecondary.foreground.enabled,
         modifier = Modifier.withTestTag("ButtonsSocialGoogleSecondaryComponent"),
         colors = LsTheme.colors.button.googleSecondary,
-        icon = R.drawable.cyca_ic_social_google,
+        icon = R.drawable.ic_social_google,
     )
 }

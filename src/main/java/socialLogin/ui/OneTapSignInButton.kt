@@ -51,7 +51,7 @@ fun OneTapSignInButton(
     }
     Spacer(modifier = Modifier.height(LsTheme.spacing.medium))
     IconButtonComponent(
-        text = stringResource(R.string.cyca_login_with_google_one_tap),
+        text = stringResource(R.string.login_with_google_one_tap),
         onClick = {
             analytics.setStringParam(AnalyticsEvent.AnalyticsParam.PROVIDER, "GOOGLE_ONE_TAP")
                 .trackUserProperty(AnalyticsEvent.AnalyticsEventType.USER_PROVIDER)
@@ -60,6 +60,6 @@ fun OneTapSignInButton(
         textColor = LsTheme.colors.button.googleSecondary.foreground.enabled,
         modifier = Modifier.withTestTag("ButtonsSocialGoogleOneTapSecondaryComponent"),
         colors = LsTheme.colors.button.googleSecondary,
-        icon = R.drawable.cyca_ic_social_google,
+        icon = R.drawable.ic_social_google,
     )
 }

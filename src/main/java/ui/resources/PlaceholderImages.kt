@@ -7,5 +7,5 @@ import eu.ralravik.RalraVik_cz.R
  */
 object PlaceholderImages {
     @JvmField
-    val PLACEHOLDER: Int = R.drawable.p06_audio_comment_icon
+    val PLACEHOLDER: Int = R.drawable.audio_comment_icon
 }

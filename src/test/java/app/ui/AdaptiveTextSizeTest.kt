@@ -9,14 +9,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Base size 10 dip, threshold 10 characters, at most 3 dip smaller (p06_integers.xml). */
+/** Base size 10 dip, threshold 10 characters, at most 3 dip smaller (adaptive_text_integers.xml). */
 @RunWith(RobolectricTestRunner::class)
 class AdaptiveTextSizeTest {
 
     private fun sizeFor(text: String): Float {
         val context: Context = RuntimeEnvironment.getApplication()
         val view = TextView(context).apply { setText(text) }
-        AdaptiveTextSize(R.integer.p06_text_length_threshold).bind(context, view, null)
+        AdaptiveTextSize(R.integer.text_length_threshold).bind(context, view, null)
         return view.textSize / context.resources.displayMetrics.density
     }
 

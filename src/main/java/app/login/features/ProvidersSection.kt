@@ -26,10 +26,10 @@ fun ProvidersSection(
         Text(
             text = stringResource(
                 when (benefitsDescription) {
-                    TabType.PREVIEW -> R.string.cyca_login_benefits_preview
-                    TabType.AUDIO_COMMENT -> R.string.cyca_login_benefits_audio_comment
-                    TabType.MATCH_POLL -> R.string.cyca_login_benefits_match_poll
-                    TabType.SETTINGS -> R.string.cyca_login_benefits_settings
+                    TabType.PREVIEW -> R.string.login_benefits_preview
+                    TabType.AUDIO_COMMENT -> R.string.login_benefits_audio_comment
+                    TabType.MATCH_POLL -> R.string.login_benefits_match_poll
+                    TabType.SETTINGS -> R.string.login_benefits_settings
                 }
             ),
             color = LsTheme.colors.content.primary,

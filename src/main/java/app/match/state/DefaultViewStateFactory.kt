@@ -51,7 +51,7 @@ class DefaultViewStateFactory : RenleRenScreenContract, KoinComponent {
         val rows = listOfNotNull(
             row("1", home?.name.orEmpty(), logo(home), counts?.home),
             if (model.drawPossibility != DrawPossibility.IMPOSSIBLE) {
-                row("X", strings.translate(R.string.cyca_match_poll_draw),
+                row("X", strings.translate(R.string.match_poll_draw),
                     RenleRenRowComponentModel.LeftContentComponentModel.TeamLogo.Draw("X"), counts?.draw)
             } else null,
             row("2", away?.name.orEmpty(), logo(away), counts?.away),
@@ -59,7 +59,7 @@ class DefaultViewStateFactory : RenleRenScreenContract, KoinComponent {
         return ComponentList(
             listOf(
                 RenleRenWidgetComponentModel(
-                    HeadersListSectionDefaultComponentModel(strings.translate(R.string.cyca_match_poll_title)),
+                    HeadersListSectionDefaultComponentModel(strings.translate(R.string.match_poll_title)),
                     rows,
                 )
             )

@@ -14,17 +14,17 @@ import eu.ralravik.RalraVik_cz.R
  * and sort them by start time, fixtures ascending and every other tab newest first.
  */
 enum class ParticipantTab(private val titleRes: Int) : Tab {
-    RESULTS(R.string.p05_results),
-    FIXTURES(R.string.p05_fixtures),
-    MEETING_ALL(R.string.p05_head2head),
-    TABLE(R.string.p05_standings_table),
-    DRAW(R.string.p05_standings_draw),
-    SQUAD(R.string.p19a_squad),
-    TRANSFERS(R.string.p18_tab_transfers),
-    TEAM_TRANSFERS(R.string.p18_tab_transfers),
-    NEWS(R.string.p05_news),
-    PLAYER_MATCHES(R.string.p18d_tab_matches),
-    PLAYER_CAREER(R.string.p18_tab_career);
+    RESULTS(R.string.results),
+    FIXTURES(R.string.fixtures),
+    MEETING_ALL(R.string.head2head),
+    TABLE(R.string.standings_table),
+    DRAW(R.string.standings_draw),
+    SQUAD(R.string.squad),
+    TRANSFERS(R.string.tab_transfers),
+    TEAM_TRANSFERS(R.string.tab_transfers),
+    NEWS(R.string.news),
+    PLAYER_MATCHES(R.string.tab_matches),
+    PLAYER_CAREER(R.string.tab_career);
 
     /**
      * The id of the tab's view in the page's tab strip (app.tabs.TabStripManager); ids start at 1,

@@ -10,7 +10,7 @@ import eu.ralravik.RalraVik_cz.R
  */
 object AndroidAppSettings : AppSettings {
 
-    override fun getVersion(): Int = R.string.p18d_version
+    override fun getVersion(): Int = R.string.version
 
     override fun getSettingA(): Int = TODO("AppSettings.getSettingA has no known text")
     override fun getSettingB(): Int = TODO("AppSettings.getSettingB has no known text")

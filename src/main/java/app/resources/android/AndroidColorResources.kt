@@ -14,11 +14,11 @@ object AndroidColorResources : CommonResources, KoinComponent {
 
     private val context: Context by inject()
 
-    override fun postmatchButtonColor(): Int = R.color.cycc_odds_postmatch_button_text
+    override fun postmatchButtonColor(): Int = R.color.odds_postmatch_button_text
 
-    override fun prematchButtonColor(): Int = R.color.cycc_odds_prematch_button_text
+    override fun prematchButtonColor(): Int = R.color.odds_prematch_button_text
 
-    override fun liveButtonColorId(): Int = R.color.cycc_odds_live_button
+    override fun liveButtonColorId(): Int = R.color.odds_live_button
 
     override fun getColor(id: Int): String = String.format("#%08X", context.getColor(id))
 }

@@ -17,11 +17,11 @@ import values.ValueGroup
 class AndroidDrawableResources(val context: Context) : Drawable2 {
 
     private val soccerField = object : FieldImage {
-        override fun getImage(): Int = R.drawable.p19a_field_soccer
+        override fun getImage(): Int = R.drawable.field_soccer
     }
 
     private val hockeyDrawables = object : HockeyDrawables {
-        override fun field(): Int = R.drawable.p19a_field_hockey_rink
+        override fun field(): Int = R.drawable.field_hockey_rink
     }
 
     override fun getFieldImage(): FieldImage = soccerField

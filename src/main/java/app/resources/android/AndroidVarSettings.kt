@@ -9,13 +9,13 @@ import settings.Config
  * text in the app's language.
  */
 object AndroidVarSettings : Config.VarSettings {
-    override fun getCoachChallengeCount(): Int = R.string.cyca_var_coach_challenge
+    override fun getCoachChallengeCount(): Int = R.string.var_coach_challenge
 
-    override fun getVarFoulCount(): Int = R.string.cyca_var_foul
+    override fun getVarFoulCount(): Int = R.string.var_foul
 
-    override fun getVarOffsideCount(): Int = R.string.cyca_var_offside
+    override fun getVarOffsideCount(): Int = R.string.var_offside
 
-    override fun getVarHandballCount(): Int = R.string.cyca_var_handball
+    override fun getVarHandballCount(): Int = R.string.var_handball
 
     override fun varCountText(count: Int): String = AndroidStringResources.getString(count)
 }

@@ -15,14 +15,14 @@ enum class NotificationSound(
     val fileName: String,
 ) {
     NOTIFICATION(
-        R.string.p18a_sound_notification_name,
-        R.string.p18a_sound_notification_file,
+        R.string.sound_notification_name,
+        R.string.sound_notification_file,
         R.raw.sound_notification,
         "sound_notification",
     ),
     WHISTLE(
-        R.string.p18a_sound_whistle_name,
-        R.string.p18a_sound_whistle_file,
+        R.string.sound_whistle_name,
+        R.string.sound_whistle_file,
         R.raw.sound_whistle,
         "sound_whistle",
     );

@@ -34,7 +34,7 @@ public final class AdvertListBinding implements ViewBinding {
 
     @NonNull
     public static AdvertListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.taba_advert_list, parent, false);
+        View root = inflater.inflate(R.layout.advert_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -45,9 +45,9 @@ public final class AdvertListBinding implements ViewBinding {
     public static AdvertListBinding bind(@NonNull View root) {
         return new AdvertListBinding(
                 (LinearLayout) root,
-                find(root, R.id.taba_promo_stub),
-                ImageHeaderBinding.bind(find(root, R.id.taba_section)),
-                find(root, R.id.taba_sticky_list));
+                find(root, R.id.promo_stub),
+                ImageHeaderBinding.bind(find(root, R.id.section)),
+                find(root, R.id.advert_sticky_list));
     }
 
     private static <T extends View> T find(View root, int id) {

@@ -45,7 +45,7 @@ public final class DrawOblaToRowBinding implements ViewBinding {
 
     @NonNull
     public static DrawOblaToRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.p07_draw_oblato_row, parent, false);
+        View root = inflater.inflate(R.layout.draw_oblato_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

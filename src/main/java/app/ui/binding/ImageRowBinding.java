@@ -46,7 +46,7 @@ public final class ImageRowBinding implements ViewBinding {
 
     @NonNull
     public static ImageRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.p06_image_row, parent, false);
+        View root = inflater.inflate(R.layout.image_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

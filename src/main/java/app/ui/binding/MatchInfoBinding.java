@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding of a team transfer row (c2_match_info; TeamTransfersTransferViewHolder): five texts and three images.
+ * Binding of a team transfer row (match_info; TeamTransfersTransferViewHolder): five texts and three images.
  */
 public final class MatchInfoBinding implements ViewBinding {
 

@@ -12,9 +12,9 @@ import eu.ralravik.RalraVik_cz.R
  */
 class CustomPlayerUi(playerView: YouTubePlayerView, youTubePlayer: YouTubePlayer) {
     private val rootView: View = LayoutInflater.from(playerView.context)
-        .inflate(R.layout.p11_youtube_player_ui, playerView, false)
+        .inflate(R.layout.youtube_player_ui, playerView, false)
 
-    private val playButton: View = rootView.findViewById(R.id.p11_youtube_play)
+    private val playButton: View = rootView.findViewById(R.id.youtube_play)
 
     init {
         playButton.setOnClickListener { youTubePlayer.play() }

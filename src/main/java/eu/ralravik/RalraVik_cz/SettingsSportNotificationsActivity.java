@@ -116,7 +116,7 @@ public class SettingsSportNotificationsActivity extends SettingsSportNotificatio
     public ListRows.Row createSportRow(SportEntity sport) {
         SelectItemListItem item = new SelectItemListItem(sport.getId(),
                 new CachingViewFactory(new SelectItemBinder(), new BindingDelegate(NewsItemBinding::bind, NewsItemBinding.class),
-                        new LayoutViewCreator(R.layout.p09_select_item)),
+                        new LayoutViewCreator(R.layout.select_item)),
                 new SelectItemListItem.Model(sport.getTitle(), null,
                         v -> getNavigator().navigate(new NavigationPage.NotificationsBySportSettingsPage(sport.getId())), true));
         return new ListRows.Row() {

@@ -47,7 +47,7 @@ class StartUpTest {
         ShadowLooper.idleMainLooper()
         // The config loaded, and the main screen shows no network error.
         assertTrue(WebConfigModel.loaded)
-        assertNull(findView(main.window.decorView) { it.isShown && it is TextView && it.text == main.getString(R.string.p07_network_error) })
+        assertNull(findView(main.window.decorView) { it.isShown && it is TextView && it.text == main.getString(R.string.network_error) })
         // The config's news switch is on (its unknown setting is left out): the main screen the
         // user comes back to has the news tab.
         val again = Robolectric.buildActivity(EventListActivity::class.java, next).setup().get()

@@ -55,7 +55,7 @@ public final class DuelDetailHeaderWithTabsBinding implements ViewBinding {
     }
 
     public static DuelDetailHeaderWithTabsBinding bind(View rootView) {
-        int id = R.id.p15_event_detail_header;
+        int id = R.id.event_detail_header;
         View header = ViewBindings.findChildViewById(rootView, id);
         if (header == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -64,16 +64,16 @@ public final class DuelDetailHeaderWithTabsBinding implements ViewBinding {
         id = R.id.eventStage;
         TextView eventStage = ViewBindings.findChildViewById(rootView, id);
         if (eventStage != null) {
-            id = R.id.p15_event_detail_added_time;
+            id = R.id.event_detail_added_time;
             TextView addedTime = ViewBindings.findChildViewById(rootView, id);
             if (addedTime != null) {
-                id = R.id.p15_event_detail_header_info_text_button;
+                id = R.id.event_detail_header_info_text_button;
                 Button infoTextButton = ViewBindings.findChildViewById(rootView, id);
                 if (infoTextButton != null) {
-                    id = R.id.p15_event_detail_tabs;
+                    id = R.id.event_detail_tabs;
                     TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
                     if (tabs != null) {
-                        id = R.id.p15_event_detail_tab_content;
+                        id = R.id.event_detail_tab_content;
                         ViewPager2 tabContent = ViewBindings.findChildViewById(rootView, id);
                         if (tabContent != null) {
                             return new DuelDetailHeaderWithTabsBinding((LinearLayout) rootView, duelHeader, eventStage, addedTime,
@@ -87,7 +87,7 @@ public final class DuelDetailHeaderWithTabsBinding implements ViewBinding {
     }
 
     public static DuelDetailHeaderWithTabsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.p15_duel_detail_header_with_tabs, parent, false);
+        View root = inflater.inflate(R.layout.duel_detail_header_with_tabs, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -56,47 +56,47 @@ internal class AdsConfigImpl(
     override val zoneDetailLineupsLargeBanner: ObservableValue<Boolean>
         get() = zones().getLineupsLargeBannerEnabled()
 
-    private val newsDetailsZoneIdValue by lazy { resourceValue(R.string.p01_ads_zone_news_details) }
+    private val newsDetailsZoneIdValue by lazy { resourceValue(R.string.ads_zone_news_details) }
 
     override fun newsDetailsZoneId(): ObservableValue<String> = newsDetailsZoneIdValue
 
-    private val leftMenuZoneIdValue by lazy { resourceValue(R.string.p01_ads_zone_left_menu) }
+    private val leftMenuZoneIdValue by lazy { resourceValue(R.string.ads_zone_left_menu) }
 
     override fun leftMenuZoneId(): ObservableValue<String> = leftMenuZoneIdValue
 
-    private val rightMenuZoneIdValue by lazy { resourceValue(R.string.p01_ads_zone_right_menu) }
+    private val rightMenuZoneIdValue by lazy { resourceValue(R.string.ads_zone_right_menu) }
 
     override fun rightMenuZoneId(): ObservableValue<String> = rightMenuZoneIdValue
 
-    private val matchDetailsZoneIdValue by lazy { resourceValue(R.string.p01_ads_zone_match_details) }
+    private val matchDetailsZoneIdValue by lazy { resourceValue(R.string.ads_zone_match_details) }
 
     override fun matchDetailsZoneId(): ObservableValue<String> = matchDetailsZoneIdValue
 
-    private val matchSummaryZoneIdValue by lazy { resourceValue(R.string.p01_ads_zone_match_summary) }
+    private val matchSummaryZoneIdValue by lazy { resourceValue(R.string.ads_zone_match_summary) }
 
     override fun matchSummaryZoneId(): ObservableValue<String> = matchSummaryZoneIdValue
 
-    private val startpageZoneIdValue by lazy { resourceValue(R.string.p01_ads_zone_startpage) }
+    private val startpageZoneIdValue by lazy { resourceValue(R.string.ads_zone_startpage) }
 
     override fun startpageZoneId(): ObservableValue<String> = startpageZoneIdValue
 
-    private val localZoneIdValue by lazy { resourceValue(R.string.p01_ads_zone_local) }
+    private val localZoneIdValue by lazy { resourceValue(R.string.ads_zone_local) }
 
     override fun localZoneId(): ObservableValue<String> = localZoneIdValue
 
-    private val nationalZoneIdValue by lazy { resourceValue(R.string.p01_ads_zone_national) }
+    private val nationalZoneIdValue by lazy { resourceValue(R.string.ads_zone_national) }
 
     override fun nationalZoneId(): ObservableValue<String> = nationalZoneIdValue
 
-    private val matchesTabZoneIdValue by lazy { resourceValue(R.string.p01_ads_zone_matches_tab) }
+    private val matchesTabZoneIdValue by lazy { resourceValue(R.string.ads_zone_matches_tab) }
 
     override fun matchesTabZoneId(): ObservableValue<String> = matchesTabZoneIdValue
 
-    private val liveTabZoneIdValue by lazy { resourceValue(R.string.p01_ads_zone_live_tab) }
+    private val liveTabZoneIdValue by lazy { resourceValue(R.string.ads_zone_live_tab) }
 
     override fun liveTabZoneId(): ObservableValue<String> = liveTabZoneIdValue
 
-    private val hotTabZoneIdValue by lazy { resourceValue(R.string.p01_ads_zone_hot_tab) }
+    private val hotTabZoneIdValue by lazy { resourceValue(R.string.ads_zone_hot_tab) }
 
     override fun hotTabZoneId(): ObservableValue<String> = hotTabZoneIdValue
 
@@ -109,7 +109,7 @@ internal class AdsConfigImpl(
     override fun isZoneEnabled(): ObservableValue<Boolean> = flags().adsEnabled
 
     private val revive = object : AdsConfig.Revive {
-        private val zoneId by lazy { resourceValue(R.string.p01_ads_revive_zone) }
+        private val zoneId by lazy { resourceValue(R.string.ads_revive_zone) }
 
         override fun zoneId(): ObservableValue<String> = zoneId
     }
@@ -125,73 +125,73 @@ internal class AdsConfigImpl(
         override fun getDefaultScale(): ColorScale = flags().badgesRatingScale.getFallbackScale()
     }
 
-    private val admobEnabled by lazy { factory.createCallConfig { factory.getBooleanResource(R.string.p01_ads_admob_enabled) } }
+    private val admobEnabled by lazy { factory.createCallConfig { factory.getBooleanResource(R.string.ads_admob_enabled) } }
 
     override fun admobEnabled(): ObservableValue<Boolean> = admobEnabled
 
-    private val fallbackAdUnitId by lazy { resourceValue(R.string.p01_ad_unit_fallback) }
+    private val fallbackAdUnitId by lazy { resourceValue(R.string.ad_unit_fallback) }
 
-    private val bannerAdUnitId by lazy { resourceValue(R.string.p01_ad_unit_banner) }
+    private val bannerAdUnitId by lazy { resourceValue(R.string.ad_unit_banner) }
 
     override fun bannerAdUnitId(): ObservableValue<String> = bannerAdUnitId
 
     override fun fallbackBannerAdUnitId(): ObservableValue<String> = fallbackAdUnitId
 
-    private val interstitialAdUnitId by lazy { resourceValue(R.string.p01_ad_unit_interstitial) }
+    private val interstitialAdUnitId by lazy { resourceValue(R.string.ad_unit_interstitial) }
 
     override fun interstitialAdUnitId(): ObservableValue<String> = interstitialAdUnitId
 
     override fun fallbackInterstitialAdUnitId(): ObservableValue<String> = fallbackAdUnitId
 
-    private val rewardedAdUnitId by lazy { resourceValue(R.string.p01_ad_unit_rewarded) }
+    private val rewardedAdUnitId by lazy { resourceValue(R.string.ad_unit_rewarded) }
 
     override fun rewardedAdUnitId(): ObservableValue<String> = rewardedAdUnitId
 
     override fun fallbackRewardedAdUnitId(): ObservableValue<String> = fallbackAdUnitId
 
-    private val nativeAdUnitId by lazy { resourceValue(R.string.p01_ad_unit_native) }
+    private val nativeAdUnitId by lazy { resourceValue(R.string.ad_unit_native) }
 
     override fun nativeAdUnitId(): ObservableValue<String> = nativeAdUnitId
 
     override fun fallbackNativeAdUnitId(): ObservableValue<String> = fallbackAdUnitId
 
-    private val appOpenAdUnitId by lazy { resourceValue(R.string.p01_ad_unit_app_open) }
+    private val appOpenAdUnitId by lazy { resourceValue(R.string.ad_unit_app_open) }
 
     override fun appOpenAdUnitId(): ObservableValue<String> = appOpenAdUnitId
 
     override fun fallbackAppOpenAdUnitId(): ObservableValue<String> = fallbackAdUnitId
 
-    private val rewardedInterstitialAdUnitId by lazy { resourceValue(R.string.p01_ad_unit_rewarded_interstitial) }
+    private val rewardedInterstitialAdUnitId by lazy { resourceValue(R.string.ad_unit_rewarded_interstitial) }
 
     override fun rewardedInterstitialAdUnitId(): ObservableValue<String> = rewardedInterstitialAdUnitId
 
     override fun fallbackRewardedInterstitialAdUnitId(): ObservableValue<String> = fallbackAdUnitId
 
-    private val mediationAdUnitId by lazy { resourceValue(R.string.p01_ad_unit_mediation) }
+    private val mediationAdUnitId by lazy { resourceValue(R.string.ad_unit_mediation) }
 
     override fun mediationAdUnitId(): ObservableValue<String> = mediationAdUnitId
 
     override fun fallbackMediationAdUnitId(): ObservableValue<String> = fallbackAdUnitId
 
-    private val mrecAdUnitId by lazy { resourceValue(R.string.p01_ad_unit_mrec) }
+    private val mrecAdUnitId by lazy { resourceValue(R.string.ad_unit_mrec) }
 
     override fun mrecAdUnitId(): ObservableValue<String> = mrecAdUnitId
 
     override fun fallbackMrecAdUnitId(): ObservableValue<String> = fallbackAdUnitId
 
-    private val adManagerAdUnitId by lazy { resourceValue(R.string.p01_ad_unit_ad_manager) }
+    private val adManagerAdUnitId by lazy { resourceValue(R.string.ad_unit_ad_manager) }
 
     override fun adManagerAdUnitId(): ObservableValue<String> = adManagerAdUnitId
 
     override fun fallbackAdManagerAdUnitId(): ObservableValue<String> = fallbackAdUnitId
 
-    private val splashAdUnitId by lazy { resourceValue(R.string.p01_ad_unit_splash) }
+    private val splashAdUnitId by lazy { resourceValue(R.string.ad_unit_splash) }
 
     override fun splashAdUnitId(): ObservableValue<String> = splashAdUnitId
 
     override fun fallbackSplashAdUnitId(): ObservableValue<String> = fallbackAdUnitId
 
-    private val collapsibleAdUnitId by lazy { resourceValue(R.string.p01_ad_unit_collapsible) }
+    private val collapsibleAdUnitId by lazy { resourceValue(R.string.ad_unit_collapsible) }
 
     override fun collapsibleAdUnitId(): ObservableValue<String> = collapsibleAdUnitId
 

@@ -19,7 +19,7 @@ internal class DebugConfigImpl(
     private val oddsEnabled by lazy { factory.createBooleanConfig(ConfigKey.ODDS_ENABLE, ResourceIds2.oddsEnabledDefault) }
 
     private val shutterstockEnabled by lazy {
-        factory.createCallConfig { factory.getBooleanResource(R.string.p01_shutterstock_enabled) }
+        factory.createCallConfig { factory.getBooleanResource(R.string.shutterstock_enabled) }
     }
 
     override fun oddsEnabled(): ObservableValue<Boolean> = oddsEnabled

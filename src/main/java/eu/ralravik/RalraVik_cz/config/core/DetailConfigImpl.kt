@@ -18,7 +18,7 @@ internal class DetailConfigImpl(
     private val mediaLibEmbedLink: () -> String,
 ) : DetailConfig {
 
-    override val commentary: Boolean = factory.getBooleanResource(R.string.p01_commentary_enabled)
+    override val commentary: Boolean = factory.getBooleanResource(R.string.commentary_enabled)
 
     override val largeBannerEnabled: ObservableValue<Boolean>
         get() = zones().getH2hLargeBannerEnabled()

@@ -65,7 +65,7 @@ internal class FeaturesConfigImpl(
         get() = featureFlags().breakingNews.get()
 
     override val textToSpeechEnabled: Boolean
-        get() = factory.getBooleanResource(R.string.p01_text_to_speech_enabled)
+        get() = factory.getBooleanResource(R.string.text_to_speech_enabled)
 
     override val legalAgeCheckEnabled: ObservableValue<Boolean>
         get() = featureFlags().ageVerificationEnabled
@@ -76,7 +76,7 @@ internal class FeaturesConfigImpl(
     override val matchReportEnabled: ObservableValue<Boolean>
         get() = featureFlags().matchReportsEnabled
 
-    override val statisticsEnabled: ObservableValue<Boolean> by lazy { resourceSwitch(R.string.p01_statistics_enabled) }
+    override val statisticsEnabled: ObservableValue<Boolean> by lazy { resourceSwitch(R.string.statistics_enabled) }
 
     override val detailLargeBanner: ObservableValue<Boolean>
         get() = zones().getLineupsLargeBannerEnabled()
@@ -93,7 +93,7 @@ internal class FeaturesConfigImpl(
 
     override fun notificationsEnabled(): Boolean = notificationsEnabled.get()
 
-    private val widgetEnabled by lazy { resourceSwitch(R.string.p01_widget_enabled) }
+    private val widgetEnabled by lazy { resourceSwitch(R.string.widget_enabled) }
 
     override fun widgetEnabled(): ObservableValue<Boolean> = widgetEnabled
 
@@ -105,7 +105,7 @@ internal class FeaturesConfigImpl(
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 
-    override fun batchStatsEnabled(): Boolean = factory.getBooleanResource(R.string.p01_batch_stats_enabled)
+    override fun batchStatsEnabled(): Boolean = factory.getBooleanResource(R.string.batch_stats_enabled)
 
     override fun playerStats(): Boolean = featureFlags().isDebugOrPlayerMatchStatsCard
 
@@ -119,7 +119,7 @@ internal class FeaturesConfigImpl(
         get() = featureFlags().isAudioCommentLoginRequired
 
     override val isLoginEnabled: Boolean
-        get() = factory.getBooleanResource(R.string.p01_login_enabled)
+        get() = factory.getBooleanResource(R.string.login_enabled)
 
     override val betting: FeaturesConfig.Betting = object : FeaturesConfig.Betting {
         override val isEnabled: Boolean
@@ -158,7 +158,7 @@ internal class FeaturesConfigImpl(
 
     override fun mainBookmakerIds(): List<Int> = odds().mainBookmakersList.toIds()
 
-    override fun oddsUrlTemplate(): String = factory.getStringResource(R.string.p01_odds_url_template)
+    override fun oddsUrlTemplate(): String = factory.getStringResource(R.string.odds_url_template)
 
     override fun oddsSettings(): OddsSettings = odds()
 
@@ -176,7 +176,7 @@ internal class FeaturesConfigImpl(
 
     override val contactForm: FeaturesConfig.ContactForm = object : FeaturesConfig.ContactForm {
         override val maxAttachments: Int =
-            factory.getParsedIntResource(R.string.p01_contact_form_max_attachments)
+            factory.getParsedIntResource(R.string.contact_form_max_attachments)
     }
 
     override val playerProfileSports: List<Int>

@@ -9,5 +9,5 @@ import eu.ralravik.RalraVik_cz.R
 internal class LimitsConfigImpl(private val factory: ConfigFactory) : LimitsConfig {
 
     override fun maxPlayerNotifications(): Int =
-        factory.getParsedIntResource(R.string.p01_max_player_notifications)
+        factory.getParsedIntResource(R.string.max_player_notifications)
 }

@@ -36,7 +36,7 @@ internal class LocalizationConfigImpl(private val factory: ConfigFactory) : Loca
         override fun region(): String = ConfigComponent.INSTANCE.coreConfig.webConfig.mobileHost.get()
 
         override fun playedAtTheDateFormat(): String =
-            factory.getStringResource(R.string.p01_played_at_date_format)
+            factory.getStringResource(R.string.played_at_date_format)
 
         override fun i18nNumberTag(): ObservableValue<String> = numberTag
     }

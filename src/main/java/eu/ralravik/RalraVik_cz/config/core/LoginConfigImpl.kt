@@ -8,7 +8,7 @@ import eu.ralravik.RalraVik_cz.R
  */
 internal class LoginConfigImpl(factory: ConfigFactory) : LoginConfig {
 
-    override val facebookClientId: String = factory.getStringResource(R.string.p01_login_facebook_client_id)
+    override val facebookClientId: String = factory.getStringResource(R.string.login_facebook_client_id)
 
-    override val serverClientId: String = factory.getStringResource(R.string.p01_login_server_client_id)
+    override val serverClientId: String = factory.getStringResource(R.string.login_server_client_id)
 }

@@ -14,7 +14,7 @@ internal class MediaConfigImpl(
 
     override fun baseUrl(): String = coreConfig().webConfig.staticUrl
 
-    override fun imageVariants(): List<String> = factory.getStringListResource(R.string.p01_image_variants)
+    override fun imageVariants(): List<String> = factory.getStringListResource(R.string.image_variants)
 
     override val images: MediaConfig.Images = object : MediaConfig.Images {
         override val imageBaseUrl: String

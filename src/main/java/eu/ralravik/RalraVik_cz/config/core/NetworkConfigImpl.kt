@@ -74,7 +74,7 @@ internal class NetworkConfigImpl(
 
     override val timing: NetworkConfig.Timing = object : NetworkConfig.Timing {
         override val updateInterval: Long =
-            factory.getParsedIntResource(R.string.p01_update_interval_ms).toLong()
+            factory.getParsedIntResource(R.string.update_interval_ms).toLong()
     }
 
     override val geoIp: String
@@ -97,7 +97,7 @@ internal class NetworkConfigImpl(
     }
 
     private val signing = object : NetworkConfig.Signing {
-        override fun key(): String = factory.getStringResource(R.string.p01_api_signing_key)
+        override fun key(): String = factory.getStringResource(R.string.api_signing_key)
     }
 
     override fun feeds(): NetworkConfig.Feeds = feeds

@@ -17,13 +17,13 @@ internal class NewsConfigImpl(
     override val newsEnabled: ObservableValue<Boolean>
         get() = flags().newsEnabled
 
-    override val languageId: Int = factory.getParsedIntResource(R.string.p01_news_language_id)
+    override val languageId: Int = factory.getParsedIntResource(R.string.news_language_id)
 
     override val newsTypes: ObservableValue<List<String>> by lazy {
-        factory.createCallConfig { factory.getStringListResource(R.string.p01_news_types) }
+        factory.createCallConfig { factory.getStringListResource(R.string.news_types) }
     }
 
     override val features: ObservableValue<List<String>> by lazy {
-        factory.createCallConfig { factory.getStringListResource(R.string.p01_news_features) }
+        factory.createCallConfig { factory.getStringListResource(R.string.news_features) }
     }
 }

@@ -8,7 +8,7 @@ import eu.ralravik.RalraVik_cz.R
  */
 internal class OneTrustConfigImpl(private val factory: ConfigFactory) : OneTrustConfig {
 
-    override fun domainId(): String = factory.getStringResource(R.string.p01_onetrust_domain_id)
+    override fun domainId(): String = factory.getStringResource(R.string.onetrust_domain_id)
 
-    override fun domainUrl(): String = factory.getStringResource(R.string.p01_onetrust_domain_url)
+    override fun domainUrl(): String = factory.getStringResource(R.string.onetrust_domain_url)
 }

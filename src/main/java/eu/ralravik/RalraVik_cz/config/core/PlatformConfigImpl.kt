@@ -13,14 +13,14 @@ internal class PlatformConfigImpl(
     private val oddsSettings: () -> OddsSettings,
 ) : PlatformConfig {
 
-    override val name: String = factory.getStringResource(R.string.p01_platform_name)
+    override val name: String = factory.getStringResource(R.string.platform_name)
 
-    private val code: Int = factory.getParsedIntResource(R.string.p01_platform_code)
+    private val code: Int = factory.getParsedIntResource(R.string.platform_code)
 
-    private val type: Int = factory.getParsedIntResource(R.string.p01_platform_type)
+    private val type: Int = factory.getParsedIntResource(R.string.platform_type)
 
     private val timeoutSeconds: ObservableValue<Int> =
-        factory.createCallConfig { factory.getParsedIntResource(R.string.p01_platform_timeout_seconds) }
+        factory.createCallConfig { factory.getParsedIntResource(R.string.platform_timeout_seconds) }
 
     override fun code(): Int = code
 

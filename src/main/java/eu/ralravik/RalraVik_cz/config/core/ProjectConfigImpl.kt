@@ -62,7 +62,7 @@ internal class ProjectConfigImpl(
             get() = webConfig().mirrorFeedRootUrl
         override val thirdUrl: ObservableValue<String>
             get() = webConfig().primaryFeedRootUrl
-        override val countryId: String = factory.getStringResource(R.string.p01_country_id)
-        override val appsi: String = factory.getStringResource(R.string.p01_appsi)
+        override val countryId: String = factory.getStringResource(R.string.country_id)
+        override val appsi: String = factory.getStringResource(R.string.appsi)
     }
 }

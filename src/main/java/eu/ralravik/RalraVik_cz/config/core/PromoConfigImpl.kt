@@ -8,5 +8,5 @@ import eu.ralravik.RalraVik_cz.R
  */
 internal class PromoConfigImpl(factory: ConfigFactory) : PromoConfig {
 
-    override val url: String = factory.getStringResource(R.string.p01_promo_url)
+    override val url: String = factory.getStringResource(R.string.promo_url)
 }

@@ -26,8 +26,8 @@ internal class PushNotificationsConfigImpl(
 
     override val settings: PushNotificationsConfig.Settings = object : PushNotificationsConfig.Settings {
         override val newNotificationsFeature: Boolean =
-            factory.getBooleanResource(R.string.p01_new_notifications_feature)
+            factory.getBooleanResource(R.string.new_notifications_feature)
     }
 
-    override fun tokenRegistration(): Boolean = factory.getBooleanResource(R.string.p01_multiple_push_tokens)
+    override fun tokenRegistration(): Boolean = factory.getBooleanResource(R.string.multiple_push_tokens)
 }

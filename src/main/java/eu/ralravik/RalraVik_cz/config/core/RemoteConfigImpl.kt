@@ -23,9 +23,9 @@ internal class RemoteConfigImpl(
     override val breakingNewsEnabled: Boolean
         get() = flags().breakingNews.get()
 
-    private val eshopUrl by lazy { factory.createCallConfig { factory.getStringResource(R.string.p01_eshop_url) } }
+    private val eshopUrl by lazy { factory.createCallConfig { factory.getStringResource(R.string.eshop_url) } }
 
-    private val eshopTitle by lazy { factory.createCallConfig { factory.getStringResource(R.string.p01_eshop_title) } }
+    private val eshopTitle by lazy { factory.createCallConfig { factory.getStringResource(R.string.eshop_title) } }
 
     override fun eshopUrl(): ObservableValue<String> = eshopUrl
 

@@ -9,7 +9,7 @@ import eu.ralravik.RalraVik_cz.R
 internal class ServicesConfigImpl(private val factory: ConfigFactory) : ServicesConfig {
 
     private val firebase = object : ServicesConfig.Firebase {
-        override fun appId(): String = factory.getStringResource(R.string.p01_firebase_app_id)
+        override fun appId(): String = factory.getStringResource(R.string.firebase_app_id)
     }
 
     override fun firebase(): ServicesConfig.Firebase = firebase

@@ -45,7 +45,7 @@ internal class SettingsConfigImpl(
     override val eventListAgeVerification: ObservableValue<Boolean>
         get() = flags().ageVerificationEnabled
 
-    override val liveEnabled: ObservableValue<Boolean> by lazy { resourceSwitch(R.string.p01_widget_live_enabled) }
+    override val liveEnabled: ObservableValue<Boolean> by lazy { resourceSwitch(R.string.widget_live_enabled) }
 
     override val eventPlayerStatsPlayerCardEnabled: Boolean
         get() = flags().isDebugOrPlayerMatchStatsCardLineups
@@ -80,29 +80,29 @@ internal class SettingsConfigImpl(
 
     override fun favoriteIds(): List<String> = favoriteIds.get().filterValues { it }.keys.toList()
 
-    override fun bingAdsEnabled(): Boolean = factory.getBooleanResource(R.string.p01_bing_ads_enabled)
+    override fun bingAdsEnabled(): Boolean = factory.getBooleanResource(R.string.bing_ads_enabled)
 
     override fun breakingNewsEnabled(): Boolean = flags().breakingNews.get()
 
     override fun matchReportNotificationsEnabled(): ObservableValue<Boolean> = flags().matchReportsEnabled
 
-    private val playerOfTheMatchEnabled by lazy { resourceSwitch(R.string.p01_player_of_the_match_enabled) }
+    private val playerOfTheMatchEnabled by lazy { resourceSwitch(R.string.player_of_the_match_enabled) }
 
     override fun playerOfTheMatchEnabled(): ObservableValue<Boolean> = playerOfTheMatchEnabled
 
-    private val widgetOddLinks by lazy { resourceSwitch(R.string.p01_widget_odd_links) }
+    private val widgetOddLinks by lazy { resourceSwitch(R.string.widget_odd_links) }
 
     override fun widgetOddLinks(): ObservableValue<Boolean> = widgetOddLinks
 
-    private val pinupConfig by lazy { factory.createCallConfig { factory.getStringResource(R.string.p01_pinup_config) } }
+    private val pinupConfig by lazy { factory.createCallConfig { factory.getStringResource(R.string.pinup_config) } }
 
     override fun pinupConfig(): ObservableValue<String> = pinupConfig
 
-    private val analyticsSwitch by lazy { factory.createCallConfig { factory.getStringResource(R.string.cycf_analytics_switch) } }
+    private val analyticsSwitch by lazy { factory.createCallConfig { factory.getStringResource(R.string.analytics_switch) } }
 
     override fun analyticsSwitch(): ObservableValue<String> = analyticsSwitch
 
-    override fun ixreRaLimit(): Int = factory.getParsedIntResource(R.string.p01_ixre_ra_limit)
+    override fun ixreRaLimit(): Int = factory.getParsedIntResource(R.string.ixre_ra_limit)
 
     override fun mediaHost(): String = web.staticUrl
 

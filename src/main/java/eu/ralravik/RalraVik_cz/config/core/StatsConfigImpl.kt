@@ -15,5 +15,5 @@ internal class StatsConfigImpl(
     override val sportId: Int
         get() = flags().enabledSports.firstNotNullOfOrNull { it.trim().toIntOrNull() } ?: 0
 
-    override fun statGroupIndex(): Int = factory.getParsedIntResource(R.string.p01_stat_group_index)
+    override fun statGroupIndex(): Int = factory.getParsedIntResource(R.string.stat_group_index)
 }

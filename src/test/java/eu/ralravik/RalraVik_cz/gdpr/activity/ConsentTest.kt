@@ -67,6 +67,6 @@ class ConsentTest {
         assertEquals(Activity.RESULT_OK, shadowOf(centre).resultCode)
         shadowOf(privacy).receiveResult(centreIntent, Activity.RESULT_OK, null)
         ShadowLooper.idleMainLooper()
-        assertNull(findView(privacy.window.decorView) { it.isShown && it is TextView && it.text == privacy.getString(R.string.p07_network_error) })
+        assertNull(findView(privacy.window.decorView) { it.isShown && it is TextView && it.text == privacy.getString(R.string.network_error) })
     }
 }

@@ -32,7 +32,7 @@ class PrivacyAndTermsActivityTest {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             texts = texts(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
         }
-        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.p18d_privacy_and_terms_title)))
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.privacy_and_terms_title)))
         // Signed out, the screen shows the privacy documents under the info text (no marketing consents).
         assertTrue(texts.toString(), texts.any { it.startsWith("Here you can choose how your data is used") })
     }

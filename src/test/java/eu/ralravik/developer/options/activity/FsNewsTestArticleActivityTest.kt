@@ -48,7 +48,7 @@ class FsNewsTestArticleActivityTest {
         assertFalse(page.isFinishing)
         val root = ((page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
         assertTrue(texts(root).toString(), texts(root).contains("Predefined Articles"))
-        // The news language (p01_news_language_id) is Sportportal.cz's project, so that predefined article's OPEN button
+        // The news language (news_language_id) is Sportportal.cz's project, so that predefined article's OPEN button
         // (the primary button writes its label in capitals) is the last one enabled.
         nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).contains("OPEN") &&
             it.config.getOrNull(SemanticsProperties.Disabled) == null }
