@@ -2233,7 +2233,7 @@ public interface StringResources {
         int raceStart();
     }
 
-    // Named as part 09's callers name them (menu rows, relative time, fight and pitcher results).
+    // Named as their callers name them (menu rows, relative time, fight and pitcher results).
 
     // The title of each side-menu sport row (app.menu.MenuRowA .. MenuRowAF).
 
@@ -2377,7 +2377,7 @@ public interface StringResources {
 
     int roundThreeLabel();
 
-    // Titles of the menu rows that group several sports (part 18).
+    // Titles of the menu rows that group several sports.
 
     int getMotorsportsTitleId();
 

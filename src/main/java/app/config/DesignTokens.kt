@@ -281,7 +281,7 @@ internal object DesignTokens {
     /** The theme the animated icons are drawn in: the app's default look. */
     const val ANIMATION_THEME = "default"
 
-    // Notification setting icons of the sport modules (part 05).
+    // Notification setting icons of the sport modules.
     val IC_START_TIME = Icon2("start_time", R.drawable.ic_start_time)
     val IC_FINISHED = Icon2("finished", R.drawable.ic_finished)
     val IC_BEFORE_START = Icon2("before_start", R.drawable.ic_before_start)

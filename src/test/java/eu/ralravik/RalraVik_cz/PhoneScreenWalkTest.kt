@@ -44,7 +44,7 @@ import java.time.ZoneId
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 82: the screens within three touches of the start, on a phone of 360 by 740 dp, drawn natively. From the
+ * The screens within three touches of the start, on a phone of 360 by 740 dp, drawn natively. From the
  * launcher, touches (motion events at a view's centre, so a covered control is not reached) open the action bar's
  * settings (its sign-in and back button), search and sport menu, a league's matches and an event's detail, and each bottom tab;
  * on each screen every shown text and control has a size and lies on the screen, unless a list or pager scrolls it there.
