@@ -19,7 +19,7 @@ import testing.composeRoot
 import testing.texts
 
 /**
- * Job 15: the day list follows the sport's update feed. Its first try finds none (a 404, tried again after the update
+ * The day list follows the sport's update feed. Its first try finds none (a 404, tried again after the update
  * interval); the next one, served by then, changes the live event's score, and the all-matches page shows it.
  */
 @RunWith(RobolectricTestRunner::class)

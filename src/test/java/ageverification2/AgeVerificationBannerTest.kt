@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 75: the main screen's league list gets its age-verification banner's view model the way the banner row asks for it. */
+/** The main screen's league list gets its age-verification banner's view model the way the banner row asks for it. */
 @RunWith(RobolectricTestRunner::class)
 class AgeVerificationBannerTest {
     @Test

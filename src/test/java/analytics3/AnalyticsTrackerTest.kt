@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 77: the app's analytics logger sends its events through analytics3.AnalyticsTracker (with the
+ * The app's analytics logger sends its events through analytics3.AnalyticsTracker (with the
  * AppsFlyer tracker), as AnalyticsModule2 builds it. With debug mode on and the developer options'
  * analytics debug switch on, a tracked event shows its name in a toast.
  */

@@ -33,7 +33,7 @@ import testing.composeRoot
 import testing.texts
 
 /**
- * Job 79, audio commentary: the event summary's audio commentary row. The summary's audio block
+ * Audio commentary: the event summary's audio commentary row. The summary's audio block
  * (AudioComponentViewModel over PlainButtonFactory, as BelreRelViewStateProviderImpl builds it)
  * makes the row for an event with live commentary; the summary list's item content draws it
  * (MatchInformationRowBelreRelComponent: the commentator and the play button), and the button

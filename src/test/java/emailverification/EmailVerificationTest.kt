@@ -21,7 +21,7 @@ import testing.composeRoot
 import testing.texts
 
 /**
- * Job 63: signing up from the login sheet's e-mail form: the new account goes to the account server (the
+ * Signing up from the login sheet's e-mail form: the new account goes to the account server (the
  * stand-in), and the sheet asks the user to confirm his e-mail.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import testing.waitUntil
 import ui.detail.tabs.TabNavigator
 
 /**
- * Job 18, the event summary's links to other tabs: the summary tab the duel detail's pager opens
+ * The event summary's links to other tabs: the summary tab the duel detail's pager opens
  * asks its parent, the detail, to switch tabs (its TabNavigator). A stats widget's button selects
  * the widget's tab, tracked as a box's tab click (app.eventdetail3.EventTabTracker); the top card
  * holding the match report selects the report tab, tracked as a report click

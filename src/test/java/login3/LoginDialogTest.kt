@@ -29,10 +29,10 @@ import testing.texts
 import testing.waitUntil
 
 /**
- * Job 61: the settings' account row opens the login sheet; its landing page lists the benefits (titles, not
+ * The settings' account row opens the login sheet; its landing page lists the benefits (titles, not
  * resource paths) and "Continue with e-mail" leads to the e-mail form (its icon is one Compose can draw), where
  * the user signs in with the account server (the stand-in) and the account row then shows him; his data sync
- * runs (job 65). Facebook's, Google's and One Tap's buttons show with the config's placeholder client ids (job 62).
+ * runs. Facebook's, Google's and One Tap's buttons show with the config's placeholder client ids.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginDialogTest {
@@ -47,7 +47,7 @@ class LoginDialogTest {
         val login = settings.supportFragmentManager.findFragmentByTag("LOGIN_DIALOG_FRAGMENT_TAG") as LoginDialogFragment
         val root = { login.dialog!!.window!!.decorView.composeRoot().semanticsOwner.unmergedRootSemanticsNode }
         assertTrue(root().texts().containsAll(listOf("Favourite teams", "Favourite matches", "Favourites on all your devices")))
-        // Job 62: Facebook's sign-in (a stand-in) answers cancelled, and the landing page stays.
+        // Facebook's sign-in (a stand-in) answers cancelled, and the landing page stays.
         click(root(), "LOG IN WITH FACEBOOK")
         assertTrue(root().texts().contains("Continue with e-mail"))
         // Google's sign-in screen (a stand-in) answers cancelled, which the Google client reports as a failed
@@ -74,7 +74,7 @@ class LoginDialogTest {
         while (settings.binding.settingsUserView.findViewById<TextView>(ViewIds.userName).visibility != View.VISIBLE && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
         assertTrue(server.received("v3/login").startsWith("{\"email\":\"fan@example.com\",\"password\":\"secret-1\""))
         assertEquals("fan@example.com", settings.binding.settingsUserView.findViewById<TextView>(ViewIds.userName).text.toString())
-        // Job 65: the signed-in user's data sync asks the account server for his data.
+        // The signed-in user's data sync asks the account server for his data.
         assertTrue(server.received("v4/getdata").contains("{\"id\":\"user-1\",\"hash\":\"hash-1\"}"))
     }
 

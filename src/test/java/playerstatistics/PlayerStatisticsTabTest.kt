@@ -14,7 +14,7 @@ import testing.returningUser
 import java.util.Collections
 
 /**
- * Job 22: a served basketball duel whose features list its player statistics shows their tab; the
+ * A served basketball duel whose features list its player statistics shows their tab; the
  * tab, tapped as a user taps it, asks the node feed that basketball's duel config names (`df_psn_`)
  * and shows its table, the column headers and a player's row, with no error on the main thread.
  */

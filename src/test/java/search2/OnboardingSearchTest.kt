@@ -23,7 +23,7 @@ import testing.texts
 import testing.waitUntil
 
 /**
- * Job 86, the onboarding's "find a team": its search route asks the Hilt map for the search view
+ * The onboarding's "find a team": its search route asks the Hilt map for the search view
  * model (hiltViewModel<SearchRepositoryFactory>), whose results come from the app component's
  * search source. A one-letter query shows the minimum-length hint; a longer one asks the search
  * service (the stand-in's two teams for "Tromvik"), and a picked team comes back to the picker,

@@ -24,7 +24,7 @@ import testing.returningUser
 import testing.waitUntil
 
 /**
- * Job 76: the main screen's default tab, the league list, holds its ad zone (the league list
+ * The main screen's default tab, the league list, holds its ad zone (the league list
  * zone), which the list's fragment (an AdvertFragment) refreshes as it shows. The zone is built
  * before the project config comes; the config turns the zone on and names its network
  * (`ads-provider`: AdMob, not the default Revive), whose stand-in answers "no fill", and with no

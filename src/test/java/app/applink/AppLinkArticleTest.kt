@@ -23,7 +23,7 @@ import testing.texts
 import testing.waitUntil
 
 /**
- * Job 6: a news article's share link as the app builds it (job 7), tapped, reaches the launcher, and the main screen
+ * A news article's share link as the app builds it, tapped, reaches the launcher, and the main screen
  * opens the article in the app with its served title.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import testing.returningUser
 import testing.waitUntil
 
 /**
- * Job 6: an event's share link as the app builds it (job 7; it names no sport), tapped, reaches the launcher; the
+ * An event's share link as the app builds it (it names no sport), tapped, reaches the launcher; the
  * link's feed, served by the stand-in, confirms it and gives its sport, and the main screen opens the event detail.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import testing.returningUser
 
-/** Job 6: a tapped app link (main tab 1, live) reaches the launcher, which opens the main screen on the live tab. */
+/** A tapped app link (main tab 1, live) reaches the launcher, which opens the main screen on the live tab. */
 @RunWith(RobolectricTestRunner::class)
 class AppLinkStartTest {
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Feed loads (job 36, the default tab's league list): the app's request batcher hands a failed load back on
+ * Feed loads (the default tab's league list): the app's request batcher hands a failed load back on
  * the main thread, where the loaders' updaters were made and which alone may touch them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import store.StoreRequest
 
 /**
- * Job 26: the event news tab's stream. Once the app has started, the event detail's feeds are the
+ * The event news tab's stream. Once the app has started, the event detail's feeds are the
  * one FeedStreamFactories in Koin: the news stream of an event (as PelleZoViewModel reads it) is
  * built from its node feed and the duel's signatures and starts loading; teamForm resolves its
  * store by name; a feed whose parser is in no built file fails its load, naming it.

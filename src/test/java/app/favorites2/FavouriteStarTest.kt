@@ -32,7 +32,7 @@ import testing.waitUntil
 import translation.StringResolver
 
 /**
- * Job 52: a favourite star. A served search result's my teams star, tapped, follows the team (the my teams
+ * A favourite star. A served search result's my teams star, tapped, follows the team (the my teams
  * store keeps it) and shows the snackbar over the screen's snackbar anchor. A followed game's my games star,
  * tapped on its favourites row, unfollows the game.
  */

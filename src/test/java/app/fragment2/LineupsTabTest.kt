@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import testing.StandInServer
 
 /**
- * The lineups tab (job 19): the event's lineups query, served by the stand-in, gives each side's
+ * The lineups tab: the event's lineups query, served by the stand-in, gives each side's
  * groups of players, which the tab lists by name.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import testing.composeRoot
 import testing.texts
 
 /**
- * Job 8: an in-app message campaign reaching the app (Firebase's display component, which the app
+ * An in-app message campaign reaching the app (Firebase's display component, which the app
  * registers at start) shows on the main screen once it has let messages through on resume (with
  * debug mode on, as EventListActivity.onResume asks), as a card dialog with its title, text and
  * buttons; its button reports the dismissal back.

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.StandInServer
 
 /**
- * The highlights tab (job 27): its highlights feed, served by the stand-in, gives a header and two
+ * The highlights tab: its highlights feed, served by the stand-in, gives a header and two
  * clips, which the tab shows by their titles.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import testing.StandInServer
 import java.io.File
 
 /**
- * The highlights tab (job 27), as [HighlightsTabTest], on a feed that opens with a top highlight (IS_TOP,
+ * The highlights tab, as [HighlightsTabTest], on a feed that opens with a top highlight (IS_TOP,
  * titled by its TOP_LABEL) before any header: the tab shows it with the rest. A class of its own, for a JVM of
  * its own (the pom's fresh.jvm.tests).
  */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Favourites' news page (job 47): the team news plan its loader runs (QueryFactory.createPlanRequest, the
+ * Favourites' news page: the team news plan its loader runs (QueryFactory.createPlanRequest, the
  * FeedRequestProvider over the app config) asks for the news feed of each followed team.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * My games (job 49): the matches page asks its loaded events for the favourites' list (the request
+ * My games: the matches page asks its loaded events for the favourites' list (the request
  * MyFsTabsFragment builds, FILTER_MYFS) and hands the adapter's day lists to MyFsViewModel. A
  * followed game of today is on the games and the upcoming (timeline) lists, not on the teams or
  * live lists.

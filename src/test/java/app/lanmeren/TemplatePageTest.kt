@@ -32,7 +32,7 @@ import testing.rowTexts
 import testing.waitUntil
 
 /**
- * Job 35: a league template's page. In a race-stage sport (cycling, Sport.hasLanmeRen) the league list's row of a
+ * A league template's page. In a race-stage sport (cycling, Sport.hasLanmeRen) the league list's row of a
  * template with several stages opens the template page (LeagueClickHandler), which lists over the served day the
  * template's league header, a race stage row for each of its stages, by name, and the league's rankings link; a stage's
  * row opens its race stage page.
@@ -62,7 +62,7 @@ class TemplatePageTest {
     }
 
     /**
-     * Jobs 13 and 35: the league list's row of a race league with one stage (tt6) opens that league's matches page, which
+     * The league list's row of a race league with one stage (tt6) opens that league's matches page, which
      * lists its race's event as the template page lists a stage.
      */
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import text.tokens.TokenDispatch
 
 /**
- * Job 35's data: a day feed's leagues are grouped by their tournament template (ZEE), the key the league
+ * A league template's data: a day feed's leagues are grouped by their tournament template (ZEE), the key the league
  * template page (LanmeRenFragment, through StageAdapterFactory) looks its stages up by.
  */
 @RunWith(RobolectricTestRunner::class)

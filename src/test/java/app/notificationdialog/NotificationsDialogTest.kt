@@ -28,7 +28,7 @@ import testing.findView
 import testing.texts
 
 /**
- * Job 57: a team's notification settings sheet, opened by the team bell (push on at the platform): its rows are the sport's types
+ * A team's notification settings sheet, opened by the team bell (push on at the platform): its rows are the sport's types
  * with the team's subscription from the push platform, and a switch's change is sent back to the platform.
  */
 @RunWith(RobolectricTestRunner::class)

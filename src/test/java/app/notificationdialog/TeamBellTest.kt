@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 import testing.findView
 
 /**
- * Job 57: a team page's bell (EventListActionBarBuilder.setNotifications, as ParticipantParentDelegate adds it).
+ * A team page's bell (EventListActionBarBuilder.setNotifications, as ParticipantParentDelegate adds it).
  * Without a server the general push setting loads as off, so a tap first asks to turn push notifications on.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.StandInServer
 
 /**
- * The event news tab (job 26): its news feed, served by the stand-in, lists the event's articles
+ * The event news tab: its news feed, served by the stand-in, lists the event's articles
  * by title, from the view model of the Hilt map.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import testing.returningUser
 import testing.texts
 
 /**
- * Jobs 18, 25, 31, 33: with the match poll switched on for football in the stored project config,
+ * With the match poll switched on for football in the stored project config,
  * the summary tab of a served duel, opened as an event row opens the detail, shows the blocks that
  * answered: the report card (the event preview), the TV channels (`df_tv_`, with broadcasting
  * switched on in the config) and the poll; the match history summary (`df_mhs_`) is not served

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 import testing.findView
 
 /**
- * Job 7: a page's screenshot item (EventListActionBarBuilder.withScreenshotItem, as the league and
+ * A page's screenshot item (EventListActionBarBuilder.withScreenshotItem, as the league and
  * player pages add it) captures the page with the app's footer and offers it through the share
  * chooser, as a file of the app's file provider with the page's title and name.
  */

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 18: the event summary's team form (TeamFormViewModel, from the summary's view state factory). Once the app has
+ * The event summary's team form (TeamFormViewModel, from the summary's view state factory). Once the app has
  * started, its components factory takes the form badges' mapper from Koin: an upcoming event first, then the past results.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import testing.texts
 import testing.waitUntil
 
 /**
- * Job 46: the trending news under an article, opened by the app's navigator: the top news query's two served
+ * The trending news under an article, opened by the app's navigator: the top news query's two served
  * articles show by title in the "Trending news" block at the article's end.
  */
 @RunWith(RobolectricTestRunner::class)

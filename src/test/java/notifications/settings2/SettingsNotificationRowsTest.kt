@@ -27,9 +27,9 @@ import testing.findView
 import testing.waitUntil
 
 /**
- * The settings screen's notification rows (NotificationsSettingsBinder), on a device with Play services: job 58,
+ * The settings screen's notification rows (NotificationsSettingsBinder), on a device with Play services:
  * the notifications row opens the notification settings, whose rows are the served sports (mc2_0), a sport's row
- * opening that sport's notification settings; job 68, the text-to-speech row opens the text-to-speech settings, whose
+ * opening that sport's notification settings; the text-to-speech row opens the text-to-speech settings, whose
  * speech type dropdown and voice test show under the switch row.
  */
 @RunWith(RobolectricTestRunner::class)

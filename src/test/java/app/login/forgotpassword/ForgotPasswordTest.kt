@@ -24,7 +24,7 @@ import testing.texts
 import testing.waitUntil
 
 /**
- * Job 61: "Forgot password?" on the login sheet's e-mail form opens the reset page; the typed e-mail goes to the
+ * "Forgot password?" on the login sheet's e-mail form opens the reset page; the typed e-mail goes to the
  * account server (the stand-in), the user is told to look at his mail and the sheet goes back to the form.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import store.StoreRequest
 import javax.inject.Provider
 
 /**
- * Job 31: the match poll of the event summary (MatchStateViewModel reads it). Once the app has started, the event
+ * The match poll of the event summary (MatchStateViewModel reads it). Once the app has started, the event
  * detail's data (the one EventDetailDataFactory of the app component) holds the poll's votes per event as the
  * RenleRenResult that RenleRenParser makes of the answer: here no server answers, so the poll is empty, not failed.
  */

@@ -16,7 +16,7 @@ import testing.findView
 import testing.returningUser
 
 /**
- * Jobs 64 and 66 (and 54): the main screen's action bar holds the user profile item, whose tap opens the settings, and
+ * The main screen's action bar holds the user profile item, whose tap opens the settings, and
  * the search item, whose tap opens the search.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import testing.texts
 import testing.waitUntil
 
 /**
- * Job 46: the breaking news alerts. The notification settings, opened through the app's navigator as the settings'
+ * The breaking news alerts. The notification settings, opened through the app's navigator as the settings'
  * notifications row opens them, hold the breaking news switch; with a registered push token, turning it on is sent
  * to the push settings service.
  */

@@ -29,7 +29,7 @@ import testing.composeRoot
 import testing.findView
 
 /**
- * Job 12: the matches list's sort order. The served day feed has England's league (events at two, one live) and
+ * The matches list's sort order. The served day feed has England's league (events at two, one live) and
  * Spain's (at noon, its sort key after the others'): by league (the stored default) the rows stand under their
  * leagues' headers; the start time picked in the settings' sort dialog re-sorts the list already shown by the events'
  * start, each run of a league's events under its header.

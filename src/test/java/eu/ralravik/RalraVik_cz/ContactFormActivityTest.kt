@@ -28,7 +28,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 85: the contact form, opened from the settings' "contact us" row (ContactUsView). A topic of
+ * The contact form, opened from the settings' "contact us" row (ContactUsView). A topic of
  * the landing opens the form; a message sent without the personal data consent is held back with
  * the consent's error, and once agreed it goes to the contact service (the stand-in, through the
  * developer options' contact form URL) with its topic, text, e-mail and an attached photo.

@@ -25,7 +25,7 @@ import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** Main screen (jobs 2, 10 and 36): the bottom navigation opens its default tab, the default sport's league list, and switches tabs. */
+/** Main screen: the bottom navigation opens its default tab, the default sport's league list, and switches tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @Test

@@ -20,7 +20,7 @@ import testing.findView
 import testing.waitUntil
 
 /**
- * Job 54: search, opened as the main screen's search button opens it: once the start-up sports list has loaded, the
+ * Search, opened as the main screen's search button opens it: once the start-up sports list has loaded, the
  * typed text's served teams, players and competitions; a result of a sport the app doesn't know is left out.
  */
 @RunWith(RobolectricTestRunner::class)

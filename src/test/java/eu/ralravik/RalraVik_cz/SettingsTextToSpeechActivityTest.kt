@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 68: spoken live updates settings, opened as NotificationsSettingsBinder opens them. */
+/** Spoken live updates settings, opened as NotificationsSettingsBinder opens them. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTextToSpeechActivityTest {
     @Test

@@ -29,7 +29,7 @@ import testing.findView
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 4: sport ordering, reached from the settings' sports row, lists the sports of the served sports feed (mc2_0),
+ * Sport ordering, reached from the settings' sports row, lists the sports of the served sports feed (mc2_0),
  * popular ones first; its row of an unknown sport is left out. A sport dragged above another stands there, also
  * when the screen opens again: the order is saved, and the sports feed reads it back. The main screen runs first
  * (its side menu loads the sports), a second drag stands too, and the side menu keeps each order.

@@ -22,7 +22,7 @@ import testing.returningUser
 import testing.texts
 
 /**
- * Job 1, start-up: App (the manifest's Application) starts the launcher, which hands over to the
+ * Start-up: App (the manifest's Application) starts the launcher, which hands over to the
  * main screen while the project config (pc_android_<version>) and the sports (mc2_<offset>) load.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 64: the user profile, opened as the settings' account row (SettingsRowsBinder) opens it. */
+/** The user profile, opened as the settings' account row (SettingsRowsBinder) opens it. */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileActivityTest {
     @Test

@@ -20,7 +20,7 @@ import testing.texts
 import testing.waitUntil
 
 /**
- * Job 64: a signed-in user's account row opens his profile, which shows the terms the account server (the
+ * A signed-in user's account row opens his profile, which shows the terms the account server (the
  * stand-in) holds for him: the registration date and the rows of the terms he agreed to, the current terms and
  * his contract.
  */

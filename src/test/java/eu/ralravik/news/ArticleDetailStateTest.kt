@@ -19,7 +19,7 @@ import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 45: the news article detail. Once the app has started (Koin from App.setupApp), the article's
+ * The news article detail. Once the app has started (Koin from App.setupApp), the article's
  * view model finds its view state factory in Koin with the article id and section, as
  * NewsArticleDetailViewModel asks for it, and the factory turns a loaded article into the detail's
  * components (its video cover first, then the headline) and its share link.

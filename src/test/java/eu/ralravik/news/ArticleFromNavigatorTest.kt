@@ -23,7 +23,7 @@ import testing.texts
 import testing.waitUntil
 
 /**
- * Job 45: an article opened by the app's navigator (as a push notification or a link opens it) while another tab
+ * An article opened by the app's navigator (as a push notification or a link opens it) while another tab
  * than news is on top: the main screen's navigation opens the news page on the article, whose served title shows.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import testing.returningUser
 import testing.waitUntil
 
 /**
- * Job 44: the news feed. With news switched on by the web config (as an earlier run stored it; the server gives it
+ * The news feed. With news switched on by the web config (as an earlier run stored it; the server gives it
  * too) and chosen as the tab the app starts on, the launcher hands over to the main screen, whose bottom navigation
  * opens the news tab: the menu's tabs over the home page's list, the served layout's sections with their article
  * headers (an empty section shows nothing); a tab whose layout fails to load stays on its placeholder.

@@ -31,7 +31,7 @@ import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
- * Job 82: YouTube clips in a news article. Once the app has started (Koin from App.setupApp), the
+ * YouTube clips in a news article. Once the app has started (Koin from App.setupApp), the
  * article's view state factory turns a YouTube embed of the article's text into an
  * EmbedsYouTubeComponentModel (the id from the link), and the article detail draws it in a
  * YouTube player view (the detail is drawn with the embed alone: the cover's test image is no drawable).

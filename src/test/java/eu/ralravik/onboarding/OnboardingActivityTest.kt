@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 86: the onboarding, opened as NavigationIntentResolver.createOnboardingIntent opens it. */
+/** The onboarding, opened as NavigationIntentResolver.createOnboardingIntent opens it. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingActivityTest {
     @Test

@@ -21,7 +21,7 @@ import testing.texts
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 86: on a first start the launcher opens the onboarding, whose team picker lists the teams the
+ * On a first start the launcher opens the onboarding, whose team picker lists the teams the
  * recommendation service suggests (the stand-in's three, one without an image path, which the
  * picker skips to the team's placeholder), each with its sport. Its SKIP opens the main screen and
  * stores no team.

@@ -17,7 +17,7 @@ import testing.StandInServer
 import java.io.File
 
 /**
- * Job 11: the day calendar. The main screen holds the sliding calendar, injected by the fragment component: one
+ * The day calendar. The main screen holds the sliding calendar, injected by the fragment component: one
  * tab a day around today, on today, shown over the league list. Its next day's tab selects that day: the league list
  * of that day opens (the page shown asks the stand-in data server for the day's feed), under the calendar still, so
  * the day after can be picked in turn.

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Favourites (job 2's favourites tab): the main screen's bottom bar opens the favourites pager, and
+ * Favourites (the main screen's favourites tab): the main screen's bottom bar opens the favourites pager, and
  * its players page opens on the roster the app's Koin modules give.
  */
 @RunWith(RobolectricTestRunner::class)

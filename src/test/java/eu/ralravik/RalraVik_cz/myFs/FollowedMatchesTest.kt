@@ -36,7 +36,7 @@ import testing.rowTexts
 import testing.waitUntil
 
 /**
- * My games and my teams (jobs 49, 50): a user follows a game with the star of its row in the day's list, has
+ * My games and my teams: a user follows a game with the star of its row in the day's list, has
  * followed another game whose feed is gone (a 404) and a team, and opens the favourites tab from the bottom bar;
  * its matches page asks each game's feeds (el_, ed_1_) and the teams' events feed (pmx_) and shows the starred
  * game under its league, also while pmx_ is a 404; with a second team followed pmx_ answers and the team's event

@@ -27,7 +27,7 @@ import testing.texts
 import testing.waitUntil
 
 /**
- * Job 51: my players. The favourites tab's players page, opened from the bottom bar, shows the stored favourite
+ * My players. The favourites tab's players page, opened from the bottom bar, shows the stored favourite
  * players from their served profiles.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import testing.findView
 import testing.texts
 
 /**
- * Job 10: the all-matches page, as the bottom bar's matches tab opens it and as the app's navigator opens a sport's
+ * The all-matches page, as the bottom bar's matches tab opens it and as the app's navigator opens a sport's
  * matches of a day, shows the served soccer day feed (two leagues, three events: one live, one with an empty away name).
  */
 @RunWith(RobolectricTestRunner::class)

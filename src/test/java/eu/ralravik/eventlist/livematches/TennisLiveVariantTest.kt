@@ -18,7 +18,7 @@ import testing.composeRoot
 import testing.texts
 
 /**
- * Job 10: with the debug tennis variant on, tennis's live matches open the list's own live page
+ * With the debug tennis variant on, tennis's live matches open the list's own live page
  * (NavigationRouter's openNewLiveMatches), which shows the live events of the served tennis day feed.
  */
 @RunWith(RobolectricTestRunner::class)

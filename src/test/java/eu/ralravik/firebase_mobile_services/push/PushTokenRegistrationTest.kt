@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import testing.StandInServer
 
-/** Job 60: a new token from the messaging service is registered with the push platform, and the platform's auth token is stored. */
+/** A new token from the messaging service is registered with the push platform, and the platform's auth token is stored. */
 @RunWith(RobolectricTestRunner::class)
 class PushTokenRegistrationTest {
     @get:Rule val server = StandInServer("push")

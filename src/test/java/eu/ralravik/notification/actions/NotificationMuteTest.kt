@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import testing.StandInServer
 
 /**
- * Job 56: two match pushes are posted as notifications with a mute action; tapping one's mute tells the push
+ * Two match pushes are posted as notifications with a mute action; tapping one's mute tells the push
  * platform (the event's settings, muted) and takes that notification away, the other stays.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.xmlpull.v1.XmlPullParser
 
 /**
- * Job 48: the news home-screen widget as a launcher finds it: the manifest's widget receiver, whose
+ * The news home-screen widget as a launcher finds it: the manifest's widget receiver, whose
  * provider info opens the topic selection when the widget is placed, serves the Glance NewsWidget,
  * and its updates reach the app component's widget repository.
  */

@@ -23,7 +23,7 @@ import testing.texts
 import testing.waitUntil
 
 /**
- * Job 48: the news widget's topic selection, started as the launcher starts it for a placed widget: the top news
+ * The news widget's topic selection, started as the launcher starts it for a placed widget: the top news
  * and the news menu's entities as topics (a menu item without an entity is kept), the widget's saved topic
  * highlighted; a chosen topic is saved for the widget.
  */

@@ -27,7 +27,7 @@ import testing.returningUser
 import testing.texts
 
 /**
- * Jobs 72 and 74: the launcher starts the consent SDK; with no answer stored the main screen opens
+ * The launcher starts the consent SDK; with no answer stored the main screen opens
  * the consent banner, and the privacy and terms page's "Privacy settings" opens the preference
  * centre on that same SDK. The SDK's stand-in shows no views and stores no answer: both screens
  * close at once, granting no consent group.

@@ -23,7 +23,7 @@ import testing.rowTexts
 import testing.waitUntil
 
 /**
- * Job 13: one league's matches of a day. A league's row on the league list (the served soccer day feed) opens, through
+ * One league's matches of a day. A league's row on the league list (the served soccer day feed) opens, through
  * app.league.list.LeagueNavigator.openLeagueEvents and the main screen's bottom navigation, the matches list of that
  * league, injected by the fragment component: its events, and no other league's; the back key returns to the league list.
  */
@@ -53,7 +53,7 @@ class LeagueMatchesTest {
         assertEquals(rows.toString(), 1, rows.size)
         assertEquals(listOf("Castillo", "Montana", "2", "2"), rows.single().take(4))
 
-        // Job 13 too: the system back key returns from the league's matches to the league list.
+        // The system back key returns from the league's matches to the league list.
         activity.onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()
         val back = list(current<LeagueListFragment>(activity))

@@ -28,7 +28,7 @@ import testing.texts
 import testing.waitUntil
 
 /**
- * Jobs 2, 10 and 15: the bottom bar's live tab opens the list's own live page, which lists the served day's live
+ * The bottom bar's live tab opens the list's own live page, which lists the served day's live
  * event only (not the day's finished and scheduled ones) and follows the sport's update feed; its league headers open
  * the league page.
  */
@@ -67,7 +67,7 @@ class LiveTabTest {
         server.put("x/feed/u_1_1", "AA÷ev1¬AG÷2¬~")
         waitFor(listOf("Northfield", "Eastbury", "2", "0"))
 
-        // Job 34: a league header's tap opens the league page (the navigator's NavigationPage.PritaVex).
+        // A league header's tap opens the league page (the navigator's NavigationPage.PritaVex).
         tab.requireView().composeRoot().semanticsOwner.unmergedRootSemanticsNode.clickables()
             .first { node -> node.texts().any { "First League" in it } }.config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil("the league page") { host.childFragmentManager.fragments.any { it is PritaVexFragment } }

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 30: a race stage. A tournament-view league header of the matches list asks the app's navigator for
+ * A race stage. A tournament-view league header of the matches list asks the app's navigator for
  * the race stage page (as app.eventlist.EventNavigator.openTournament does); the main screen's bottom
  * navigation opens the race stage's matches list, injected by the fragment component, on that stage.
  */

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.TimeZone
 
-/** Job 88: the system's time-zone broadcast reaches the manifest's TimeZoneReceiver, and the app's times follow the new zone. */
+/** The system's time-zone broadcast reaches the manifest's TimeZoneReceiver, and the app's times follow the new zone. */
 @RunWith(RobolectricTestRunner::class)
 class TimeZoneReceiverTest {
     @Test

@@ -14,7 +14,7 @@ import testing.findView
 import tree.DialogItem
 
 /**
- * Job 69: the settings screen's odds format row names the format in use (decimal until one is picked) and offers
+ * The settings screen's odds format row names the format in use (decimal until one is picked) and offers
  * the config's formats, each with an example price; a choice is shown and stored.
  */
 @RunWith(RobolectricTestRunner::class)

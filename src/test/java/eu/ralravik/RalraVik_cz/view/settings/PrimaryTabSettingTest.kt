@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 66: the settings screen's sports group has the primary tab row (the MainTabsProvider the activity component
+ * The settings screen's sports group has the primary tab row (the MainTabsProvider the activity component
  * injects into the settings): a tab chosen in its dialog is stored as the primary tab, the one the main screen's bottom
  * navigation opens at start (MainTabSelection).
  */

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 74: privacy and terms, opened as RalraVikNavigator.openPrivacyAndTerms opens it (nobody signed in). */
+/** Privacy and terms, opened as RalraVikNavigator.openPrivacyAndTerms opens it (nobody signed in). */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyAndTermsActivityTest {
     @Test

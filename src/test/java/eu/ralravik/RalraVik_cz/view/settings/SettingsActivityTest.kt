@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.findView
 
-/** Job 66: the settings screen, opened as RalraVikNavigator.openSettings opens it. */
+/** The settings screen, opened as RalraVikNavigator.openSettings opens it. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
     @Test

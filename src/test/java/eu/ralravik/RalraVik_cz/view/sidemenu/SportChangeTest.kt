@@ -19,7 +19,7 @@ import testing.StandInServer
 import testing.findView
 
 /**
- * Job 3: the side menu. The action bar's sport title opens the menu, which lists the served sports feed (mc2_0:
+ * The side menu. The action bar's sport title opens the menu, which lists the served sports feed (mc2_0:
  * soccer and tennis popular, with their today and live counts, basketball among the others; one row names an
  * unknown sport and is left out). A sport picked there asks the navigation router to change the sport
  * (app.sidemenu.DorneRelAdapterFactory); the main screen's bottom navigation resets to that sport's league list.

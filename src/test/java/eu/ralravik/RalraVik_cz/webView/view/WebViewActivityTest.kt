@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 84: the in-app web view, started with the extras RalraVikNavigator.openWebView puts in its intent. */
+/** The in-app web view, started with the extras RalraVikNavigator.openWebView puts in its intent. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 90: in debug mode the developer options' news article button opens the news test article page (declared in the
+ * In debug mode the developer options' news article button opens the news test article page (declared in the
  * manifest, injected by the activity component), which lists the predefined articles; opening the one of the app's news project closes the page.
  */
 @RunWith(RobolectricTestRunner::class)

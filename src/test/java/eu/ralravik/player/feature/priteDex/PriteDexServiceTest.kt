@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 79: the audio commentary. On the duel detail, the commentary manager the fragment component
+ * The audio commentary. On the duel detail, the commentary manager the fragment component
  * injected plays an event's commentary as the header's audio button does (HeaderButtonActionsFactory);
  * the manifest's PriteDexService starts, injected by the service component, in the foreground.
  */

@@ -27,7 +27,7 @@ import testing.waitUntil
 import translation.StringResolver
 
 /**
- * Job 5: in the homepage variant "B" the main screen starts on the default sport's matches page (all matches); with
+ * In the homepage variant "B" the main screen starts on the default sport's matches page (all matches); with
  * "all competitions" chosen it starts on the competitions page (the league list), whose all matches row opens the
  * homepage choice sheet.
  */

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Homepage variant choice (job 5): the main screen opens the sheet, and choosing all competitions makes it the homepage page. */
+/** Homepage variant choice: the main screen opens the sheet, and choosing all competitions makes it the homepage page. */
 @RunWith(RobolectricTestRunner::class)
 class HomepageVariantTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import testing.StandInServer
 
 /**
- * Job 39: rankings. The league template page's rankings link asks the app's navigator for the ranking
+ * Rankings. The league template page's rankings link asks the app's navigator for the ranking
  * (as standings.RankingListNavigator.showRanking does); the main screen's bottom navigation opens the
  * ranking list, injected by the fragment component, which shows the served ranking feed (ra_rk1: two
  * ranked participants, one row with a field of an unknown code).

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 import eu.ralravik.RalraVik_cz.mvp.standing.list.league.view.LeagueListFragment as StandingLeagueListFragment
 
 /**
- * Job 37: a league's key is "<country id>_<tournament template id>"; its row (app.league.navigation.LeagueStageNavigator)
+ * A league's key is "<country id>_<tournament template id>"; its row (app.league.navigation.LeagueStageNavigator)
  * opens its stages under the template id alone (EventKeysKt.getEventKey), as a stage's row (TableNavigator) does.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import java.io.File
 import eu.ralravik.RalraVik_cz.mvp.standing.list.league.view.LeagueListFragment as StandingLeagueListFragment
 
 /**
- * Job 37: the standings browser. The tables tab (NavigationPage.MainScreenStandings) opens the sport's country
+ * The standings browser. The tables tab (NavigationPage.MainScreenStandings) opens the sport's country
  * list; its row listener (standings.StandingCountryRouter) opens a country's league list, whose row listener
  * (app.league.navigation.StageModelConsumer) opens a league of several stages as its stage list. Each list is
  * injected by the fragment component. The country list asks the stand-in data server for the sport's standings

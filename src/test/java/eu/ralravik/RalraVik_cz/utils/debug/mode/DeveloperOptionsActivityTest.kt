@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 90: the developer options, opened from the settings while debug mode is on. */
+/** The developer options, opened from the settings while debug mode is on. */
 @RunWith(RobolectricTestRunner::class)
 class DeveloperOptionsActivityTest {
     @Test

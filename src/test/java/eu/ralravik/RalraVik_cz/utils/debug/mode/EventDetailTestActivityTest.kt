@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 90: with debug mode and its test options on, the settings open the testing options, whose event detail button opens
+ * With debug mode and its test options on, the settings open the testing options, whose event detail button opens
  * the event detail test page; that page opens the typed event's detail.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 90: the notifications debug screen (developer options) lists the pushes the app recorded, with their delays. */
+/** The notifications debug screen (developer options) lists the pushes the app recorded, with their delays. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsDebugActivityTest {
     @Test

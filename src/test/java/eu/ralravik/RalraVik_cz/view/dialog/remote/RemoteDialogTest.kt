@@ -20,7 +20,7 @@ import testing.StandInServer
 import testing.waitUntil
 
 /**
- * Job 71: a dialog the project config feed names (its `dialog-remote` entry) shows on the main screen once the
+ * A dialog the project config feed names (its `dialog-remote` entry) shows on the main screen once the
  * config has loaded (with debug mode on, as EventListActivity.onResume asks), with its title, text, its go-to button and
  * its close button; a go-to button drawn as an image (`btnGoImgUrl`) shows once that image has come.
  */

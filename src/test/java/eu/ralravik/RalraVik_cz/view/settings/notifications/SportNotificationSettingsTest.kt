@@ -28,7 +28,7 @@ import testing.composeRoot
 import testing.texts
 
 /**
- * Job 58: one sport's notification settings, opened through the app's navigator with a registered push token:
+ * One sport's notification settings, opened through the app's navigator with a registered push token:
  * the rows are the push platform's game settings of the sport (a type the app does not know shows no row), and
  * a switch's change is sent back to the platform.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 58: one sport's notification settings, opened through the app's navigator (NotificationsBySportSettingsPage). */
+/** One sport's notification settings, opened through the app's navigator (NotificationsBySportSettingsPage). */
 @RunWith(RobolectricTestRunner::class)
 class SportNotificationsBySportTest {
     @Test

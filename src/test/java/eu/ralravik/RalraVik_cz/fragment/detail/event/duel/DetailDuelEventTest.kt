@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 17: the event detail host. An event row's click asks the app's navigator for the event's detail
+ * The event detail host. An event row's click asks the app's navigator for the event's detail
  * page (as app.stats.rows.EventRowBinder does); the main screen's bottom navigation opens the duel
  * detail on its summary tab, injected by the fragment component. Its header is the event stage line,
  * fed by the event stage view model the Hilt view model map builds for the detail's event.

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.returningUser
 
 /**
- * Job 17: the duel detail's header button. With the config's header button switch on, a live event
+ * The duel detail's header button. With the config's header button switch on, a live event
  * whose state carries commentary streams shows the audio commentary button; a tap plays the
  * event's commentary (no login asked by default), and the button then reads as playing.
  */

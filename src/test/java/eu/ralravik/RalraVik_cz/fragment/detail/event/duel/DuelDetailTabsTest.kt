@@ -24,7 +24,7 @@ import testing.texts
 import java.time.Duration
 
 /**
- * The duel detail (job 17), opened as an event row opens it (the app's navigator): the stand-in
+ * The duel detail, opened as an event row opens it (the app's navigator): the stand-in
  * serves the event's base query and its common feed, whose features ("DX") name the tabs the event
  * has, in their order (an unknown token among them is skipped). The header shows both teams (the
  * base query's), the score and its status (the common feed's); the tab row shows the tabs' titles, Summary

@@ -17,7 +17,7 @@ import testing.StandInServer
 import testing.returningUser
 
 /**
- * Job 79: a live duel whose common feed serves an audio commentary stream (its "QQ" field) shows
+ * A live duel whose common feed serves an audio commentary stream (its "QQ" field) shows
  * the header's Listen button, with the header button switched on in the stored project config; an
  * empty "QQ" is no stream, and the bound button stays hidden.
  */

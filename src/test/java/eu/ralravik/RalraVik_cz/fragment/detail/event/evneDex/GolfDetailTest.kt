@@ -24,7 +24,7 @@ import java.time.Duration
 import java.util.Collections
 
 /**
- * Job 30: a golf player's detail (an event without two sides), opened through the app's navigator
+ * A golf player's detail (an event without two sides), opened through the app's navigator
  * as a result row opens it: the no-duel detail shows, and its summary asks the stage
  * participant's feeds (the signatures, `gp_`) with no error on the loading threads.
  */

@@ -22,7 +22,7 @@ import testing.rowTexts
 import testing.waitUntil
 
 /**
- * Job 36 (and 11, its other days): the main screen's default tab lists the leagues of the served soccer day feed,
+ * The main screen's default tab lists the leagues of the served soccer day feed,
  * one row a league with its events' counts; the next day, served without events, lists none; a day whose feed the
  * app refuses (no signature line) ends in the screen's network error.
  */

@@ -28,7 +28,7 @@ import testing.texts
 import testing.waitUntil
 
 /**
- * Jobs 34 and 40: the league page. A league header's tap on the Matches page opens it (the navigator's
+ * The league page. A league header's tap on the Matches page opens it (the navigator's
  * NavigationPage.PritaVex); the page loads the stage's info (tsi_), its stages (tsh_ by the tournament id), the
  * table signs (ts_), the table (to_), the top scorers (tt_) and the draw (dr_), then shows the league's header, the draw, on its
  * table item the table's rows,

@@ -20,7 +20,7 @@ import testing.rowTexts
 import testing.waitUntil
 
 /**
- * The league page's table (job 34, as [LeaguePageTest]) when a row has no column data (DCD): the table is shown,
+ * The league page's table (as [LeaguePageTest]) when a row has no column data (DCD): the table is shown,
  * that row with the others. A class of its own, for a JVM of its own (the pom's fresh.jvm.tests): the app keeps
  * a loaded table for the rest of the JVM.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 35: a league template's stages. A template row of the league list asks the app's navigator for the
+ * A league template's stages. A template row of the league list asks the app's navigator for the
  * template's page (as app.league.list.LeagueNavigator.openTemplateEvents does); the main screen's bottom
  * navigation opens the stage list of that template and day, injected by the fragment component.
  */

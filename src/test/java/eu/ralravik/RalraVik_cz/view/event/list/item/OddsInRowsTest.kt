@@ -23,7 +23,7 @@ import testing.rowTexts
 import testing.waitUntil
 
 /**
- * Job 14: event rows with odds. With odds on and a bookmaker set in the served project config, the day's odds feed
+ * Event rows with odds. With odds on and a bookmaker set in the served project config, the day's odds feed
  * (`fo_`, asked with the day feed and parsed into the events by app.odds.parse.OddsMessageHandler) gives a soccer
  * event's row its 1/X/2 prices: those of the configured bookmaker, not another's.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 42: a team's page. A team asks the app's navigator for its page (NavigationPage.ParticipantPage, as a
+ * A team's page. A team asks the app's navigator for its page (NavigationPage.ParticipantPage, as a
  * participant row or header does); the main screen's bottom navigation opens the participant page, injected by
  * the fragment component, on its default tab.
  */

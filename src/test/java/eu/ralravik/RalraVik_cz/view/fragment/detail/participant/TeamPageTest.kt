@@ -20,7 +20,7 @@ import testing.rowTexts
 import testing.waitUntil
 
 /**
- * Job 42: a served team page. A team asks the app's navigator for its page; the header loader asks the
+ * A served team page. A team asks the app's navigator for its page; the header loader asks the
  * participant feed (pi_<sport>_<id>), read by app.participant.ParticipantParser, and the page shows the team's
  * name and country in its header and the tabs the feed lists (the team page configuration,
  * PageConfig.PageConfigFactoryType.TEAM), each asking its own feed: the results tab lists the team's finished

@@ -21,7 +21,7 @@ import testing.returningUser
 import testing.waitUntil
 
 /**
- * Job 43: a player's page. A player asks the app's navigator for his page; once its header loads (the participant
+ * A player's page. A player asks the app's navigator for his page; once its header loads (the participant
  * feed pi_, handed on as a ModelItemSource), the page shows the tabs that the sport's default config gives the player
  * page: matches, career and transfers. The matches tab's served feed (plm_), which no file parses, fails its load:
  * the tab shows the network error, the header stays.

@@ -19,7 +19,7 @@ import testing.returningUser
 import java.time.Duration
 
 /**
- * Event player stats detail (job 22): the main screen opens one stat's bottom sheet with its arguments and view model,
+ * Event player stats detail: the main screen opens one stat's bottom sheet with its arguments and view model,
  * and the sheet composes its screen from the players stats widget that Koin builds (app.di19's Resolver).
  */
 @RunWith(RobolectricTestRunner::class)
