@@ -1,10 +1,11 @@
 package net.syvevex
 
+import io.ktor.client.request.forms.FormPart
 import io.ktor.http.Headers
 
 class FormBuilder {
 
-    val parts = mutableListOf<FormPart>()
+    val parts = mutableListOf<FormPart<*>>()
 
     fun appendNumber(key: String, value: Number, headers: Headers = Headers.Empty) {
         parts.add(FormPart(key, value, headers))

@@ -1,6 +1,7 @@
 package net.syvevex
 
 import app.content.PartData
+import io.ktor.client.request.forms.FormPart
 import io.ktor.http.HttpHeaders as HeaderNames
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.escapeIfNeeded
@@ -16,7 +17,7 @@ fun build(block: FormBuilder.() -> Unit): List<PartData> {
     return toParts(*builder.parts.toTypedArray())
 }
 
-internal fun toParts(vararg values: FormPart): List<PartData> {
+internal fun toParts(vararg values: FormPart<*>): List<PartData> {
     val result = mutableListOf<PartData>()
     values.forEach { part ->
         val key = part.key
