@@ -44,7 +44,7 @@ public class EventRowBuilder {
         this.scoreProvider = scoreProvider;
         this.timeConverter = timeConverter;
         this.timeFormat = DefaultTimeZone.INSTANCE;
-        this.baseScore = (Integer) ConfigComponent.INSTANCE.getAppConfig().getCalendarRange().get();
+        this.baseScore = ConfigComponent.INSTANCE.getAppConfig().getCalendarRange().get();
     }
 
     /**

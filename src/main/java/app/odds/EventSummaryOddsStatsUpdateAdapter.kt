@@ -38,7 +38,7 @@ object EventSummaryOddsStatsUpdateAdapter : Adapter<Data> {
       // Reads until the reader reports no more known names; a repeated key overwrites the earlier
       // value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> eventSummaryOddsStatsUpdate_ = UpdateSummaryOddsStatsAdapter.obj().fromJson(reader, customScalarAdapters) as EventSummaryOddsStatsUpdate
+        0 -> eventSummaryOddsStatsUpdate_ = UpdateSummaryOddsStatsAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -85,7 +85,7 @@ object EventSummaryOddsStatsUpdateAdapter : Adapter<Data> {
               updateSummaryOddsStats_ =
               SummaryOddsStatsAdapter.obj().list().fromJson(reader,
               customScalarAdapters)
-          1 -> eTag_ = StringAdapter.fromJson(reader, customScalarAdapters) as String
+          1 -> eTag_ = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -132,8 +132,8 @@ object EventSummaryOddsStatsUpdateAdapter : Adapter<Data> {
         var updateStats_ : List<UpdateStat>? = null
         while(true) {
           when (reader.selectName(FIELD_NAMES)) {
-            0 -> __typename_ = StringAdapter.fromJson(reader, customScalarAdapters) as String
-            1 -> id_ = StringAdapter.fromJson(reader, customScalarAdapters) as String
+            0 -> __typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> id_ = StringAdapter.fromJson(reader, customScalarAdapters)
             // Outer IntAdapter wraps the list so a null updateStats is accepted, which is why the
             // result is cast to a nullable list.
             2 ->
@@ -227,10 +227,10 @@ object EventSummaryOddsStatsUpdateAdapter : Adapter<Data> {
             var value_ : String? = null
             while(true) {
               when (reader.selectName(FIELD_NAMES)) {
-                0 -> type_ = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                0 -> type_ = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Uses NullableStringAdapter rather than StringAdapter, matching the nullable label and value fields.
-                1 -> label_ = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
-                2 -> value_ = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                1 -> label_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> value_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }

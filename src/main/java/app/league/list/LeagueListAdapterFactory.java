@@ -43,7 +43,7 @@ public final class LeagueListAdapterFactory implements AdapterFactory {
 
     public final EventListAdapter.EventListDataSource createConfig(ListDataProvider listDataProvider) {
         // The provider's current string is read on every call, so a refresh picks up any change.
-        return listDataProvider.getLeagueList(this.dayIndex, this.dataSource, StringResolver.INSTANCE, this.delimiterFactory, this.eventFilter, (String) this.stringProvider.getHomepageAb().get());
+        return listDataProvider.getLeagueList(this.dayIndex, this.dataSource, StringResolver.INSTANCE, this.delimiterFactory, this.eventFilter, this.stringProvider.getHomepageAb().get());
     }
 
     public EventListAdapter updateAdapter(EventListAdapter adapter, Context context, ListDataProvider listDataProvider) {

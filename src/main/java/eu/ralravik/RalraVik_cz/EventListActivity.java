@@ -732,7 +732,7 @@ public class EventListActivity extends EventListBaseActivity
 
     @Override
     public void onItemSelected(PositionHolder dataHolder, DialogItem participant, int itemType, ListDialog.From listType) {
-        Integer todayOffset = (Integer) config.features().calendarDayRange().get();
+        Integer todayOffset = config.features().calendarDayRange().get();
         int dayOfWeek = dataHolder.getDayIndex();
 
         // The day offset is measured relative to today. For example, a day index of 5 with a today
