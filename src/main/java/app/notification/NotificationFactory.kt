@@ -37,7 +37,7 @@ class NotificationFactory(
         notificationBuilder.setOnlyAlertOnce(notificationDataCustom.isSilent)
         notificationBuilder.setShowWhen(true)
         notificationDataCustom.timeWhen?.let(notificationBuilder::setWhen)
-        notificationBuilder.setVisibility(1)
+        notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
 
         // Only one style applies: the big picture style, or the expanded text otherwise.
         if (notificationDataCustom.useBigPictureStyle) {

@@ -496,7 +496,7 @@ public class SessionConnection {
 			this.connectionMonitor.scheduleReconnect(newSessionId, this, "connection_error");
 			return;
 		}
-		this.connectionMonitor.scheduleKeepAlive(newSessionId, this, 1);
+		this.connectionMonitor.scheduleKeepAlive(newSessionId, this, ConnectStatus.INITIAL);
 		this.connectionMonitor.scheduleResetPing(this);
 		// On a reconnect, all known topics are resubscribed at once and the state goes straight to
 		// CONNECTED; a fresh connect waits in CONNECTING for the first publish or subscribe.
