@@ -239,7 +239,7 @@ class ContactFormViewModel(
                 attachmentFieldModel = mapper.createActionItem(
                     onEvent,
                     currentCount = itemCount,
-                    allowAdd = (itemCount ?: 0) < 10,
+                    allowAdd = (itemCount ?: 0) < MAX_ATTACHMENTS,
                 ),
                 removeAttachmentsDialog = null,
                 simpleDialog = null
@@ -444,8 +444,7 @@ class ContactFormViewModel(
     }
 
     private fun toggleDebugMode() {
-        val activated = !debugMode.isEnabled
-        debugMode.isEnabled = activated
+        debugMode.isEnabled = !debugMode.isEnabled
     }
 
     /**

@@ -581,8 +581,7 @@ public class EventListUpdater extends BaseStandingsFragment implements ParseTask
         if (analyticsTracker == null) {
             // Dependencies, the analytics tracker among them, are injected only on the first
             // start.
-            AppSetupComponent setup = EntryPointAccessors.fromApplication(App.getInstance(), AppSetupComponent.class);
-            setup.setEventListUpdater(this);
+            EntryPointAccessors.fromApplication(App.getInstance(), AppSetupComponent.class).setEventListUpdater(this);
         }
         startFeedLoop();
     }

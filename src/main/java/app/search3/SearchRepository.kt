@@ -30,8 +30,7 @@ class SearchRepository(
         // Every request goes to the production search service.
         return graphQRequestExecutor.execute(ServiceType.SEARCH_SERVICE_PRODUCTION, query).let {
             if (it.isOk()) {
-                val onboardingData = graphQLUtils.parseResponse(it, query)
-                onboardingData.toProducts(baseImageUrl)
+                graphQLUtils.parseResponse(it, query).toProducts(baseImageUrl)
             } else {
                 // A response that is not OK throws ApiException with its status code instead of
                 // returning an empty list.

@@ -128,8 +128,7 @@ open class DetailViewModel(
             }
 
     private suspend fun clearAndSetTabs(vs: DetailTabsViewState){
-        val atabs = vs.availableTabs.mapNotNull { it.additionalData }
-        stateManager.dispatch(ViewEvent.SetActualTabs(atabs, vs.actualTab))
+        stateManager.dispatch(ViewEvent.SetActualTabs(vs.availableTabs.mapNotNull { it.additionalData }, vs.actualTab))
     }
 
     private fun createRequestFlow(
