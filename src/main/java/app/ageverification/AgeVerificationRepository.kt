@@ -46,6 +46,10 @@ class AgeVerificationRepository(
         preferences.setValue(type.key, value)
     }
 
+    override fun setDataMigrated() {
+        preferences.setValue(dataMigratedKey, true)
+    }
+
     override suspend fun readAgeVerified(): Boolean? {
         // This reads the migrated flag, not any country flag; it is null when no preferences were
         // emitted or the key was never written.

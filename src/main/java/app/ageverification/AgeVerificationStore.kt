@@ -12,6 +12,9 @@ interface AgeVerificationStore {
     /** True once the answers were migrated; null when that was never recorded. */
     suspend fun readAgeVerified(): Boolean?
 
+    /** Records that the answers were migrated, so [readAgeVerified] returns true. */
+    fun setDataMigrated()
+
     /** The stored answer for the country, null while the user has not answered. */
     fun observeAgeVerified(type: AgeVerificationCountry): Flow<Boolean?>
 }

@@ -22,5 +22,6 @@ class AgeVerificationSyncer(
                 )
             }
         }
+        repository.setDataMigrated()
     }
 }

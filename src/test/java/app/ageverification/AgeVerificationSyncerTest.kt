@@ -11,13 +11,16 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AgeVerificationSyncerTest {
-    private class Store(private val migrated: Boolean?) : AgeVerificationStore {
+    private class Store(private var migrated: Boolean?) : AgeVerificationStore {
         val written = mutableMapOf<AgeVerificationCountry, Boolean>()
         override fun setAgeVerified(type: AgeVerificationCountry, value: Boolean) {
             written[type] = value
         }
 
         override suspend fun readAgeVerified() = migrated
+        override fun setDataMigrated() {
+            migrated = true
+        }
         override fun observeAgeVerified(type: AgeVerificationCountry): Flow<Boolean?> = emptyFlow()
     }
 
@@ -36,6 +39,15 @@ class AgeVerificationSyncerTest {
     @Test
     fun migratedStoreIsLeftAlone() = runBlocking {
         val store = Store(migrated = true)
+        AgeVerificationSyncer(store, settings).sync()
+        assertEquals(emptyMap<AgeVerificationCountry, Boolean>(), store.written)
+    }
+
+    @Test
+    fun secondSyncDoesNotCopyAgain() = runBlocking {
+        val store = Store(migrated = null)
+        AgeVerificationSyncer(store, settings).sync()
+        store.written.clear()
         AgeVerificationSyncer(store, settings).sync()
         assertEquals(emptyMap<AgeVerificationCountry, Boolean>(), store.written)
     }
