@@ -23,8 +23,8 @@ class PendingChangeTracker : PrefEditor {
             if (currentKey != null && listener != null && (new != null && new != old || new == null && old != null)) listener.onChanged(
                 currentKey!!,
                 key,
-                old,
-                new
+                new,
+                old
             )
         }
         // Resets all state so the same tracker can serve the next edit.
