@@ -77,10 +77,9 @@ internal class ConsentStore(
     }
 
     private suspend fun syncConsent(originalData: MarketingConsentDTO?, updatedData: MarketingConsentDTO){
-        // Unchanged is the only result that clears loading here. Success and any other result
-        // leave isLoading true.
+        // An update the service took, Unchanged or Success, clears loading and sets the hide flag.
         when (val result = marketingConsentService.updateConsent(updatedData)) {
-            MarketingConsentResult.Unchanged -> {
+            MarketingConsentResult.Unchanged, is MarketingConsentResult.Success -> {
                 updateConsentFlags(originalData, updatedData)
             }
 
