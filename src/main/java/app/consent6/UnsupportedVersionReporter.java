@@ -154,9 +154,10 @@ public final class UnsupportedVersionReporter
     }
 
     public static void onDialogClick(ReportLevel level, Activity activity, String data, DialogInterface dialog, int which) {
-        // -1 is the positive button: record the notification and open the store page.
+        // Either button records the notification; -1 is the positive button, which also opens the
+        // store page.
+        instance.saveLastNotified(level);
         if (which == -1) {
-            instance.saveLastNotified(level);
             instance.openMarket(activity, data);
         }
         dialog.dismiss();
