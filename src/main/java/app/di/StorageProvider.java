@@ -4,7 +4,7 @@ import android.content.Context;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import app.url.DebugMode;
-import app.storage.Storage;
+import storage.Storage;
 
 /**
  * Factory binding for Storage, built by StorageModule2 from Context and the debug mode source.
