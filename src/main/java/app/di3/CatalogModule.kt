@@ -64,7 +64,7 @@ object CatalogModule {
       filterButton = strings.translate(strings.filterButtonKey()),
       sortButton = strings.translate(strings.sortButtonKey()),
       showFreeSlotsOnly = strings.translate(strings.freeSlotsOnlyKey()),
-      applyButton = strings.translate(strings.cancelButtonKey())
+      applyButton = strings.translate(strings.applyButtonKey())
     )
   }
 
@@ -97,7 +97,7 @@ object CatalogModule {
       scope.get<Config>(Config::class, null, null).strings()
 
     // resignCancelButton also reads cancelButtonKey, so changing that one translation changes the
-    // cancel text here, in search and in listing.
+    // cancel text here and in search.
     return NotificationState(
       notifyTrainer = strings.translate(strings.notifyTrainerKey()),
       notifyRefereeVolunteers = strings.translate(strings.notifyRefereeVolunteersKey()),
