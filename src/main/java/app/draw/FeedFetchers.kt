@@ -75,13 +75,13 @@ class FeedFetchers(
         }
 
         /**
-         * Variants of this kind also receive mediaLibraryImageVariants, passed through unchanged
-         * from the constructor.
+         * Variants of this kind also receive mediaLibraryImageVariants from the constructor, as
+         * the image variants those names give.
          */
         private fun createMediaListFetcher(count: Int, mediaLibraryImageVariants: List<String>, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): NewsDetailFetcher {
             return NewsDetailFetcher(
                 count,
-                mediaLibraryImageVariants as List<Image.Variant>,
+                imageVariants(mediaLibraryImageVariants),
                 HttpRequestExecutor(requestExecutor, persistentQueries),
                 timestampProvider
             )
@@ -90,7 +90,7 @@ class FeedFetchers(
         private fun createMediaLibraryFetcher(count: Int, mediaLibraryImageVariants: List<String>, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): NewsListFetcher {
             return NewsListFetcher(
                 count,
-                mediaLibraryImageVariants as List<Image.Variant>,
+                imageVariants(mediaLibraryImageVariants),
                 HttpRequestExecutor(requestExecutor, persistentQueries),
                 timestampProvider
             )
@@ -99,7 +99,7 @@ class FeedFetchers(
         private fun createTrendingFetcher(count: Int, mediaLibraryImageVariants: List<String>, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): ImageFetcher {
             return ImageFetcher(
                 count,
-                mediaLibraryImageVariants,
+                imageVariants(mediaLibraryImageVariants),
                 HttpRequestExecutor(requestExecutor, persistentQueries),
                 timestampProvider
             )
@@ -108,7 +108,7 @@ class FeedFetchers(
         private fun createNewsEntityFetcher(count: Int, mediaLibraryImageVariants: List<String>, requestExecutor: RequestExecutor, persistentQueries: DataSource, timestampProvider: () -> Long): ImageVariantFetcher {
             return ImageVariantFetcher(
                 count,
-                mediaLibraryImageVariants,
+                imageVariants(mediaLibraryImageVariants),
                 HttpRequestExecutor(requestExecutor, persistentQueries),
                 timestampProvider
             )
@@ -145,6 +145,13 @@ class FeedFetchers(
                 timestampProvider
             )
         }
+
+        /**
+         * The configured variant names as the image variants they name; a name of no variant is
+         * left out.
+         */
+        private fun imageVariants(names: List<String>): List<Image.Variant> =
+            names.mapNotNull { name -> Image.Variant.entries.firstOrNull { it.name == name } }
 
         /**
          * Wall-clock time in epoch milliseconds; it is a default only, so tests can pass a fixed

@@ -7,6 +7,7 @@ import app.errors2.ApiException
 import app.graphql.TopNewsArticlesQuery
 import app.http.ServiceType
 import app.http.isOk
+import eu.ralravik.multiplatform.repository.model.image.Image
 import graphql.client.DefaultResponseParser
 import graphql.client.GraphQLQueryExecutor
 import graphql.client.GraphQLUtils
@@ -17,7 +18,7 @@ import store.StringFetcher
  */
 class ImageFetcher(
     val count: Int,
-    val supportedImageVariants: List<String>,
+    val supportedImageVariants: List<Image.Variant>,
     val graphQLQueryExecutor: GraphQLQueryExecutor,
     val timestampProvider: () -> Long,
     val graphQLUtils: GraphQLUtils = DefaultResponseParser,
