@@ -55,10 +55,10 @@ class EvsaFenTabFragment : BaseFragment() {
                     networkStateManagerFactory = { networkRepository },
                     viewStateProvider = viewModel,
                     onTabSelected = { index, _ ->
-                        evsaFenNavigator.selectTab(index)
+                        evsaFenNavigator.selectSport(index)
                     },
                     onSecondTabSelected = { index, _ ->
-                        evsaFenNavigator.selectSport(index)
+                        evsaFenNavigator.selectTab(index)
                     },
                     onRowClick = { configuration ->
                         evsaFenNavigator.trackOddsClick(
