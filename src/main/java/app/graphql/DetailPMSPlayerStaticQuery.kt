@@ -25,7 +25,7 @@ data class DetailPMSPlayerStaticQuery(
 
   override fun id(): String = OPERATION_ID
 
-  override fun document(): String = document()
+  override fun document(): String = Companion.document()
 
   override fun name(): String = OPERATION_NAME
 

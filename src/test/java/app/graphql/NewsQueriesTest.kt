@@ -10,6 +10,7 @@ import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -98,5 +99,10 @@ class NewsQueriesTest {
         assertEquals(listOf(null, "1.85"), current.map { it!!.value })
         assertEquals(listOf(null, "p1"), current.map { it!!.eventParticipantId })
         assertEquals(listOf(null, "1.85"), data.findZenroLinById.update!!.single()!!.odds.map { it!!.value })
+    }
+
+    @Test
+    fun playerStaticQueryGivesItsDocumentText() {
+        assertTrue(DetailPMSPlayerStaticQuery("e1", "p1", 2).document().startsWith("query DetailPMSPlayerStaticQuery("))
     }
 }
