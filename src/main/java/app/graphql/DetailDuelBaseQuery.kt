@@ -76,7 +76,7 @@ public data class DetailDuelBaseQuery(
        * different projects.
        */
       public data class Settings(
-        public override val enabled: List<LiveBetSettings6>,
+        public override val enabled: List<LiveBetSettings6?>,
       ) : ScreenConfig.SettingsList
 
       public data class EventRound(

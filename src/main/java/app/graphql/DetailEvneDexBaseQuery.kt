@@ -202,7 +202,7 @@ public data class DetailEvneDexBaseQuery(
          * exists.
          */
         data class Settings(
-          override val enabled: List<EventSetting>,
+          override val enabled: List<EventSetting?>,
         ) : ScreenConfig.SettingsList
 
         data class EventRound(

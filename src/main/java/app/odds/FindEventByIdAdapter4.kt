@@ -803,7 +803,7 @@ object FindEventByIdAdapter4 : Adapter<Data> {
 
     /**
      * Maps event settings. "enabled" must be present. Each element is decoded by
-     * LiveBetSettingsAdapter, and the list may be empty.
+     * LiveBetSettingsAdapter or stays null, and the list may be empty.
      */
     object EventSettingsAdapter : Adapter<Settings2> {
       val RESPONSE_NAMES: List<String> = listOf("enabled")
@@ -812,12 +812,12 @@ object FindEventByIdAdapter4 : Adapter<Data> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
       ): Settings2 {
-        var enabled: List<LiveBetSettings6>? = null
+        var enabled: List<LiveBetSettings6?>? = null
 
         while (true) when (reader.selectName(RESPONSE_NAMES)) {
           // The list is not wrapped in nullable(), so a JSON null for "enabled" is handled by the
           // list adapter instead of being read as an empty list.
-          0 -> enabled = LiveBetSettingsAdapter.list().fromJson(reader, customScalarAdapters)
+          0 -> enabled = LiveBetSettingsAdapter.nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
 
@@ -836,7 +836,7 @@ object FindEventByIdAdapter4 : Adapter<Data> {
         value: Settings2,
       ) {
         writer.name("enabled")
-        LiveBetSettingsAdapter.list().toJson(writer, customScalarAdapters, value.enabled)
+        LiveBetSettingsAdapter.nullable().list().toJson(writer, customScalarAdapters, value.enabled)
       }
     }
 

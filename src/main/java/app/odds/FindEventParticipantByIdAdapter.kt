@@ -851,12 +851,12 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
             object SettingsAdapter : Adapter<DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.Settings> {
                 val RESPONSE_NAMES = listOf("enabled")
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.Settings {
-                    var enabled: List<ParticipantSettings>? = null
+                    var enabled: List<ParticipantSettings?>? = null
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
-                            // ParticipantSettingsAdapter is used bare inside the list, without the
-                            // obj() wrapper used for the object adapters in this file.
-                            0 -> enabled = ParticipantSettingsAdapter.list().fromJson(reader, customScalarAdapters)
+                            // ParticipantSettingsAdapter is used without the obj() wrapper used for the
+                            // object adapters in this file; nullable() keeps a null entry of the list.
+                            0 -> enabled = ParticipantSettingsAdapter.nullable().list().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -869,7 +869,7 @@ object FindEventParticipantByIdAdapter : Adapter<DetailEvneDexBaseQuery.Data> {
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailEvneDexBaseQuery.Data.FindEventParticipantById.Event.Settings) {
                     writer.name("enabled")
-                    ParticipantSettingsAdapter.list().toJson(writer, customScalarAdapters, value.enabled)
+                    ParticipantSettingsAdapter.nullable().list().toJson(writer, customScalarAdapters, value.enabled)
                 }
             }
 

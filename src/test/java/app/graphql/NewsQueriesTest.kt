@@ -1,11 +1,15 @@
 package app.graphql
 
+import app.odds.FindEventByIdAdapter4
+import app.odds.FindEventParticipantByIdAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.MapJsonWriter
 import com.apollographql.apollo.api.json.jsonReader
 import com.apollographql.apollo.exception.NullOrMissingField
 import dtoenums.Days
+import dtoenums.Settings
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -104,5 +108,15 @@ class NewsQueriesTest {
     @Test
     fun playerStaticQueryGivesItsDocumentText() {
         assertTrue(DetailPMSPlayerStaticQuery("e1", "p1", 2).document().startsWith("query DetailPMSPlayerStaticQuery("))
+    }
+
+    @Test
+    fun detailEventSettingsKeepANullEntry() {
+        fun reader() = Buffer().writeUtf8("""{"enabled":["IS_DUEL",null]}""").jsonReader()
+        val evneDex = FindEventParticipantByIdAdapter.EventAdapter.EventFieldsAdapter.SettingsAdapter.obj()
+            .fromJson(reader(), CustomScalarAdapters.Empty)
+        val duel = FindEventByIdAdapter4.EventAdapter.EventSettingsAdapter.obj().fromJson(reader(), CustomScalarAdapters.Empty)
+        assertEquals(listOf(Settings.IS_DUEL, null), evneDex.enabled)
+        assertEquals(listOf(Settings.IS_DUEL, null), duel.enabled)
     }
 }
