@@ -1,15 +1,20 @@
 package app.graphql
 
+import app.odds.FindEventByIdAdapter4
+import app.odds.FindEventParticipantByIdAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.MapJsonWriter
 import com.apollographql.apollo.api.json.jsonReader
 import com.apollographql.apollo.exception.NullOrMissingField
 import dtoenums.Days
+import dtoenums.Settings
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -98,5 +103,20 @@ class NewsQueriesTest {
         assertEquals(listOf(null, "1.85"), current.map { it!!.value })
         assertEquals(listOf(null, "p1"), current.map { it!!.eventParticipantId })
         assertEquals(listOf(null, "1.85"), data.findZenroLinById.update!!.single()!!.odds.map { it!!.value })
+    }
+
+    @Test
+    fun playerStaticQueryGivesItsDocumentText() {
+        assertTrue(DetailPMSPlayerStaticQuery("e1", "p1", 2).document().startsWith("query DetailPMSPlayerStaticQuery("))
+    }
+
+    @Test
+    fun detailEventSettingsKeepANullEntry() {
+        fun reader() = Buffer().writeUtf8("""{"enabled":["IS_DUEL",null]}""").jsonReader()
+        val evneDex = FindEventParticipantByIdAdapter.EventAdapter.EventFieldsAdapter.SettingsAdapter.obj()
+            .fromJson(reader(), CustomScalarAdapters.Empty)
+        val duel = FindEventByIdAdapter4.EventAdapter.EventSettingsAdapter.obj().fromJson(reader(), CustomScalarAdapters.Empty)
+        assertEquals(listOf(Settings.IS_DUEL, null), evneDex.enabled)
+        assertEquals(listOf(Settings.IS_DUEL, null), duel.enabled)
     }
 }
