@@ -7,7 +7,7 @@ class DefaultAppLifecycleStore : AppLifecycleStore {
     /**
      * A replay of 1 gives each new collector the latest event.
      */
-    private val eventFlow = MutableSharedFlow<AppLifecycleEvent>(replay = 1)
+    private val eventFlow = MutableSharedFlow<AppLifecycleEvent>(replay = 1, extraBufferCapacity = Int.MAX_VALUE)
     override val state = eventFlow.asSharedFlow()
 
     override fun sendEvent(event: AppLifecycleEvent) {
