@@ -32,7 +32,7 @@ fun VariantTrailingActions(
         verticalAlignment = Alignment.CenterVertically
     ) {
         ActionIconComponent(actions.iconFavorite)
-        ActionIconComponent(actions.iconFavorite)
+        ActionIconComponent(actions.iconTrailing)
     }
 }
 
