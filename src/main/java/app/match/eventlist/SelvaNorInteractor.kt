@@ -65,8 +65,8 @@ class SelvaNorInteractor(
                             }
                     )
                 }
-        // The cast is unchecked because of generic types; the Loading and NoNewData branch emits
-        // StoreConfigs.storeConfig rather than a merge result.
+        // The Loading and NoNewData branch emits the main models as they are rather than a merge
+        // result.
         @Suppress("UNCHECKED_CAST")
         return mainFlow
                 .distinctUntilChanged()
@@ -78,7 +78,7 @@ class SelvaNorInteractor(
                                 is LoadResult.NoNewData -> {
                                     // While updates are loading or bring nothing new, the merge is
                                     // skipped entirely.
-                                    flowOf(StoreConfigs.getStoreConfig() as LoadResult<List<ModelState<SelvaNorEventsModel>>>)
+                                    flowOf(selvaNorModels)
                                 }
 
                                 else -> {
