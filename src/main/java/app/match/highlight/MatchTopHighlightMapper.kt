@@ -27,7 +27,7 @@ class MatchTopHighlightMapper : MatchReportStateFactory, KoinComponent {
                 MatchTopHighlightComponentModel(
                     group = "",
                     title = model.title,
-                    date = repository.dateTimeFormatting.formatDateAndTime(repository.dateTimeFormatting.getTimeMillis()),
+                    date = repository.dateTimeFormatting.formatDateAndTime(model.published * 1000L),
                     image = ImageSource.Network(model.imageVariants),
                     teamsInfo = null,
                     options = MatchTopHighlightComponentModel.Options(
