@@ -16,14 +16,14 @@ public class LineupsImpl implements Lineups {
     }
 
     /**
-     * Returns the awayPlayers field.
+     * Returns the homePlayers field.
      */
     public List getHomePlayers() {
-        return this.awayPlayers;
+        return this.homePlayers;
     }
 
 
     public List getAwayPlayers() {
-        return this.homePlayers;
+        return this.awayPlayers;
     }
 }
