@@ -24,7 +24,7 @@ import translation.StringResolver
  */
 class ParticipantModel private constructor(
     private val participantId: String,
-    private val sports: MutableSet<EventContext> = HashSet(),
+    private val sports: MutableSet<EventContext> = LinkedHashSet(),
     val feed: MyTeamsFeed = EventFactory.createTag(participantId),
     private val myTeamsSports: MutableSet<EventContext> = HashSet(),
     private val eventIdEntryMap: MutableMap<String, EventEntry> = HashMap(),
@@ -145,7 +145,7 @@ class ParticipantModel private constructor(
         get() = participantType.id
 
     /**
-     * A fresh array is built from the hash set on each read, so the element order is not fixed.
+     * A fresh array is built from the set on each read, in the order the sports were added.
      */
     val sportsArray: Array<EventContext>
         get() = sports.toTypedArray()
