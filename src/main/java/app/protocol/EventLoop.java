@@ -74,7 +74,19 @@ public final class EventLoop extends Thread implements EventQueue
             {
                if (state.getState() == ConnectionState.State.CONNECTED)
                {
-                  Command command = (Command) queue.peek();
+                  // Only the server's subscribe reply is taken now, wherever it is queued; other
+                  // commands stay queued until the handshake is answered.
+                  Command command = null;
+                  for (Object queued : queue)
+                  {
+                     Command candidate = (Command) queued;
+                     if (candidate.getType() == Command.CommandType.SERVER_MESSAGE
+                             && candidate.getSubject().getCommandType() == MessageFields.CommandType.SUBSCRIBE)
+                     {
+                        command = candidate;
+                        break;
+                     }
+                  }
 
                   Command polled = null;
                   try
@@ -88,7 +100,7 @@ public final class EventLoop extends Thread implements EventQueue
                      }
                      else
                      {
-                        // nothing to handle at the head of the queue, back off briefly
+                        // no subscribe reply queued yet, back off briefly
                         LockSupport.parkNanos(50000000L);
                      }
                   }

@@ -4,9 +4,12 @@ import app.protocol.MessageFields.CommandType
 import app.protocol.MessageFields.FieldType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ProtocolRulesTest {
@@ -95,5 +98,21 @@ class ProtocolRulesTest {
         assertEquals(SessionConnection.ResultCode.OK, check(channel, 15, 1, events))
         assertEquals(15, channel.sequence)
         assertEquals(listOf("NOTIFY_DATA_RESYNC"), events.names)
+    }
+
+    @Test
+    fun whileConnectedTheSubscribeReplyIsHandledEvenBehindOtherCommands() {
+        val handled = LinkedBlockingQueue<Command>()
+        val state = ConnectionState().apply { setState(ConnectionState.State.CONNECTED) }
+        val loop = EventLoop({ handled.add(it) }, log, state)
+        val reply = Command.SubscriptionTable.createServerMessage(ServerMessage(CommandType.SUBSCRIBE, emptyMap<Any, Any>()), null, null)
+        loop.enqueue(Command(Command.CommandType.PUBLISH, null))
+        loop.enqueue(reply)
+        loop.start()
+        try {
+            assertSame(reply, handled.poll(2, TimeUnit.SECONDS))
+        } finally {
+            loop.shutdown()
+        }
     }
 }
