@@ -9,7 +9,7 @@ public abstract class ResourceIds
     // Close action of the dark mode dialog (app.settings.compose.DarkModeSettingsProvider).
     public static int profile_zavrit = eu.ralravik.RalraVik_cz.R.string.profile_close;
     // Title of the dark mode settings row (app.settings.compose.DarkModeSettingsProvider).
-    public static int str_about_application = eu.ralravik.RalraVik_cz.R.string.about_application;
+    public static int str_dark_mode = eu.ralravik.RalraVik_cz.R.string.dark_mode_title;
     // Header and dialog title of the dark mode setting (app.settings.compose.DarkModeSettingsProvider).
     public static int str_do_you_want_application_to_follow_the_dark_mode_of_your_mobile_device = eu.ralravik.RalraVik_cz.R.string.dark_mode_question;
     // Title of the default sport picker (view.settings.DefaultSportView).

@@ -101,7 +101,7 @@ class DarkModeSettingsProvider(
             SettingsRowItemArrow(
                 SettingsItemModel(
                     iconId = ResourceIds2.img_phone,
-                    itemTitle = translate.getTranslation(ResourceIds.str_about_application),
+                    itemTitle = translate.getTranslation(ResourceIds.str_dark_mode),
                     clickAction = { onClick() }
                 )
             )
