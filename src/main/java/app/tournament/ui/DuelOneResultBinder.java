@@ -60,7 +60,7 @@ public final class DuelOneResultBinder implements ViewBinder {
         item.getRoot().setOnClickListener(clickFactory.createClickListener(
                 new CommonModel.Params.Builder()
                         .setSportId(result.sportId)
-                        .setParticipantId(result.name)
+                        .setEventId(result.name)
                         .build()));
 
         // The background is set on every bind, so reused views always get it back.
