@@ -178,9 +178,9 @@ public abstract class RowViewFactory extends ViewBinderBase {
         holder.imageLoader.setImageStretched(topScorerRow.imageUrl, true, true);
 
         // Each optional field hides its view when null, so recycled rows lose stale values.
-        if (topScorerRow.penalties != null) {
+        if (topScorerRow.points != null) {
             holder.extraText1.setVisibility(View.VISIBLE);
-            holder.extraText1.setText(topScorerRow.penalties);
+            holder.extraText1.setText(topScorerRow.points);
         } else {
             holder.extraText1.setVisibility(View.GONE);
 
@@ -194,9 +194,9 @@ public abstract class RowViewFactory extends ViewBinderBase {
 
         }
 
-        if (topScorerRow.imageUrl != null) {
+        if (topScorerRow.assists != null) {
             holder.extraText3.setVisibility(View.VISIBLE);
-            holder.extraText3.setText(topScorerRow.imageUrl);
+            holder.extraText3.setText(topScorerRow.assists);
         } else {
             holder.extraText3.setVisibility(View.GONE);
 
