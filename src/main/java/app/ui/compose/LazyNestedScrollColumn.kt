@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -20,14 +20,14 @@ fun LazyNestedScrollColumn(
     userScrollEnabled: Boolean = true,
     content: LazyListScope.() -> Unit,
 ) {
-    // Fills the width first so any height change keeps full width.
+    // Fills the width first so the padding is applied inside the full width.
     val modifiers = modifier
         .fillMaxWidth()
         .let {
-            // With padding enabled the column is given a fixed zero height.
+            // With padding enabled the column gets a horizontal content padding.
             if (withPadding)
                 it
-                    .height(0.dp)
+                    .padding(horizontal = 16.dp)
             else
                 it
         }
