@@ -176,9 +176,9 @@ private fun onLifecycleEvent(
             // after the release call returns.
             scope.launch {
                 networkStateManager.removeTag(viewStateProvider.stateKey)
-                // Cancels the whole scope passed in, including the default remembered one, so
-                // later launches on it after a stop never run, ON_START included.
-                scope.coroutineContext.cancel()
+                // Cancels only this release coroutine, not the scope passed in, so later launches
+                // on it after a stop, ON_START included, still run.
+                coroutineContext.cancel()
             }
             // The cancelled job is handed back, not cleared, so the next ON_START replaces it with
             // its new launch.
