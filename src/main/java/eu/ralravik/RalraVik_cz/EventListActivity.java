@@ -216,7 +216,7 @@ public class EventListActivity extends EventListBaseActivity
 
                 @Override
                 public void onNetworkError(boolean forced) {
-                    showOrQueueSuccess(loadingState);
+                    showOrQueueFailure(loadingState);
                     showMessageOrRetry(networkErrorState, forced);
                 }
             };
