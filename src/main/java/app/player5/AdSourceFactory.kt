@@ -33,11 +33,6 @@ import utils.toUri
 class AdSourceFactory(val context: Context) {
     val dataSourceFactory = MediaDataSourceFactory(context, ContextUtils.getUserAgent2(context))
 
-    // The loader of the last ad media source built: its user sets the player on it before
-    // preparing that source, and releases it when done with it.
-    var adsLoader: ImaAdsLoader? = null
-        private set
-
     fun createAdsLoader(): ImaAdsLoader {
         val settings = ImaSdkFactory.getInstance().createImaSdkSettings()
         // Ads UI language follows the device default locale.
@@ -49,7 +44,7 @@ class AdSourceFactory(val context: Context) {
     }
 
     fun createAdMediaSource(mediaSource: MediaSource, vmapResponse: String, adContainerView: ViewGroup): AdsMediaSource {
-        val adsLoader = createAdsLoader().also { this.adsLoader = it }
+        val adsLoader = createAdsLoader()
         // The VMAP XML is passed inline as a data URI, so no ad tag request is made.
         val adsDataSpec = DataSpec(Util.getDataUriForString("text/xml", vmapResponse))
         val adMediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory)
