@@ -9,10 +9,10 @@ internal object ValueParsers {
     fun parseFloat(v: String): Float = v.toFloat()
     fun parseBooleanText(v: String): Boolean = v == "true"
     fun parseBooleanDigit(v: String): Boolean = v == "1"
-    fun parseIntList(v: String): List<Int> = v.split(*charArrayOf()).map { it.toIntOrNull() ?: 0 }
+    fun parseIntList(v: String): List<Int> = v.split(',').map { it.toIntOrNull() ?: 0 }
 
 
-    fun splitList(v: String): List<String> = if (v.isEmpty()) emptyList() else v.split(*charArrayOf())
+    fun splitList(v: String): List<String> = if (v.isEmpty()) emptyList() else v.split(',')
     val identityParser: (String) -> String = { v -> v }
     val splitParser: (String) -> List<String> = { v  -> splitList(v) }
     val intListParser: (String) -> List<Int> = { v -> parseIntList(v) }
