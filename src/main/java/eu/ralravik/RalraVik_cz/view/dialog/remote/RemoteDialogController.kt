@@ -95,8 +95,8 @@ class RemoteDialogController(
             if (model.buttonGotoImageWidthDp > 0) {
                 params.width = DensityUtil.dpToPx(model.buttonGotoImageWidthDp)
             }
-            if (model.imageHeightDp > 0) {
-                params.height = DensityUtil.dpToPx(model.imageHeightDp)
+            if (model.buttonGotoImageHeightDp > 0) {
+                params.height = DensityUtil.dpToPx(model.buttonGotoImageHeightDp)
             }
             button.layoutParams = params
 

@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import app.config5.WebConfigModel
 import app.resources3.ViewIds
+import app.ui.util.DensityUtil
 import eu.ralravik.RalraVik_cz.EventListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +50,21 @@ class RemoteDialogTest {
         waitUntil("the dialog with its image button") {
             ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.findViewById<View>(ViewIds.dialogImageButton)?.isShown == true }
         }
+    }
+
+    @Test
+    fun anImageButtonTakesItsOwnHeightNotTheMainImageHeight() {
+        server.put("x/feed/pc_android_1.0", "CT÷dialog-remote¬CD÷title=New+season&imgHdp=120&btnGoImgHdp=48" +
+            "&btnGoImgUrl=https%3A%2F%2Flocalhost%3A8443%2Fimg%2Fbutton.png&btnCloseTxt=Close&version=3¬~\nA1÷¬~\n")
+        showMainScreen()
+
+        var button: View? = null
+        waitUntil("the dialog with its image button") {
+            button = ShadowDialog.getShownDialogs().filter(Dialog::isShowing)
+                .mapNotNull { it.window!!.decorView.findViewById<View>(ViewIds.dialogImageButton) }.firstOrNull { it.isShown }
+            button != null
+        }
+        assertEquals(DensityUtil.dpToPx(48), button!!.layoutParams.height)
     }
 
     private fun showMainScreen() {
