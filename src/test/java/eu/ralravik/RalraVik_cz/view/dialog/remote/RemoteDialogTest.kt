@@ -55,12 +55,12 @@ class RemoteDialogTest {
     @Test
     fun anImageButtonTakesItsOwnHeightNotTheMainImageHeight() {
         server.put("x/feed/pc_android_1.0", "CT÷dialog-remote¬CD÷title=New+season&imgHdp=120&btnGoImgHdp=48" +
-            "&btnGoImgUrl=https%3A%2F%2Flocalhost%3A8443%2Fimg%2Fbutton.png&btnCloseTxt=Close&version=3¬~\nA1÷¬~\n")
+            "&btnGoImgUrl=https%3A%2F%2Flocalhost%3A8443%2Fimg%2Fbutton.png&btnCloseTxt=Later&version=3¬~\nA1÷¬~\n")
         showMainScreen()
 
         var button: View? = null
         waitUntil("the dialog with its image button") {
-            button = ShadowDialog.getShownDialogs().filter(Dialog::isShowing)
+            button = ShadowDialog.getShownDialogs().filter { it.isShowing && "Later" in buttons(it.window!!.decorView) }
                 .mapNotNull { it.window!!.decorView.findViewById<View>(ViewIds.dialogImageButton) }.firstOrNull { it.isShown }
             button != null
         }
