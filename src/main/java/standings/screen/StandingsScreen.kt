@@ -123,42 +123,42 @@ public fun StandingsScreen(
 
                 if (uiComponentModel is HeadersListMainComponentModel) {
                     item {
-                        HeadersListItem(uiComponentModel)
+                        HeadersListItem(uiComponentModel)(this)
                     }
                     return@forEach
                 }
 
                 if (uiComponentModel is HeadersTableViewComponentModel) {
                     item {
-                        HeadersTableItem(uiComponentModel)
+                        HeadersTableItem(uiComponentModel)(this)
                     }
                     return@forEach
                 }
 
                 if (uiComponentModel is TableStandingsComponentModel) {
                     item {
-                        TableStandingsItem(uiComponentModel, onParticipantClick, onEventClick)
+                        TableStandingsItem(uiComponentModel, onParticipantClick, onEventClick)(this)
                     }
                     return@forEach
                 }
 
                 if (uiComponentModel is TableTopScorersComponentModel) {
                     item {
-                        TopScorersItem(uiComponentModel, onPlayerClick)
+                        TopScorersItem(uiComponentModel, onPlayerClick)(this)
                     }
                     return@forEach
                 }
 
                 if (uiComponentModel is FootersLegendHorizontalComponentModel) {
                     item {
-                        FootersLegendItem(uiComponentModel)
+                        FootersLegendItem(uiComponentModel)(this)
                     }
                     return@forEach
                 }
 
                 if (uiComponentModel is FootersSubtitleComponentModel) {
                     item {
-                        FootersSubtitleItem(uiComponentModel)
+                        FootersSubtitleItem(uiComponentModel)(this)
                     }
                     return@forEach
                 }
