@@ -27,49 +27,64 @@ public final class LockedSettingsStore implements DebugMode {
 
    @Override
    public boolean isOnboardingEnabled() {
-      // The result is read into a local while the lock is held and returned after unlock. The
+      // The result is read while the lock is held and returned after the finally unlocks. The
       // caller gets a snapshot that a concurrent setter may already have replaced.
       lock.lock();
-      boolean r = delegate.isOnboardingEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isOnboardingEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setOnboardingEnabled(boolean value) {
       lock.lock();
-      delegate.setOnboardingEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setOnboardingEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isForceSingleContext() {
       lock.lock();
-      boolean r = delegate.isForceSingleContext();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isForceSingleContext();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setForceSingleContext(boolean value) {
       lock.lock();
-      delegate.setForceSingleContext(value);
-      lock.unlock();
+      try {
+         delegate.setForceSingleContext(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isForcePushUpdating() {
       lock.lock();
-      boolean r = delegate.isForcePushUpdating();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isForcePushUpdating();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setForcePushUpdating(boolean value) {
       lock.lock();
-      delegate.setForcePushUpdating(value);
-      lock.unlock();
+      try {
+         delegate.setForcePushUpdating(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    /**
@@ -79,186 +94,251 @@ public final class LockedSettingsStore implements DebugMode {
    @Override
    public String getDebugAdsProvider() {
       lock.lock();
-      String r = delegate.getDebugAdsProvider();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getDebugAdsProvider();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isForceDetailZenroLinFsds() {
       lock.lock();
-      boolean r = delegate.isForceDetailZenroLinFsds();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isForceDetailZenroLinFsds();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setForceDetailZenroLinFsds(boolean value) {
       lock.lock();
-      delegate.setForceDetailZenroLinFsds(value);
-      lock.unlock();
+      try {
+         delegate.setForceDetailZenroLinFsds(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getPushUpdatingServer() {
       lock.lock();
-      String r = delegate.getPushUpdatingServer();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getPushUpdatingServer();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setForceNewUpdater(boolean value) {
       lock.lock();
-      delegate.setForceNewUpdater(value);
-      lock.unlock();
+      try {
+         delegate.setForceNewUpdater(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setForceSelvaNor(boolean option12) {
       lock.lock();
-      delegate.setForceSelvaNor(option12);
-      lock.unlock();
+      try {
+         delegate.setForceSelvaNor(option12);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setForceBasketballProfileAllTabs(boolean option13) {
       lock.lock();
-      delegate.setForceBasketballProfileAllTabs(option13);
-      lock.unlock();
+      try {
+         delegate.setForceBasketballProfileAllTabs(option13);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public long getCurrentDayOverride() {
       lock.lock();
-      long r = delegate.getCurrentDayOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getCurrentDayOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isForceNewUpdater() {
       lock.lock();
-      boolean r = delegate.isForceNewUpdater();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isForceNewUpdater();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setCurrentDayOverrideEnabled(boolean value) {
       lock.lock();
-      delegate.setCurrentDayOverrideEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setCurrentDayOverrideEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setDebugTestEnabled(boolean value) {
       lock.lock();
-      delegate.setDebugTestEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setDebugTestEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setOnetrustEnabled(boolean value) {
       lock.lock();
-      delegate.setOnetrustEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setOnetrustEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setCurrentDayOverride(long value) {
       lock.lock();
-      delegate.setCurrentDayOverride(value);
-      lock.unlock();
+      try {
+         delegate.setCurrentDayOverride(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isEnabled() {
       lock.lock();
-      boolean r = delegate.isEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setEnabled(boolean value) {
       lock.lock();
-      delegate.setEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isForceSelvaNor() {
       lock.lock();
-      boolean r = delegate.isForceSelvaNor();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isForceSelvaNor();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setConsentEnabled(boolean value) {
       lock.lock();
-      delegate.setConsentEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setConsentEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setInAppLimitOverride(int value) {
       lock.lock();
-      delegate.setInAppLimitOverride(value);
-      lock.unlock();
+      try {
+         delegate.setInAppLimitOverride(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setAdsEnabled(boolean value) {
       lock.lock();
-      delegate.setAdsEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setAdsEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isForceBasketballProfileAllTabs() {
       lock.lock();
-      boolean r = delegate.isForceBasketballProfileAllTabs();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isForceBasketballProfileAllTabs();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getPushUpdatingHealthSubjectOverride() {
       lock.lock();
-      String r = delegate.getPushUpdatingHealthSubjectOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getPushUpdatingHealthSubjectOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setOnetrustTestEnabled(boolean value) {
       lock.lock();
-      delegate.setOnetrustTestEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setOnetrustTestEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isCurrentDayOverrideEnabled() {
       lock.lock();
-      boolean r = delegate.isCurrentDayOverrideEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isCurrentDayOverrideEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setBannerLimitOverride(int value) {
       lock.lock();
-      delegate.setBannerLimitOverride(value);
-      lock.unlock();
+      try {
+         delegate.setBannerLimitOverride(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setChuckerEnabled(boolean value) {
       lock.lock();
-      delegate.setChuckerEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setChuckerEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    /**
@@ -268,16 +348,21 @@ public final class LockedSettingsStore implements DebugMode {
    @Override
    public void setAudioCommentHeaderButtonOverride(Boolean option30) {
       lock.lock();
-      delegate.setAudioCommentHeaderButtonOverride(option30);
-      lock.unlock();
+      try {
+         delegate.setAudioCommentHeaderButtonOverride(option30);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getDeveloperHostOverride() {
       lock.lock();
-      String r = delegate.getDeveloperHostOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getDeveloperHostOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    /**
@@ -287,509 +372,671 @@ public final class LockedSettingsStore implements DebugMode {
    @Override
    public Boolean getAudioCommentHeaderButtonOverride() {
       lock.lock();
-      Boolean r = delegate.getAudioCommentHeaderButtonOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getAudioCommentHeaderButtonOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setBypassCaVerification(boolean value) {
       lock.lock();
-      delegate.setBypassCaVerification(value);
-      lock.unlock();
+      try {
+         delegate.setBypassCaVerification(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setDebugAdsProvider(String value) {
       lock.lock();
-      delegate.setDebugAdsProvider(value);
-      lock.unlock();
+      try {
+         delegate.setDebugAdsProvider(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isDebugTestEnabled() {
       lock.lock();
-      boolean r = delegate.isDebugTestEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isDebugTestEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setForceSelvaNorTimeline(boolean value) {
       lock.lock();
-      delegate.setForceSelvaNorTimeline(value);
-      lock.unlock();
+      try {
+         delegate.setForceSelvaNorTimeline(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setForceDetailRenleRen(boolean value) {
       lock.lock();
-      delegate.setForceDetailRenleRen(value);
-      lock.unlock();
+      try {
+         delegate.setForceDetailRenleRen(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getAbTestOverrideVariant() {
       lock.lock();
-      String r = delegate.getAbTestOverrideVariant();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getAbTestOverrideVariant();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isOnetrustEnabled() {
       lock.lock();
-      boolean r = delegate.isOnetrustEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isOnetrustEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setForceBasketballProfile(boolean value) {
       lock.lock();
-      delegate.setForceBasketballProfile(value);
-      lock.unlock();
+      try {
+         delegate.setForceBasketballProfile(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setPushUpdatingServer(String value) {
       lock.lock();
-      delegate.setPushUpdatingServer(value);
-      lock.unlock();
+      try {
+         delegate.setPushUpdatingServer(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setInAppDebug(boolean value) {
       lock.lock();
-      delegate.setInAppDebug(value);
-      lock.unlock();
+      try {
+         delegate.setInAppDebug(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isConsentEnabled() {
       lock.lock();
-      boolean r = delegate.isConsentEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isConsentEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isAdsEnabled() {
       lock.lock();
-      boolean r = delegate.isAdsEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isAdsEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setPushUpdatingHealthSubjectOverride(String value) {
       lock.lock();
-      delegate.setPushUpdatingHealthSubjectOverride(value);
-      lock.unlock();
+      try {
+         delegate.setPushUpdatingHealthSubjectOverride(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isOnetrustTestEnabled() {
       lock.lock();
-      boolean r = delegate.isOnetrustTestEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isOnetrustTestEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public Boolean getAdsAmazonOverride() {
       lock.lock();
-      Boolean r = delegate.getAdsAmazonOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getAdsAmazonOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setForceEpsPlayerCard(boolean value) {
       lock.lock();
-      delegate.setForceEpsPlayerCard(value);
-      lock.unlock();
+      try {
+         delegate.setForceEpsPlayerCard(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setAdsAmazonOverride(Boolean option49) {
       lock.lock();
-      delegate.setAdsAmazonOverride(option49);
-      lock.unlock();
+      try {
+         delegate.setAdsAmazonOverride(option49);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setPushUpdatingClientEncryption(boolean value) {
       lock.lock();
-      delegate.setPushUpdatingClientEncryption(value);
-      lock.unlock();
+      try {
+         delegate.setPushUpdatingClientEncryption(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getGeoIpOverride() {
       lock.lock();
-      String r = delegate.getGeoIpOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getGeoIpOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public int getInAppLimitOverride() {
       lock.lock();
-      int r = delegate.getInAppLimitOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getInAppLimitOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isChuckerEnabled() {
       lock.lock();
-      boolean r = delegate.isChuckerEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isChuckerEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public Boolean getBreakingNewsOverride() {
       lock.lock();
-      Boolean r = delegate.getBreakingNewsOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getBreakingNewsOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isBypassCaVerification() {
       lock.lock();
-      boolean r = delegate.isBypassCaVerification();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isBypassCaVerification();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isForceSelvaNorTimeline() {
       lock.lock();
-      boolean r = delegate.isForceSelvaNorTimeline();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isForceSelvaNorTimeline();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getContactFormUrlOverride() {
       lock.lock();
-      String r = delegate.getContactFormUrlOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getContactFormUrlOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getDsHostUrl() {
       lock.lock();
-      String r = delegate.getDsHostUrl();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getDsHostUrl();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setDeveloperHostOverride(String value) {
       lock.lock();
-      delegate.setDeveloperHostOverride(value);
-      lock.unlock();
+      try {
+         delegate.setDeveloperHostOverride(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setAbTestOverrideVariant(String value) {
       lock.lock();
-      delegate.setAbTestOverrideVariant(value);
-      lock.unlock();
+      try {
+         delegate.setAbTestOverrideVariant(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public Boolean getNewsEnabledOverride() {
       lock.lock();
-      Boolean r = delegate.getNewsEnabledOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getNewsEnabledOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getTssUrl() {
       lock.lock();
-      String r = delegate.getTssUrl();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getTssUrl();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isForceDetailRenleRen() {
       lock.lock();
-      boolean r = delegate.isForceDetailRenleRen();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isForceDetailRenleRen();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isForceBasketballProfile() {
       lock.lock();
-      boolean r = delegate.isForceBasketballProfile();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isForceBasketballProfile();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public int getBannerLimitOverride() {
       lock.lock();
-      int r = delegate.getBannerLimitOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getBannerLimitOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setGeoIpOverride(String option66) {
       lock.lock();
-      delegate.setGeoIpOverride(option66);
-      lock.unlock();
+      try {
+         delegate.setGeoIpOverride(option66);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setPushUpdatingHealthSubjectOverrideEnabled(boolean option67) {
       lock.lock();
-      delegate.setPushUpdatingHealthSubjectOverrideEnabled(option67);
-      lock.unlock();
+      try {
+         delegate.setPushUpdatingHealthSubjectOverrideEnabled(option67);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setAdsInfoEnabled(boolean option68) {
       lock.lock();
-      delegate.setAdsInfoEnabled(option68);
-      lock.unlock();
+      try {
+         delegate.setAdsInfoEnabled(option68);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isInAppDebug() {
       lock.lock();
-      boolean r = delegate.isInAppDebug();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isInAppDebug();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isForceEpsPlayerCard() {
       lock.lock();
-      boolean r = delegate.isForceEpsPlayerCard();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isForceEpsPlayerCard();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setNotificationsDebug(boolean option71) {
       lock.lock();
-      delegate.setNotificationsDebug(option71);
-      lock.unlock();
+      try {
+         delegate.setNotificationsDebug(option71);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getSearchUrlOverride() {
       lock.lock();
-      String r = delegate.getSearchUrlOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getSearchUrlOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setFaDebug(boolean option73) {
       lock.lock();
-      delegate.setFaDebug(option73);
-      lock.unlock();
+      try {
+         delegate.setFaDebug(option73);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getRenleRenUrl() {
       lock.lock();
-      String r = delegate.getRenleRenUrl();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getRenleRenUrl();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isPushUpdatingClientEncryption() {
       lock.lock();
-      boolean r = delegate.isPushUpdatingClientEncryption();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isPushUpdatingClientEncryption();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setAbTestOverrideEnabled(boolean option76) {
       lock.lock();
-      delegate.setAbTestOverrideEnabled(option76);
-      lock.unlock();
+      try {
+         delegate.setAbTestOverrideEnabled(option76);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isPushUpdatingHealthSubjectOverrideEnabled() {
       lock.lock();
-      boolean r = delegate.isPushUpdatingHealthSubjectOverrideEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isPushUpdatingHealthSubjectOverrideEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setContactFormUrlOverride(String value) {
       lock.lock();
-      delegate.setContactFormUrlOverride(value);
-      lock.unlock();
+      try {
+         delegate.setContactFormUrlOverride(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setBreakingNewsOverride(Boolean option79) {
       lock.lock();
-      delegate.setBreakingNewsOverride(option79);
-      lock.unlock();
+      try {
+         delegate.setBreakingNewsOverride(option79);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isAdsInfoEnabled() {
       lock.lock();
-      boolean r = delegate.isAdsInfoEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isAdsInfoEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isNotificationsDebug() {
       lock.lock();
-      boolean r = delegate.isNotificationsDebug();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isNotificationsDebug();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setGeoIpOverrideEnabled(boolean value) {
       lock.lock();
-      delegate.setGeoIpOverrideEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setGeoIpOverrideEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setUrlOverrideEnabled(boolean value) {
       lock.lock();
-      delegate.setUrlOverrideEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setUrlOverrideEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setContactFormUrlOverrideEnabled(boolean value) {
       lock.lock();
-      delegate.setContactFormUrlOverrideEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setContactFormUrlOverrideEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getBannerGeneratorUrlOverride() {
       lock.lock();
-      String r = delegate.getBannerGeneratorUrlOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getBannerGeneratorUrlOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isFaDebug() {
       lock.lock();
-      boolean r = delegate.isFaDebug();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isFaDebug();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setDsHostUrlOverrideEnabled(boolean value) {
       lock.lock();
-      delegate.setDsHostUrlOverrideEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setDsHostUrlOverrideEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setDsHostUrl(String value) {
       lock.lock();
-      delegate.setDsHostUrl(value);
-      lock.unlock();
+      try {
+         delegate.setDsHostUrl(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isAbTestOverrideEnabled() {
       lock.lock();
-      boolean r = delegate.isAbTestOverrideEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isAbTestOverrideEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isGeoIpOverrideEnabled() {
       lock.lock();
-      boolean r = delegate.isGeoIpOverrideEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isGeoIpOverrideEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getNewsCdnUrlOverride() {
       lock.lock();
-      String r = delegate.getNewsCdnUrlOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getNewsCdnUrlOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setTssUrl(String value) {
       lock.lock();
-      delegate.setTssUrl(value);
-      lock.unlock();
+      try {
+         delegate.setTssUrl(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getLsidUrl() {
       lock.lock();
-      String r = delegate.getLsidUrl();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getLsidUrl();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isUrlOverrideEnabled() {
       lock.lock();
-      boolean r = delegate.isUrlOverrideEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isUrlOverrideEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setPushUpdatingUrlOverrideEnabled(boolean value) {
       lock.lock();
-      delegate.setPushUpdatingUrlOverrideEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setPushUpdatingUrlOverrideEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isContactFormUrlOverrideEnabled() {
       lock.lock();
-      boolean r = delegate.isContactFormUrlOverrideEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isContactFormUrlOverrideEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isDsHostUrlOverrideEnabled() {
       lock.lock();
-      boolean r = delegate.isDsHostUrlOverrideEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isDsHostUrlOverrideEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isPushUpdatingUrlOverrideEnabled() {
       lock.lock();
-      boolean r = delegate.isPushUpdatingUrlOverrideEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isPushUpdatingUrlOverrideEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    /**
@@ -799,912 +1046,1220 @@ public final class LockedSettingsStore implements DebugMode {
    @Override
    public DomainRewriter getDomainRewriter() {
       lock.lock();
-      DomainRewriter r = delegate.getDomainRewriter();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getDomainRewriter();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setSearchUrlOverride(String value) {
       lock.lock();
-      delegate.setSearchUrlOverride(value);
-      lock.unlock();
+      try {
+         delegate.setSearchUrlOverride(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isMatchReportsFsdsEnabled() {
       lock.lock();
-      boolean r = delegate.isMatchReportsFsdsEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isMatchReportsFsdsEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setMatchReportsFsdsEnabled(boolean option102) {
       lock.lock();
-      delegate.setMatchReportsFsdsEnabled(option102);
-      lock.unlock();
+      try {
+         delegate.setMatchReportsFsdsEnabled(option102);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setInAppEnabled(boolean value) {
       lock.lock();
-      delegate.setInAppEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setInAppEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isInAppEnabled() {
       lock.lock();
-      boolean r = delegate.isInAppEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isInAppEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setRenleRenUrl(String option105) {
       lock.lock();
-      delegate.setRenleRenUrl(option105);
-      lock.unlock();
+      try {
+         delegate.setRenleRenUrl(option105);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setNewsEnabledOverride(Boolean option106) {
       lock.lock();
-      delegate.setNewsEnabledOverride(option106);
-      lock.unlock();
+      try {
+         delegate.setNewsEnabledOverride(option106);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setBannerGeneratorUrlOverride(String value) {
       lock.lock();
-      delegate.setBannerGeneratorUrlOverride(value);
-      lock.unlock();
+      try {
+         delegate.setBannerGeneratorUrlOverride(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isSoftDialogEnabled() {
       lock.lock();
-      boolean r = delegate.isSoftDialogEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isSoftDialogEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setSoftDialogEnabled(boolean value) {
       lock.lock();
-      delegate.setSoftDialogEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setSoftDialogEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setNewsCdnUrlOverride(String value) {
       lock.lock();
-      delegate.setNewsCdnUrlOverride(value);
-      lock.unlock();
+      try {
+         delegate.setNewsCdnUrlOverride(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isBannerGeneratorUrlOverrideEnabled() {
       lock.lock();
-      boolean r = delegate.isBannerGeneratorUrlOverrideEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isBannerGeneratorUrlOverrideEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setBannerGeneratorUrlOverrideEnabled(boolean value) {
       lock.lock();
-      delegate.setBannerGeneratorUrlOverrideEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setBannerGeneratorUrlOverrideEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setLsidUrl(String value) {
       lock.lock();
-      delegate.setLsidUrl(value);
-      lock.unlock();
+      try {
+         delegate.setLsidUrl(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isNewsCdnUrlOverrideEnabled() {
       lock.lock();
-      boolean r = delegate.isNewsCdnUrlOverrideEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isNewsCdnUrlOverrideEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setNewsCdnUrlOverrideEnabled(boolean value) {
       lock.lock();
-      delegate.setNewsCdnUrlOverrideEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setNewsCdnUrlOverrideEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isTennisVariantEnabled() {
       lock.lock();
-      boolean r = delegate.isTennisVariantEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isTennisVariantEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setTennisVariantEnabled(boolean value) {
       lock.lock();
-      delegate.setTennisVariantEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setTennisVariantEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isFlagEnabled() {
       lock.lock();
-      boolean r = delegate.isFlagEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isFlagEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setFlagEnabled(boolean enabled) {
       lock.lock();
-      delegate.setFlagEnabled(enabled);
-      lock.unlock();
+      try {
+         delegate.setFlagEnabled(enabled);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isFlagSwitchEnabled() {
       lock.lock();
-      boolean r = delegate.isFlagSwitchEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isFlagSwitchEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setFlagSwitchEnabled(boolean enabled) {
       lock.lock();
-      delegate.setFlagSwitchEnabled(enabled);
-      lock.unlock();
+      try {
+         delegate.setFlagSwitchEnabled(enabled);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isModeSwitchEnabled() {
       lock.lock();
-      boolean r = delegate.isModeSwitchEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isModeSwitchEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setModeSwitchEnabled(boolean enabled) {
       lock.lock();
-      delegate.setModeSwitchEnabled(enabled);
-      lock.unlock();
+      try {
+         delegate.setModeSwitchEnabled(enabled);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isOptionSwitchEnabled() {
       lock.lock();
-      boolean r = delegate.isOptionSwitchEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isOptionSwitchEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setOptionSwitchEnabled(boolean enabled) {
       lock.lock();
-      delegate.setOptionSwitchEnabled(enabled);
-      lock.unlock();
+      try {
+         delegate.setOptionSwitchEnabled(enabled);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isPrefSwitchEnabled() {
       lock.lock();
-      boolean r = delegate.isPrefSwitchEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isPrefSwitchEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setPrefSwitchEnabled(boolean enabled) {
       lock.lock();
-      delegate.setPrefSwitchEnabled(enabled);
-      lock.unlock();
+      try {
+         delegate.setPrefSwitchEnabled(enabled);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isReloadEnabled() {
       lock.lock();
-      boolean r = delegate.isReloadEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isReloadEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setReloadEnabled(boolean enabled) {
       lock.lock();
-      delegate.setReloadEnabled(enabled);
-      lock.unlock();
+      try {
+         delegate.setReloadEnabled(enabled);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isSettingSwitchEnabled() {
       lock.lock();
-      boolean r = delegate.isSettingSwitchEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isSettingSwitchEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setSettingSwitchEnabled(boolean enabled) {
       lock.lock();
-      delegate.setSettingSwitchEnabled(enabled);
-      lock.unlock();
+      try {
+         delegate.setSettingSwitchEnabled(enabled);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isSwitchOptionEnabled() {
       lock.lock();
-      boolean r = delegate.isSwitchOptionEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isSwitchOptionEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setSwitchOptionEnabled(boolean enabled) {
       lock.lock();
-      delegate.setSwitchOptionEnabled(enabled);
-      lock.unlock();
+      try {
+         delegate.setSwitchOptionEnabled(enabled);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isToggleEnabled() {
       lock.lock();
-      boolean r = delegate.isToggleEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isToggleEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setToggleEnabled(boolean enabled) {
       lock.lock();
-      delegate.setToggleEnabled(enabled);
-      lock.unlock();
+      try {
+         delegate.setToggleEnabled(enabled);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isDualFirstEnabled() {
       lock.lock();
-      boolean r = delegate.isDualFirstEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isDualFirstEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setDualFirstEnabled(boolean enabled) {
       lock.lock();
-      delegate.setDualFirstEnabled(enabled);
-      lock.unlock();
+      try {
+         delegate.setDualFirstEnabled(enabled);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isDualSecondEnabled() {
       lock.lock();
-      boolean r = delegate.isDualSecondEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isDualSecondEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setDualSecondEnabled(boolean enabled) {
       lock.lock();
-      delegate.setDualSecondEnabled(enabled);
-      lock.unlock();
+      try {
+         delegate.setDualSecondEnabled(enabled);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isCatfishEnabled() {
       lock.lock();
-      boolean r = delegate.isCatfishEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isCatfishEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setCatfishEnabled(boolean enabled) {
       lock.lock();
-      delegate.setCatfishEnabled(enabled);
-      lock.unlock();
+      try {
+         delegate.setCatfishEnabled(enabled);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isTextFieldEnabled() {
       lock.lock();
-      boolean r = delegate.isTextFieldEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isTextFieldEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setTextFieldEnabled(boolean enabled) {
       lock.lock();
-      delegate.setTextFieldEnabled(enabled);
-      lock.unlock();
+      try {
+         delegate.setTextFieldEnabled(enabled);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getTextFieldValue() {
       lock.lock();
-      String r = delegate.getTextFieldValue();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getTextFieldValue();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setTextFieldValue(String value) {
       lock.lock();
-      delegate.setTextFieldValue(value);
-      lock.unlock();
+      try {
+         delegate.setTextFieldValue(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isDebugTextEnabled() {
       lock.lock();
-      boolean r = delegate.isDebugTextEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isDebugTextEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setDebugTextEnabled(boolean enabled) {
       lock.lock();
-      delegate.setDebugTextEnabled(enabled);
-      lock.unlock();
+      try {
+         delegate.setDebugTextEnabled(enabled);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String debugText() {
       lock.lock();
-      String r = delegate.debugText();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.debugText();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setDebugText(String text) {
       lock.lock();
-      delegate.setDebugText(text);
-      lock.unlock();
+      try {
+         delegate.setDebugText(text);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public int debugInteger() {
       lock.lock();
-      int r = delegate.debugInteger();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.debugInteger();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setDebugInteger(int value) {
       lock.lock();
-      delegate.setDebugInteger(value);
-      lock.unlock();
+      try {
+         delegate.setDebugInteger(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public int getIntValue() {
       lock.lock();
-      int r = delegate.getIntValue();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getIntValue();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setIntValue(int value) {
       lock.lock();
-      delegate.setIntValue(value);
-      lock.unlock();
+      try {
+         delegate.setIntValue(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public Boolean remoteFlagOverride() {
       lock.lock();
-      Boolean r = delegate.remoteFlagOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.remoteFlagOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setRemoteFlagOverride(Boolean value) {
       lock.lock();
-      delegate.setRemoteFlagOverride(value);
-      lock.unlock();
+      try {
+         delegate.setRemoteFlagOverride(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public Boolean configToggleOverride() {
       lock.lock();
-      Boolean r = delegate.configToggleOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.configToggleOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setConfigToggleOverride(Boolean value) {
       lock.lock();
-      delegate.setConfigToggleOverride(value);
-      lock.unlock();
+      try {
+         delegate.setConfigToggleOverride(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isLockedBetTokenEnabled() {
       lock.lock();
-      boolean r = delegate.isLockedBetTokenEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isLockedBetTokenEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setLockedBetTokenEnabled(boolean value) {
       lock.lock();
-      delegate.setLockedBetTokenEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setLockedBetTokenEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean getFeatureA() {
       lock.lock();
-      boolean r = delegate.getFeatureA();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getFeatureA();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setFeatureA(boolean value) {
       lock.lock();
-      delegate.setFeatureA(value);
-      lock.unlock();
+      try {
+         delegate.setFeatureA(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean getFeatureC() {
       lock.lock();
-      boolean r = delegate.getFeatureC();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getFeatureC();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setFeatureC(boolean value) {
       lock.lock();
-      delegate.setFeatureC(value);
-      lock.unlock();
+      try {
+         delegate.setFeatureC(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean getFeatureE() {
       lock.lock();
-      boolean r = delegate.getFeatureE();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getFeatureE();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setFeatureE(boolean value) {
       lock.lock();
-      delegate.setFeatureE(value);
-      lock.unlock();
+      try {
+         delegate.setFeatureE(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isUploadTrackingEnabled() {
       lock.lock();
-      boolean r = delegate.isUploadTrackingEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isUploadTrackingEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setUploadTrackingEnabled(boolean value) {
       lock.lock();
-      delegate.setUploadTrackingEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setUploadTrackingEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean getHostEnabled() {
       lock.lock();
-      boolean r = delegate.getHostEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getHostEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setHostEnabled(boolean value) {
       lock.lock();
-      delegate.setHostEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setHostEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getHostOverride() {
       lock.lock();
-      String r = delegate.getHostOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getHostOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setHostOverride(String value) {
       lock.lock();
-      delegate.setHostOverride(value);
-      lock.unlock();
+      try {
+         delegate.setHostOverride(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean getPrimaryEnabled() {
       lock.lock();
-      boolean r = delegate.getPrimaryEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getPrimaryEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setPrimaryEnabled(boolean value) {
       lock.lock();
-      delegate.setPrimaryEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setPrimaryEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getPrimaryUrl() {
       lock.lock();
-      String r = delegate.getPrimaryUrl();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getPrimaryUrl();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setPrimaryUrl(String value) {
       lock.lock();
-      delegate.setPrimaryUrl(value);
-      lock.unlock();
+      try {
+         delegate.setPrimaryUrl(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean getThirdEnabled() {
       lock.lock();
-      boolean r = delegate.getThirdEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getThirdEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setThirdEnabled(boolean value) {
       lock.lock();
-      delegate.setThirdEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setThirdEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean hasBuildOverride() {
       lock.lock();
-      boolean r = delegate.hasBuildOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.hasBuildOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getBuildOverride() {
       lock.lock();
-      String r = delegate.getBuildOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getBuildOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setBuildOverride(String backend) {
       lock.lock();
-      delegate.setBuildOverride(backend);
-      lock.unlock();
+      try {
+         delegate.setBuildOverride(backend);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setBuildOverrideActive(boolean active) {
       lock.lock();
-      delegate.setBuildOverrideActive(active);
-      lock.unlock();
+      try {
+         delegate.setBuildOverrideActive(active);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setBuildOverrideFlag(boolean enabled) {
       lock.lock();
-      delegate.setBuildOverrideFlag(enabled);
-      lock.unlock();
+      try {
+         delegate.setBuildOverrideFlag(enabled);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean hasEnvironmentOverride() {
       lock.lock();
-      boolean r = delegate.hasEnvironmentOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.hasEnvironmentOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getEnvironmentOverride() {
       lock.lock();
-      String r = delegate.getEnvironmentOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getEnvironmentOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setEnvironmentOverride(String domain) {
       lock.lock();
-      delegate.setEnvironmentOverride(domain);
-      lock.unlock();
+      try {
+         delegate.setEnvironmentOverride(domain);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setEnvironmentActive(boolean active) {
       lock.lock();
-      delegate.setEnvironmentActive(active);
-      lock.unlock();
+      try {
+         delegate.setEnvironmentActive(active);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean hasServiceOverride() {
       lock.lock();
-      boolean r = delegate.hasServiceOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.hasServiceOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getServiceOverride() {
       lock.lock();
-      String r = delegate.getServiceOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getServiceOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setServiceEnabled(boolean enabled) {
       lock.lock();
-      delegate.setServiceEnabled(enabled);
-      lock.unlock();
+      try {
+         delegate.setServiceEnabled(enabled);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean hasStagingOverride() {
       lock.lock();
-      boolean r = delegate.hasStagingOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.hasStagingOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getStagingOverride() {
       lock.lock();
-      String r = delegate.getStagingOverride();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getStagingOverride();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setStagingEnabled(boolean enabled) {
       lock.lock();
-      delegate.setStagingEnabled(enabled);
-      lock.unlock();
+      try {
+         delegate.setStagingEnabled(enabled);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setProxyOverride(String url) {
       lock.lock();
-      delegate.setProxyOverride(url);
-      lock.unlock();
+      try {
+         delegate.setProxyOverride(url);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setProxyEnabled(boolean enabled) {
       lock.lock();
-      delegate.setProxyEnabled(enabled);
-      lock.unlock();
+      try {
+         delegate.setProxyEnabled(enabled);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getBetaSuffix() {
       lock.lock();
-      String r = delegate.getBetaSuffix();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getBetaSuffix();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setBetaSuffix(String suffix) {
       lock.lock();
-      delegate.setBetaSuffix(suffix);
-      lock.unlock();
+      try {
+         delegate.setBetaSuffix(suffix);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getMitmHost() {
       lock.lock();
-      String r = delegate.getMitmHost();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getMitmHost();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setMitmHost(String value) {
       lock.lock();
-      delegate.setMitmHost(value);
-      lock.unlock();
+      try {
+         delegate.setMitmHost(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getCustomHttpHost() {
       lock.lock();
-      String r = delegate.getCustomHttpHost();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getCustomHttpHost();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setCustomHttpHost(String value) {
       lock.lock();
-      delegate.setCustomHttpHost(value);
-      lock.unlock();
+      try {
+         delegate.setCustomHttpHost(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getApiToken() {
       lock.lock();
-      String r = delegate.getApiToken();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getApiToken();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setApiToken(String value) {
       lock.lock();
-      delegate.setApiToken(value);
-      lock.unlock();
+      try {
+         delegate.setApiToken(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isBandwidthLimitEnabled() {
       lock.lock();
-      boolean r = delegate.isBandwidthLimitEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isBandwidthLimitEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setBandwidthLimitEnabled(boolean value) {
       lock.lock();
-      delegate.setBandwidthLimitEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setBandwidthLimitEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getCustomBandwidthLimit() {
       lock.lock();
-      String r = delegate.getCustomBandwidthLimit();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getCustomBandwidthLimit();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setCustomBandwidthLimit(String value) {
       lock.lock();
-      delegate.setCustomBandwidthLimit(value);
-      lock.unlock();
+      try {
+         delegate.setCustomBandwidthLimit(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isCdnDisabled() {
       lock.lock();
-      boolean r = delegate.isCdnDisabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isCdnDisabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setCdnDisabled(boolean value) {
       lock.lock();
-      delegate.setCdnDisabled(value);
-      lock.unlock();
+      try {
+         delegate.setCdnDisabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getCdnHost() {
       lock.lock();
-      String r = delegate.getCdnHost();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getCdnHost();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setCdnHost(String value) {
       lock.lock();
-      delegate.setCdnHost(value);
-      lock.unlock();
+      try {
+         delegate.setCdnHost(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getCustomApiToken() {
       lock.lock();
-      String r = delegate.getCustomApiToken();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getCustomApiToken();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setCustomApiToken(String value) {
       lock.lock();
-      delegate.setCustomApiToken(value);
-      lock.unlock();
+      try {
+         delegate.setCustomApiToken(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isNewIncApiEnabled() {
       lock.lock();
-      boolean r = delegate.isNewIncApiEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isNewIncApiEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setNewIncApiEnabled(boolean value) {
       lock.lock();
-      delegate.setNewIncApiEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setNewIncApiEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public String getContactServiceHost() {
       lock.lock();
-      String r = delegate.getContactServiceHost();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.getContactServiceHost();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setContactServiceHost(String value) {
       lock.lock();
-      delegate.setContactServiceHost(value);
-      lock.unlock();
+      try {
+         delegate.setContactServiceHost(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isContactServiceVerbose() {
       lock.lock();
-      boolean r = delegate.isContactServiceVerbose();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isContactServiceVerbose();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setContactServiceVerbose(boolean value) {
       lock.lock();
-      delegate.setContactServiceVerbose(value);
-      lock.unlock();
+      try {
+         delegate.setContactServiceVerbose(value);
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public boolean isMultiHostsEnabled() {
       lock.lock();
-      boolean r = delegate.isMultiHostsEnabled();
-      lock.unlock();
-      return r;
+      try {
+         return delegate.isMultiHostsEnabled();
+      } finally {
+         lock.unlock();
+      }
    }
 
    @Override
    public void setMultiHostsEnabled(boolean value) {
       lock.lock();
-      delegate.setMultiHostsEnabled(value);
-      lock.unlock();
+      try {
+         delegate.setMultiHostsEnabled(value);
+      } finally {
+         lock.unlock();
+      }
    }
 }
