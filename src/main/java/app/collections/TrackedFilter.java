@@ -43,7 +43,7 @@ public final class TrackedFilter {
         for (int idx = 0; idx < entryCount; idx++) {
             Item current = (Item) entryContent[idx];
 
-            // terminators before the first kept or rejected entry are skipped
+            // terminators before the first kept entry are skipped
             if (leading && current == Sentinels.TERMINATOR) {
                 continue;
             }
@@ -71,9 +71,9 @@ public final class TrackedFilter {
                 }
             }
 
-            // Set even for rejected entries, so a terminator after a rejected first entry is kept
-            // unless a trailing pass removes it.
-            leading = false;
+            // Cleared only once an entry is kept, so terminators after rejected first entries are
+            // still skipped as leading.
+            leading &= !passed;
 
             if (passed) {
                 accepted.add(current);
