@@ -210,7 +210,7 @@ class DiagnosticsInfoProvider(
         result["Settings - Odds"] = "${if (settings.isEnabled(ODDS_IN_LIST)) "on" else "off"} (${settings.getString(ODDS_FORMAT)})"
         // An unknown default sport id gives null, and then the sport line is left out.
         SportRegistry.getSport(settings.getInt(DEFAULT_SPORT))
-            ?.let { result["Settings - Sport"] = translate.getTranslation(it.participantCount) }
+            ?.let { result["Settings - Sport"] = translate.getTranslation(it.sortKeyName) }
     }
 
     private fun darkModeSetting(uiMode: Int): String =
