@@ -82,17 +82,17 @@ class DetailEvneDexPresenter(
     }
 
     internal fun buildHeader(model: DetailEvneDexModel): DetailShareContent {
-        // last() throws on an empty participant list, so this requires at least one participant,
-        // unlike the firstOrNull lookup above.
-        val name = model.baseModel.eventParticipants.last().let {
-            it.name
+        // An empty participant list, as the view state allows, gives an empty name and id, like
+        // the firstOrNull lookup above.
+        val name = model.baseModel.eventParticipants.lastOrNull().let {
+            it?.name.orEmpty()
         }
 
         return DetailShareContent(subject = name,
             body = "",
             url = viewModel.buildEventLink(
                 SportType.EVENT_EVNEDEX_DETAIL,
-                model.baseModel.eventParticipants.last().id + (model.stageId ?: ""),
+                model.baseModel.eventParticipants.lastOrNull()?.id.orEmpty() + (model.stageId ?: ""),
                 model.baseModel.sportId.toString(),
                 model.baseModel.eventId)
         )
