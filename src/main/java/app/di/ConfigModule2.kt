@@ -16,8 +16,8 @@ class ConfigModule2 {
         private val storeName = "GooglePlay"
         private val buildType = "release"
         /**
-         * Version code is read from buildTypeLabelRes of the given BuildType; other fields are
-         * constants.
+         * Holds buildTypeLabelRes of the given BuildType (the app-name label); the version code is
+         * the installed build's, read from the app config. Other fields are constants.
          */
         private val versionCode = appNameProvider.getBuildTypeLabelRes()
         private val packageName = "eu.ralravik.flashscoreusa_com"
@@ -30,7 +30,7 @@ class ConfigModule2 {
         }
 
         override fun getVersionCode(): Int {
-            return versionCode
+            return ConfigComponent.INSTANCE.buildInfo.versionCode
         }
 
         override fun getBuildType(): String {
