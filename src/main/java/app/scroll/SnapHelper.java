@@ -62,23 +62,24 @@ public abstract class SnapHelper {
                 if (upperBound == Float.POSITIVE_INFINITY) {
                     upperBound = lowerBound;
                 }
-                // When backward scrolling is impossible, upperBound becomes 0, and lowerBound does
-                // too if shouldSnapForward is true.
+                // When backward scrolling is impossible, lowerBound becomes 0, and upperBound does
+                // too unless shouldSnapForward is true.
                 if (!pagerState.canScrollBackward()) {
                     if (SnapHelper.shouldSnapForward(pagerState, velocity)) {
                         lowerBound = 0.0f;
-                        upperBound = 0.0f;
                     } else {
+                        lowerBound = 0.0f;
                         upperBound = 0.0f;
                     }
                 }
                 float first = 0.0f;
-                // The first value returned is lowerBound only while forward scrolling is possible,
-                // and 0 otherwise. In that case upperBound is also set to 0 unless snapping
-                // forward.
+                // When forward scrolling is impossible, upperBound becomes 0, and the first value
+                // returned is lowerBound only when not snapping forward, else 0. Otherwise the
+                // first value is lowerBound.
                 if (!pagerState.canScrollForward()) {
+                    upperBound = 0.0f;
                     if (!SnapHelper.shouldSnapForward(pagerState, velocity)) {
-                        upperBound = 0.0f;
+                        first = lowerBound;
                     }
                 } else {
                     first = lowerBound;
