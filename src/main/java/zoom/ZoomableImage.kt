@@ -82,7 +82,7 @@ fun ZoomableImage(
                                     // The pan limit uses the coerced scale so that zooming past
                                     // maxScale does not widen the draggable range.
                                     offsetX.value = clampPan(offsetX.value + pan.x, screenWidth, coerceScale(value = scale.value, maxS = maxScale, minS = minScale))
-                                    offsetY.value = clampPan(offsetY.value + pan.y, containerWidth, coerceScale(value = scale.value, maxS = maxScale, minS = minScale))
+                                    offsetY.value = clampPan(offsetY.value + pan.y, size.height / 2f, coerceScale(value = scale.value, maxS = maxScale, minS = minScale))
                                 } else {
                                     hold?.cancel()
                                     hold = null
@@ -120,7 +120,7 @@ fun graphicsLayerBlock(canDrag: Boolean, scale: MutableState<Float>, maxScale: F
             this.scaleX = finalS
             this.scaleY = finalS
             translationX = clampPan(offsetX.value, screenWidth, graphicsLayer.scaleX)
-            translationY = clampPan(offsetY.value, screenWidth, graphicsLayer.scaleY)
+            translationY = clampPan(offsetY.value, graphicsLayer.size.height / 2, graphicsLayer.scaleY)
         }
     }
 }
