@@ -17,8 +17,8 @@ public final class QueueUpdateListener extends RemoteMediaClient.a_2 {
     public final MediaQueue owner;
 
     public QueueUpdateListener(MediaQueue queue) {
-        owner = queue;
         super();
+        owner = queue;
     }
 
     @Override
