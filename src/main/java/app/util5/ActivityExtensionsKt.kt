@@ -8,9 +8,8 @@ fun Activity.overrideTransition(enter: Int, exit: Int) {
 }
 
 fun Activity.setImmersive(enabled: Boolean) {
-    // Note the inversion: false applies the hiding flags, true keeps only the layout flags and
-    // shows the bars.
-    window.decorView.systemUiVisibility = if (!enabled) {
+    // true applies the hiding flags, false keeps only the layout flags and shows the bars.
+    window.decorView.systemUiVisibility = if (enabled) {
         View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
         View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
         View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
