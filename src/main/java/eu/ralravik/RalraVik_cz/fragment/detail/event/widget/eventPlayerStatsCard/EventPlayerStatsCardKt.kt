@@ -30,7 +30,7 @@ internal fun ButtonContent(
             ),
             statsListener::navigateToPlayerProfile,
             modifier
-                .defaultMinSize(minHeight = 640.dp)
+                .defaultMinSize(minHeight = 64.dp)
                 .fillMaxWidth()
                 .background(
                     colorResource(AppConfigHolder.instance.config.colorRes),
