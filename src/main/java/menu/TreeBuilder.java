@@ -46,6 +46,8 @@ public class TreeBuilder implements NodeProvider {
      */
     public final TabNode attachChildren(TabNode node, ArrayList<ChildLink> children) {
         if (children.isEmpty()) return node;
+        // A source node is shared between builds, so children from an earlier build are dropped.
+        node.getChildGroup().getChildren().clear();
         if (children.size() > 1) {
             TabGroup child = node.getChildGroup();
             for (ChildLink source : children) {
