@@ -61,9 +61,8 @@ class GroupNodeHandler : NodeHandler {
                         val cellValue = child.properties[NodeKey.VALUE.key] as String?
                         val value = cellValue ?: ""
                         if (index == it.children.lastIndex) {
-                            // toInt() throws NumberFormatException when the total cell is missing
-                            // (empty string) or not numeric.
-                            rowBuilder.total = value.toInt()
+                            // A total cell that is missing (empty string) or not an integer counts as 0.
+                            rowBuilder.total = value.toIntOrNull() ?: 0
                         } else {
                             rowBuilder.addValue(value)
                         }
