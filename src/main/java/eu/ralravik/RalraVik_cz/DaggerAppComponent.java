@@ -620,12 +620,12 @@ public final class DaggerAppComponent {
     }
 
     private Provider<SyncJob> primarySyncJobProvider() {
-      return () -> new TokenUpdateJob(DoubleCheck.lazy(jobPlannerProvider),
+      return () -> new TokenSaveJob(DoubleCheck.lazy(jobPlannerProvider),
           DoubleCheck.lazy((Provider<push.tokens.SettingsDataSource>) () -> SettingsDataSourceProvider.provide(pushModule2)));
     }
 
     private Provider<SyncJob> secondarySyncJobProvider() {
-      return () -> new TokenSaveJob(DoubleCheck.lazy(jobPlannerProvider),
+      return () -> new TokenUpdateJob(DoubleCheck.lazy(jobPlannerProvider),
           DoubleCheck.lazy((Provider<push.tokens.SettingsDataSource>) () -> SettingsDataSourceProvider.provide(pushModule2)));
     }
 
